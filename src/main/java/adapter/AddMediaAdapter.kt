@@ -1,0 +1,91 @@
+package adapter
+
+import android.app.Activity
+import android.media.ThumbnailUtils
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.ixsator.rewards.R
+import com.ixsator.rewards.view_model.BookingViewModel
+import databinding.RowAddMediaImageBinding
+
+/**
+ * Shows one row per media entry; a null list shows no rows.
+ */
+class AddMediaAdapter(
+    val context: Activity, val addImageList: ArrayList<BookingViewModel.AddMediaModel>?,
+    val onMediaClick: ((Int) -> Unit)?,
+    val imageClick: (Int) -> Unit,
+    val onAddClick: (() -> Unit)?,
+) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MediaViewHolder {
+        val itemView = RowAddMediaImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return MediaViewHolder(itemView)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = (holder as MediaViewHolder)
+        val binding = viewHolder.binding
+        binding.D()
+        // Binds the model before the type check, so rows with a null media type keep this binding
+        // but skip the preview setup.
+        binding.addMediaModel = addImageList?.get(position)
+        binding.root.setOnClickListener(ItemRowClickListener(this, position, 0))
+        binding.mediaIconLeft.setOnClickListener(LeftIconClickListener(this, position, 0))
+        binding.mediaIconRight.setOnClickListener(RightIconClickListener(this, position, 0))
+        // A null entry or null type returns early, leaving title hint and preview unchanged from
+        // the last bind.
+        when (addImageList?.get(position)?.mediaType?: return) {
+            "AUDIO" -> {
+                binding.mediaTitle.hint = "Customer Voice"
+                binding.mediaPreview.setImageResource(R.drawable.ic_audio)
+            }
+            "VIDEO" -> {
+                binding.mediaTitle.hint = "Additional Comment"
+                val selectedVideoUri = addImageList?.get(position)?.filePath
+                val data = arrayOf(MediaStore.Video.Media.DATA)
+                val videoPath = Uri.parse(selectedVideoUri)
+                // Looks up the file path for the content URI, which the thumbnail call needs.
+                var cursorLoader = context.contentResolver.query(videoPath, data, null, null, null)
+                cursorLoader?.moveToFirst()
+                val columnIndex = cursorLoader?.getColumnIndex(data[0])
+                // If the column is missing or the query fails, the path is null and an empty
+                // string is passed, giving no thumbnail.
+                val image = cursorLoader?.getString(columnIndex ?: 0)
+                // The cursor is closed before thumbnail creation so it is released even when that
+                // step returns null.
+                cursorLoader?.close()
+                val thumbImage = ThumbnailUtils.createVideoThumbnail(
+                    image ?: "",
+                    MediaStore.Video.Thumbnails.MINI_KIND
+                )
+                if (thumbImage != null) {
+                    binding.mediaPreview.setImageBitmap(thumbImage)
+                }else let {
+                    // fallback drawable when no thumbnail could be created
+                    binding.mediaPreview.setImageResource(2131230942)
+                }
+            }
+            "IMAGE" -> {
+                binding.mediaTitle.hint = "Additional Comment"
+                // The dotted border drawable is used both while loading and when loading fails.
+                Glide.with(context).load(addImageList?.get(position)?.filePath).apply(
+                    q5.e_2()
+                        .l(R.drawable.bg_dotted_border).f(R.drawable.bg_dotted_border).g()
+                        .b()
+                ).into(binding.mediaPreview)
+            }
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return addImageList?.size ?: 0
+    }
+
+    class MediaViewHolder(val binding: RowAddMediaImageBinding) : RecyclerView.ViewHolder(binding.root)
+}

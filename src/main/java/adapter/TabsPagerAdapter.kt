@@ -1,0 +1,34 @@
+package adapter
+
+import android.annotation.SuppressLint
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.b0_2
+import java.util.Locale
+
+/**
+ * Pager over fragment and title pairs held in tabs; titles are shown in upper case under the
+ * default locale.
+ */
+class TabsPagerAdapter(manager: FragmentManager) : b0_2(manager, 1) {
+    val tabs: ArrayList<Pair<Fragment, String>> = ArrayList()
+    @SuppressLint("DefaultLocale")
+    override fun d(position: Int): CharSequence {
+        return tabs[position].second.uppercase(Locale.getDefault())
+    }
+
+    override fun l(position: Int): Fragment {
+        return tabs[position].first
+    }
+
+    override fun c(): Int {
+        return tabs.size
+    }
+
+    /**
+     * Tabs appear in the order added.
+     */
+    fun addTab(fragment: Fragment, title: String) {
+        tabs.add(element = Pair(fragment, title))
+    }
+}

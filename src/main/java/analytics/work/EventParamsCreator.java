@@ -1,0 +1,32 @@
+package analytics.work;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.measurement.internal.EventParamsParcel;
+import safeparcel.ParcelReader;
+
+public final class EventParamsCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(final Parcel parcel) {
+        final int end = ParcelReader.validateHeader(parcel);
+        Bundle bundle = null;
+        while (parcel.dataPosition() < end) {
+            final int header = parcel.readInt();
+            if ((char)header != '\u0001') {
+                ParcelReader.skipField(parcel, header);
+            }
+            else {
+                bundle = ParcelReader.readBundle(parcel, header);
+            }
+        }
+        ParcelReader.ensureAtEnd(parcel, end);
+        return new EventParamsParcel(bundle);
+    }
+
+    @Override
+    public final Object[] newArray(final int size) {
+        return new EventParamsParcel[size];
+    }
+}

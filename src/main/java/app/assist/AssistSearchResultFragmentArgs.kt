@@ -1,0 +1,24 @@
+package app.assist
+
+import android.os.Bundle
+import androidx.camera.core.impl.f1_2
+import androidx.navigation.NavArgs
+
+/**
+ * search_text is optional; when the key is absent, searchText is null.
+ */
+data class AssistSearchResultFragmentArgs(
+    val searchText: String? = null,
+) : NavArgs
+{
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle) =
+            AssistSearchResultFragmentArgs(
+                if (f1_2.f(bundle, "bundle",
+                        AssistSearchResultFragmentArgs::class.java, "search_text"))
+                    bundle.getString("search_text")
+                else null,
+            )
+    }
+}

@@ -1,0 +1,76 @@
+package app.assist
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.collection.d_2
+import androidx.navigation.Navigation
+import com.ixsator.rewards.R
+import com.ixsator.rewards.activity.DealerLocatorActivity
+import com.ixsator.rewards.activity.OnRoadSupportActivity
+import com.ixsator.rewards.data_model.AssistDataResult
+import com.ixsator.rewards.fragment.assist.AssistSearchResultFragment
+import java.io.Serializable
+import app.listeners.AnalyticsTracker
+
+/**
+ * Maps click type codes from the search result list to actions: 1 opens details, 2 opens on-road
+ * support, 4 opens the dealer locator. Any other code is ignored.
+ */
+class ItemClickListener(private val fragment: AssistSearchResultFragment) : (Int, AssistDataResult?) -> Unit{
+    override fun invoke(clickType: Int, result: AssistDataResult?) {
+        when (clickType) {
+            1 -> onItemButtonClick(result)
+            2 -> connectToMos(result)
+            4 -> connectToWorkshop(result)
+        }
+    }
+
+    private fun onItemButtonClick(result: AssistDataResult?) {
+        // The label becomes screen title plus result title plus suffix; a null result puts the
+        // text "null" in the label.
+        d_2.h = fragment.screenTitle + result?.title + "- View More"
+        AnalyticsTracker.instance
+            .trackEvent("Northwind Perks-SAssist Search Result", d_2.h, "Click")
+        fragment.activity?.let {
+            val navController =
+                Navigation.findNavController(it, R.id.nav_host_fragment_dashboard)
+            val bundle = Bundle()
+            // Uses the same "part_details" key that AssistPartDetailsFragmentArgs reads, so both
+            // sides must change together.
+            if (Parcelable::class.java.isAssignableFrom(AssistDataResult::class.java)) {
+                bundle.putParcelable("part_details", result as Parcelable?)
+            } else if (Serializable::class.java.isAssignableFrom(AssistDataResult::class.java)) {
+                bundle.putSerializable("part_details", result as Serializable?)
+            }
+            navController.navigate(R.id.action_assist_part_details, bundle)
+        }
+    }
+
+    private fun connectToMos(result: AssistDataResult?) {
+        // The tracked label is kept in d_2.i and sent as the event action.
+        d_2.i = fragment.screenTitle + result?.title + "- Connect to MOS"
+        AnalyticsTracker.instance
+            .trackEvent("Northwind Perks-SAssist Search Result", d_2.i, "Click")
+        val intent = Intent(fragment.activity, OnRoadSupportActivity::class.java)
+        fragment.startActivity(intent)
+    }
+
+    private fun connectToWorkshop(result: AssistDataResult?) {
+        d_2.j = fragment.screenTitle + result?.title + "- Connect to Workshop"
+        AnalyticsTracker.instance
+            .trackEvent("Northwind Perks-SAssist Search Result", d_2.j, "Click")
+        fragment.activity?.let {
+            val dealerActivityIntent =
+                Intent(it, DealerLocatorActivity::class.java)
+            // Passes the currently selected search index to the dealer locator under "pos".
+            dealerActivityIntent.putExtra(
+                "pos", fragment.searchViewModel.selectedIndex
+            )
+            dealerActivityIntent.putExtra("screen_name", "Assist Search Result")
+            // Request code 1 routes the result back to this fragment's onActivityResult.
+            it.startActivityFromFragment(fragment, dealerActivityIntent, 1)
+        }
+    }
+
+}

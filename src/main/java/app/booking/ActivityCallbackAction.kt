@@ -1,0 +1,16 @@
+package app.booking
+
+import app.listeners.openAppSettings
+import app.popup.AlertDialogFragment2
+
+/**
+ * Opens the app's system settings page from the dialog's activity.
+ */
+class ActivityCallbackAction(
+    val fragment: AlertDialogFragment2,
+) : () -> Unit {
+    override fun invoke() {
+        val activity = fragment.requireActivity()
+        openAppSettings(activity)
+    }
+}

@@ -1,0 +1,142 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.material.button.MaterialButton;
+import com.ixsator.rewards.R;
+import com.ixsator.rewards.views.PinView;
+
+/**
+ * Holds the views of the add-car OTP bottom sheet, looked up by ID once at inflation.
+ */
+public final class AddCarOtpBottomSheetBinding {
+  public final ConstraintLayout rootView;
+
+  public final MaterialButton buttonSubmit;
+
+  public final PinView pinView;
+
+  public final ImageView imageClear;
+
+  public final TextView textGreeting;
+
+  public final TextView textResend;
+
+  public final TextView textViaCall;
+
+  public final TextView textCarName;
+
+  public final TextView textOtpLabel;
+
+  public final TextView textRegNo;
+
+  public AddCarOtpBottomSheetBinding(ConstraintLayout rootView,
+      MaterialButton buttonSubmit, PinView pinView, ImageView imageClear, TextView textGreeting,
+      TextView textResend, TextView textViaCall, TextView textCarName,
+      TextView textOtpLabel, TextView textRegNo) {
+    this.rootView = rootView;
+    this.buttonSubmit = buttonSubmit;
+    this.pinView = pinView;
+    this.imageClear = imageClear;
+    this.textGreeting = textGreeting;
+    this.textResend = textResend;
+    this.textViaCall = textViaCall;
+    this.textCarName = textCarName;
+    this.textOtpLabel = textOtpLabel;
+    this.textRegNo = textRegNo;
+  }
+
+  /**
+   * Inflates without attaching to parent, so the caller decides when the sheet joins the
+   * hierarchy.
+   */
+  public static AddCarOtpBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    View rootView = inflater.inflate(R.layout.fragment_add_car_otp_bottom_sheet, parent, false);
+    // Each required view must be present; id holds the one that is missing
+    int id;
+    missingId: {
+      id = R.ViewIds.btn_submit_bottom_sheet;
+      MaterialButton buttonSubmit = androidx.preference.a_2.p(rootView, id);
+      if (buttonSubmit == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.edit_otp_add_car_bottom_sheet;
+      PinView pinView = androidx.preference.a_2.p(rootView, id);
+      if (pinView == null) {
+        break missingId;
+      }
+
+      // The guidelines are only checked for presence and are not kept as fields.
+      id = R.ViewIds.guideEnd;
+      Guideline guideEnd = androidx.preference.a_2.p(rootView, id);
+      if (guideEnd == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.guideStart;
+      Guideline guideStart = androidx.preference.a_2.p(rootView, id);
+      if (guideStart == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.image_clear_bottom_sheet;
+      ImageView imageClear = androidx.preference.a_2.p(rootView, id);
+      if (imageClear == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.name_hi;
+      TextView textGreeting = androidx.preference.a_2.p(rootView, id);
+      if (textGreeting == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tagOTPResend;
+      TextView textResend = androidx.preference.a_2.p(rootView, id);
+      if (textResend == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tagOtpViaCallAddCar;
+      TextView textViaCall = androidx.preference.a_2.p(rootView, id);
+      if (textViaCall == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.text_car_name_bottom_sheet;
+      TextView textCarName = androidx.preference.a_2.p(rootView, id);
+      if (textCarName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.text_otp_label;
+      TextView textOtpLabel = androidx.preference.a_2.p(rootView, id);
+      if (textOtpLabel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.text_reg_no_bottom_sheet;
+      TextView textRegNo = androidx.preference.a_2.p(rootView, id);
+      if (textRegNo == null) {
+        break missingId;
+      }
+
+      // The root is cast to ConstraintLayout, so the layout's top element must be one.
+      return new AddCarOtpBottomSheetBinding((ConstraintLayout) rootView, buttonSubmit, pinView,
+          imageClear, textGreeting, textResend, textViaCall, textCarName,
+          textOtpLabel, textRegNo);
+    }
+    // Reached only through a break; the resource name makes the failing ID readable in the
+    // exception.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,87 @@
+package app.databinding
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ViewDataBinding
+import app.listeners.ViewBindings
+import com.ixsator.rewards.R
+import com.ixsator.rewards.data_model.BadgesDetails
+
+/**
+ * Binding for a badge banner. Only the image at slot 1 is bound; slot 0 is the root layout.
+ */
+class BannerBenefitsBinding private constructor(
+    bindingComponent: androidx.databinding.d_2,
+    view: View,
+    os: Array<Any?>
+) : BadgeBinding4(bindingComponent, view, os[1] as AppCompatImageView
+) {
+    /**
+     * Bit 1 means the badge changed and bit 2 means a full rebind. Starting at -1 makes the first
+     * pass bind.
+     */
+    var dirtyFlags: Long = -1L
+
+    init {
+        image.tag = null
+        (os[0] as ConstraintLayout).tag = null
+        view.setTag(R.id.dataBinding, this)
+        invalidateAll()
+    }
+
+    constructor(bindingComponent: androidx.databinding.d_2, view: View) : this(
+        bindingComponent,
+        view,
+        ViewDataBinding.K(bindingComponent, view, 2, null, null)
+    )
+
+    override fun executeBindings() {
+
+        var bannerImage: String? = null
+
+
+        val w = synchronized(this) { dirtyFlags.also { dirtyFlags = 0L } }
+        val  badge = badge
+        // Mask 3 covers both bits, so either a new badge or invalidateAll reloads the image.
+        val l = w and 3L
+            if (l != 0L) {
+                bannerImage = badge?.getBanner_Image()
+            }
+
+
+        if (l != 0L) {
+            // image
+            val image = image
+            val sdf = ViewBindings.serverDateTimeFormat
+            // A null or blank banner URL skips the network load and sets resource 2131231569
+            // directly. This is the same id passed to both option calls.
+            if (bannerImage != null && !bannerImage.isBlank()) {
+                val options =  q5.e_2().l(2131231569).f(2131231569).g() as q5.e_2
+                com.bumptech.glide.b_2.f(image.context).o(bannerImage)
+                    .w(options.b())
+                    .y(image)
+            } else {
+               image.setImageResource(2131231569)
+            }
+        }
+    }
+    override fun hasPendingBindings(): Boolean = synchronized(this) { dirtyFlags != 0L }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            // Overwrites any pending bits with the full-rebind bit, which mask 3 still covers.
+            dirtyFlags = 2L
+        }
+        L()
+    }
+
+    public override fun setBadge(badge: BadgesDetails?) {
+        this.badge = badge
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 1L
+        }
+        u()
+        L()
+    }
+}

@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
+import com.ixsator.rewards.views.CircleBackground;
+
+/**
+ * Abstract home binding. Subclasses implement the three setters and bind label, badgeCount and
+ * iconRes into the views held here.
+ */
+public abstract class BaseHomeBinding extends ViewDataBinding {
+    /**
+     * Always 0, the same value passed to the superclass constructor.
+     */
+    public static final int LAYOUT_INDEX;
+
+    public final ImageButton backButton;
+
+    public final ConstraintLayout rootLayout;
+
+    public final FloatingActionButton fabItem1;
+
+    public final FloatingActionMenu fabMenu;
+
+    public final FloatingActionButton fabItem2;
+
+    public final FloatingActionButton fabItem3;
+
+    public final FloatingActionButton fabItem4;
+
+    public final FloatingActionButton fabItem5;
+
+    public final CircleBackground circle1;
+
+    public final CircleBackground circle2;
+
+    public final CircleBackground circle3;
+
+    public final CircleBackground circle4;
+
+    public final CircleBackground circle5;
+
+    public final RecyclerView recyclerView;
+    /**
+     * Values written by the subclass setters. Each is null until its setter is called.
+     */
+    public Integer badgeCount;
+    public Integer iconRes;
+    public String label;
+
+    static {
+        LAYOUT_INDEX = 0;
+    }
+
+    /**
+     * The constructor keeps every view reference unchanged. The view order must match the order
+     * the subclass passes from its inflated views array.
+     */
+    public BaseHomeBinding(Object component, View root, ImageButton backButton, ConstraintLayout rootLayout,
+                               FloatingActionButton fabItem1, FloatingActionMenu fabMenu, FloatingActionButton fabItem2,
+                               FloatingActionButton fabItem3, FloatingActionButton fabItem4, FloatingActionButton fabItem5,
+                               CircleBackground circle1, CircleBackground circle2, CircleBackground circle3, CircleBackground circle4, CircleBackground circle5, RecyclerView recyclerView) {
+        // The 0 here is the count of observable fields the binding tracks.
+        super(0, root, component);
+        this.backButton = backButton;
+        this.rootLayout = rootLayout;
+        this.fabItem1 = fabItem1;
+        this.fabMenu = fabMenu;
+        this.fabItem2 = fabItem2;
+        this.fabItem3 = fabItem3;
+        this.fabItem4 = fabItem4;
+        this.fabItem5 = fabItem5;
+        this.circle1 = circle1;
+        this.circle2 = circle2;
+        this.circle3 = circle3;
+        this.circle4 = circle4;
+        this.circle5 = circle5;
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setLabel(String label);
+
+    public abstract void setBadgeCount(Integer badgeCount);
+
+    public abstract void setIconRes(Integer iconRes);
+}

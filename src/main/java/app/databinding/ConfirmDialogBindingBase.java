@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Dialog binding with no variables; the texts and the confirm action are set directly on the
+ * views.
+ */
+public abstract class ConfirmDialogBindingBase extends ViewDataBinding {
+    public static final int EMPTY_FLAG = 0;
+
+    public final TextView titleView;
+
+    public final TextView messageView;
+
+    public final TextView confirmButton;
+
+    /**
+     * The confirm control is a TextView, so it is used as a clickable label rather than a Button
+     * subclass.
+     */
+    public ConfirmDialogBindingBase(Object _bindingComponent, View _root, TextView titleView, TextView messageView, TextView confirmButton) {
+        super(0, _root, _bindingComponent);
+        this.titleView = titleView;
+        this.messageView = messageView;
+        this.confirmButton = confirmButton;
+    }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ixsator.rewards.data_model.CostSummaryModel;
+
+/**
+ * Holds the amount and label text views for a cost summary.
+ */
+public abstract class CostSummaryBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public final TextView amountText;
+
+  public final TextView summaryLabelText;
+
+  /**
+   * Set through setCostSummary. It can be null until assigned.
+   */
+  public CostSummaryModel costSummary;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public CostSummaryBinding(Object _bindingComponent, View _root,
+      TextView amountText, TextView summaryLabelText) {
+    super(0, _root, _bindingComponent);
+    this.amountText = amountText;
+    this.summaryLabelText = summaryLabelText;
+  }
+
+  /**
+   * Implementations store the model and mark the binding dirty.
+   */
+  public abstract void setCostSummary(CostSummaryModel costSummary);
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a counter layout; the subclass implements setText and setCount.
+ */
+public abstract class CounterBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public abstract void setText(String text);
+    public abstract void setCount(Integer count);
+
+    public final View anchorView;
+    public final TextView labelText;
+
+    /**
+     * Boxed so a count can be left unset as null.
+     */
+    public Integer count;
+    public String text;
+
+    public CounterBinding(Object bindingComponent,
+                             View view, View anchorView, TextView labelText) {
+        // No fields are observed, so new values show only after the setters ask for a rebind.
+        super(bindingComponent, view, 0);
+        this.anchorView = anchorView;
+        this.labelText = labelText;
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixsator.rewards.data_model.DealerRange;
+
+/**
+ * Base for one dealer range row.
+ */
+public abstract class DealerRangeBinding extends ViewDataBinding {
+   public static final int DEFAULT_VALUE;
+   public final ConstraintLayout container;
+   public final TextView nameText;
+   public DealerRange dealerRange;
+
+   static {
+      DEFAULT_VALUE = 0;
+   }
+
+   /**
+    * Container first, then the name text.
+    */
+   public DealerRangeBinding(Object _bindingComponent, View _root,
+       ConstraintLayout container, TextView nameText) {
+      super(0, _root, _bindingComponent);
+      this.container = container;
+      this.nameText = nameText;
+   }
+
+   public abstract void setDealerRange(DealerRange dealerRange);
+}

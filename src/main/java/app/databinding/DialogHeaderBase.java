@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Header binding holding only a close button.
+ */
+public abstract class DialogHeaderBase extends ViewDataBinding {
+    public static final int EMPTY_FLAG = 0;
+
+    public final AppCompatImageView closeButton;
+
+    public DialogHeaderBase(Object _bindingComponent, View _root, AppCompatImageView closeButton) {
+        super(0, _root, _bindingComponent);
+        this.closeButton = closeButton;
+    }
+}

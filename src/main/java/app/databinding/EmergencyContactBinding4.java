@@ -1,0 +1,116 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.ixsator.rewards.R;
+import com.ixsator.rewards.data_model.EmergencyContacts;
+
+/**
+ * Binding for an emergency contact card. 0x1 marks the contact as changed and 0x2 forces a full
+ * rebind.
+ */
+public final class EmergencyContactBinding4 extends app.databinding.EmergencyContactBinding3 {
+
+    /**
+     * Slots 1 and 2 hold the bound texts, which are tagged in the layout; only the image views
+     * need ids here. With the root, that makes 5 slots.
+     */
+    public static final android.util.SparseIntArray viewIds = new android.util.SparseIntArray();
+    static {
+        viewIds.put(R.ViewIds.image_profile, 3);
+        viewIds.put(R.ViewIds.image_option, 4);
+    }
+
+    // state
+    public long mDirtyFlags = -1L;
+
+    public EmergencyContactBinding4(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIds));
+    }
+
+    /**
+     * Passes image_option (4), then slot 2, then slot 1; image_profile (3) is mapped but not kept
+     * as a field.
+     */
+    private EmergencyContactBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
+        // The bound text views have their binding tags cleared after mapping.
+        this.nameText.setTag(null);
+        this.phoneText.setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        I();
+    }
+
+    @Override
+    public final boolean G() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            // 0x2 forces the first A to bind both texts.
+            mDirtyFlags = 2;
+        }
+        L();
+    }
+
+    @Override
+    public final void setContact(EmergencyContacts contact) {
+        // Stored before flagging, so the next A reads this contact.
+        this.mContact = contact;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        // Adds only the contact bit and keeps any pending full rebind.
+        u();
+        L();
+    }
+
+    @Override
+    public final void A() {
+        // Flags are copied and reset under the lock, so a concurrent setContact leaves a fresh
+        // flag.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.Long contactMOB_PHONE = null;
+        java.lang.String contactMOB_PHONEToString = null;
+        java.lang.String contactNAME = null;
+        com.ixsator.rewards.data_model.EmergencyContacts contact = mContact;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // A null contact leaves both texts null.
+                if (contact != null) {
+                    // read contact.MOB_PHONE
+                    contactMOB_PHONE = contact.getMOB_PHONE();
+                    // read contact.NAME
+                    contactNAME = contact.getNAME();
+                }
+                // read contact.MOB_PHONE == null ? null : contact.MOB_PHONE.toString()
+                contactMOB_PHONEToString = (contactMOB_PHONE == null) ? null : contactMOB_PHONE.toString();
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // nameText receives the phone string and phoneText the name, as written.
+            l1.b_2.b(this.nameText, contactMOB_PHONEToString);
+            l1.b_2.b(this.phoneText, contactNAME);
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.ixsator.rewards.R;
+
+/**
+ * Concrete binding for the fuel locator screen, which includes a toolbar layout.
+ */
+public final class FuelLocatorBinding extends ScrollFormBinding  {
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    static {
+        // The size of 20 matches the slot count that mapBindings is given below.
+        sIncludes = new ViewDataBinding.IncludedLayouts(20);
+        // The included layout is attached under slot 1 and fills slot 2. Slot 2 is later cast to
+        // ToolbarBinding.
+        sIncludes.setIncludes(1, 
+            new String[] {"fuel_locator_loyalty_enrolled"},
+            new int[] {2},
+            new int[] {R.layout.fuel_locator_loyalty_enrolled});
+        VIEW_IDS.put(R.ViewIds.dealerHeader, 3);
+        VIEW_IDS.put(R.ViewIds.select_fuel_type_layout, 4);
+        VIEW_IDS.put(R.ViewIds.select_fuel_type, 5);
+        VIEW_IDS.put(R.ViewIds.search_station_layout, 6);
+        VIEW_IDS.put(R.ViewIds.search_station, 7);
+        VIEW_IDS.put(R.ViewIds.bottomSheetFuelLocator, 8);
+        VIEW_IDS.put(R.ViewIds.line_1, 9);
+        VIEW_IDS.put(R.ViewIds.fuelLoyaltyBanner, 10);
+        VIEW_IDS.put(R.ViewIds.arrow_right, 11);
+        VIEW_IDS.put(R.ViewIds.recyclerViewRangeParking, 12);
+        VIEW_IDS.put(R.ViewIds.km_1, 13);
+        VIEW_IDS.put(R.ViewIds.km_2, 14);
+        VIEW_IDS.put(R.ViewIds.km_5, 15);
+        VIEW_IDS.put(R.ViewIds.range_more_5, 16);
+        VIEW_IDS.put(R.ViewIds.view1, 17);
+        VIEW_IDS.put(R.ViewIds.total_stations_found, 18);
+        VIEW_IDS.put(R.ViewIds.recyclerViewStationList, 19);
+    }
+    public long mDirtyFlags = -1L;
+
+    public FuelLocatorBinding(DataBindingComponent bindingComponent, View root) {
+        // The array has 20 slots: 0 is the root, 1 is the inner ConstraintLayout, 2 is the
+        // include, and 3 to 19 are the mapped ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, VIEW_IDS));
+    }
+    private FuelLocatorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The arguments do not follow slot order. Any change to VIEW_IDS must be matched here, or
+        // the casts will fail or pick the wrong view.
+        super(bindingComponent, root
+            , (AppCompatImageButton) bindings[11]
+            , (NestedScrollView) bindings[8]
+            , (ConstraintLayout) bindings[10]
+            , (ToolbarBinding) bindings[2]
+            , (TextView) bindings[13]
+            , (TextView) bindings[14]
+            , (TextView) bindings[15]
+            , (TextView) bindings[16]
+            , (LinearLayoutCompat) bindings[12]
+            , (RecyclerView) bindings[19]
+            , (TextInputEditText) bindings[7]
+            , (TextInputLayout) bindings[6]
+            , (TextInputEditText) bindings[5]
+            , (TextView) bindings[18]
+            );
+        // These locals are never read, but their casts still check the view types at runtime.
+        CardView dealerHeader = (CardView) bindings[3];
+        TextView lineText = (TextView) bindings[9];
+        TextInputLayout selectFuelTypeLayout = (TextInputLayout) bindings[4];
+        View separatorView = (View) bindings[17];
+        // The null check is needed because the include may not be present in this layout.
+        if(this.toolbar != null) {
+            this.toolbar.o = this;
+        }
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        I();
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+                // Sets only this binding's bit 0x4; the toolbar's own flags are handled by the
+                // call below.
+                mDirtyFlags = 0x4L;
+        }
+        // Unlike the constructor, this call dereferences toolbar without a null check, so it
+        // assumes the include exists.
+        toolbar.I();
+        L();
+    }
+
+    @Override
+    public final boolean G() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included toolbar also counts as pending work for this binding.
+        if (toolbar.G()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void A() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+        // After clearing its own flags, this binding passes the call on to the included toolbar.
+        toolbar.B();
+    }
+}

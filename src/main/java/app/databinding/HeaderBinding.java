@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding base for a header with back and close buttons and three text views.
+ */
+public abstract class HeaderBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    public final AppCompatImageButton backButton;
+
+    public final ConstraintLayout container;
+
+    public final AppCompatImageButton closeButton;
+
+    public final AppCompatTextView firstText;
+
+    public final AppCompatTextView secondText;
+
+    public final AppCompatTextView thirdText;
+
+    /**
+     * Unlike the view fields, title is mutable. The constructor never sets it, so it starts as
+     * null.
+     */
+    public String title;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * The three text views share a type, so their argument order matters.
+     */
+    public HeaderBinding(Object bindingComponent, View root, AppCompatImageButton backButton,
+        ConstraintLayout container, AppCompatImageButton closeButton,
+        AppCompatTextView firstText, AppCompatTextView secondText, AppCompatTextView thirdText) {
+        super(0, root, bindingComponent);
+        this.backButton = backButton;
+        this.container = container;
+        this.closeButton = closeButton;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+    }
+
+    /**
+     * Subclasses decide how the title reaches the views.
+     */
+    public abstract void setTitle(String title);
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Holder for a header's views. The three constructors take arguments in different orders, so
+ * callers must match types to positions carefully.
+ */
+public final class HeaderViews {
+
+    public final ImageView iconView;
+    public final View subtitleView;
+    public final ConstraintLayout root;
+    /**
+     * Typed as Object because it holds a Button, a CircleImageView or a BillDetailsBinding,
+     * depending on the constructor.
+     */
+    public final Object actionView;
+    public final TextView titleView;
+
+    public HeaderViews(ConstraintLayout root, LottieAnimationView iconView, TextView titleView, TextView subtitleView, Button actionView) {
+        this.root = root;
+        this.iconView = iconView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.actionView = actionView;
+    }
+
+    public final ConstraintLayout getRoot() {
+        return this.root;
+    }
+
+    public HeaderViews(ConstraintLayout root, ImageView iconView, CircleImageView actionView, TextView titleView, TextView subtitleView) {
+        this.root = root;
+        this.iconView = iconView;
+        this.actionView = actionView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+    /**
+     * In this form the subtitle slot holds a ConstraintLayout, so it is typed as a View.
+     */
+    public HeaderViews(ConstraintLayout root, ImageButton iconView, ConstraintLayout subtitleView, BillDetailsBinding actionView, TextView titleView) {
+        this.root = root;
+        this.iconView = iconView;
+        this.subtitleView = subtitleView;
+        this.actionView = actionView;
+        this.titleView = titleView;
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a panel with a button, two images and two texts; it binds no variables.
+ */
+public abstract class ImageTextPanelBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public final ImageButton button;
+
+  public final ImageView imageView;
+
+  public final TextView messageText;
+
+  public final ImageView secondImage;
+
+  public final TextView titleText;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * The root comes first and the binding component last, unlike the sibling bindings; keep this
+   * order when calling.
+   */
+  public ImageTextPanelBinding(View _root, ImageButton button, ImageView imageView, ImageView secondImage,
+      TextView titleText, TextView messageText, Object _bindingComponent) {
+    // 0 means no observable fields are tracked.
+    super(0, _root, _bindingComponent);
+    this.button = button;
+    this.imageView = imageView;
+    this.secondImage = secondImage;
+    this.titleText = titleText;
+    this.messageText = messageText;
+  }
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ixsator.rewards.data_model.KeyValueData;
+
+/**
+ * Base binding for one key/value row.
+ */
+public abstract class KeyValueBinding3 extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  /**
+   * Last value passed to setKeyValueData; null until it is set.
+   */
+  public KeyValueData mKeyValueData;
+
+  public final TextView keyText;
+
+  public final TextView valueText;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public KeyValueBinding3(Object _bindingComponent, View _root,
+      TextView keyText, TextView valueText) {
+    // 0 means no observable fields are tracked; keyText and valueText are passed in that order.
+    super(0, _root, _bindingComponent);
+    this.keyText = keyText;
+    this.valueText = valueText;
+  }
+
+  public abstract void setKeyValueData(KeyValueData keyValueData);
+}

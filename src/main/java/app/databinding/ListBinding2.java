@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ListBinding2 extends ViewDataBinding {
+    public final TextView emptyView;
+    public final RecyclerView recyclerView;
+    public final TextView subtitleView;
+    public final TextView titleView;
+
+    public ListBinding2(Object _bindingComponent, View _root, RecyclerView recycledView,
+                                TextView itemList,TextView loaderTitle,TextView loaderTitle1) {
+        super(0, _root, _bindingComponent);
+        this.recyclerView = recycledView;
+        this.titleView = itemList;
+        this.subtitleView = loaderTitle;
+        this.emptyView = loaderTitle1;
+    }
+
+    public static final int NO_ID = 0;
+
+
+}

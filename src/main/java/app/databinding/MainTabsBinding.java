@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Holds the main tab screen's views, including an included header binding.
+ */
+public abstract class MainTabsBinding extends ViewDataBinding {
+  public final ImageButton buttonMenu;
+
+  public final CardView cardPromo;
+
+  public final ImageView imageLogo;
+
+  public final ClaimsItemHolder header;
+
+  public final TabLayout tabs;
+
+  public final TextView textTitle;
+
+  public final TextView textSubtitle;
+
+  public final ViewPager pager;
+
+  public MainTabsBinding(Object _bindingComponent, View _root,
+      ImageButton buttonMenu, CardView cardPromo, ImageView imageLogo,
+      ClaimsItemHolder header, TabLayout tabs, TextView textTitle,
+      TextView textSubtitle, ViewPager pager) {
+    super(0, _root, _bindingComponent);
+    this.buttonMenu = buttonMenu;
+    this.cardPromo = cardPromo;
+    this.imageLogo = imageLogo;
+    this.header = header;
+    this.tabs = tabs;
+    this.textTitle = textTitle;
+    this.textSubtitle = textSubtitle;
+    this.pager = pager;
+  }
+}

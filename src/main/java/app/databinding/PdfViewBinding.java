@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.github.barteksc.pdfviewer.PDFView;
+
+/**
+ * Wraps a single PDFView with no bound variables.
+ */
+public abstract class PdfViewBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public final PDFView pdfView;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public PdfViewBinding(Object _bindingComponent, View _root,
+      PDFView pdfView) {
+    // Zero observable fields, since nothing is bound.
+    super(0, _root, _bindingComponent);
+    this.pdfView = pdfView;
+  }
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base for a plan screen with five cards, a list, a title and three buttons.
+ */
+public abstract class PlanCardsBinding extends ViewDataBinding {
+    public final MaterialButton buttonFirst;
+
+    public final MaterialButton buttonSecond;
+
+    public final MaterialButton buttonThird;
+
+    public final CardView cardFive;
+
+    public final CardView cardFour;
+
+    public final CardView cardOne;
+
+    public final CardView cardThree;
+
+    public final CardView cardTwo;
+
+    public final RecyclerView recyclerPlans;
+
+    public final TextView textTitle;
+
+    /**
+     * Arguments run cards, list, title, then buttons; callers must keep this order.
+     */
+    public PlanCardsBinding(Object _bindingComponent, View _root,
+            CardView cardOne, CardView cardTwo, CardView cardThree, CardView cardFour,
+            CardView cardFive, RecyclerView recyclerPlans, TextView textTitle,
+            MaterialButton buttonFirst, MaterialButton buttonSecond, MaterialButton buttonThird) {
+        // No observable fields are tracked.
+        super(0, _root, _bindingComponent);
+        this.cardOne = cardOne;
+        this.cardTwo = cardTwo;
+        this.cardThree = cardThree;
+        this.cardFour = cardFour;
+        this.cardFive = cardFive;
+        this.recyclerPlans = recyclerPlans;
+        this.textTitle = textTitle;
+        this.buttonFirst = buttonFirst;
+        this.buttonSecond = buttonSecond;
+        this.buttonThird = buttonThird;
+    }
+}

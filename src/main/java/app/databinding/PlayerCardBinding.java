@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+
+/**
+ * Holds a player view inside a card, plus an outer card container.
+ */
+public abstract class PlayerCardBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public final CardView cardContainer;
+
+  public final PlayerView playerView;
+
+  public final CardView playerCard;
+
+  static {
+    // Always zero. Nothing in this class reads it.
+    DEFAULT_VALUE = 0;
+  }
+
+  public PlayerCardBinding(Object _bindingComponent, View _root,
+      CardView cardContainer, PlayerView playerView, CardView playerCard) {
+    // Zero observable fields, since the binding declares no variable.
+    super(0, _root, _bindingComponent);
+    this.cardContainer = cardContainer;
+    this.playerView = playerView;
+    this.playerCard = playerCard;
+  }
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.d_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixsator.rewards.R;
+
+/**
+ * Policy list screen; the empty-state layout at slot 1 is an included binding.
+ */
+public final class PolicyListBinding extends ListWithButtonBinding {
+  public long mDirtyFlags = -1;
+
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+  static {
+
+    viewIdMap.put(R.ViewIds.layout_no_data, 1);
+    viewIdMap.put(R.ViewIds.back, 2);
+    viewIdMap.put(R.ViewIds.clToolbar, 3);
+    viewIdMap.put(R.ViewIds.label_contact_msil, 4);
+    viewIdMap.put(R.ViewIds.rvMyPolicies, 5);
+  }
+
+  public PolicyListBinding(d_2 bindingComponent, View root) {
+    // Six slots: root plus five mapped ids.
+    this(bindingComponent, root, K(bindingComponent, root, 6, null, viewIdMap));
+  }
+
+  private PolicyListBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    // The empty-state binding is created only if its view exists; otherwise the superclass gets
+    // null and callers must check it.
+    super(bindingComponent, root, (ImageButton) bindings[2], (bindings[1] != null) ? EmptyStateBinding.bind((View) bindings[1]) : null, (RecyclerView) bindings[5]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    root.setTag(R.ViewIds.dataBinding, this);
+    I();
+  }
+
+  @Override
+  public final void A() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  @Override
+  public final boolean G() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+        // Bit 0x2 is used as 0x1 is reserved for showEmpty, which setShowEmpty never records, so
+        // it has no effect on views.
+        mDirtyFlags = 0x2L;
+    }
+    L();
+  }
+
+  @Override
+  public final void setShowEmpty(Boolean showEmpty) {}
+
+}

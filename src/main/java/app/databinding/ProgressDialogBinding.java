@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding base for the progress dialog layout.
+ */
+public abstract class ProgressDialogBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    public final ProgressBar progressBar;
+
+    public final AppCompatImageView iconImage;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * The progress bar and icon are stored as given.
+     */
+    public ProgressDialogBinding(Object bindingComponent, View root,
+        ProgressBar progressBar, AppCompatImageView iconImage) {
+        super(0, root, bindingComponent);
+        this.progressBar = progressBar;
+        this.iconImage = iconImage;
+    }
+
+    /**
+     * Subclasses decide how the message reaches the views.
+     */
+    public abstract void setMessage(String message);
+}

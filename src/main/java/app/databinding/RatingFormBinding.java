@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.willy.ratingbar.ScaleRatingBar;
+
+/**
+ * Rating form binding holding a nullable Boolean submitEnabled; the subclass implements the
+ * setter.
+ */
+public abstract class RatingFormBinding extends ViewDataBinding {
+    public static final int sFlagCount;
+
+    /**
+     * A boxed Boolean, so it can be null as well as true or false until set.
+     */
+    public Boolean submitEnabled;
+
+    public final AppCompatTextView titleText;
+
+    public final AppCompatImageView imageView;
+
+    public final AppCompatEditText editText;
+
+    public final AppCompatTextView labelText;
+
+    public final RecyclerView recyclerView;
+
+    public final ScaleRatingBar ratingBar;
+
+    public final AppCompatTextView captionText;
+
+    public final AppCompatButton button;
+
+    static {
+        sFlagCount = 0;
+    }
+
+    /**
+     * Views arrive resolved and are fixed for the life of the binding.
+     */
+    public RatingFormBinding(Object _bindingComponent, View _root,
+                             AppCompatTextView titleText, AppCompatImageView imageView, AppCompatEditText editText,
+                             AppCompatTextView labelText, RecyclerView recyclerView, ScaleRatingBar ratingBar,
+                             AppCompatTextView captionText, AppCompatButton button) {
+        super(0, _root, _bindingComponent);
+        this.titleText = titleText;
+        this.imageView = imageView;
+        this.editText = editText;
+        this.labelText = labelText;
+        this.recyclerView = recyclerView;
+        this.ratingBar = ratingBar;
+        this.captionText = captionText;
+        this.button = button;
+    }
+
+    public abstract void setSubmitEnabled(Boolean submitEnabled);
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract binding for a list with title and subtitle text. It has no bound data fields.
+ */
+public abstract class RecyclerTextBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public final RecyclerView recyclerView;
+
+  public final TextView subtitleText;
+
+  public final TextView titleText;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * The 0 means the base class tracks no observable fields.
+   */
+  public RecyclerTextBinding(Object _bindingComponent, View _root,
+      RecyclerView recyclerView, TextView subtitleText, TextView titleText) {
+    super(0, _root, _bindingComponent);
+    this.recyclerView = recyclerView;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+  }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a list with a text view to show when it is empty.
+ */
+public abstract class RecyclerTextBinding2 extends ViewDataBinding {
+    public static final int NONE;
+
+    public final RecyclerView recyclerView;
+
+    public final TextView textEmpty;
+
+    static {
+        NONE = 0;
+    }
+
+    public RecyclerTextBinding2(Object _bindingComponent, View _root,
+            RecyclerView recyclerView, TextView textEmpty) {
+        // No observable fields are tracked.
+        super(0, _root, _bindingComponent);
+        this.recyclerView = recyclerView;
+        this.textEmpty = textEmpty;
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a row showing one key and one value from a Pair2 of strings.
+ */
+public abstract class RowGeneralPairBinding extends ViewDataBinding {
+    public static final int NONE;
+
+    public ui.Pair2<String, String> mItemMap;
+
+    public final TextView textKey;
+
+    public final TextView textValue;
+
+    static {
+        NONE = 0;
+    }
+
+    public RowGeneralPairBinding(Object _bindingComponent, View _root,
+            TextView textKey, TextView textValue) {
+        super(0, _root, _bindingComponent);
+        this.textKey = textKey;
+        this.textValue = textValue;
+    }
+
+    /**
+     * The bound pair is kept in mItemMap for subclasses to read.
+     */
+    public abstract void setItemMap(ui.Pair2<String, String> itemMap);
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import adapter.InsuranceAdapter;
+
+/**
+ * Row binding with no view fields of its own; the concrete subclass keeps its own views.
+ */
+public abstract class RowInsuranceBindingBase extends ViewDataBinding {
+    public static final int EMPTY_FLAG = 0;
+
+    public String title;
+
+    public InsuranceAdapter adapter;
+
+    public RowInsuranceBindingBase(Object _bindingComponent, View _root) {
+        super(0, _root, _bindingComponent);
+    }
+
+    /**
+     * The adapter is read at click time, so it may be set after the title.
+     */
+    public abstract void setAdapter(InsuranceAdapter insuranceAdapter);
+
+    public abstract void setTitle(String title);
+}

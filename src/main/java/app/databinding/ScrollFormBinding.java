@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Base for a scrolling form with a toolbar, inputs, a list and text views.
+ */
+public abstract class ScrollFormBinding extends ViewDataBinding {
+    public static final int NONE;
+
+    public final AppCompatImageButton buttonBack;
+
+    public final LinearLayoutCompat layoutButtons;
+
+    public final RecyclerView recyclerItems;
+
+    public final NestedScrollView scrollContent;
+
+    public final TextInputEditText inputFirst;
+
+    public final TextInputLayout inputLayout;
+
+    public final TextInputEditText inputSecond;
+
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * includedToolbar is the binding of the included toolbar layout, kept so its views can be
+     * reached through this one.
+     */
+    public final ToolbarBinding includedToolbar;
+
+    public final TextView textOne;
+
+    public final TextView textTwo;
+
+    public final TextView textThree;
+
+    public final TextView textFour;
+
+    public final TextView textFooter;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * The argument order differs from the field order; callers must pass views in exactly this
+     * order.
+     */
+    public ScrollFormBinding(Object _bindingComponent, View _root,
+            AppCompatImageButton buttonBack, NestedScrollView scrollContent,
+            ConstraintLayout rootLayout, ToolbarBinding includedToolbar, TextView textOne, TextView textTwo,
+            TextView textThree, TextView textFour, LinearLayoutCompat layoutButtons,
+            RecyclerView recyclerItems, TextInputEditText inputFirst, TextInputLayout inputLayout,
+            TextInputEditText inputSecond, TextView textFooter) {
+        // The 1 means this binding tracks one observable field, unlike the other bases here that
+        // pass 0.
+        super(1, _root, _bindingComponent);
+        this.buttonBack = buttonBack;
+        this.scrollContent = scrollContent;
+        this.rootLayout = rootLayout;
+        this.includedToolbar = includedToolbar;
+        this.textOne = textOne;
+        this.textTwo = textTwo;
+        this.textThree = textThree;
+        this.textFour = textFour;
+        this.layoutButtons = layoutButtons;
+        this.recyclerItems = recyclerItems;
+        this.inputFirst = inputFirst;
+        this.inputLayout = inputLayout;
+        this.inputSecond = inputSecond;
+        this.textFooter = textFooter;
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Base binding holding a plain icon and a shapeable image.
+ */
+public abstract class ShapeImageBinding extends ViewDataBinding {
+
+    @NonNull
+    public final AppCompatImageView icon;
+
+    @NonNull
+    public final ShapeableImageView shapedImage;
+    public ShapeImageBinding(Object _bindingComponent, View _root,
+            AppCompatImageView icon, ShapeableImageView shapedImage) {
+        // Zero observable fields; the views are only held, not bound to data.
+        super(0, _root, _bindingComponent);
+        this.icon = icon;
+        this.shapedImage = shapedImage;
+    }
+
+    public static final int kDefaultIndex = 0x0;
+
+}

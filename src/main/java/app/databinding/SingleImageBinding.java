@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding that keeps one image view, stored exactly as passed into a final field.
+ */
+public abstract class SingleImageBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView imageView;
+
+    public SingleImageBinding(Object bindingComponent, View view, @NonNull ImageView imageView) {
+        super(0, view, bindingComponent);
+        this.imageView = imageView;
+    }
+
+    public static final int DEFAULT_FLAGS = 0;
+}

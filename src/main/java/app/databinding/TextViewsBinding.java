@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout that holds three text views and declares no variables.
+ */
+public abstract class TextViewsBinding extends ViewDataBinding {
+
+    /**
+     * Passed to the superclass as the layout id.
+     */
+    public static final int layoutId = 0;
+
+    public final TextView firstTextView;
+    public final TextView secondTextView;
+    public final TextView thirdTextView;
+
+    public TextViewsBinding(Object bindingComponent, View root,
+                               TextView firstTextView, TextView secondTextView, TextView thirdTextView) {
+        super(layoutId, root, bindingComponent);
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
+        this.thirdTextView = thirdTextView;
+    }
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base binding for an action button above a list, with a nullable selection flag.
+ */
+public abstract class ToggleButtonBinding extends ViewDataBinding {
+
+    @NonNull
+    public final MaterialButton actionButton;
+
+    /**
+     * Boxed so that null can mean the state is unset, distinct from false.
+     */
+    @Nullable
+    public Boolean enabledFlag;
+
+    @NonNull
+    public final RecyclerView itemList;
+    /**
+     * Subclasses should store the flag and request a rebind.
+     */
+    public abstract void setSelected(@Nullable Boolean enabled);
+    public ToggleButtonBinding(Object _bindingComponent, View _root,
+            MaterialButton actionButton, RecyclerView itemList) {
+        super(0, _root, _bindingComponent);
+        this.actionButton = actionButton;
+        this.itemList = itemList;
+    }
+
+    public static final int kDefaultIndex = 0x0;
+
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ToggleItemBinding extends ViewDataBinding {
+    public final ImageView iconView;
+    public Boolean selected;
+    /**
+     * The only view is the icon; any label view is held by implementations.
+     */
+    public ToggleItemBinding(Object _bindingComponent, View _root,ImageView toggleImage){
+        super(0, _root, _bindingComponent);
+        this.iconView = toggleImage;
+    }
+
+    public static final int NO_ID = 0;
+
+    /**
+     * Null is accepted as a value for the Boolean selected field.
+     */
+    public abstract void setSelected(Boolean item);
+
+    public abstract void setLabel(String item);
+
+
+    public String label;
+
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for toolbar bindings. Views are exposed as fields and dirty tracking is left to subclasses.
+ */
+public abstract class ToolbarBaseBinding extends ViewDataBinding {
+    public static final int EMPTY_FLAG = 0;
+
+    public final ImageButton backButton;
+    public final ImageView startIcon;
+    public final ImageView endIcon;
+    public final TextView titleView;
+    public final TextView subtitleView;
+
+    /**
+     * The binding component comes last here, unlike most bases in this package.
+     */
+    public ToolbarBaseBinding(View view, ImageButton backButton, ImageView startIcon, ImageView endIcon, TextView titleView, TextView subtitleView, Object bindingComponent) {
+        super(0, view, bindingComponent);
+        this.backButton = backButton;
+        this.startIcon = startIcon;
+        this.endIcon = endIcon;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+}

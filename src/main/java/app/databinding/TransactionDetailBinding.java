@@ -1,0 +1,139 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+
+import com.ixsator.rewards.R;
+import com.ixsator.rewards.data_model.TransactionDetails;
+import binding.BindingAdapters;
+
+/**
+ * Binding for a transaction row. Bit 0x1 means the details changed and bit 0x2 means a full
+ * invalidate. executeBindings acts on either, through mask 0x3.
+ */
+public final class TransactionDetailBinding extends RowPointsEarnedBinding {
+
+    public static final SparseIntArray viewIndexMap;
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIndexMap = new SparseIntArray();
+        viewIndexMap.put(R.id.guidLineVertical, 9);
+        viewIndexMap.put(R.id.guidLineVertical1, 10);
+        viewIndexMap.put(R.id.guidLineVertical2, 11);
+        viewIndexMap.put(R.id.layout_transaction_date, 12);
+        viewIndexMap.put(R.id.tv_transaction_date, 13);
+        viewIndexMap.put(R.id.tv_transaction_date_redeemed, 14);
+        viewIndexMap.put(R.id.level_redeemed, 15);
+        viewIndexMap.put(R.id.view_line, 16);
+    }
+
+    public TransactionDetailBinding(DataBindingComponent bindingComponent, View view) {
+        // There are 17 slots. Tagged views 1 to 8 are bound and slots 9 to 16 come from
+        // viewIndexMap. The superclass argument order decides which field gets which slot, so it
+        // must match the declared parameters.
+        Object[] objects = mapBindings(bindingComponent, view, 17, null, viewIndexMap);
+
+        TextView level_redeemed = (TextView) objects[15];
+
+        TextView tvTransactionDate = (TextView) objects[13];
+
+        TextView tvTransactionDateRedeemed = (TextView) objects[14];
+
+        View view_line = (View) objects[16];
+
+        super(bindingComponent, view, (TextView) objects[6], (TextView) objects[7], (TextView) objects[8], level_redeemed,
+                (TextView) objects[1], (TextView) objects[4], (TextView) objects[5], (TextView) objects[3],
+                (TextView) objects[2], tvTransactionDate, tvTransactionDateRedeemed, view_line);
+
+        // Clearing the binding tags on bound views stops them being mistaken for unbound tagged
+        // views later.
+        this.transactionDateText.setTag(null);
+        this.dealerNameText.setTag(null);
+        this.dealerName.setTag(null);
+
+        CardView container = (CardView) objects[0];
+        container.setTag(null);
+
+        this.transactionNameText.setTag(null);
+        this.expiryDateText.setTag(null);
+        this.transactionDateRedeemedText.setTag(null);
+        this.transactionSignText.setTag(null);
+        this.transactionPointsText.setTag(null);
+
+        view.setTag(R.id.dataBinding, this);
+
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        String expiryDate;
+        String dealerName;
+        String transactionDate;
+        String transactionName;
+
+        TransactionDetails details = this.details;
+        // With null details every text receives null. The adapters then decide the empty display.
+        if ((dirtyFlags & 0x3L) != 0 && details != null) {
+            dealerName = details.getDEALER_NAME();
+            expiryDate = details.getEXPIRY_DATE();
+            transactionDate = details.getTRANSACTION_DATE();
+            transactionName = details.getTRANSACTION_NAME();
+        } else {
+            dealerName = null;
+            expiryDate = null;
+            transactionDate = null;
+            transactionName = null;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The transaction date feeds both the date text and the redeemed date text.
+            BindingAdapters.setDateText(transactionDateText, transactionDate);
+            BindingAdapters.setTextIfNotEmpty(dealerNameText, dealerName);
+            // The same dealer name fills two views, both through setTextIfNotEmpty.
+            BindingAdapters.setTextIfNotEmpty(this.dealerName, dealerName);
+            BindingAdapters.setTextOrDefault(transactionNameText, transactionName);
+            BindingAdapters.setDateText(expiryDateText, expiryDate);
+            BindingAdapters.setDateText(transactionDateRedeemedText, transactionDate);
+            // The sign and points adapters receive the whole details object, which may be null.
+            BindingAdapters.setTransactionSign(transactionSignText, details);
+            BindingAdapters.setTransactionPoints(transactionPointsText, details);
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void setDetails(TransactionDetails details) {
+        this.details = details;
+        synchronized (this) {
+            // The setter marks bit 0x1 and then requests a rebind.
+            dirtyFlags |= 0x1L;
+        }
+        u();
+        requestRebind();
+    }
+}

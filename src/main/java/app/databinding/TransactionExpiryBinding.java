@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ixsator.rewards.data_model.TransactionExpiryDetails;
+
+/**
+ * Base for an expiry line; the subclass supplies setExpiryDetails.
+ */
+public abstract class TransactionExpiryBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public abstract void setExpiryDetails(TransactionExpiryDetails expiryDetails);
+
+    public final TextView expiryText;
+
+    /**
+     * Holds the last value given to setExpiryDetails; it may be null until then.
+     */
+    public TransactionExpiryDetails expiryDetails;
+
+    public TransactionExpiryBinding(Object bindingComponent,
+                                       View view, TextView textView) {
+        // With zero observed fields, updates come only from the setter's rebind.
+        super(bindingComponent, view, 0);
+        this.expiryText = textView;
+    }
+}

@@ -1,0 +1,15 @@
+package app.di
+
+import android.app.Application
+import app.rewards.callbacks.NotificationViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import repository.NotificationRepository
+
+/**
+ * Returns a NotificationViewModel despite the name, taking the Application and the
+ * NotificationRepository resolved from this scope.
+ */
+object SpecificationViewModelDefinition : Function2<Scope, ParametersHolder, NotificationViewModel> {
+    override fun invoke(scope: Scope, it: ParametersHolder): NotificationViewModel = NotificationViewModel(scope.get<Application>(), scope.get<NotificationRepository>())
+}

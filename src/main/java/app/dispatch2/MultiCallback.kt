@@ -1,0 +1,276 @@
+package app.dispatch2
+
+import actions.Action
+import android.net.Uri
+import android.os.Handler
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.viewpager.widget.ViewPager
+import com.google.android.gms.cloudmessaging.CloudMessage
+import com.google.firebase.messaging.FirebaseMessaging
+import com.ixsator.rewards.activity.AddMediaActivity
+import com.ixsator.rewards.fragment.cardetails.CardDetailsFragmentCarManual
+import com.ixsator.rewards.fragment.dashboard.DashBoardFragment
+import com.ixsator.rewards.fragment.enroll.LoyaltyDashboard
+import com.ixsator.rewards.fragment.profile.ProfileViewFragment
+import com.ixsator.rewards.views.RadialPickerLayout
+import com.ixsator.rewards.views.RadialTextsView
+import com.ixsator.rewards.views.Timepoint
+import concurrent.PendingResult
+import core.DelayedAction
+import app.listeners.AppUtils
+import data.ImageUpdateTask
+import app.booking.FeedbackBottomSheet
+import futures.CameraCallbacks.CaptureAction
+import futures.CameraCallbacks.CaptureListener
+import futureutils.FutureHelpers
+import media.MediaHolder
+import media.PlayerEvents.PlayerListener
+import media.SourceEvents
+import paging.PagingCallback
+import tasks.SuccessListener
+import textutil.TextChecks
+import viewmodels.DashboardViewModel
+import viewmodels.DealerViewModel
+import viewmodels.DetailsViewModel
+import app.rewards.callbacks.FuelViewModel
+import app.rewards.callbacks.LoginViewModel
+import viewmodels.RegionViewModel
+import viewmodels.RescheduleViewModel
+import app.rewards.callbacks.VehicleInfoViewModel
+
+/** Shared callback object; [kind] selects which owner and behaviour apply. */
+class MultiCallback(
+    @JvmField val kind: Int,
+    @JvmField val owner: Any?,
+) : CaptureListener, PlayerListener, SuccessListener<Any?>, androidx.activity.result.a_2<Any?>, PagingCallback,
+    uk.co.deanwild.materialshowcaseview.h_2.a_2, ViewPager.j_2, Action, RadialTextsView.SelectionValidator {
+
+    /**
+     * Kind 5 handles a Boolean, kind 6 an ActivityResult, and every other kind a nullable Uri.
+     */
+    override fun b(che: Any?) {
+        when (kind) {
+        5 -> {
+        val obj = owner as AddMediaActivity
+        val java = che as Boolean
+        if (java) {
+            obj.openCamera()
+        } else {
+            obj.showMessage("Camera access is necessary to take pictures.")
+        }
+    }
+
+        6 -> {
+        val obj = owner as FeedbackBottomSheet
+        val resultActivity = che as ActivityResult
+        // This is -1, the value of Activity.RESULT_OK. Any other result code leaves the
+        // attachments unchanged.
+        val ret = 0xFFFFFFFF.toInt()
+        val resultCode = resultActivity.d
+        if (resultCode == ret) {
+            val object4 = resultActivity.e
+            if (null != object4) {
+                val uri = object4.data
+                if (uri != null) {
+                    obj.imageUri = uri
+                    val vector = obj.selectedUris
+                    // When selectedUris is null the uri is not kept, but updateAttachments is
+                    // still called with null.
+                    if (null != vector) {
+                        vector.add(uri)
+                    }
+                    // imageUri holds the uri only until it has been added to the list.
+                    obj.imageUri = null
+                    obj.updateAttachments(vector)
+                }
+            }
+        }
+    }
+
+        else -> {
+        val obj = owner as ProfileViewFragment
+        val uri = che as Uri?
+        if (uri != null) {
+            val nf = obj.profileViewModel()
+            val uriText = uri.toString()
+            val repository = nf.repository()
+            val task = ImageUpdateTask(repository, uriText)
+            val sp = repository.executor
+            // The upload runs on the repository executor, while the image view loads from the
+            // local uri right away.
+            AppUtils.launch(sp, task)
+            val sf = obj.binding
+            if (null != sf) {
+                val context = obj.requireContext()
+                val f = com.bumptech.glide.b_2.f(context)
+                val l = f.m(uri)
+                val k = l.y(sf.profileImage)
+            }
+            val f0 = obj.dashboardViewModel
+            val ai = f0.value as DashboardViewModel
+            val b1 = ai.imagePickedListener
+            if (null != b1) {
+                b1.invoke(uri)
+            }
+        }
+    }
+
+    }
+    }
+
+    override fun c(view: View, value: Float) {
+        val obj = owner as LoyaltyDashboard
+        LoyaltyDashboard.transformCard(obj, view, value)
+    }
+
+    /**
+     * The candidate keeps the current hour and second and takes the given value between them. For
+     * example, 10:15:30 with 45 checks 10:45:30.
+     */
+    override fun isValidSelection(the: Int): Boolean {
+        val obj = owner as RadialPickerLayout
+        val q0 = obj.currentTime
+        val int4 = q0.hour
+        val int3 = q0.second
+        val v1 = Timepoint(int4, the, int3)
+        val is0 = obj.controller
+        val js0 = is0.isOutOfRange(1, v1)
+        return !js0
+    }
+
+    override fun dispatch(listener: SourceEvents.Listener) {
+        val obj = owner as MediaHolder.Entry
+        val ik3 = obj.info
+        val i = ik3.windowIndex
+        val i2 = ik3.mediaPeriod
+        listener.onEvent(i, i2.uid)
+    }
+
+    override fun attach(capture: CaptureAction): Any {
+        when (kind) {
+            0 -> {
+                val obj = owner as CaptureHandling
+                // Autofocus work is posted to the executor. The returned string only labels the
+                // operation.
+                val runnable = CaptureTask(0, obj, capture)
+                val executor = obj.executor
+                executor.execute(runnable)
+                return "triggerAf"
+            }
+
+            1 -> {
+                val obj2 = owner as androidx.camera.core.impl.e0_2
+                val look = obj2.a
+                // The action is stored while holding the owner's lock object.
+                synchronized(look) {
+                    obj2.d = capture
+                }
+                return "DeferrableSurface-termination($obj2)"
+            }
+
+            else -> {
+                val can3 = owner as PendingResult
+                FutureHelpers.propagate(false, can3, capture, kotlin.jvm.internal.i.f())
+                return "nonCancellationPropagating[$can3]"
+            }
+        }
+    }
+
+    fun onLastPageReached(the: Int) {
+        val obj = owner as DashBoardFragment
+        val java = obj.banners.size
+        val att = java - 1
+        // Only the last banner index matches, size - 1, so with 5 banners that is page 4. With no
+        // banners the target is -1 and never matches.
+        if (the == att) {
+            val context = obj.requireContext()
+            // The no-argument Handler binds to the calling thread's Looper, so this must run on a
+            // Looper thread.
+            val handler = Handler()
+            val runnable = DelayedAction(7, obj, context)
+            handler.postDelayed(runnable, 300)
+            // The prompt shows when no date is recorded or when at least 7 days have passed since
+            // the last prompt.
+            if (TextChecks.isBlank(obj.settings().lastPromptDate())
+                || AppUtils.daysBetween(obj.settings().lastPromptDate(), AppUtils.today()) >= 7L
+            ) {
+                obj.showPrompt()
+            }
+        }
+    }
+
+    override fun onSuccess(result: Any?) {
+        val obj = owner as FirebaseMessaging
+        val message = result as CloudMessage?
+        if (null != message) {
+            val intent1 = message.d
+            com.google.firebase.messaging.t_2.b(intent1)
+            obj.g()
+        }
+    }
+
+    /**
+     * Every kind ends its loading state by passing false. A null listener is skipped.
+     */
+    override fun run() {
+        when (kind) {
+        11 -> {
+        val obj = owner as DetailsViewModel
+        val listener = obj.loadingListener
+        if (null != listener) {
+            listener.invoke(false)
+        }
+    }
+
+        12 -> {
+        val obj = owner as RegionViewModel
+        val listener = obj.loadingListener
+        if (null != listener) {
+            listener.invoke(false)
+        }
+    }
+
+        13 -> {
+        val obj = owner as DealerViewModel
+        val listener = obj.loadingListener
+        if (null != listener) {
+            listener.invoke(false)
+        }
+    }
+
+        14 -> {
+        val obj = owner as FuelViewModel
+        val listener = obj.loadingListener
+        if (null != listener) {
+            listener.invoke(false)
+        }
+    }
+
+        15 -> {
+        val obj = owner as LoginViewModel
+        val listener = obj.loadingListener
+        if (null != listener) {
+            listener.invoke(false)
+        }
+    }
+
+        else -> {
+        val obj = owner as RescheduleViewModel
+        val listener = obj.loadingListener
+        if (null != listener) {
+            listener.invoke(false)
+        }
+    }
+
+    }
+    }
+
+    override fun a() {
+        val obj = owner as CardDetailsFragmentCarManual
+        val listener = (obj.viewModel.value as VehicleInfoViewModel).loadingListener
+        if (null != listener) {
+            listener.invoke(false)
+        }
+    }
+}

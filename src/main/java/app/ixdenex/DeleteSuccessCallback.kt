@@ -1,0 +1,20 @@
+package app.ixdenex
+
+import app.listeners.showToast
+import com.ixsator.rewards.R
+import com.ixsator.rewards.data_model.GetIxdeNexModel
+import com.ixsator.rewards.fragment.document_vault.IxdeNexFragmentMain
+
+/**
+ * After a delete succeeds, shows confirmation and refetches the vault so the list drops the
+ * removed document.
+ */
+internal class DeleteSuccessCallback(val fragment: IxdeNexFragmentMain) : () -> Unit {
+
+    override fun invoke() {
+        fragment.requireActivity().showToast(R.string.document_success_deleted)
+        // The first query field is passed empty; only the selected vault id scopes the refetch.
+        val query = GetIxdeNexModel("", fragment.selectedVault.id.toString())
+        fragment.vaultViewModel.fetchIxdeNex(fragment.selectedVault, query, DocumentListCallback(fragment), IxdeNexToastCallback(fragment))
+    }
+}

@@ -1,0 +1,15 @@
+package app.ixdenex
+
+import app.listeners.openAppSettings
+import app.popup.AlertDialogFragment
+
+/**
+ * Opens the app's settings screen from the dialog's host activity; requireActivity throws if the
+ * dialog is detached.
+ */
+internal class DismissKeyboardAction(val host: AlertDialogFragment) : () -> Unit {
+
+    override fun invoke() {
+        host.requireActivity().openAppSettings()
+    }
+}

@@ -1,0 +1,53 @@
+package app.ixdenex
+
+import android.graphics.Bitmap
+import app.databinding.FragmentAddDocumentBinding
+import app.listeners.hideViews
+import app.listeners.showViews
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.ixsator.rewards.fragment.document_vault.AddDocumentFragment
+
+/**
+ * Shows a picked document in the preview, either as a bitmap image or as PDF bytes in the PDF
+ * view.
+ */
+class ImageLoadCallback(val binding: FragmentAddDocumentBinding, val fragment: AddDocumentFragment) : (Any) -> Unit {
+
+    override fun invoke(it: Any) {
+        when (it) {
+            is Bitmap -> {
+                // Context is null once the fragment is detached, in which case views are left as
+                // they are.
+                fragment.context?.let { ctx ->
+                    ctx.showViews(binding.imageView, binding.previewContainer)
+                }
+                fragment.context?.let {
+                    it.hideViews(
+                        binding.placeholderView,
+                        binding.pdfView
+                    )
+                }
+                // requireContext throws if the fragment is detached by the time the bitmap
+                // arrives.
+                Glide.with(fragment.requireContext()).asBitmap().load(it).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding.imageView)
+                true
+            }
+            else -> null
+        } ?: run {
+            // Anything that is not a bitmap is treated as PDF bytes.
+            fragment.context?.let {
+                it.showViews(binding.pdfView, binding.previewContainer)
+            }
+            fragment.context?.let {
+                it.hideViews(
+                    binding.placeholderView,
+                    binding.imageView
+                )
+            }
+            // Any value that is neither Bitmap nor ByteArray throws ClassCastException here.
+            binding.pdfView.fromBytes(it as ByteArray).swipeHorizontal(true).load()
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.listeners
+
+import android.view.View
+import app.drawable.DrawableBounds
+import com.ixsator.rewards.HelpFragment
+
+class HelpTopDrawableLayoutListener(
+    val fragment: HelpFragment,
+    val drawable: DrawableBounds
+) : View.OnLayoutChangeListener {
+
+    override fun onLayoutChange(
+        v: View,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+        oldLeft: Int,
+        oldTop: Int,
+        oldRight: Int,
+        oldBottom: Int
+    ) {
+        // Same as the bottom listener but relative to topDrawableLayout; a top of 50 with a layout
+        // top of 10 gives 40.
+        drawable.updateBounds(
+            (left - fragment.binding.topDrawableLayout.left).toFloat().toInt(),
+            (top - fragment.binding.topDrawableLayout.top).toFloat().toInt(),
+            (right - fragment.binding.topDrawableLayout.left).toFloat().toInt(),
+            (bottom - fragment.binding.topDrawableLayout.top).toFloat().toInt()
+        )
+    }
+}

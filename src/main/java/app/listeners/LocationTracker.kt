@@ -1,0 +1,44 @@
+package app.listeners
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.location.Location
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+
+/**
+ * Requests location updates through the fused provider unless paused.
+ */
+class LocationTracker(context: Context) {
+    val locationClient: FusedLocationProviderClient
+    /**
+     * This listener is always null because it is a val initialized to null.
+     */
+    val listener: ((Double, Double) -> Unit)? = null
+    val callback: LocationCallbackHandler
+    var lastLocation: Location? = null
+    var paused: Boolean = false
+    var request: LocationRequest
+
+    init {
+        LocationServices.API
+        locationClient = FusedLocationProviderClient(context)
+
+        callback = LocationCallbackHandler(this)
+        request = LocationRequest.create().apply {
+            // Both intervals are in milliseconds: 10000 is 10 seconds and 5000 is 5 seconds.
+            E0(10000L)
+            D0(5000L)
+            d = 100
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    fun requestLocationUpdates() {
+        if (!paused) {
+            // Passing a null looper delivers callbacks on the calling thread's looper.
+            locationClient.requestLocationUpdates(request, callback, null)
+        }
+    }
+}

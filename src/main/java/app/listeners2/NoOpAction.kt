@@ -1,0 +1,8 @@
+package app.listeners2
+
+object NoOpAction : () -> Unit {
+
+    override fun invoke() {
+        /* no-op */
+    }
+}

@@ -1,0 +1,40 @@
+package app.location.internal;
+
+import com.google.android.gms.location.ActivityTransition;
+
+import java.util.Comparator;
+
+import common.ArgChecks;
+
+/**
+ * A null argument fails ArgChecks before any comparison.
+ */
+public final class ActivityTransitionComparator implements Comparator {
+    // Orders by the first int field, then by the second one.
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        ActivityTransition transition = (ActivityTransition) obj;
+        ActivityTransition other = (ActivityTransition) obj2;
+        ArgChecks.checkNotNull(transition);
+        ArgChecks.checkNotNull(other);
+        int primary = transition.d;
+        int otherPrimary = other.d;
+        if (primary != otherPrimary) {
+            // When the primary fields differ, a larger primary falls through to the final return
+            // of 1.
+            if (primary < otherPrimary) {
+                return -1;
+            }
+        } else {
+            int secondary = transition.e;
+            int otherSecondary = other.e;
+            if (secondary == otherSecondary) {
+                return 0;
+            }
+            if (secondary < otherSecondary) {
+                return -1;
+            }
+        }
+        return 1;
+    }
+}

@@ -1,0 +1,41 @@
+package app.location.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.location.ActivityTransition;
+
+import safeparcel.ParcelReader;
+
+/**
+ * Two int fields, both defaulting to 0, passed to the constructor in field order.
+ */
+public final class ActivityTransitionCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.readHeader(parcel);
+        int i = 0;
+        int i2 = 0;
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            switch ((char) readInt) {
+                case 1:
+                    i = ParcelReader.readInt(parcel, readInt);
+                    break;
+                case 2:
+                    i2 = ParcelReader.readInt(parcel, readInt);
+                    break;
+                default:
+                    ParcelReader.skipUnknownField(parcel, readInt);
+                    break;
+            }
+        }
+        ParcelReader.finishHeader(parcel, end);
+        return new ActivityTransition(i, i2);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new ActivityTransition[i];
+    }
+}

@@ -1,0 +1,47 @@
+package app.location.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.location.ActivityTransitionEvent;
+
+import safeparcel.ParcelReader;
+
+/**
+ * Field 3 is a long, and it becomes the first constructor argument.
+ */
+public final class ActivityTransitionEventCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.readHeader(parcel);
+        int i = 0;
+        long j = 0;
+        int i2 = 0;
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            switch ((char) readInt) {
+                case 1:
+                    i = ParcelReader.readInt(parcel, readInt);
+                    break;
+                case 2:
+                    i2 = ParcelReader.readInt(parcel, readInt);
+                    break;
+                case 3:
+                    j = ParcelReader.readLong(parcel, readInt);
+                    break;
+                default:
+                    ParcelReader.skipUnknownField(parcel, readInt);
+                    break;
+            }
+        }
+        ParcelReader.finishHeader(parcel, end);
+        // The constructor order is long, field 1, field 2; reordering these arguments would
+        // silently swap the values.
+        return new ActivityTransitionEvent(j, i, i2);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new ActivityTransitionEvent[i];
+    }
+}

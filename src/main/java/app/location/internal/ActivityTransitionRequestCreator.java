@@ -1,0 +1,55 @@
+package app.location.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.ClientIdentity;
+import com.google.android.gms.location.ActivityTransition;
+import com.google.android.gms.location.ActivityTransitionRequest;
+
+import java.util.ArrayList;
+
+import safeparcel.ParcelReader;
+
+/**
+ * Fields 1 and 3 are typed lists, and fields 2 and 4 are strings; all default to null.
+ */
+public final class ActivityTransitionRequestCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.readHeader(parcel);
+        String str = null;
+        String str2 = null;
+        ArrayList arrayList = null;
+        ArrayList arrayList2 = null;
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            switch ((char) readInt) {
+                case 1:
+                    arrayList = ParcelReader.createTypedList(parcel, readInt, ActivityTransition.CREATOR);
+                    break;
+                case 2:
+                    str = ParcelReader.readString(parcel, readInt);
+                    break;
+                case 3:
+                    arrayList2 = ParcelReader.createTypedList(parcel, readInt, ClientIdentity.CREATOR);
+                    break;
+                case 4:
+                    str2 = ParcelReader.readString(parcel, readInt);
+                    break;
+                default:
+                    ParcelReader.skipUnknownField(parcel, readInt);
+                    break;
+            }
+        }
+        ParcelReader.finishHeader(parcel, end);
+        // The constructor takes the two strings first, then the transition list, then the identity
+        // list.
+        return new ActivityTransitionRequest(str, str2, arrayList, arrayList2);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new ActivityTransitionRequest[i];
+    }
+}

@@ -1,0 +1,46 @@
+package app.mycar.listeners
+
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import app.databinding.MyCarSearchBinding
+import app.listeners.isNetworkAvailable
+import app.listeners.isValidText
+import app.listeners.showToast
+import com.ixsator.rewards.R
+import com.ixsator.rewards.fragment.mycar.MyCarSearchFragment
+
+class SearchKeyActionListener(val binding: MyCarSearchBinding, val fragment: MyCarSearchFragment) : TextView.OnEditorActionListener
+{
+    override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean
+    {
+        // Needs a non-null key-down event, so an IME Done sent without a KeyEvent is not handled
+        // here.
+        if(event != null && event.action == KeyEvent.ACTION_DOWN && (actionId == EditorInfo.IME_ACTION_DONE || event.keyCode == KeyEvent.KEYCODE_ENTER))
+        {
+            if(binding.searchField.text.toString().isValidText())
+            {
+                fragment.run {
+                    // Returns true after starting the fetch and null when offline; null triggers
+                    // the no-internet toast.
+                    context?.run {
+                        if (isNetworkAvailable())
+                        {
+                            viewModel.fetchVehicleDetails(binding.searchField.text.toString().trim(),
+                                MyCarSearchFragment.KeySearchSuccessCallback(fragment), MyCarSearchFragment.KeySearchFailureCallback(fragment)
+                            )
+                            true
+                        }
+                        else null
+                    } ?: context?.showToast(R.string.no_internet)
+                }
+            }
+            else fragment.activity?.showToast("Please enter a valid Registration No.")
+            // Marks the action handled whether or not the search ran, so the keyboard default is
+            // skipped.
+            return true
+        }
+
+        return false
+    }
+}

@@ -1,0 +1,44 @@
+package app.parking
+
+import android.os.Bundle
+import android.os.Parcelable
+
+import com.ixsator.rewards.R.id as ViewIds
+import com.ixsator.rewards.data_model.Parking
+
+import java.io.Serializable
+
+import z1.x_2
+
+data class ActionMyFavoriteFragmentToParkingDetailedActivity(
+  val pos: Int = 0,
+  val parking: Parking? = null,
+  val updateDateTime: String? = null,
+  val opentime: String? = null,
+  val closetime: String? = null,
+  val isFavoriteFragment: Boolean = false
+) : x_2 {
+  /**
+   * Navigation action id used for this destination.
+   */
+  override fun b(): Int = ViewIds.action_myFavoriteFragment_to_parkingDetailedActivity
+
+  /**
+   * Keys must match the names the destination reads; a null parking, updateDateTime, opentime or
+   * closetime is still written as a null value.
+   */
+  override fun a(): Bundle = Bundle().apply {
+    putInt("pos", this@ActionMyFavoriteFragmentToParkingDetailedActivity.pos)
+    // Parking is put under the "parking" key as Parcelable when it implements it, else as
+    // Serializable; if neither, the key is never written.
+    if (Parcelable::class.java.isAssignableFrom(Parking::class.java)) {
+      putParcelable("parking", this@ActionMyFavoriteFragmentToParkingDetailedActivity.parking as Parcelable?)
+    } else if (Serializable::class.java.isAssignableFrom(Parking::class.java)) {
+      putSerializable("parking", this@ActionMyFavoriteFragmentToParkingDetailedActivity.parking as Serializable?)
+    }
+    putString("updateDateTime", this@ActionMyFavoriteFragmentToParkingDetailedActivity.updateDateTime)
+    putString("opentime", this@ActionMyFavoriteFragmentToParkingDetailedActivity.opentime)
+    putString("closetime", this@ActionMyFavoriteFragmentToParkingDetailedActivity.closetime)
+    putBoolean("isFavoriteFragment", this@ActionMyFavoriteFragmentToParkingDetailedActivity.isFavoriteFragment)
+  }
+}

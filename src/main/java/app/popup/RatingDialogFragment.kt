@@ -1,0 +1,86 @@
+package app.popup
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import app.databinding.RatingBaseBinding
+import app.listeners.AppPreferences
+import app.listeners.AppUtils
+import app.listeners.PrefStringWriter
+import timber.log.Timber
+
+/**
+ * Rating popup that records a timestamp whenever it detaches.
+ */
+class RatingDialogFragment : DialogFragment() {
+    internal var onSubmit : (()->Unit)? = null
+    private var firstParam: String? = null
+    private var binding : RatingBaseBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+        // Tapping outside is ignored, so it closes only through the icon view or by code.
+        dialog?.setCanceledOnTouchOutside(false)
+
+
+        binding = RatingBaseBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    private val service: AppPreferences by lazy(RatingServiceLookup(this))
+
+    /**
+     * The time is written on every detach, however the dialog was closed.
+     */
+    override fun onDetach() {
+        super.onDetach()
+        // Store the current date and time in the preferences
+        val preferences = service
+        val currentTime = AppUtils.getCurrentDateTime()
+        // Written through the CRM preferences with a writer that holds the current time.
+        AppUtils.editPreferences(preferences.crmPreferences, PrefStringWriter(preferences, currentTime))
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        arguments?.let {
+            firstParam = it.getString("param1")
+            // The result is not kept.
+            it.getString("param2")
+        }
+        binding?.apply {
+            nameView.setOnClickListener{
+
+
+            }
+            priceView.setOnClickListener{
+
+                // Submitting does not dismiss; the caller decides.
+                onSubmit?.invoke()
+
+            }
+            iconView.setOnClickListener{
+
+                dismiss()
+            }
+
+                ratingBar.setOnClickListener {
+
+                    Timber.e("${ratingBar.rating}")
+                }
+
+        }
+
+
+
+
+    }
+
+
+}

@@ -1,0 +1,18 @@
+package app.profile
+
+import android.view.View
+import app.listeners.AnalyticsTracker
+import com.ixsator.rewards.R
+import z1.h0_2
+
+class EditProfileClickListener : View.OnClickListener {
+
+    /**
+     * The analytics event is logged before navigating, and the edit-profile destination gets no
+     * arguments.
+     */
+    override fun onClick(v: View) {
+        AnalyticsTracker.instance.trackEvent("Example Club-Edit Profile", "Example Club-Edit Profile", "Select")
+        h0_2.b(v).h(R.id.nav_edit_profile, null)
+    }
+}

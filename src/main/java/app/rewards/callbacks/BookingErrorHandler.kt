@@ -1,0 +1,27 @@
+package app.rewards.callbacks
+
+import app.listeners.AppUtils
+import com.ixsator.rewards.R
+import com.ixsator.rewards.view_model.BookingViewModel
+
+class BookingErrorHandler(
+    private val viewModel: BookingViewModel,
+    private val callback: ((String) -> Unit)?
+) : Function1<Throwable, Unit> {
+    /**
+     * Every failure shows and returns the same generic text, so the cause appears only in the
+     * printed stack trace.
+     */
+    override fun invoke(p1: Throwable) {
+        val throwable = p1
+        throwable.printStackTrace()
+        AppUtils.showToast(
+            viewModel.application,
+            viewModel.application.getString(R.string.error)
+        )
+
+        callback?.invoke(
+            viewModel.application.getString(R.string.error)
+        )
+    }
+}

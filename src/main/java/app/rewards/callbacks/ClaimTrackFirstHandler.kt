@@ -1,0 +1,13 @@
+package app.rewards.callbacks
+
+import com.ixsator.rewards.data_model.InsuranceClaimTrackResponse
+import com.ixsator.rewards.data_model.MIClaimTrackModel
+
+class ClaimTrackFirstHandler(callback: ClaimTrackCallback) : (InsuranceClaimTrackResponse) -> Unit {
+  val callback: (MIClaimTrackModel) -> Unit = callback
+
+  override fun invoke(value: InsuranceClaimTrackResponse) {
+    // Only the first cursor entry is forwarded; an empty cursor throws IndexOutOfBoundsException.
+    callback(value.result.pMyCursor[0])
+  }
+}

@@ -1,0 +1,13 @@
+package app.rewards.callbacks
+
+import io.reactivex.rxjava3.functions.Consumer
+
+// Forwards every accepted value to the wrapped function, whatever the kind
+class ConsumerAdapter(private val kind: Int, private val function: (Any?) -> Unit) :
+    Consumer<Any> {
+
+    @Throws(Exception::class)
+    override fun accept(obj: Any) {
+        function.invoke(obj)
+    }
+}

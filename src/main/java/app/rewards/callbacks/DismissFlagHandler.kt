@@ -1,0 +1,13 @@
+package app.rewards.callbacks
+
+/**
+ * Turns the enroll loading indicator off on any error.
+ */
+internal class DismissFlagHandler(private val owner: EnrollViewModel) : (Any?) -> Unit {
+    override fun invoke(error: Any?) {
+        val callback = owner.onLoadingChanged
+        if (callback != null) {
+            callback.invoke(false)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.rewards.callbacks
+
+/**
+ * Completion action; every kind value ends in the same call.
+ */
+internal class DispatchedRunnable(
+    private val owner: LoyaltyViewModel,
+    private val kind: Int
+) : Action {
+    override fun run() {
+        when (kind) {
+            // Both branches report loading false.
+            0 -> owner.onLoadingChanged?.invoke(false)
+            else -> owner.onLoadingChanged?.invoke(false)
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.rewards.callbacks
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import com.ixsator.rewards.data_model.EmergencyAddContactRequestModel
+import com.ixsator.rewards.data_model.EmergencyContactRequestModel
+import com.ixsator.rewards.data_model.EmergencyContacts
+import com.ixsator.rewards.data_model.EmergencyUpdateContactRequestModel
+import com.ixsator.rewards.data_model.LoginModel
+import com.ixsator.rewards.retrofit.EmergencyContactRequest
+import app.listeners.AppPreferences
+
+class EmergencyContactsViewModel(context: Application) : AndroidViewModel(context),
+    gk.e_2 {
+
+    val context: Application = context
+
+    // The root scope is captured now; the instances are only resolved on first use
+    val emergencyApi: Lazy<EmergencyContactRequest> =
+        gk.e_2.a_2.a().b.let { scope -> lazy { scope.b(null, EmergencyContactRequest::class, null) } }
+    val repository: Lazy<AppPreferences> =
+        gk.e_2.a_2.a().b.let { scope -> lazy { scope.b(null, AppPreferences::class, null) } }
+    val contactsProvider: () -> List<EmergencyContacts> = { repository.value.getEmergencyContacts() }
+    val loginInfo: Lazy<LoginModel?> =
+        lazy { repository.value.getLoginModel() }
+
+    var onContactsLoaded: ((EmergencyContacts) -> Unit)? = null
+    var onLoadingChanged: ((Boolean) -> Unit)? = null
+
+    private val disposables = yh.a_2()
+
+    override fun b(): gk.a_2 = gk.e_2.a_2.a()
+
+    fun loadContacts(onSuccess: (List<EmergencyContacts>) -> Unit) {
+        emergencyApi.value.getEmergencyContacts(
+            EmergencyContactRequestModel(loginInfo.value!!.SVOC_ID.toString())
+        )
+            .subscribeOn(ri.a_2.b)
+            .observeOn(xh.a_2.a())
+            .doOnSubscribe {
+                onLoadingChanged?.invoke(true)
+            }
+            .doOnError {
+                onLoadingChanged?.invoke(false)
+            }
+            .doOnComplete {
+                onLoadingChanged?.invoke(false)
+            }
+            .subscribe(
+                {
+                    // A response without data is passed on as an empty list, so onSuccess never
+                    // receives null.
+                    onSuccess(it.data ?: listOf())
+                },
+                {
+
+                }
+            ).let {
+                // Kept so the request can be disposed together with the other requests held here.
+                disposables.c(it)
+            }
+    }
+
+    fun addContact(contacts: EmergencyContacts, onSuccess: () -> Unit) {
+        emergencyApi.value.addEmergencyContact(
+            EmergencyAddContactRequestModel(loginInfo.value!!.SVOC_ID.toString(),
+                contacts.MOB_PHONE.toString(), contacts.NAME, contacts.EMAIL)
+        )
+            .subscribeOn(ri.a_2.b)
+            .observeOn(xh.a_2.a())
+            .doOnSubscribe {
+                onLoadingChanged?.invoke(true)
+            }
+            .doOnError {
+                onLoadingChanged?.invoke(false)
+            }
+            .doOnComplete {
+                onLoadingChanged?.invoke(false)
+            }.subscribe({
+                onSuccess()
+            }, {
+
+            }).let {
+                disposables.c(it)
+            }
+    }
+
+    /**
+     * Returns false without looking at the list when checkOriginal is set and the phone is
+     * unchanged, so editing a contact never flags its own number as taken.
+     */
+    fun isPhoneTaken(phone: String, originalPhone: String, checkOriginal: Boolean): Boolean {
+        if (checkOriginal && originalPhone.contentEquals(phone)) {
+            return false
+        }
+        // Reads the stored contacts on every call; an empty list means no phone is ever taken.
+        // Matching is exact string equality, so "98765 43210" and "9876543210" differ.
+        val contacts = contactsProvider()
+        contacts.forEach {
+            if (it.MOB_PHONE.toString() == phone) {
+                return true
+            }
+        }
+        return false
+    }
+
+    fun updateContact(contact: EmergencyContacts, onSuccess: () -> Unit) {
+        emergencyApi.value.updateEmergencyContact(
+            EmergencyUpdateContactRequestModel(
+                contact.CONT_ID.toString(), loginInfo.value!!.SVOC_ID.toString(),
+                contact.MOB_PHONE.toString(), contact.NAME, contact.EMAIL
+            )
+        )
+            .subscribeOn(ri.a_2.b)
+            .observeOn(xh.a_2.a())
+            .doOnSubscribe {
+                onLoadingChanged?.invoke(true)
+            }
+            .doOnError {
+                onLoadingChanged?.invoke(false)
+            }
+            .doOnComplete {
+                onLoadingChanged?.invoke(false)
+            }.subscribe({
+                onSuccess()
+            }, {
+
+            }).let {
+                disposables.c(it)
+            }
+    }
+}

@@ -1,0 +1,10 @@
+package app.rewards.callbacks
+
+/**
+ * Error callback that switches the owner's loading indicator off.
+ */
+class EnrollFailureHandler(val owner: EnrollViewModel) : (Throwable) -> Unit {
+    override fun invoke(t: Throwable) {
+        owner.onLoadingChanged?.invoke(false)
+    }
+}

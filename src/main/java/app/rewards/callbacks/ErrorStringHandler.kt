@@ -1,0 +1,19 @@
+package app.rewards.callbacks
+
+import app.booking.FeedbackErrorCallback
+import com.ixsator.rewards.R
+
+/** Reports the generic error text to the error callback. */
+class ErrorStringHandler(
+  private val resourceHolder: InsuranceViewModel,
+  private val errorCallback: FeedbackErrorCallback?,
+) : (Throwable) -> Unit {
+  override fun invoke(p1: Throwable) {
+    p1.printStackTrace()
+    // When no callback is given, the failure is printed and nothing else happens.
+    errorCallback?.let {
+          // Reports the generic error string rather than the throwable's own message.
+          ErrorDisplay.deliverStringResource(application = resourceHolder.application, stringResId = R.string.error, defaultMessage = "context.getString(R.string.error)", callback = it)
+    }
+  }
+}

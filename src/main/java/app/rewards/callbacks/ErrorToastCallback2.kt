@@ -1,0 +1,15 @@
+package app.rewards.callbacks
+
+import com.ixsator.rewards.R
+
+class ErrorToastCallback2(private val viewModel: RoadSupportViewModel) : (Throwable) -> Unit {
+
+    /**
+     * Reports failure with a generic toast; the throwable is only printed.
+     */
+    override fun invoke(throwable: Throwable) {
+        throwable.printStackTrace()
+        viewModel.application.showStringResourceToast(R.string.error)
+    }
+
+}

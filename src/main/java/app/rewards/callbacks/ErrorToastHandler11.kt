@@ -1,0 +1,19 @@
+package app.rewards.callbacks
+
+import com.ixsator.rewards.R
+
+/**
+ * Logs the failure and shows the generic error string as a toast.
+ */
+class ErrorToastHandler11(val owner: CancelRequestState) : (Throwable) -> Unit {
+    override fun invoke(t: Throwable) {
+        t.printStackTrace()
+        val context = owner.application
+        ToastHelper.showStringResourceToast(
+            context,
+            R.string.error,
+            "context.getString(R.string.error)",
+            context
+        )
+    }
+}

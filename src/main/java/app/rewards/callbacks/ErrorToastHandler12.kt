@@ -1,0 +1,22 @@
+package app.rewards.callbacks
+
+import android.app.Application
+import com.ixsator.rewards.R
+
+/** Shows the generic error text and reports it to the error callback. */
+class ErrorToastHandler12(
+  private val appHolder: AppContextHolder,
+  private val errorCallback: ((String) -> Unit)?,
+) : (Throwable) -> Unit {
+  override fun invoke(it: Throwable) {
+    it.printStackTrace()
+    val context: Application = this.appHolder.app
+    // The toast is shown even when no error callback is given.
+    ToastHelper.showStringResourceToast(app = context, stringResId = R.string.error, defaultMessage = "context.getString(R.string.error)", application = context)
+    errorCallback?.let {
+          // The callback gets the same generic error text as the toast, never the throwable's
+          // message.
+          ErrorDisplay.deliverStringResource(application = this.appHolder.app, stringResId = R.string.error, defaultMessage = "context.getString(R.string.error)", callback = it)
+    }
+  }
+}

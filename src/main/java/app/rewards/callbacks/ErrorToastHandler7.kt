@@ -1,0 +1,22 @@
+package app.rewards.callbacks
+
+import com.ixsator.rewards.R
+import com.ixsator.rewards.fragment.insurance_dashboard.InsuranceClaimsDetailsFragment.DetailsErrorCallback
+
+/**
+ * The throwable's own message is never shown; both the toast and callback get the generic error
+ * string.
+ */
+class ErrorToastHandler7(private val viewModel: InsuranceViewModel, private val onError: DetailsErrorCallback): (Throwable) -> Unit {
+
+        /**
+         * Prints the error, shows a generic error toast, then passes the same localized generic
+         * text to the caller's callback.
+         */
+        override fun invoke(throwable: Throwable) {
+            throwable.printStackTrace()
+            viewModel.application.showStringResourceToast(R.string.error)
+            onError(viewModel.application.getString(R.string.error))
+        }
+
+}

@@ -1,0 +1,14 @@
+package app.rewards.callbacks
+
+import com.ixsator.rewards.R
+
+/**
+ * Logs, toasts the generic error, then gives the enroll caller the same text.
+ */
+class ErrorWithMessageHandler(private val owner: EnrollViewModel, private val onError: ((String) -> Unit)?) : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        error.printStackTrace()
+        showErrorToast(owner.application, R.string.error, "context.getString(R.string.error)", owner.application)
+        onError?.invoke(owner.application.getString(R.string.error))
+    }
+}

@@ -1,0 +1,17 @@
+package app.rewards.callbacks
+
+/**
+ * Dealer error callback that stops loading and passes on the localized message.
+ */
+class FailureReporter(
+    private val owner: DealerViewModel,
+    private val onError: ((String) -> Unit)?,
+) : (Any?) -> Unit {
+    override fun invoke(err: Any?) {
+        val handle = owner.loadingCallback
+        handle?.invoke(false)
+        (err as Throwable).printStackTrace()
+        // The localized message may be null.
+        onError?.invoke(err.getLocalizedMessage())
+    }
+}

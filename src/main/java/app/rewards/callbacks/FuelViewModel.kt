@@ -1,0 +1,47 @@
+package app.rewards.callbacks
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import app.listeners.AppPreferences
+import com.ixsator.rewards.data_model.IocktransactionRequest
+import com.ixsator.rewards.data_model.IoclMinimumSpentResponse
+import com.ixsator.rewards.retrofit.FuelLocatorRequest
+import app.modules.install.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * View model for fuel requests; all subscriptions are collected in disposables.
+ */
+internal class FuelViewModel(context: Application) : AndroidViewModel(context), KoinComponent {
+    private val disposables = CompositeDisposable()
+
+    private val fuelLocatorApi = inject<FuelLocatorRequest>()
+
+    private val rewardsApi = inject<AppPreferences>()
+
+    /**
+     * The getter returns a new lambda on each access, and the list is read from preferences on
+     * each call.
+     */
+    val vehicleDetailsProvider: () -> ArrayList<VehicleDetailsModel>
+        get() = { rewardsApi.value.vehicleDetailsList }
+
+    var onResult: ((Boolean) -> Unit)? = null
+    private val onLoadingChanged = MutableLiveData<Boolean>()
+    private val showError = MutableLiveData<Boolean>()
+
+
+    fun fetchMinimumSpentTransaction(req: IocktransactionRequest, onResponse: (res: IoclMinimumSpentResponse) -> Unit) {
+        // The request runs on the io scheduler and callbacks on the main thread. onResult gets
+        // true on subscribe and false on error or completion. Errors are only printed, so
+        // onResponse never sees a failure.
+        disposables.add(fuelLocatorApi.value.getMinimumSpentTransaction(req)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { onResult?.invoke(true) }
+            .doOnError { onResult?.invoke(false) }
+            .doOnComplete { onResult?.invoke(false) }
+            .subscribe({ response -> onResponse(response) }, { it.printStackTrace() }))
+    }
+}

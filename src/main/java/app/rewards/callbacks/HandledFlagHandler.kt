@@ -1,0 +1,12 @@
+package app.rewards.callbacks
+
+import yh.b_2
+
+/**
+ * Fires on subscribe with the handle and switches loading on.
+ */
+class HandledFlagHandler(val owner: ActionCallbacks) : (b_2) -> Unit {
+    override fun invoke(t: b_2) {
+        owner.loadingListener?.invoke(true)
+    }
+}

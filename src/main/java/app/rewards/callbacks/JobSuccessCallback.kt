@@ -1,0 +1,14 @@
+package app.rewards.callbacks
+
+import io.reactivex.disposables.Disposable
+
+/**
+ * Subscribe hook that switches the profile loading state on.
+ */
+class JobSuccessCallback(
+    private val owner: ProfileView
+) : Function1<Disposable, Unit> {
+    override fun invoke(p1: Disposable) {
+        owner.loadingCallback?.invoke(true)
+    }
+}

@@ -1,0 +1,301 @@
+package app.rewards.callbacks
+
+import android.annotation.SuppressLint
+import android.app.Application
+import android.widget.Toast
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import com.ixsator.rewards.R
+import com.ixsator.rewards.data_model.DataList
+import com.ixsator.rewards.data_model.FAQDataResponseModel
+import com.ixsator.rewards.data_model.LoginModel
+import com.ixsator.rewards.data_model.OtpResponse
+import com.ixsator.rewards.data_model.SendOTPRequest
+import com.ixsator.rewards.data_model.SendOTPViaCallRequest
+import com.ixsator.rewards.data_model.VehicleDashboardRequestModel
+import com.ixsator.rewards.data_model.VehicleDashboardResponseModel
+import com.ixsator.rewards.data_model.VideoTutorialRequest
+import com.ixsator.rewards.data_model.VideoTutorialResponse
+import com.ixsator.rewards.data_model.XaneAuthApiRequest
+import com.ixsator.rewards.retrofit.BannerApiRequest
+import com.ixsator.rewards.retrofit.FaqRequest
+import com.ixsator.rewards.retrofit.LoginRequest
+import com.ixsator.rewards.retrofit.VehicleRequests
+import app.listeners.ViewBindingAdapters.AppPreferences
+import app.listeners.ViewBindingAdapters.editPreferences
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import app.modules.install.KoinComponent
+import org.koin.core.component.inject
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.TimeZone
+
+class LoginViewModel(private val context: Application) :
+    AndroidViewModel(context), KoinComponent {
+    // Progress and loading callbacks
+    var onProgressChanged: ((Int) -> Unit)? = null
+    var onLoadingChanged: ((Boolean) -> Unit)? = null
+    var loginModel: LoginModel? = null
+    private val disposables = CompositeDisposable()
+
+    val loginModelsLiveData = MutableLiveData<List<LoginModel>>()
+
+private val loginRequest by inject<LoginRequest>()
+
+    /**
+     * Read once on first use; a login model saved later in this ViewModel's life is not seen here.
+     */
+    private val currentLoginModel: LoginModel? by lazy {
+        repository.getLoginModel()
+    }
+
+    private val repository by inject< AppPreferences>()
+    private val vehicleRequests by inject<VehicleRequests>()
+
+
+// Mobile number of the logged-in user
+    private val mobileNumber: String by lazy { repository.getLoginModel()?.MOBILE.orEmpty() }
+
+    private val thirdPartyService: DashboardViewModel by inject()
+
+
+
+    /** Clears the stored session preferences */
+    fun clearSession() {
+        with(repository){
+            // Clears every key in crmPreferences, including stored tokens and the login model.
+            crmPreferences.editPreferences { clear() }
+        }
+
+    }
+
+    val faqLiveData = MutableLiveData<FAQDataResponseModel>()
+
+
+    @SuppressLint("CheckResult")
+    fun fetchNcrCities(
+        success: (List<String>) -> Unit,
+
+        ) {
+        vehicleRequests.getNcrCity()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { onLoadingChanged?.invoke(true) }
+            .doOnError { onLoadingChanged?.invoke(false) }
+            .doOnComplete { onLoadingChanged?.invoke(false) }
+            .subscribe({ response ->
+                with(repository){
+                    // The whole NCR response is cached before the caller receives just its
+                    // location list.
+                    crmPreferences.editPreferences { putNcrCity(response) }
+                }
+                success(response.location)
+            }, { error ->
+                error.printStackTrace()
+
+            })
+            .also { disposables.add(it) }
+    }
+
+    @SuppressLint("CheckResult")
+    fun fetchVehicleDashboard(
+        onError: (List<String?>?) -> Unit,
+        onLoaded: (ArrayList<DataList>?, VehicleDashboardResponseModel) -> Unit
+    ) {
+        vehicleRequests.getVehicleDashBoard(VehicleDashboardRequestModel(mobile = mobileNumber))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { onLoadingChanged?.invoke(true) }
+            .doOnError { onLoadingChanged?.invoke(false) }
+            .doOnComplete { onLoadingChanged?.invoke(false) }
+            .subscribe({ response ->
+                onLoadingChanged?.invoke(false)
+                // A null response or any non-zero error_cd goes to onError with the server's
+                // message list, which may itself be null; only error_cd 0 counts as loaded.
+                if (response != null && response.error_cd == 0) {
+                     onLoaded(response.dataList, response)
+                } else {
+                    // Any failed or non-zero dashboard reply ends here, whatever the server sent
+                    // as errormessage.
+                    onError(response?.errormessage)
+
+                }
+            }, { error ->
+                error.printStackTrace()
+                // The loading flag is also cleared by doOnError; calling it again keeps the
+                // listener's state false either way.
+                onLoadingChanged?.invoke(false)
+                onError(listOf(error.message))
+            })
+            .also { disposables.add(it) }
+    }
+
+
+
+    // --- Video Tutorial ---
+    @SuppressLint("CheckResult")
+    fun fetchVideoTutorial(
+        categoryId: String,
+        onSuccess: ((VideoTutorialResponse) -> Unit)?,
+        onError: ((String) -> Unit)? = null,
+    ) {
+        val tutorialCall = vehicleRequests.videoTutorial(VideoTutorialRequest(
+            filterBy = categoryId,
+            
+            SVOC_ID = (currentLoginModel?.SVOC_ID.toString()),
+            dateDEL = SimpleDateFormat("dd/MM/yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }
+                .format(Calendar.getInstance().time),
+            city = repository.getCityName()
+        ))
+
+        tutorialCall.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe {
+                onLoadingChanged?.invoke(true) }
+            .doOnError { onLoadingChanged?.invoke(false) }
+            .doOnComplete { onLoadingChanged?.invoke(false) }
+            .subscribe({ response ->
+                if (response.error_cd== 0) {
+                    onSuccess?.invoke(response)
+                } else {
+                    onError?.invoke((response.error_msg))
+                }
+            }, { throwable ->
+                throwable.printStackTrace()
+                onLoadingChanged?.invoke(false)
+                // A throwable with no message is passed on as the text "null".
+                onError?.invoke( (throwable.message.toString()))
+            })
+            .also { disposables.add(it) }
+    }
+
+    fun sendOtpViaCall(request: SendOTPViaCallRequest, onSuccess: (String) -> Unit) {
+
+
+        loginRequest.sendOTPViaCall(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { onLoadingChanged?.invoke(true) }
+            .doOnError { onLoadingChanged?.invoke(false) }
+            .doOnComplete { onLoadingChanged?.invoke(false) }
+            .subscribe({ response ->
+                onSuccess(response.sid)
+
+            }, {
+                it.printStackTrace()
+                // Both call and SMS failures show the same generic error text; the cause is only
+                // printed.
+                Toast.makeText(context, context.getString(R.string.error), Toast.LENGTH_SHORT)
+                    .show()
+            })
+            .also { disposables.add(it) }
+
+    }
+
+    fun saveOtp(otp: String) {
+        with(repository) {
+            crmPreferences.editPreferences { putOtp(otp) }
+        }
+    }
+
+    // ---- OTP
+    fun sendOtpSms(request: SendOTPRequest, onSuccess: ((OtpResponse) -> Unit)?) {
+
+
+        loginRequest.sendSms(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { onLoadingChanged?.invoke(true) }
+            .doOnError { onLoadingChanged?.invoke(false) }
+            .doOnComplete { onLoadingChanged?.invoke(false) }
+            .subscribe({ resp ->
+                if (resp.error_cd == 0) {
+                    // A non-zero error_cd calls nothing, so the caller gets no callback and no
+                    // toast for a rejected SMS request.
+                    onSuccess?.invoke(resp)
+                }
+            }, {
+                it.printStackTrace()
+                Toast.makeText(context, context.getString(R.string.error), Toast.LENGTH_SHORT)
+                    .show()
+
+            })
+            .also { disposables.add(it) }
+    }
+
+    private val faqRequest by inject<FaqRequest>()
+
+    private val bannerRequest by inject<BannerApiRequest>()
+
+
+    var pendingMobile: String = ""
+
+    @SuppressLint("CheckResult")
+    fun requestXaneAuthToken(mobile: String, password: String) {
+        vehicleRequests.getXaneAuthToken(XaneAuthApiRequest(
+            mobile = mobile,
+            password= password,
+            requestedBy = "3",
+            userCategory = "1"
+        ))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { onLoadingChanged?.invoke((true)) }
+            .doOnError { onLoadingChanged?.invoke((false)) }
+            .doOnComplete { onLoadingChanged?.invoke((false)) }
+            .subscribe({ response ->
+                onLoadingChanged?.invoke((false))
+                with(repository){
+                    if (response.error_cd == 0) {
+                        crmPreferences.editPreferences {
+                            // The token slot is filled from response.longitude, not from
+                            // jwtTokenRefreshData; each of these values is stored through
+                            // toString(), so a null becomes the text "null" rather than an absent
+                            // key.
+                            putString(xaneToken, response.longitude.toString())
+                            putString(xaneRefresh, response.data.jwtTokenRefreshData?.encryptedJWTRefresh.toString())
+                            putString(xaneAccess, response.data.jwtTokenRefreshData?.encryptedJWTToken.toString())
+                            putString(xaneUrl, response.data.jwtTokenRefreshData?.b2cReqUrl.toString())
+                            putString(xaneJwt, response.data.jwtTokenRefreshData?.jwtToken.toString())
+                            // get(0) throws if userinfo is empty; the throw happens inside the
+                            // success handler, so the login is not marked as done.
+                            putGetUserInfo(response.data.userinfo.get(0))
+                        }
+                        // loginModel is set by the caller before this request; when it is still
+                        // null, only the token data is saved and setLoggedIn(true) still runs.
+                        loginModel?.let { with(repository){
+                            crmPreferences.editPreferences { putLoginModel(it) }
+                        } }
+                        repository.setLoggedIn(true)
+
+                    } else {
+                        // A null error_msg falls back to "Login failed" so the user always sees a
+                        // message.
+                        Toast.makeText(context, response.error_msg ?: "Login failed", Toast.LENGTH_SHORT).show()
+                    }
+                }
+            }, {
+                it.printStackTrace()
+            })
+            .also { disposables.add(it) }
+    }
+
+    fun getStoredToken(): String? {
+        with(repository) {
+            // Returns an empty string, not null, when no OTP has been saved by saveOtp.
+            return crmPreferences.getString(otpKey, "")
+        }
+
+    }
+
+
+
+
+    override fun onCleared() {
+        super.onCleared()
+        // Disposing cancels every request still running, so no callback reaches a cleared screen.
+        disposables.dispose()
+    }
+}

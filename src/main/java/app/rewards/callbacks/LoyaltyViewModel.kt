@@ -1,0 +1,311 @@
+package app.rewards.callbacks
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import app.listeners.AppPreferences
+import app.listeners.AppUtils
+import com.ixsator.rewards.R
+import com.ixsator.rewards.data_model.BadgesClaimedPointsResponse
+import com.ixsator.rewards.data_model.BadgesDetails
+import com.ixsator.rewards.data_model.ClaimBadgeRequest
+import com.ixsator.rewards.data_model.DealerLocatorModel
+import com.ixsator.rewards.data_model.EnquiryVariantListModelData
+import com.ixsator.rewards.data_model.LoginModel
+import com.ixsator.rewards.data_model.LoyaltyCust
+import com.ixsator.rewards.data_model.LoyaltyDashRequest
+import com.ixsator.rewards.data_model.LoyaltyResult
+import com.ixsator.rewards.data_model.LoyaltyTransactionRequest
+import com.ixsator.rewards.data_model.ReferFriendModelData
+import com.ixsator.rewards.data_model.ResultClaimedPoints
+import com.ixsator.rewards.data_model.TransactionResult
+import com.ixsator.rewards.data_model.VehicleDashboardRequestModel
+import com.ixsator.rewards.data_model.VehicleDetailsResultModel
+import com.ixsator.rewards.retrofit.LoyaltyGetRequest
+import com.ixsator.rewards.retrofit.LoyaltyRequest
+import com.ixsator.rewards.retrofit.VehicleRequests
+import app.modules.install.KoinComponent
+import org.koin.core.inject
+
+/**
+ * Loyalty, badge and transaction calls for one screen; every subscription goes into one container
+ * so the calls can be disposed together.
+ */
+class LoyaltyViewModel(context: Application) : AndroidViewModel(context), KoinComponent {
+
+    /**
+     * Set by the screen to show or hide its spinner; loading changes are skipped while it is null.
+     */
+    var onLoadingChanged: ((Boolean) -> Unit)? = null
+
+    @JvmField
+    val application = context
+
+    private val disposables = yh.a_2()
+
+    val loyaltyRequest by inject<LoyaltyRequest>()
+
+    private val loyaltyGetRequest by inject<LoyaltyGetRequest>()
+
+    private val vehicleRequests by inject<VehicleRequests>()
+
+    val loyaltyResult = MutableLiveData<LoyaltyResult?>()
+    val referFriends = MutableLiveData<List<ReferFriendModelData>?>()
+    val enquiryVariants = MutableLiveData<List<EnquiryVariantListModelData>?>()
+
+    var dealerLocator: DealerLocatorModel? = null
+    var vehicleDetails: VehicleDetailsResultModel? = null
+
+    /**
+     * Reads the stored loyalty result each time it is called, so it reflects the latest save
+     * rather than a copy taken at construction.
+     */
+    private val loyaltyResultProvider: () -> LoyaltyResult? = { store.loyaltyResult }
+
+    val transactionResult = MutableLiveData<TransactionResult?>()
+
+    val store by inject<AppPreferences>()
+
+    /**
+     * Evaluated on each call, so it sees the customer written earlier in the same chain.
+     */
+    private val customerProvider: () -> LoyaltyCust? = { store.loyaltyCustomer }
+
+    /**
+     * Read once on first access; a login model saved after that is not seen by this view model.
+     */
+    val loginModel: LoginModel? by lazy { store.loginModel }
+
+    private val vehicleDetailsProvider : () -> ArrayList<VehicleDetailsResultModel>? = { store.vehicleDetailsList }
+
+    private val loyaltyCustomerProvider : () -> LoyaltyCust? = { store.loyaltyCustomer }
+
+    val loadingState = MutableLiveData<Boolean>()
+    val errorState = MutableLiveData<Boolean>()
+    /**
+     * Every assignment is forwarded to onLoadingChanged, including repeats of the same value.
+     */
+    var isLoading = false
+        set(value) {
+            field = value
+            onLoadingChanged?.invoke(value)
+        }
+    val claimedPoints = MutableLiveData<ResultClaimedPoints?>()
+
+    var onBadgeAction: ((BadgesDetails, String) -> Unit)? = null
+
+    /**
+     * Claims a badge. Only a zero error_cd calls onSuccess; any other code or a failed request
+     * reports the generic claim or error string through onError.
+     */
+    fun claimBadge2(
+        request: ClaimBadgeRequest,
+        onSuccess: (() -> Unit)?,
+        onError: ((String) -> Unit)?
+    ) {
+        disposables.c(
+            loyaltyRequest.claimBadge(request)
+                .subscribeOn(ri.a_2.b)
+                .observeOn(xh.a_2.a())
+                .doOnSubscribe { disposable ->
+                    onLoadingChanged?.invoke(true)
+                }
+                .doOnError {
+                    // Cleared on both error and completion so the spinner never stays on after the
+                    // call ends.
+                    onLoadingChanged?.invoke(false)
+                }
+                .doOnComplete {
+                    onLoadingChanged?.invoke(false)
+                }
+                .subscribe(
+                    (
+                            ClaimBadgeResultHandler(
+                                onError,
+                                this,
+                                onSuccess
+                            )
+                            ),
+                    { throwable ->
+                        throwable.printStackTrace()
+                        // With a null onError the failure is only printed and nothing reaches the
+                        // screen.
+                        onError?.let { AdobeMobileInitializer.deliverStringResource(
+                            application,
+                            R.string.error,
+                            "context.getString(R.string.error)",
+                            it
+                        ) }
+                    }
+                )
+        )
+    }
+
+    // Loads the vehicle dashboard, then the loyalty dashboard for the customer's card, then the badge points.
+    fun loadVehicleDashboard(
+        onSuccess: (() -> Unit)?,
+        onError: ((String) -> Unit)?
+    ) {
+
+        // Cleared first so observers do not show the previous points while the new chain runs.
+        claimedPoints.value = null
+
+        disposables.c(
+            vehicleRequests.getVehicleDashBoard(
+                VehicleDashboardRequestModel(
+                    loginModel?.MOBILE
+                        ?: ""
+                )
+            )
+                .subscribeOn(ri.a_2.b)
+                .flatMap { vehicleResponse ->
+                    store.vehicleDetailsList = vehicleResponse.mapped_vehicle
+                    // Must be stored before customerProvider() runs on the next line, because the
+                    // dashboard request reads its card number back from the store.
+                    store.loyaltyCustomer = vehicleResponse.loyalty?.cust_details
+                    val customerDahs = customerProvider()
+                    // A missing customer or card number sends an empty card string rather than
+                    // skipping the call.
+                    loyaltyRequest.getLoyaltyDashboard(
+                        LoyaltyDashRequest(
+                            customerDahs?.card_no
+                                ?: ""
+                        )
+                    )
+                        .subscribeOn(ri.a_2.b)
+                }
+                .observeOn(xh.a_2.a())
+                .flatMap { loyaltyResponse ->
+                    if (loyaltyResponse.error_code == "0") {
+                        // Runs after observeOn, so LiveData is set directly on the observing
+                        // thread instead of being posted.
+                        loyaltyResult.value = loyaltyResponse.result
+                        store.saveLoyaltyResult(loyaltyResponse.result)
+                        val customerLoyal = customerProvider()
+                        // Unlike the dashboard call, a null card number is passed here as null,
+                        // not replaced with an empty string.
+                        loyaltyRequest.getLoyaltyBadgesPoint(LoyaltyDashRequest(customerLoyal?.card_no))
+                            .subscribeOn(ri.a_2.b)
+                    } else {
+                        // Any error_code other than the string "0" shows the server message, or
+                        // the generic error text when that is null.
+                        AppUtils.showToast(
+                            application,
+                            loyaltyResponse.error_message ?: application.getString(R.string.error)
+                        )
+                        // Failing the stream stops the badge call and routes to the error
+                        // consumer, so onError also runs after the toast.
+                        vh.l_2.error<BadgesClaimedPointsResponse>(Throwable("Loyalty Dashboard API failed"))
+                    }
+                }
+                .observeOn(xh.a_2.a())
+                .doOnSubscribe { disposable ->
+                    onLoadingChanged?.invoke(true)
+                }
+                .doOnError {
+
+                    // Hides the spinner on any failure in the three-call chain, whichever step
+                    // failed.
+                    onLoadingChanged?.invoke(false)
+                }
+                .doOnComplete {
+                    onLoadingChanged?.invoke(false)
+                }
+                .subscribe(
+                    LoyaltyBadgesHandler(
+                        onError,
+                        this,
+                        onSuccess
+                    ),
+                    { throwable ->
+                        throwable.printStackTrace()
+                        // Repeats the doOnError hide; extra false values are harmless to the
+                        // spinner.
+                        onLoadingChanged?.invoke(false)
+                        onError?.let {
+                            AdobeMobileInitializer.deliverStringResource(
+                                application,
+                                R.string.error,
+                                "context.getString(R.string.error)",
+                                it
+                            )
+                        }
+                    }
+                )
+        )
+    }
+
+    companion object {
+
+        /**
+         * Returns the LiveData at once; it is filled later by LoyaltyDashHandler, so callers must
+         * observe it rather than read it immediately.
+         */
+        fun fetchLoyaltyDashboard(authViewModel: LoyaltyViewModel, cardNo: String): MutableLiveData<LoyaltyResult?> {
+            authViewModel.disposables.c(
+
+                authViewModel.loyaltyRequest
+                    .getLoyaltyDashboard(LoyaltyDashRequest(cardNo))
+                    .subscribeOn(ri.a_2.b)
+                    .observeOn(xh.a_2.a())
+                    .doOnSubscribe { disposable ->
+                        authViewModel.isLoading = true
+                    }
+                    .doOnError {
+                        // Goes through the isLoading setter, which also notifies onLoadingChanged.
+                        authViewModel.isLoading = false
+                    }
+                    .doOnComplete {
+                        authViewModel.isLoading = false
+                    }
+                    .subscribe(      (LoyaltyDashHandler(
+                            authViewModel,
+                            null
+                        )),
+                        (LoyaltyDashErrorHandler(
+                            authViewModel,
+                            null
+                        ))
+                    )
+            )
+            return authViewModel.loyaltyResult
+        }
+
+
+
+        /**
+         * Results reach the screen only through the handlers; no callbacks are passed, so there is
+         * no per-call success or failure hook.
+         */
+        fun fetchLoyaltyTransactions(
+            authViewModel: LoyaltyViewModel,
+            request: LoyaltyTransactionRequest
+        ) {
+            authViewModel.disposables.c(
+                authViewModel.loyaltyRequest.getLoyaltyTransactions(request)
+                    .subscribeOn(ri.a_2.b)
+                    .observeOn(xh.a_2.a())
+                    .doOnSubscribe { disposable ->
+                        authViewModel.isLoading = true
+                    }
+                    .doOnError {
+                        authViewModel.isLoading = false
+                    }
+                    .doOnComplete {
+                        authViewModel.isLoading = false
+                    }
+                    .subscribe(
+                        (  TransactionResponseHandler(
+                                authViewModel,
+                                null, null
+                            )) ,
+                        ( ErrorDisplayHandler(
+                                authViewModel,
+                                null
+                            ))
+                    )
+            )
+        }
+
+    }
+}

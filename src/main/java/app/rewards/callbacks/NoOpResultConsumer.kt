@@ -1,0 +1,10 @@
+package app.rewards.callbacks
+
+/**
+ * Subscribe hook that deliberately ignores the Disposable.
+ */
+internal object NoOpResultConsumer : (Disposable) -> Unit {
+    override fun invoke(disposable: Disposable) {
+        // No operation
+    }
+}

@@ -1,0 +1,12 @@
+package app.rewards.callbacks
+
+import com.ixsator.rewards.activity.PdfViewActivity
+
+class PdfDownloadCallback(private val pdfViewModel: DocumentViewModel, private val pdfCallback: PdfViewActivity.PdfBytesLoadedHandler) : (ByteArray?) -> Unit {
+    override fun invoke(pdfBytes: ByteArray?) {
+        // The handler runs only for non-null bytes, but saving is attempted even when they are
+        // null.
+        pdfBytes?.let { pdfCallback.invoke(it) }
+        DocumentViewModel.saveDocument(pdfViewModel.application, "loyalty_reward_catalogue.pdf", pdfBytes)
+    }
+}

@@ -1,0 +1,28 @@
+package app.rewards.callbacks
+
+import app.listeners.AppUtils
+import com.ixsator.rewards.R
+import com.ixsator.rewards.data_model.PreEnrollmentResponse
+import com.ixsator.rewards.fragment.enroll.ShowMessageDialog
+import com.ixsator.rewards.fragment.enroll.StartPaymentWeb
+
+class PreEnrollmentHandler(
+    val owner: EnrollViewModel,
+    val onSuccess: StartPaymentWeb?,
+    val onError: ShowMessageDialog?
+) : (PreEnrollmentResponse) -> Unit {
+    /**
+     * Success needs error_cd 0 and a non-blank pre-enrollment number, otherwise it falls through.
+     */
+    override fun invoke(response: PreEnrollmentResponse) {
+        if (response.error_cd == 0) {
+            val preEnrollmentNo = response.result.p_pre_enrollment_no
+            if (preEnrollmentNo != null && AppUtils.hasText(preEnrollmentNo)) {
+                onSuccess?.invoke(response.result)
+                return
+            }
+        }
+        // Any failed check lands here, with the server message or the generic error string.
+        onError?.invoke(response.error_msg ?: owner.application.getString(R.string.error))
+    }
+}

@@ -1,0 +1,26 @@
+package app.rewards.callbacks
+
+import app.listeners.AppUtils
+import com.ixsator.rewards.data_model.SendInvoiceRes
+import com.ixsator.rewards.view_model.BookingViewModel
+
+class SendInvoiceHandler(
+    private val viewModel: BookingViewModel,
+    private val onSuccess: ((SendInvoiceRes) -> Unit)?,
+    private val onError: ((String) -> Unit)?
+) : (SendInvoiceRes) -> Unit {
+    override fun invoke(send: SendInvoiceRes) {
+
+        // Loading is cleared before branching, so both outcomes hide it.
+        viewModel.onLoadingChanged?.invoke(false)
+
+        // Matches "Success" exactly, unlike other handlers that expect "SUCCESS".
+        if (send.getStatus() == "Success") {
+            onSuccess?.invoke(send)
+        } else {
+            // A null error message throws here before onError is reached.
+            AppUtils.showToast(viewModel.application, send.getErrorMessage()!!)
+            onError?.invoke(send.getErrorMessage().toString())
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.rewards.callbacks
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import com.ixsator.rewards.data_model.CostPartModel
+import com.ixsator.rewards.data_model.DemandRepair
+import com.ixsator.rewards.data_model.PMSJobsModel
+import com.ixsator.rewards.retrofit.DemandRepairRequest
+import io.reactivex.disposables.CompositeDisposable
+import app.modules.install.KoinComponent
+import org.koin.core.inject
+
+/**
+ * Holds service-booking form state and lists; network subscriptions are collected in disposables
+ * and released together.
+ */
+class ServiceBookingViewModel(val context: Application) : AndroidViewModel(context),
+    KoinComponent {
+
+    private val demandRepairApi by inject<DemandRepairRequest>()
+    private val disposables = CompositeDisposable()
+
+    val demandRepairs = MutableLiveData<List<DemandRepair>>()
+    val pmsJobs = MutableLiveData<List<PMSJobsModel>>()
+    val costParts = MutableLiveData<List<CostPartModel>>()
+    /**
+     * Untyped lists the screen fills directly; their element types are not enforced here.
+     */
+    val addedParts: ArrayList<Any?> = arrayListOf()
+    val selectedServices: ArrayList<Any?> = arrayListOf()
+
+    /**
+     * Plain flags, not LiveData, so changing them notifies no observer.
+     */
+    var isSaving: Boolean = false
+    var isLoaded: Boolean = false
+    var isError: Boolean = false
+    var isEmpty: Boolean = false
+    var isRefreshing: Boolean = false
+
+    var onLoadingChanged: ((Boolean) -> Unit)? = null
+
+    var customerName: String = ""
+    var customerEmail: String = ""
+    var customerMobile: String = ""
+    var vehicleNumber: String = ""
+    var vehicleModel: String = ""
+    var address: String = ""
+    var pincode: String = ""
+
+    /**
+     * Default phone prefixes kept as strings so that leading zeros survive.
+     */
+    var mobilePrefix: String = "053"
+    var alternatePhone: String = ""
+    var dialPrefix: String = "08"
+    var zeroPrefix: String = "0"
+
+    /**
+     * Fixed notes shown with rate estimates; order here is display order.
+     */
+    val disclaimers: ArrayList<String> = arrayListOf(
+        "* Above rates are applicable for Petrol and Diesel variants. For CNG/LPG, additional cost may be applicable.",
+        "* PMS: Periodic Maintenance Service",
+        "* Tax not included",
+        "* Parts and Consumable price may vary depending on part availability at dealer’s end.",
+        "* Part price in free service is not free of cost (only labour is)",
+        "* MSR generated amount may vary from the final amount for scheduled services.",
+        "* Free service only applies on labour charges. Cost of material and consumable to be borne by the customer.",
+    )
+
+    /**
+     * Disposing here cancels any pending request so its callbacks cannot fire after the ViewModel
+     * is gone.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        disposables.dispose()
+    }
+}

@@ -1,0 +1,17 @@
+package app.rewards.callbacks
+
+import com.ixsator.rewards.data_model.ServiceHistoryResponseModel
+
+object ServiceHistoryMapper2 : (ServiceHistoryResponseModel) -> ServiceHistoryResponseModel {
+    override fun invoke(response: ServiceHistoryResponseModel): ServiceHistoryResponseModel {
+        // Marks every service entry with cell type 2 in place; null or empty lists pass through
+        // unchanged.
+        if (!response.getResult().getServiceList().isNullOrEmpty()) {
+            for (item in response.getResult().getServiceList()) {
+                item.setServiceCellType(2)
+            }
+        }
+
+        return response
+    }
+}

@@ -1,0 +1,20 @@
+package app.rewards.callbacks
+
+/**
+ * Error handler that logs, shows the generic toast and passes the generic string to onError.
+ */
+internal class ShowErrorAndCallbackHandler(
+    private val owner: LoyaltyViewModel,
+    private val onError: ((String) -> Unit)?
+) : (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        throwable.printStackTrace()
+        ImageCaptureHelper.showStringResourceToast(
+            owner.getApplication(),
+            com.ixsator.rewards.R.string.error,
+            owner.getApplication().getString(com.ixsator.rewards.R.string.error)
+        )
+        // The callback gets the generic text, never throwable.message.
+        onError?.invoke(owner.getApplication().getString(com.ixsator.rewards.R.string.error))
+    }
+}

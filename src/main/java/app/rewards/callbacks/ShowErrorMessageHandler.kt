@@ -1,0 +1,21 @@
+package app.rewards.callbacks
+
+/**
+ * Error handler that logs, shows the generic error toast and passes the same generic string to
+ * onError.
+ */
+internal class ShowErrorMessageHandler(
+    private val owner: RoadSupportViewModel,
+    private val onError: ((String) -> Unit)?
+) : (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        throwable.printStackTrace()
+        ImageCaptureHelper.showStringResourceToast(
+            owner.getApplication(),
+            com.ixsator.rewards.R.string.error,
+            owner.getApplication().getString(com.ixsator.rewards.R.string.error)
+        )
+        // The callback gets the generic text, never throwable.message.
+        onError?.invoke(owner.getApplication().getString(com.ixsator.rewards.R.string.error))
+    }
+}

@@ -1,0 +1,20 @@
+package app.rewards.callbacks
+
+/**
+ * Error handler that logs the failure, shows the generic error toast, then calls onRetry, so a
+ * retry always follows the message.
+ */
+internal class ShowErrorThenRetryHandler(
+    private val owner: InsuranceViewModel,
+    private val onRetry: ClaimCallback
+) : (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        throwable.printStackTrace()
+        ImageCaptureHelper.showStringResourceToast(
+            owner.getApplication(),
+            com.ixsator.rewards.R.string.error,
+            owner.getApplication().getString(com.ixsator.rewards.R.string.error)
+        )
+        onRetry()
+    }
+}

@@ -1,0 +1,12 @@
+package app.rewards.callbacks
+
+import com.ixsator.rewards.data_model.StatesResponseModel
+
+/**
+ * Pushes the fetched state list into statesLiveData unchanged.
+ */
+class StatesResponseHandler(val owner: ProfileView) : (StatesResponseModel) -> Unit {
+    override fun invoke(model: StatesResponseModel) {
+        owner.statesLiveData.k(model.result)
+    }
+}

@@ -1,0 +1,12 @@
+package app.rewards.callbacks
+
+/**
+ * On subscribe, reports loading true to the owner's listener, if set.
+ */
+internal class SuccessFlagNotifierB(
+    private val owner: InsuranceViewModel
+) : (Disposable) -> Unit {
+    override fun invoke(disposable: Disposable) {
+        owner.getLoadingListener()?.invoke(true)
+    }
+}

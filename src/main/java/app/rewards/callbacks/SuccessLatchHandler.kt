@@ -1,0 +1,14 @@
+package app.rewards.callbacks
+
+import app.rewards.callbacks.events.UnitEvent
+
+/**
+ * Reports true to onLoadingChanged on every event.
+ */
+internal class SuccessLatchHandler(
+    private val owner: LoginViewModel
+) : (UnitEvent) -> Unit{
+    override fun invoke(p1: UnitEvent) {
+        owner.onLoadingChanged?.invoke(true)
+    }
+}

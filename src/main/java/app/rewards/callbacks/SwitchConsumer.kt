@@ -1,0 +1,28 @@
+package app.rewards.callbacks
+
+/**
+ * Rx consumer that forwards each item to [callback]; [selector] only tells the call sites apart.
+ */
+class SwitchConsumer(
+    private val selector: Int,
+    private val callback: (Any?) -> Unit,
+) : ai.f<Any> {
+    /**
+     * Every branch makes the same call, so any selector forwards the value unchanged.
+     */
+    override fun accept(value: Any) {
+        when (selector) {
+            0 -> callback(value)
+            1 -> callback(value)
+            2 -> callback(value)
+            3 -> callback(value)
+            4 -> callback(value)
+            5 -> callback(value)
+            6 -> callback(value)
+            7 -> callback(value)
+            8 -> callback(value)
+            9 -> callback(value)
+            else -> callback(value)
+        }
+    }
+}

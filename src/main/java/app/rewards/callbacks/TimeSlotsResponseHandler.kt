@@ -1,0 +1,31 @@
+package app.rewards.callbacks
+
+import com.ixsator.rewards.activity.ServiceRescheduleActivity.SlotErrorHandler
+import com.ixsator.rewards.activity.ServiceRescheduleActivity.SlotsResponseHandler
+import com.ixsator.rewards.data_model.SlotsTimeResponseBody
+
+class TimeSlotsResponseHandler(
+    private val viewModel: ServiceViewModel,
+    private val onError: SlotErrorHandler?,
+    private val onSuccess: SlotsResponseHandler?
+) : (SlotsTimeResponseBody) -> Unit {
+
+    override fun invoke(body: SlotsTimeResponseBody) {
+        if (body.error == true) {
+            // Only the first error message is used; a missing errors list falls back to a fixed
+            // text.
+            onError?.invoke(body.errors?.errors?.get(0)?.errorMessage ?: "something went wrtong")
+            // Slots are reset to an empty list so stale slots are not shown after an error.
+            viewModel.slotsTimeLiveData.value = ArrayList()
+        } else {
+            // Only the first date entry is delivered; a null or empty-checked null data list skips
+            // onSuccess, while an empty non-null list throws on get(0).
+            body.data?.get(0)?.let { slotsDateModel ->
+                onSuccess?.invoke(slotsDateModel)
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.rewards.callbacks
+
+/**
+ * On subscribe, reports true through the owner's getOnResult callback, if set.
+ */
+internal class TrueFlagNotifierForRepo(
+    private val owner: ServiceViewModel
+) : (Disposable) -> Unit {
+    override fun invoke(disposable: Disposable) {
+        owner.getOnResult()?.invoke(true)
+    }
+}

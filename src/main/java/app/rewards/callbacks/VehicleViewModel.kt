@@ -1,0 +1,234 @@
+package app.rewards.callbacks
+
+import android.annotation.SuppressLint
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import app.listeners.AppPreferences
+import com.ixsator.rewards.R
+import com.ixsator.rewards.data_model.GlobalResponseModel
+import com.ixsator.rewards.data_model.LoginModel
+import com.ixsator.rewards.data_model.QuickLinkModel
+import com.ixsator.rewards.data_model.VehicleDashboardRequestModel
+import com.ixsator.rewards.data_model.VehicleDetailsByRegNoRequestModel
+import com.ixsator.rewards.data_model.VehicleDetailsByRegNoResponseModel
+import com.ixsator.rewards.data_model.VehicleDetailsResultModel
+import com.ixsator.rewards.data_model.VehicleMapRequestModel
+import com.ixsator.rewards.retrofit.VehicleRequests
+
+/**
+ * Vehicle screens' view model; Rx subscriptions are kept in disposables and results are delivered
+ * on the observeOn scheduler.
+ */
+class VehicleViewModel(context: Application) : AndroidViewModel(context), gk.e_2 {
+    override fun b(): gk.a_2 {
+        return gk.e_2.a_2.a()
+    }
+
+    var refreshListener: (() -> Unit)? = null
+
+    var errorCallback: (() -> Unit)? = null
+
+    val context = context
+
+    private val disposables =
+        yh.a_2()
+
+    // Dependencies are resolved lazily from the scope captured at construction
+    private val vehicleRequestsLazy: Lazy<VehicleRequests> = gk.e_2.a_2.a().b.let { scope ->
+        lazy<VehicleRequests> { scope.b(null, VehicleRequests::class, null) }
+    }
+
+    private val dashboardViewModelLazy: Lazy<DashboardViewModel> = gk.e_2.a_2.a().b.let { scope ->
+        lazy<DashboardViewModel> { scope.b(null, DashboardViewModel::class, null) }
+    }
+
+    private val preferencesLazy: Lazy<AppPreferences> = gk.e_2.a_2.a().b.let { scope ->
+        lazy<AppPreferences> { scope.b(null, AppPreferences::class, null) }
+    }
+
+    /**
+     * Read once from preferences and cached; a later login change is not picked up by this
+     * instance.
+     */
+    val loginModel: LoginModel? by lazy { getPreferences()?.getLoginModel() }
+
+
+    val mobile: String? by lazy { loginModel?.getMOBILE() }
+
+    val svocId: Int? by lazy { loginModel?.getSVOC_ID() }
+
+    /**
+     * Replaceable so callers can supply the vehicle list from somewhere other than preferences.
+     */
+    var vehicleListProvider: () -> List<VehicleDetailsResultModel> = { getPreferences().getVehicleList() }
+
+    /**
+     * Fixed order of quick links; the list shows entries in this order.
+     */
+    val quickLinks: List<QuickLinkModel> = ta.a_2.m(
+        arrayOf(
+            QuickLinkModel(R.drawable.ic_dealer_locator, "Locate Dealer", "Search dealers nearest to you"),
+            QuickLinkModel(R.drawable.ic_driving_tips, "Driving Tips", "Useful tips & tricks for safe driving"),
+            QuickLinkModel(R.drawable.ic_car_alerts, "Car Alerts & Indicators", "Know your car dashboard"),
+            QuickLinkModel(R.drawable.ic_maintenance, "Maintenance Tips", "Tips for better efficiency"),
+            QuickLinkModel(
+                R.drawable.ic_msga_cart,
+                "Acme Motors Genuine Accessories",
+                "Enhance the Style and comfort of your car"
+            )
+        )
+    )
+
+
+
+    fun getVehicleRequests(): VehicleRequests = vehicleRequestsLazy.value
+
+    fun getPreferences(): AppPreferences = preferencesLazy.value
+
+    var isBusy: Boolean = false
+
+
+    open var detailsListener: ((VehicleDetailsResultModel, String, Boolean) -> Unit)? =
+        null
+
+
+    var loadingListener: ((Boolean) -> Unit)? = null
+
+
+    @SuppressLint("CheckResult")
+    fun fetchVehicleDetails(
+        registrationNo: String,
+        onSuccess: ((VehicleDetailsResultModel) -> Unit)?,
+        onError: ((String) -> Unit)?
+    ) {
+        // Loading is set true on subscribe and false on error or completion, so a request that
+        // only errors still clears it.
+        getVehicleRequests().getVehicleDetailsByRegNo(VehicleDetailsByRegNoRequestModel(registrationNo))
+            .subscribeOn(ri.a_2.b)
+            .observeOn(xh.a_2.a()).doOnSubscribe {
+                loadingListener?.invoke(
+                    true
+                )
+            }.doOnError {
+                this.loadingListener?.invoke(
+                    false
+                )
+            }
+            .doOnComplete { this.loadingListener?.invoke(false) }.subscribe(
+                { vehicleDetailsByRegNoResponseModel: VehicleDetailsByRegNoResponseModel ->
+                    val errorCd = vehicleDetailsByRegNoResponseModel.getError_cd()
+                    // Only an error code of exactly 1 counts as a failure; null or any other code
+                    // is treated as success.
+                    if (errorCd == null || errorCd != 1) {
+                        // A success with an empty vehicle list is reported as an error; otherwise
+                        // only the first vehicle is passed on.
+                        if (vehicleDetailsByRegNoResponseModel.result.listVehicles.size > 0) {
+                            onSuccess?.invoke(
+                                vehicleDetailsByRegNoResponseModel.result.listVehicles.get(
+                                    0
+                                )
+                            )
+                        } else {
+                            onError?.invoke(
+                                vehicleDetailsByRegNoResponseModel.error_msg ?: context.getString(R.string.error)
+                            )
+                        }
+                        // Stops here so the failure branch below runs only for error code 1.
+                        return@subscribe
+                    }
+                    if (onError != null) {
+                        onError(
+                            vehicleDetailsByRegNoResponseModel.error_msg ?: "Invalid Registration No."
+                        )
+                    }
+                },
+                { th: Throwable ->
+                    th.printStackTrace()
+                    // Network failures always report the generic error string, never the
+                    // throwable's message.
+                    if (onError != null) onError.invoke(context.getString(R.string.error))
+                }).also { disposables.c(it) }
+    }
+
+    fun fetchVehicleImages(
+        modelId: String,
+        variantId: String,
+        onSuccess: (String) -> Unit
+    ) {
+        // Failures are only logged; onSuccess is not called and no error reaches the caller.
+        getVehicleRequests().getVehicleImages(modelId, variantId)
+            .subscribeOn(ri.a_2.b)
+            .observeOn(xh.a_2.a())
+            .subscribe(
+                { response ->
+                    onSuccess(response.getImage())
+                },
+                { error ->
+                    ErrorLogger(error)
+                }
+            ).also { disposables.c(it) }
+    }
+
+
+
+    @SuppressLint("CheckResult")
+    fun addVehicle(
+        onAdded: (GlobalResponseModel) -> Unit,
+        registrationNo: String?,
+        vehicleInfo: String?
+    ) {
+        // A null svocId becomes the text "null" here, not an empty value.
+        getVehicleRequests().addVehicle(
+            VehicleMapRequestModel(svocId.toString(), registrationNo, vehicleInfo)
+        ).subscribeOn(ri.a_2.b).observeOn(xh.a_2.a())
+            .doOnSubscribe {
+                loadingListener?.invoke(true)
+            }.doOnError {
+                loadingListener?.invoke(false);
+            }
+            .doOnComplete {
+                loadingListener?.invoke(false)
+                // Refresh runs only on completion, so a failed add does not trigger a reload.
+                refreshListener?.invoke();
+            }.subscribe(
+                { globalResponseModel: GlobalResponseModel ->
+                    onAdded.invoke(
+                        globalResponseModel
+                    )
+                },
+                { th: Throwable ->
+                    th.printStackTrace()
+                }).also { disposables.c(it) }
+    }
+
+    fun fetchVehicleDashboard(
+        onComplete: (() -> Unit)?
+    ) {
+        // A missing mobile number is sent as an empty string instead of skipping the request.
+        val mobile = mobile
+        val responseHandler = VehicleDashboardResponseHandler(this, onComplete, null)
+        val errorHandler = ErrorMessageCallback(this, null)
+
+        getVehicleRequests()
+            .getVehicleDashBoard(
+                VehicleDashboardRequestModel(mobile ?: "")
+            )
+            .subscribeOn(ri.a_2.b)
+            .observeOn(xh.a_2.a())
+            .doOnSubscribe {
+                loadingListener?.invoke(true)
+            }
+            .doOnError {
+                loadingListener?.invoke(false)
+            }
+            .doOnComplete {
+                loadingListener?.invoke(false)
+            }
+            .subscribe(
+                { responseHandler(it) },
+                { errorHandler(it) }
+            )
+            .also { disposables.c(it) }
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.rewards.callbacks
+
+import com.ixsator.rewards.R
+import com.ixsator.rewards.data_model.WhyChooseUsResponse
+
+class WhyChooseUsCallback(
+    private val viewModel: LoyaltyViewModel,
+    private val onError: ScreenSource?,
+    private val onSuccess: LoginErrorCallback?
+) : (WhyChooseUsResponse) -> Unit {
+    override fun invoke(response: WhyChooseUsResponse) {
+        val errCode = response.getError_code()
+        // Only the string "0" is success; the result may be passed on as null.
+        if (errCode == "0") {
+            onSuccess?.invoke(response.getResult())
+        } else {
+            // The failure path shows no toast and leaves loading untouched.
+            if (onError != null) {
+                val msg = response.getError_message() ?: viewModel.context.getString(R.string.error)
+                onError.invoke(msg)
+            }
+        }
+    }
+}

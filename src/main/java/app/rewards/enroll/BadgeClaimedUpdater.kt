@@ -1,0 +1,57 @@
+package app.rewards.enroll
+
+import app.dialogs.MessageDialogFactory
+import app.listeners.AnalyticsTracker
+import app.listeners.AppUtils
+import com.ixsator.rewards.R
+import com.ixsator.rewards.fragment.enroll.BadgeDetailsFragment
+
+class BadgeClaimedUpdater(private val fragment: BadgeDetailsFragment) : Function0<Unit> {
+    override fun invoke() {
+        // Binding and context may already be gone, so every view access is null-safe.
+        fragment.binding?.claimButton?.setText(fragment.context?.getString(R.string.claimed_small))
+
+        val badges = fragment.prefsViewModel.loyaltyResult?.badges
+        if (fragment.badgeDetails != null && badges != null) {
+            // Replaces the shown badge with the fresh copy matching its u_Id, so points and state
+            // reflect the claim.
+            val index = badges.indexOfFirst { it.u_Id == fragment.badgeDetails?.u_Id }
+            if (index != -1) {
+                fragment.badgeDetails = badges.get(index)
+            }
+        }
+
+        // Without points the message is still formatted, with an empty string in place of the
+        // number.
+        if (AppUtils.isNotEmpty(fragment.badgeDetails?.points)) {
+            fragment.binding?.pointsText?.setText(fragment.getString(R.string.badges_points_claimed_message,
+                fragment.badgeDetails?.points))
+        } else {
+            fragment.binding?.pointsText?.setText(fragment.getString(R.string.badges_points_claimed_message, ""))
+        }
+        // Case-sensitive comparison; a null u_Id matches none of these and hides the action text.
+        if (fragment.badgeDetails?.u_Id.equals("REFF", false)) {
+            fragment.binding?.actionText?.setText(fragment.getString(R.string.refer_now))
+            fragment.binding?.actionText?.setVisibility(0)
+        } else if (fragment.badgeDetails?.u_Id.equals("FRONX", false) || fragment.badgeDetails?.u_Id.equals("INVIC", false)
+            || fragment.badgeDetails?.u_Id.equals("SWIF", false) || fragment.badgeDetails?.u_Id.equals("TURBO", false)) {
+            fragment.binding?.actionText?.setText(fragment.getString(R.string.enquire_now))
+            fragment.binding?.actionText?.setVisibility(0)
+        } else {
+            fragment.binding?.actionText?.setVisibility(8)
+        }
+
+        // Runs on every successful claim, before the dialog and the refresh.
+        AnalyticsTracker.trackEvent("Acme Rewards-Badge Details", "Claimed", "Click")
+
+        val message = fragment.getString(R.string.success_claimed_points,
+            fragment.badgeDetails?.points)
+        // The dialog is skipped when the fragment is detached from its activity.
+        fragment.activity?.supportFragmentManager?.let {
+            AppUtils.showDialogSafely(it, MessageDialogFactory(message), "dialog")
+        }
+        // Refetches claim data so the badge screen refreshes; fetch errors are ignored.
+        fragment.claimViewModel.fetchData(BadgeDetailsRefreshAction(fragment),
+            NoOpStringHandler)
+    }
+}

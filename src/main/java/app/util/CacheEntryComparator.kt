@@ -1,0 +1,27 @@
+package app.util
+
+import java.util.Comparator
+
+// Orders entries by descending timestamp.
+class CacheEntryComparator : Comparator<CacheEntry> {
+    /**
+     * A null timestamp on the first entry sorts it first regardless of the second; a null on the
+     * second alone sorts it first.
+     */
+    override fun compare(o1: CacheEntry, o2: CacheEntry): Int {
+        val o1LastModified: Long? = o1.timestamp
+        return if (o1LastModified == null) -1 else when {
+            o2.timestamp == null -> 1
+            o2.timestamp!! < o1LastModified -> {
+                -1
+            }
+            o2.timestamp == o1LastModified -> {
+                0
+            }
+            else -> {
+                1
+            }
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.ixsator.rewards.activity
+
+import com.ixsator.rewards.data_model.SlotsTimeResponseBody
+import app.databinding.AppointmentDetailsBinding
+import app.listeners.AppUtils
+
+class SlotsResponseHandler(
+    private val  activity: ServiceRescheduleActivity,
+    private val binding: AppointmentDetailsBinding
+) :
+        Function1<SlotsTimeResponseBody.TimeSlotsResponse, Unit> {
+        override fun invoke(it: SlotsTimeResponseBody.TimeSlotsResponse) {
+        // A null slot list throws here instead of reaching the empty-list toast.
+        val size = it.slots?.size!!
+        if (size > 0) {
+            activity.slotPopup.popupWindow?.showAsDropDown(binding.textTimeReschedule)
+            // Shows only slots at positions 2 to 5, so any non-empty list with fewer than six
+            // entries throws.
+            val slots = it.slots?.subList(2, 6)
+            val isAvailable = activity.bookingvm.isAvailable
+            activity.slotPopup.bindSlots(slots, isAvailable)
+            // The availability flag is used once per response and then reset.
+            activity.bookingvm.isAvailable = false
+        } else {
+            AppUtils.showToast(activity, "No Slot Found")
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.ixsator.rewards.data_model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * P_ERR_CD is a String here, while the wrapper's error_cd is an Int.
+ */
+data class CityResultModel(
+    @SerializedName("P_ERR_MSG")
+    val P_ERR_MSG: String,
+    @SerializedName("P_LIST_CURSOR")
+    val P_LIST_CURSOR: List<CityModel>,
+    @SerializedName("P_ERR_CD")
+    val P_ERR_CD: String
+)

@@ -1,0 +1,18 @@
+package com.ixsator.rewards.fragment.carParking
+
+import androidx.fragment.app.Fragment
+import com.ixsator.rewards.view_model.BookingViewModel
+
+/**
+ * Obtains BookingViewModel scoped to the store the owner provider returns, so it lives at activity
+ * scope.
+ */
+class BookingViewModelProvider(
+    private val fragment: Fragment,
+    private val ownerProvider: FragmentActivityProvider2
+) : () -> BookingViewModel {
+
+    override fun invoke(): BookingViewModel {
+        return androidx.collection.d_2.q(fragment, BookingViewModel::class, ownerProvider)
+    }
+}

@@ -1,0 +1,12 @@
+package com.ixsator.rewards.fragment.carParking
+
+import com.ixsator.rewards.data_model.Parking
+
+/**
+ * Adapts a row callback to removeParking; the position is not used.
+ */
+class ParkingRemoveHandler(private val fragment: CarParkingFragment) : (Int, Parking) -> Unit {
+    override fun invoke(p1: Int, p2: Parking) {
+        with(fragment) { removeParking(p2) }
+    }
+}

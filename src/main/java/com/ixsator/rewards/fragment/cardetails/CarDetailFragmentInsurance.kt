@@ -1,0 +1,111 @@
+package com.ixsator.rewards.fragment.cardetails
+
+import adapter.InsuranceAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.DividerItemDecoration
+import com.ixsator.rewards.R
+import app.listeners.AdobeAnalytics
+import app.listeners.AnalyticsTracker
+import common.AppUtils
+import rewards.fragments.WhyToOptArgs
+import refresh.RefreshCallbacks
+import viewbinding.CarDetailFragmentInsuranceBinding
+import app.rewards.callbacks.VehicleInfoViewModel
+
+class CarDetailFragmentInsurance : Fragment(), RefreshCallbacks.RefreshListener {
+    private var binding: CarDetailFragmentInsuranceBinding? = null
+
+    private val viewModel by activityViewModels<VehicleInfoViewModel>()
+
+    /**
+     * Lazy caches its first result. If there is no context on first access, the dialog stays null
+     * for this fragment's lifetime.
+     */
+    private val progressDialog by lazy {
+        context?.let { AppUtils.createWaitDialog(it) }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = CarDetailFragmentInsuranceBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The view model is shared across the activity, so this replaces any loading callback set
+        // by another fragment.
+        viewModel.onLoadingChanged = { isLoading ->
+            if (isLoading) progressDialog?.show() else progressDialog?.dismiss()
+        }
+
+        // Copies the current vehicle into the LiveData so the click handler below reads the
+        // selected vehicle.
+        viewModel.vehicleDetailsLiveData.value = viewModel.vehicleDetails
+
+        binding?.recycler?.also {
+            it.addItemDecoration(DividerItemDecoration(it.context, DividerItemDecoration.VERTICAL))
+            // Clicks are matched against exact product-name strings. Any name not listed here does
+            // nothing.
+            val adapter = InsuranceAdapter(viewModel.insuranceProductNames) { info ->
+                when (info) {
+                    "Extended Warranty" -> {
+                        val warrantyDetails = viewModel.vehicleDetailsLiveData.value?.p_EW_flagOUT
+                        // Any non-empty warranty flag opens the warranty details screen. A null or
+                        // empty flag leads to the why-to-opt screen.
+                        if (AppUtils.isNotEmpty(warrantyDetails)) {
+                            it.findNavController().navigate(R.id.action_nav_extended_warranty)
+                        } else {
+                            val args = WhyToOptArgs("Extended warranty")
+                            it.findNavController().navigate(args)
+                        }
+                    }
+                    "Maintenance Cost Protect" -> {
+                        val mcpInfo = viewModel.vehicleDetailsLiveData.value?.p_MCP_YN
+                        // Only the exact value "Y" opens the plan screen. Null, empty or any other
+                        // value goes to the why-to-opt screen.
+                        if (mcpInfo.isNullOrEmpty() || mcpInfo != "Y") {
+                            val args = WhyToOptArgs("Maruti Cost Protect")
+                            it.findNavController().navigate(args)
+                        } else {
+                            it.findNavController().navigate(R.id.action_nav_maruti_cost_protect)
+                        }
+                    }
+                    "Maruti Insurance" -> {
+                        val miInfo = viewModel.vehicleDetailsLiveData.value?.p_MI_YN
+                        if (miInfo.isNullOrEmpty() || miInfo != "Y") {
+                            val args = WhyToOptArgs("Maruti Insurance")
+                            it.findNavController().navigate(args)
+                        } else {
+                            it.findNavController().navigate(R.id.action_nav_maruti_insurance)
+                        }
+                    }
+                }
+            }
+            it.adapter = adapter
+        }
+    }
+
+    /**
+     * Every refresh type, whatever its value, triggers a back navigation.
+     */
+    override fun onRefresh(type: String) {
+        activity?.onBackPressedDispatcher?.onBackPressed()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AnalyticsTracker.trackPageView("Rewards-Car Details-Insurance & Protection")
+        AdobeAnalytics.trackPageView("Rewards-Car Details-Insurance & Protection")
+    }
+}

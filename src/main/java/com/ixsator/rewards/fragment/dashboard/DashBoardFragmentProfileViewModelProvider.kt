@@ -1,0 +1,19 @@
+package com.ixsator.rewards.fragment.dashboard
+
+import androidx.fragment.app.Fragment
+import app.rewards.callbacks.AssistViewModel
+import kotlin.jvm.internal.Lambda
+
+internal class DashBoardFragmentProfileViewModelProvider(
+    private val fragment: Fragment,
+    private val provider: DashBoardFragmentActivityProvider4
+) : Lambda<Any?>(0), Function0<Any?> {
+    /**
+     * Lazily supplies the AssistViewModel, scoped to the host activity returned by the paired
+     * provider.
+     */
+    override fun invoke(): Any? {
+        val clazz = AssistViewModel::class
+        return androidx.collection.d_2.q(fragment, clazz, provider)
+    }
+}

@@ -1,0 +1,19 @@
+package com.ixsator.rewards.fragment.dashboard
+
+import androidx.fragment.app.Fragment
+import viewmodel.DashboardViewModel
+import kotlin.jvm.internal.Lambda
+
+internal class DashBoardFragmentRewardsViewModelProvider(
+    private val fragment: Fragment,
+    private val provider: DashBoardFragmentActivityProvider3
+) : Lambda<Any?>(0), Function0<Any?> {
+    /**
+     * Lazily supplies the DashboardViewModel, scoped to the host activity returned by the paired
+     * provider.
+     */
+    override fun invoke(): Any? {
+        val clazz = DashboardViewModel::class
+        return androidx.collection.d_2.q(fragment, clazz, provider)
+    }
+}

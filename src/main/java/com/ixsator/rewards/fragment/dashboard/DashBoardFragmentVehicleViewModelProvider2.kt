@@ -1,0 +1,19 @@
+package com.ixsator.rewards.fragment.dashboard
+
+import androidx.fragment.app.Fragment
+import app.rewards.callbacks.DealerParkingViewModel
+import kotlin.jvm.internal.Lambda
+
+class DashBoardFragmentVehicleViewModelProvider2(
+    private val fragment: Fragment,
+    private val provider: DashBoardFragmentActivityProvider5
+) : Lambda<Any?>(0), Function0<Any?> {
+    /**
+     * Lazily supplies the DealerParkingViewModel, scoped to the host activity returned by the
+     * paired provider.
+     */
+    override fun invoke(): Any? {
+        val clazz = DealerParkingViewModel::class
+        return androidx.collection.d_2.q(fragment, clazz, provider)
+    }
+}

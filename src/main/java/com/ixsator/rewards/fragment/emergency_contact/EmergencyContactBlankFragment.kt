@@ -1,0 +1,93 @@
+package com.ixsator.rewards.fragment.emergency_contact
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.collection.d_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+
+import com.ixsator.rewards.R
+import app.databinding.ToolbarHolder
+import emergencycontact.ContactSharedViewModel
+import utils.AppUtils
+import app.rewards.callbacks.EmergencyContactsViewModel
+
+class EmergencyContactBlankFragment : Fragment() {
+
+    // Scoped to the hosting activity
+    private val blankViewModel: EmergencyContactsViewModel by lazy {
+        d_2.q(this, EmergencyContactsViewModel::class) { activity as ViewModelStoreOwner }
+    }
+
+    private val sharedViewModel: ContactSharedViewModel by navArgs()
+
+    /**
+     * Bound from the inflated layout in onCreateView; listeners are only attached while it is
+     * non-null.
+     */
+    private var binding: ToolbarHolder? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        val view = inflater.inflate(R.layout.fragment_emergency_contact_blank, container, false)
+        val binding = ToolbarHolder.bind(view)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Only when navigation passed a contact is the add-contact sheet opened straight away.
+        val contact = sharedViewModel.contact
+        if (contact != null) {
+            activity?.let { act ->
+                act.supportFragmentManager?.let { manager ->
+                    val sheet = AddContactBottomSheet()
+                    // The "contact" argument is always put as null, so the sheet never receives
+                    // the passed contact through it.
+                    sheet.arguments = Bundle().apply { putParcelable("contact", null) }
+                    AppUtils.showDialogSafely(manager,sheet, AddContactBottomSheet.EDIT_FRAGMENT_TAG)
+                }
+            }
+
+        }
+
+        binding?.let { binding ->
+            binding.contentView.setOnClickListener {
+                // Tapping the content area opens the add-contact screen.
+                findNavController().navigate(R.id.action_nav_emergency_contact_to_fragmentAddContact)
+            }
+            // When contacts load, any open add-contact sheet is closed first, then the dashboard
+            // host navigates to the emergency contact destination.
+            blankViewModel.onContactsLoaded = { contacts ->
+                activity?.let { act ->
+                    act.supportFragmentManager?.let { manager ->
+                        val monthFragment = manager.findFragmentByTag(AddContactBottomSheet.EDIT_FRAGMENT_TAG)
+                        // Looked up by tag because the sheet was shown on the activity's fragment
+                        // manager, not this fragment's.
+                        if (monthFragment != null) {
+                            (monthFragment as AddContactBottomSheet).closeSheet()
+                        }
+                    }
+                }
+                activity?.findNavController(R.id.nav_host_fragment_dashboard)
+                    ?.navigate(R.id.action_nav_emergency_contact, null)
+            }
+            binding.backButton.setOnClickListener {
+                findNavController().navigateUp()
+            }
+        }
+
+    }
+}

@@ -1,0 +1,15 @@
+package com.ixsator.rewards.fragment.emergency_contact
+
+import com.ixsator.rewards.data_model.EmergencyContacts
+
+class ErrorResultForwarder(
+    private val owner: AddContactBottomSheet,
+    private val contact: EmergencyContacts
+) : (Int) -> Unit {
+    /**
+     * Ignores the Int result and passes the stored contact to onContactsLoaded, if it is set.
+     */
+    override fun invoke(data: Int) {
+        owner.viewModel.onContactsLoaded?.invoke(contact)
+    }
+}

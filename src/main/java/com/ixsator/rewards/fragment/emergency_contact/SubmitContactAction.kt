@@ -1,0 +1,17 @@
+package com.ixsator.rewards.fragment.emergency_contact
+
+import com.ixsator.rewards.data_model.EmergencyContacts
+
+/**
+ * Starts a contact load whose result is forwarded through SaveResultForwarder.
+ */
+internal class SubmitContactAction(
+    private val owner: AddContactBottomSheet,
+    private val contacts: EmergencyContacts
+): () -> Unit {
+    override fun invoke() {
+        owner.viewModel.loadContacts(
+            onResult = SaveResultForwarder(owner, contacts)
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixsator.rewards.fragment.emergency_contact
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import app.rewards.callbacks.EmergencyContactsViewModel
+
+internal class ViewModelProviderFactory(
+    private val fragment: Fragment,
+    private val owner: () -> ViewModelStoreOwner
+): () -> EmergencyContactsViewModel {
+    /**
+     * Resolves EmergencyContactsViewModel for this fragment from the owner that the supplied
+     * function returns, then casts the result to that type.
+     */
+    override fun invoke(): EmergencyContactsViewModel =
+        androidx.collection.d_2.q(fragment, EmergencyContactsViewModel::class, owner) as EmergencyContactsViewModel
+}

@@ -1,0 +1,77 @@
+package com.ixsator.rewards.fragment.enroll
+
+import android.app.ProgressDialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import app.databinding.BadgeListBinding
+import app.listeners.ActionNavBadgeDetails
+import common.AppUtils
+import app.rewards.callbacks.LoyaltyViewModel
+import com.ixsator.rewards.R
+import com.ixsator.rewards.data_model.BadgesDetails
+import z1.h0_2
+
+/**
+ * Shows the badge list and hands badge taps to navigation, sharing its view model with other
+ * screens of the host activity.
+ */
+class BadgeListFragment : Fragment() {
+
+    /**
+     * The view model is scoped to the activity, so the dashboard data and callbacks set here
+     * outlive this fragment's view.
+     */
+    private val viewModel: LoyaltyViewModel by lazy(BadgeListViewModelLazy(this, BadgeListActivityProvider(this)))
+    private var binding: BadgeListBinding? = null
+    /**
+     * Stays null when the fragment has no context on first use, so the loading callback then does
+     * nothing.
+     */
+    private val progressDialog by lazy { context?.let { AppUtils.createWaitDialog(it) } }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = BadgeListBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.let { viewDataBinding ->
+            viewDataBinding.backButton.setOnClickListener { activity?.onBackPressed() }
+
+            viewModel.onLoadingChanged = { loading ->
+                if (loading) {
+                    (progressDialog as ProgressDialog?)?.show()
+                } else {
+                    (progressDialog as ProgressDialog?)?.dismiss()
+                }
+            }
+
+            viewModel.run {
+                // A missing card number is sent as an empty string instead of skipping the fetch;
+                // the observer only keeps the request tied to the view lifecycle.
+                fetchLoyaltyDashboard(customerProvider()?.card_no ?: "").observe(
+                    viewLifecycleOwner,
+                    Observer {
+                    })
+            }
+
+            viewModel.run {
+                // Replaces any earlier badge handler on the shared view model, so the latest
+                // created view receives taps.
+                onBadgeAction = { data: BadgesDetails, action: String? ->
+                    h0_2.a(requireActivity(), R.id.nav_host_fragment_dashboard)
+                        .j(ActionNavBadgeDetails(data, action))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.ixsator.rewards.fragment.enroll
+
+import androidx.collection.d_2
+import androidx.fragment.app.Fragment
+import app.rewards.callbacks.LoyaltyViewModel
+
+internal class BadgeListViewModelLazy(val fragment: Fragment, val provider: () -> Any) : () -> LoyaltyViewModel {
+    /**
+     * Resolved on first use of the lazy, which must come after the fragment is attached.
+     */
+    override fun invoke(): LoyaltyViewModel {
+        return d_2.q(fragment, LoyaltyViewModel::class, provider)
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.ixsator.rewards.fragment.enroll
+
+import app.popup.AlertDialogFragment2
+import utils.openAppSettings
+
+/**
+ * Positive-button action that opens the app settings for the dialog's activity. requireActivity
+ * throws if the dialog is not attached.
+ */
+class HideKeyboardAction(private val fragment: AlertDialogFragment2) : () -> Unit {
+    override fun invoke() {
+        val appCompatActivity = fragment.requireActivity()
+        appCompatActivity.openAppSettings()
+    }
+}

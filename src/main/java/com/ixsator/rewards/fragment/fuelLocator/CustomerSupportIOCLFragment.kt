@@ -1,0 +1,75 @@
+package com.ixsator.rewards.fragment.fuelLocator
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+
+import app.databinding.ImageTextPanelBinding
+
+import com.ixsator.rewards.R
+
+/**
+ * Screen with back, fuel-locator and map buttons; binding is held from onCreateView and read only
+ * through safe calls.
+ */
+class CustomerSupportIOCLFragment : Fragment() {
+    @JvmField
+    var binding: ImageTextPanelBinding? = null
+
+    private val defaultValue = 1
+
+    private var data: String? = ""
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+                              savedInstanceState: Bundle?): View? {
+        binding = ImageTextPanelBinding.inflate(inflater, container, false)
+
+        return binding?.root
+    }
+
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.let { binding ->
+
+            binding.imageView.setOnClickListener {
+                // Inclusive pop removes this screen as well as anything above it, so back leaves
+                // the support flow entirely.
+                findNavController().popBackStack(R.id.customerSupportIOCLFragment, inclusive = true)
+            }
+
+            binding.secondImage.setOnClickListener {
+                findNavController().navigate(
+                    CustomerSupportIOCLFragmentDirections.actionFuelLocatorMenuFragmentToFuelLocationMainFragment()
+                )
+            }
+
+            binding.button.setOnClickListener {
+                // Coordinates are passed as strings, so the helper receives them unparsed.
+                startActivity(requireContext().navigatorIntent(latitide = "22.9734", longitude = "78.6569"))
+            }
+
+
+        }
+        }
+
+
+    companion object {
+        private const val DEFAULT_CODE = 0
+    }
+
+
+}

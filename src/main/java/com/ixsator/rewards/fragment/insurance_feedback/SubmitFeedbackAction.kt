@@ -1,0 +1,27 @@
+package com.ixsator.rewards.fragment.insurance_feedback
+
+import android.view.View
+import app.databinding.FragmentPolicyFeedbackBinding
+import app.listeners.AdobeAnalytics
+import app.listeners.AnalyticsTracker
+import app.listeners.runDelayed
+
+/**
+ * Runs as the submit handler and receives the selected insurer, or an empty string.
+ */
+class SubmitFeedbackAction(val binding: FragmentPolicyFeedbackBinding, val fragment: PolicyFeedbackFragment) : Function1<String, Unit> {
+    override fun invoke(selectedInsurer: String) {
+        binding.recycleViewHolder.setVisibility(View.GONE)
+        binding.imgOk.setVisibility(View.VISIBLE)
+        binding.tvFeedbackGreeting.setVisibility(View.VISIBLE)
+        // Saving happens only when both the selected vehicle and its p_RegOUT are non-null. The
+        // success views above are shown either way.
+        fragment.getPolicyViewModel().selectedVehicle?.p_RegOUT?.let {
+            fragment.getPolicyViewModel().dealerService.savePolicyFeedback(it)
+        }
+        AnalyticsTracker.instance.trackPageView("Rewards-Submit Feedback")
+        AdobeAnalytics.trackPageView("Rewards-Submit Feedback")
+        // Leaves the screen after 5 seconds, giving time to read the greeting.
+        runDelayed(5000L, BackPressAction(fragment))
+    }
+}

@@ -1,0 +1,13 @@
+package com.ixsator.rewards.fragment.mycar
+
+import listeners.AppUtils
+
+/**
+ * Shows the message as a toast; dropped when the fragment has no activity.
+ */
+class MessageRelay(private val fragment: MyCarSearchFragment) : Function1<String, Unit> {
+    override fun invoke(message: String) {
+        fragment.activity?.let { AppUtils.showToast(it, message) }
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.ixsator.rewards.retrofit;
+
+import com.ixsator.rewards.data_model.SpeechRecognitionModel;
+import com.ixsator.rewards.data_model.SpeechRequestModel;
+
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+import vh.l_2;
+
+/**
+ * Speech recognition client.
+ */
+public interface ClientSpeechRequest {
+    /**
+     * The API key goes in the "key" query parameter, so it appears in the request URL. The JSON
+     * content type is fixed by the header.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("v1/speech:recognize")
+    l_2<SpeechRecognitionModel> getSpeechRecognition(@Query("key") String key, @Body SpeechRequestModel speechRequestModel);
+
+}

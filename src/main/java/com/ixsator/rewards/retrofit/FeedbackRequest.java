@@ -1,0 +1,20 @@
+package com.ixsator.rewards.retrofit;
+
+import com.ixsator.rewards.data_model.FeedbackRequestModel;
+import com.ixsator.rewards.data_model.FeedbackResponse;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+import vh.l_2;
+
+/**
+ * Saves user feedback.
+ */
+public interface FeedbackRequest {
+    /**
+     * The upper-case path must match the server exactly.
+     */
+    @POST(value = "SAVE-FEEDBACK")
+    l_2<FeedbackResponse> sendFeedback(@Body FeedbackRequestModel feedbackRequestModel);
+}

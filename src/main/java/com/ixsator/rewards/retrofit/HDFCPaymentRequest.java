@@ -1,0 +1,20 @@
+package com.ixsator.rewards.retrofit;
+
+import com.ixsator.rewards.data_model.PaymentEncRequest;
+import com.ixsator.rewards.data_model.PaymentEncResponse;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+import vh.l_2;
+
+/**
+ * Payment order setup.
+ */
+public interface HDFCPaymentRequest {
+    /**
+     * Posts the order details to "orderDetail". The reply is parsed into PaymentEncResponse.
+     */
+    @POST(value = "orderDetail")
+    l_2<PaymentEncResponse> getRSAKey(@Body PaymentEncRequest paymentEncRequest);
+}

@@ -1,0 +1,35 @@
+package com.ixsator.rewards.retrofit;
+
+import com.ixsator.rewards.data_model.RoadSupportCategoryResponseModel;
+import com.ixsator.rewards.data_model.RoadSupportCityRequest;
+import com.ixsator.rewards.data_model.RoadSupportCityResponseModel;
+import com.ixsator.rewards.data_model.RoadSupportStatesResponseModel;
+import com.ixsator.rewards.data_model.RoadSupportSubCategoryResponseModel;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+import vh.l_2;
+
+/**
+ * Roadside support lookup: states, then cities, then problem categories and sub-categories.
+ */
+public interface RoadSupportRequest {
+    @POST("mosstates")
+    l_2<RoadSupportStatesResponseModel> getStates();
+
+    @POST("moscities")
+    l_2<RoadSupportCityResponseModel> getCities(@Body RoadSupportCityRequest body);
+
+    /**
+     * No body, so categories do not depend on the chosen city.
+     */
+    @POST("moscategories")
+    l_2<RoadSupportCategoryResponseModel> getCategoryProblems();
+
+    /**
+     * Sub-categories reuse RoadSupportCityRequest as the body.
+     */
+    @POST("mosissues")
+    l_2<RoadSupportSubCategoryResponseModel> getSubCategoryProblems(@Body RoadSupportCityRequest roadSupportCityRequest);
+}

@@ -1,0 +1,39 @@
+package com.ixsator.rewards.utility;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class MyLinearLayoutManager extends LinearLayoutManager
+{
+    @Override
+    public final void f0(RecyclerView.t_2 recycler, int widthSpec, int heightSpec)
+    {
+        final int widthMode = View.MeasureSpec.getMode(widthSpec);
+        final int heightMode = View.MeasureSpec.getMode(heightSpec);
+        final int widthSize = View.MeasureSpec.getSize(widthSpec);
+        final int heightSize = View.MeasureSpec.getSize(heightSpec);
+        if (this.z() <= 0)
+        {
+            // 1073741824 is MeasureSpec.EXACTLY (1 << 30); only an exact spec passes its size
+            // through, and any other mode gives 0.
+            int width = (widthMode == 1073741824) ? widthSize : 0;
+            int height = (heightMode == 1073741824) ? heightSize : 0;
+            RecyclerView.e(this.b, width, height);
+        }
+        else
+        {
+            // Size 0 with mode 0 is an UNSPECIFIED spec, so the child gets an exact size only
+            // where its layout params give a fixed one.
+            final int widthSpec2 = View.MeasureSpec.makeMeasureSpec(0, 0);
+            final int heightSpec2 = View.MeasureSpec.makeMeasureSpec(0, 0);
+            View viewForPosition = recycler.i(0, Long.MAX_VALUE).itemView;
+            ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams)viewForPosition.getLayoutParams();
+            viewForPosition.measure(ViewGroup.getChildMeasureSpec(widthSpec2, this.D() + this.E(), layoutParams.width), ViewGroup.getChildMeasureSpec(heightSpec2, this.F() + this.C(), layoutParams.height));
+            viewForPosition.getMeasuredWidth();
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,443 @@
+package com.ixsator.rewards.view_model
+
+import android.annotation.SuppressLint
+import android.app.Application
+import android.os.Parcel
+import android.os.Parcelable
+import android.widget.Toast
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import app.listeners.AppPreferences
+import com.ixsator.rewards.HelpFragment.ErrorToastHandler
+import com.ixsator.rewards.HelpFragment.FeedbackSubmitHandler
+import com.ixsator.rewards.R
+import com.ixsator.rewards.data_model.AudioFiles
+import com.ixsator.rewards.data_model.BookingRequest
+import com.ixsator.rewards.data_model.DealerLocatorModel
+import com.ixsator.rewards.data_model.DemandRepair
+import com.ixsator.rewards.data_model.LoginModel
+import com.ixsator.rewards.data_model.PostPayRequest
+import com.ixsator.rewards.data_model.PostPayResponse
+import com.ixsator.rewards.data_model.PreBookingRequest
+import com.ixsator.rewards.data_model.PrefDealer
+import com.ixsator.rewards.data_model.SendMSREmailRequest
+import com.ixsator.rewards.data_model.ServiceAdvisorModel
+import com.ixsator.rewards.data_model.SlotsTimeResponseBody
+import com.ixsator.rewards.data_model.SpeechRequestModel
+import com.ixsator.rewards.data_model.UpcomingBookingRequest
+import com.ixsator.rewards.data_model.UpcomingBookingResponse
+import com.ixsator.rewards.data_model.UpcomingData
+import com.ixsator.rewards.data_model.VehicleDetailsResultModel
+import com.ixsator.rewards.fragment.booking.ConfirmFragment.PrePayErrorCallback
+import com.ixsator.rewards.fragment.booking.ConfirmFragment.PrePaySuccessCallback
+import com.ixsator.rewards.retrofit.BookServiceRequest
+import com.ixsator.rewards.retrofit.ClientSpeechRequest
+import com.ixsator.rewards.retrofit.ServiceAdvisorRequest
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import app.modules.install.KoinComponent
+import org.koin.core.inject
+import java.util.ArrayList
+
+class BookingViewModel(val context: Application) : AndroidViewModel(context), KoinComponent {
+
+    val serviceAdvisors: MutableLiveData<List<ServiceAdvisorModel>> = MutableLiveData()
+    /**
+     * Default value used when no other code has been set.
+     */
+    var defaultCode = "0709"
+    var bookingDate = ""
+    var bookingTime: String? = ""
+    var serviceType = ""
+    val prefDealerLiveData: MutableLiveData<PrefDealer> = MutableLiveData()
+
+    init {
+        // Instance is created but never kept
+        MutableLiveData<Any>()
+    }
+
+    /**
+     * Null means no slot has been chosen yet.
+     */
+    var selectedSlot: Int? = null
+    private val serviceAdvisorRequest by inject<ServiceAdvisorRequest>()
+    val slotsLiveData: MutableLiveData<List<SlotsTimeResponseBody.TimeSlotsResponse>> =
+        MutableLiveData()
+    var speechText = ""
+    var lastQuery: String = ""
+    var demandRepairs: ArrayList<DemandRepair>? = null
+    lateinit var audioList: ArrayList<String>
+    var isInitial = true
+    private val sessionManager by inject<AppPreferences>()
+    /**
+     * Read once on first access and cached, so later login changes are not reflected here.
+     * tokenCallback reads the stored value fresh on each call.
+     */
+    val loginModel by lazy { sessionManager.getLoginModel() }
+    val tokenCallback: () -> LoginModel? = { sessionManager.getLoginModel() }
+    val userRegion = { sessionManager.getVehicleDetailsList() }
+    val disposables: CompositeDisposable = CompositeDisposable()
+    val bookService by inject<BookServiceRequest>()
+    val speechClient by inject<ClientSpeechRequest>()
+    var onLoadingChanged: ((Boolean) -> Unit)? = null
+    var onUpcomingLoaded: ((ArrayList<UpcomingData>) -> Unit)? = null
+    var dealerLocator: DealerLocatorModel? = null
+    var serviceAdvisor: ServiceAdvisorModel? = null
+    var vehicleDetails: VehicleDetailsResultModel? = null
+    var mediaModel: MediaModel? = null
+    var isAvailable: Boolean = true
+    var isVisible: Boolean = true
+    var isLoaded: Boolean = false
+
+    @SuppressLint("CheckResult")
+    fun recognizeSpeech(
+        speechModel: SpeechRequestModel,
+        onSuccess: ((response: ArrayList<String>?) -> Unit)?,
+        onFailure: ((error: String?) -> Unit)?
+    ) {
+        // Without stored credentials the call returns silently: no request is made and neither
+        // callback fires.
+        val awsCredentials =
+            sessionManager.getAWSCredentials() ?: return
+        speechClient.getSpeechRecognition(
+            awsCredentials.googleSpeechKey,
+            speechModel
+        )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe {
+                onLoadingChanged?.invoke(true)
+            }
+            .doOnError {
+                onLoadingChanged?.invoke(false)
+            }.doOnComplete {
+                onLoadingChanged?.invoke(true)
+            }
+            .subscribe(
+                {
+                    // Both an empty results list and a null body are reported through onFailure
+                    // with the generic error string, after loading is cleared.
+                    if (it != null) {
+                        if (it.results.size > 0) {
+                            // The list is rebuilt on every successful response, so earlier
+                            // transcripts are dropped. Only the first result is read, with one
+                            // transcript per alternative.
+                            audioList = arrayListOf()
+                            val list: List<AudioFiles> =
+                                it.results[0].alternatives
+                            for (k in list.indices) {
+                                audioList.add((it.results[0].alternatives[k]).transcript)
+                            }
+                            onSuccess?.invoke(audioList)
+                        } else {
+                            onLoadingChanged?.invoke(false)
+                            onFailure?.invoke(context.getString(R.string.error))
+                        }
+                    } else {
+                        onLoadingChanged?.invoke(false)
+                        onFailure?.invoke(context.getString(R.string.error))
+                    }
+                },
+                {
+                    onLoadingChanged?.invoke(false)
+                    onFailure?.invoke(context.getString(R.string.error))
+                }
+            )
+            .let(disposables::add)
+    }
+
+    fun preBook(
+        bookingRequest: PreBookingRequest,
+        prePaySuccessCallback: PrePaySuccessCallback,
+        prePayErrorCallback: PrePayErrorCallback
+    ) {
+        bookService
+            .prePay(bookingRequest)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe {
+                onLoadingChanged?.invoke(true)
+            }
+            .doOnError {
+                onLoadingChanged?.invoke(false)
+            }
+            .subscribe(
+                {
+                    onLoadingChanged?.invoke(false)
+                    // Anything other than the exact status "Success" goes to the error callback
+                    // with the server message.
+                    if (it.status == "Success")
+                        prePaySuccessCallback.prePaySuccessCallback(it)
+                    else
+                        prePayErrorCallback.prePayErrorCallback(it?.message)
+                },
+                {
+                    prePayErrorCallback.prePayErrorCallback(it.message)
+                    onLoadingChanged?.invoke(false)
+                }
+            ).let(disposables::add)
+    }
+
+    fun sendMsrEmail2(
+        sendMSREmailRequest: SendMSREmailRequest,
+        feedbackSuccess: FeedbackSubmitHandler,
+        failure: ErrorToastHandler
+    ) {
+        bookService.sendMsrEmail(sendMSREmailRequest).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe {
+                onLoadingChanged?.invoke(true)
+            }
+            .doOnError {
+                onLoadingChanged?.invoke(false)
+            }.subscribe(
+                {
+                    // Unlike the other calls, the success path here never resets the loading flag.
+                    if (it.status == "Success") {
+                        feedbackSuccess.feedbackSuccess(it.message)
+                    } else {
+                        // Non-"Success" responses are passed to the error handler with the server
+                        // message, which may be null.
+                        failure(it.message)
+                    }
+                },
+                {
+                    onLoadingChanged?.invoke(false)
+                    failure(it.localizedMessage)
+                }
+            )
+            .let(disposables::add)
+    }
+
+    fun loadUpcomingBookings(
+        onSuccess: ((UpcomingBookingResponse) -> Unit)?,
+        onFailure: ((error: String?) -> Unit)?
+    ) {
+        // With no login model, SVOC_ID.toString() yields the text "null", and the request is still
+        // sent with that value.
+        val upcomingRequest =
+            UpcomingBookingRequest(loginModel?.SVOC_ID.toString(), isPending = true, isCancelled = false)
+        bookService.upcomingBooking(upcomingRequest).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe {
+                onLoadingChanged?.invoke(true)
+            }
+            .doOnError {
+                onLoadingChanged?.invoke(false)
+            }.subscribe(
+                {
+                    onLoadingChanged?.invoke(false)
+                    if (it.status == "Success") {
+                        onSuccess?.invoke(it)
+                    } else {
+                        // A non-success status shows a toast and also calls onFailure, so the
+                        // caller should not show a second message for the same error.
+                        Toast.makeText(context, context.getString(R.string.error), Toast.LENGTH_SHORT).show()
+                        onFailure?.invoke(context.getString(R.string.error))
+                    }
+                },
+                {
+                    onLoadingChanged?.invoke(false)
+                    it.printStackTrace()
+                    // A throwable without a message is passed on as the text "null", not as a null
+                    // value.
+                    onFailure?.invoke(it.message.toString())
+                }
+            )
+            .let(disposables::add)
+    }
+
+    fun completeBooking(
+        bookingId: String,
+        onSuccess: ((UpcomingBookingResponse) -> Unit)?,
+        onFailure: ((error: String?) -> Unit)?
+    ) {
+        // Same rule as above: a missing login model sends "null" as the SVOC_ID.
+        val upcomingRequest =
+            BookingRequest(loginModel?.SVOC_ID.toString(), bookingId, isPending = true, isCompleted = false)
+        bookService.completedBooking(upcomingRequest).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe {
+                onLoadingChanged?.invoke(true)
+            }
+            .doOnError {
+                onLoadingChanged?.invoke(false)
+            }.subscribe(
+                {
+                    onLoadingChanged?.invoke(false)
+                    if (it.status == "Success") {
+                        onSuccess?.invoke(it)
+                    } else {
+                        // A non-success status shows a toast and also calls onFailure with the
+                        // generic error string.
+                        Toast.makeText(context, context.getString(R.string.error), Toast.LENGTH_SHORT).show()
+                        onFailure?.invoke(context.getString(R.string.error))
+                    }
+                },
+                {
+                    onLoadingChanged?.invoke(false)
+                    it.printStackTrace()
+                    onFailure?.invoke(it.message.toString())
+                }
+            )
+            .let(disposables::add)
+    }
+
+    fun postPayment(
+        postPayRequest: PostPayRequest,
+        onSuccess: ((PostPayResponse) -> Unit)?,
+        onFailure: ((message: String?) -> Unit)?
+    ) {
+        bookService.postPay(postPayRequest).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe {
+                onLoadingChanged?.invoke(true)
+            }
+            .doOnError {
+                onLoadingChanged?.invoke(false)
+            }.subscribe(
+                {
+                    onLoadingChanged?.invoke(false)
+                    if (it.status == "Success") {
+                        onSuccess?.invoke(it)
+                    } else {
+                        // The non-null assertion throws if a non-success response carries no
+                        // message.
+                        onFailure?.invoke(it.message!!)
+                    }
+                },
+                {
+                    // This prints the numeric resource id, not the string text.
+                    System.err.println(R.string.on_error)
+                    onLoadingChanged?.invoke(false)
+                    it.printStackTrace()
+                    onFailure?.invoke(it.message.toString())
+                }
+            )
+            .let(disposables::add)
+    }
+
+    /**
+     * The type must be exactly "IMAGE", "VIDEO" or "AUDIO"; any other value, or an unset
+     * mediaModel, returns null.
+     */
+    fun getMediaList(type: String): ArrayList<AddMediaModel>? {
+        return when (type) {
+            "IMAGE" -> {
+                mediaModel?.imagesList
+            }
+            "VIDEO" -> {
+                mediaModel?.videoList
+            }
+            "AUDIO" -> {
+                mediaModel?.audioList
+            }
+            else -> null
+        }
+    }
+
+    data class MediaModel(val audioList: ArrayList<AddMediaModel>,
+                          val videoList: ArrayList<AddMediaModel>,
+                          val imagesList: ArrayList<AddMediaModel>) : Parcelable {
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.run {
+                // Each list is written as its size followed by that many AddMediaModel entries, so
+                // the reader knows how many to pull before the next list starts. An empty list
+                // writes just a 0.
+                writeInt(audioList.size)
+                audioList.forEach {
+                    it.writeToParcel(dest, flags)
+                }
+                writeInt(videoList.size)
+                videoList.forEach {
+                    it.writeToParcel(dest, flags)
+                }
+                writeInt(imagesList.size)
+                imagesList.forEach {
+                    it.writeToParcel(dest, flags)
+                }
+            }
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<MediaModel> =
+                object : Parcelable.Creator<MediaModel> {
+                    // Reads the three counted lists in the same order writeToParcel wrote them
+                    // (audio, video, images); reordering either side misaligns every later read.
+                    override fun createFromParcel(source: Parcel): MediaModel {
+                        val audioList = ArrayList<AddMediaModel>()
+                        val audioSize = source.readInt()
+                        for (i in 0 until audioSize) {
+                            audioList.add(AddMediaModel.CREATOR.createFromParcel(source))
+                        }
+                        val videoList = ArrayList<AddMediaModel>()
+                        val videoSize = source.readInt()
+                        for (i in 0 until videoSize) {
+                            videoList.add(AddMediaModel.CREATOR.createFromParcel(source))
+                        }
+                        val imagesList = ArrayList<AddMediaModel>()
+                        val imageSize = source.readInt()
+                        for (i in 0 until imageSize) {
+                            imagesList.add(AddMediaModel.CREATOR.createFromParcel(source))
+                        }
+                        return MediaModel(audioList, videoList, imagesList)
+                    }
+
+                    override fun newArray(size: Int): Array<MediaModel?> {
+                        return arrayOfNulls(size)
+                    }
+                }
+        }
+    }
+
+    data class AddMediaModel(var filePath: String, var comment: String,
+                             val mediaType: String) : Parcelable {
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.run {
+                // Order here must match createFromParcel: filePath, comment, mediaType.
+                writeString(filePath)
+                writeString(comment)
+                writeString(mediaType)
+            }
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<AddMediaModel> =
+                object : Parcelable.Creator<AddMediaModel> {
+                    // Reads the three strings in the order writeToParcel wrote them. A null string
+                    // in the parcel throws here because of the non-null assertions.
+                    override fun createFromParcel(source: Parcel): AddMediaModel {
+                        return AddMediaModel(
+                            source.readString()!!,
+                            source.readString()!!,
+                            source.readString()!!,
+                        )
+                    }
+
+                    override fun newArray(size: Int): Array<AddMediaModel?> {
+                        return arrayOfNulls(size)
+                    }
+                }
+        }
+    }
+
+    var onMediaAdded: ((filePath: String, comment: String,
+                        file: String, type: Int, isRepair: Boolean) -> Unit)? =
+        null
+
+    var onErrorMessage: ((message: String) -> Unit)? =
+        null
+
+    var onSubmitted: ((address: String, distance: Int, message: String, id: String) -> Unit)? =
+        null
+}

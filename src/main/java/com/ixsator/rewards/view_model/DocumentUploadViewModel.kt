@@ -1,0 +1,146 @@
+package com.ixsator.rewards.view_model
+
+import android.annotation.SuppressLint
+import android.app.Application
+import android.net.Uri
+import android.provider.OpenableColumns
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.f0_2
+import callbacks.DashboardViewModel
+import com.ixsator.rewards.data_model.DeleteDocumentRequest
+import com.ixsator.rewards.data_model.IxdeNexResponseModel
+import com.ixsator.rewards.data_model.GetIxdeNexModel
+import com.ixsator.rewards.data_model.VehicleDetailsResultModel
+import com.ixsator.rewards.retrofit.DocumentServiceRequest
+import com.ixsator.rewards.retrofit.FileUploadRequest
+import app.listeners.AppPreferences
+import listeners.AppUtils
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+
+class DocumentUploadViewModel(private val application: Application) : AndroidViewModel(application),
+    gk.e_2 {
+
+    val ixdeNexLiveData = f0_2<IxdeNexResponseModel?>()
+    var vehicleDetails: VehicleDetailsResultModel? = null
+    var fileBytes: ByteArray? = null
+
+    private val uploadFailedMessage = "Uploading Failed"
+    private val deleteFailedMessage = "Delete Failed"
+
+    private val crmDocsPath = "/CRM_DOCS/"
+
+    // The DI root scope is taken right away; the instance itself is resolved on first use
+    private val repositoryLazy: Lazy<AppPreferences> =
+        b().b.let { scope -> lazy { scope.b<AppPreferences>(null, AppPreferences::class, null) } }
+    private val primaryServiceLazy = lazy { repositoryLazy.value.getLoginModel() }
+    private val secondaryService = {
+        repositoryLazy.value.getVehicleDetailsList()
+    }
+    val documentServiceLazy: Lazy<DocumentServiceRequest> =
+        b().b.let { scope -> lazy { scope.b<DocumentServiceRequest>(null, DocumentServiceRequest::class, null) } }
+    private val fileUploadLazy: Lazy<FileUploadRequest> =
+        b().b.let { scope -> lazy { scope.b<FileUploadRequest>(null, FileUploadRequest::class, null) } }
+
+    private var uploadInProgress = false
+    private val disposables = yh.a_2()
+
+    private var documentPrefix: String = "NRM"
+
+    private val tertiaryServiceLazy = lazy { repositoryLazy.value.getAwsCredentials() }
+
+    @SuppressLint("CheckResult")
+    fun deleteDocument2(
+        dashViewModel: DashboardViewModel,
+        deleteDocumentRequest: DeleteDocumentRequest?,
+        onSuccess: (() -> Unit)? ,
+        onError: ((String) -> Unit)?
+    ) {
+
+        fileUploadLazy.value.deleteDocument(deleteDocumentRequest)
+            .subscribeOn(ri.a_2.b)
+            .observeOn(xh.a_2.a())
+            .doOnSubscribe {
+            }
+            .doOnError {}
+            .subscribe({
+                when (it.code) {
+                    200 -> {
+                        when (it.messaage) {
+                            "Image deleted successfully!" -> {
+                                onSuccess?.invoke()
+                            }
+
+                            "Image not found" -> onError?.invoke("Image not found")
+                        }
+                    }
+                }
+            }, { throwable ->
+                AppUtils.showToast(application,deleteFailedMessage)
+                throwable.message?.let { onError?.invoke(it) }
+                dashViewModel.onLoadingChanged?.invoke(false)
+            })
+            .also(disposables::c)
+    }
+
+
+    @SuppressLint("CheckResult")
+    fun fetchVaultDocument(
+        dashViewModel: DashboardViewModel,
+        getIxdeNexModel: GetIxdeNexModel?,
+        onSuccess: (IxdeNexResponseModel) -> Unit,
+        onError: ((String) -> Unit)?
+    ) {
+
+        fileUploadLazy.value.getUploadedVaultDocument(getIxdeNexModel)
+            .subscribeOn(ri.a_2.b)
+            .observeOn(xh.a_2.a())
+            .doOnSubscribe {
+                dashViewModel.onLoadingChanged?.invoke(true)
+            }
+            .doFinally { dashViewModel.onLoadingChanged?.invoke(false) }
+            .subscribe({
+                ixdeNexLiveData.k(it)
+                onSuccess.invoke(it)
+            }, { throwable ->
+                onError?.invoke(throwable.message ?: "An unknown error occurred")
+            })
+            .also(disposables::c)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.dispose()
+    }
+
+    @Throws(IOException::class)
+    fun copyUriToCache(uri: Uri): File {
+        val inputStream = application.contentResolver.openInputStream(uri)
+        val bytes = ByteArray(inputStream!!.available())
+        inputStream.read(bytes)
+        val list = getFileName(uri).split(".")
+        val rootDir = File(application.cacheDir, "")
+        if (!rootDir.exists()) {
+            rootDir.mkdirs()
+        }
+        val file = File(rootDir.absolutePath + "/" + list[0] + "." + list[1])
+        if (file.exists()) {
+            file.delete()
+        }
+        val fos = FileOutputStream(file)
+        fos.write(bytes)
+
+        return file
+    }
+
+    @SuppressLint("Recycle")
+    private fun getFileName(uri: Uri): String {
+        val returnCursor = application.contentResolver.query(uri, null, null, null, null)!!
+        val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+        returnCursor.moveToFirst()
+        val name = returnCursor.getString(nameIndex)
+        returnCursor.close()
+        return name
+    }
+}

@@ -1,0 +1,84 @@
+package coroutines.internal
+
+import oj.y1
+
+val threadContextMarker = androidx.appcompat.app.t_2(6, "NO_THREAD_ELEMENTS")
+
+/**
+ * With no y1 elements the fold stays 0, with exactly one it yields that element, and with two or
+ * more it yields the count, e.g. three give 3.
+ */
+val COUNT_ELEMENTS: Function2<Any?, xi.f.b_2, Any?> = { countOrElement, element ->
+    if (element is y1<*>) {
+        (countOrElement as? Int ?: 1).let { if (it == 0) element else it + 1 }
+    } else {
+        countOrElement
+    }
+}
+
+val FIND_THREAD_ELEMENT = { found: y1<*>?, element: xi.f.b_2 ->
+    if (found != null) {
+        found
+    } else {
+        when (element) {
+            is y1<*> -> element
+            else -> null
+        }
+    }
+}
+
+/**
+ * Saves each y1 element's previous value from a0 and the element itself at the same index; values
+ * and elements must hold the counted number of entries.
+ */
+@Suppress("UNCHECKED_CAST")
+val UPDATE_STATE = { state: ThreadState, element: xi.f.b_2 ->
+    if (element is y1<*>) {
+        val oldValue = element.a0(state.context)
+        val index = state.index
+        state.values[index] = oldValue
+        state.index = index + 1
+        state.elements[index] = element as y1<Any?>
+    }
+    state
+}
+
+fun restoreThreadContext(context: xi.f, oldState: Any?) {
+    if (oldState === threadContextMarker) return
+    if (oldState is ThreadState) {
+        oldState.let {
+            // Restores in reverse order; size - 1 - index pairs each element with the value saved
+            // for it.
+            oldState.elements.asIterable().reversed().mapIndexed { index, element ->
+                val v = oldState.values[oldState.elements.size - 1 - index]
+                ((element) as y1<Any?>).l0(v)
+            }
+        }
+    } else {
+        // The single-element case: oldState is the value that element's a0 returned, handed back
+        // to l0.
+        val threadState = context.e(null, FIND_THREAD_ELEMENT) as y1<Any?>
+        threadState.l0(oldState)
+    }
+}
+
+fun countElements(context: xi.f): Any {
+    val x = context.e(0, COUNT_ELEMENTS) as Any
+    return x
+}
+
+@Suppress("UNCHECKED_CAST")
+fun updateThreadContext(context: xi.f, oldState: Any?): Any? {
+    // A non-null oldState is taken as an earlier countElements result, which avoids folding the
+    // context again.
+    val state = oldState ?: countElements(context)
+    // Zero means there are no y1 elements; returning the marker makes restoreThreadContext return
+    // at once.
+    return if (state == 0) threadContextMarker else {
+        if (state is Int)
+            (context.e(ThreadState(context, state), UPDATE_STATE))
+        else {
+            ((state) as y1<Any?>).a0(context)
+        }
+    }
+}

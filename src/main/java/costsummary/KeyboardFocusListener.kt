@@ -1,0 +1,15 @@
+package costsummary
+
+import android.view.View
+import com.ixsator.rewards.fragment.costCalculator.CostCalculatorFragment
+import utils.AppUtils
+
+class KeyboardFocusListener(val fragment: CostCalculatorFragment) :
+    View.OnFocusChangeListener {
+    override fun onFocusChange(view: View?, hasFocus: Boolean) {
+        // Acts only when focus is lost; gaining focus leaves the keyboard alone.
+        if (!hasFocus) {
+            AppUtils.toggleKeyboard(fragment.getActivity())
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package location.client;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.ClientIdentity;
+import com.google.android.gms.internal.location.zzj;
+import com.google.android.gms.location.zzs;
+
+import java.util.List;
+
+import safeparcel.ParcelReader;
+
+/**
+ * Rebuilds a zzj from a safe-parcel; absent fields keep the defaults zzj.g and zzj.h.
+ */
+public final class ClientIdentityListCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        int v = ParcelReader.validateObjectHeader(parcel);
+        List list = zzj.g;
+        String str = null;
+        List list2 = list;
+        zzs zzs = zzj.h;
+        while (parcel.dataPosition() < v) {
+            int readInt = parcel.readInt();
+            // The low 16 bits of the header hold the field id; the rest is passed on so the reader
+            // knows the field size.
+            char c = (char) readInt;
+            if (c == 1) {
+                zzs = ParcelReader.createParcelable(parcel, readInt, zzs.CREATOR);
+            } else if (c == 2) {
+                list2 = ParcelReader.createTypedList(parcel, readInt, ClientIdentity.CREATOR);
+            } else if (c != 3) {
+                // Unknown ids are skipped, so newer senders can add fields.
+                ParcelReader.skipUnknownField(parcel, readInt);
+            } else {
+                str = ParcelReader.createString(parcel, readInt);
+            }
+        }
+        // Fails when the parsed size overshoots the declared object end.
+        ParcelReader.ensureAtEnd(parcel, v);
+        return new zzj(zzs, list2, str);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new zzj[i];
+    }
+}

@@ -1,0 +1,49 @@
+package location.client;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.location.zzj;
+import com.google.android.gms.internal.location.zzl;
+
+import safeparcel.ParcelReader;
+
+/**
+ * Rebuilds a zzl; the operation code defaults to 1 when field 1 is absent, and binders default to
+ * null.
+ */
+public final class ClientRequestCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        int v = ParcelReader.validateObjectHeader(parcel);
+        IBinder iBinder = null;
+        IBinder iBinder2 = null;
+        zzj zzj = null;
+        int i = 1;
+        while (parcel.dataPosition() < v) {
+            int readInt = parcel.readInt();
+            // Field id is in the low 16 bits of the header int.
+            char c = (char) readInt;
+            if (c == 1) {
+                i = ParcelReader.readInt(parcel, readInt);
+            } else if (c == 2) {
+                zzj = ParcelReader.createParcelable(parcel, readInt, zzj.CREATOR);
+            } else if (c == 3) {
+                iBinder = ParcelReader.readIBinder(parcel, readInt);
+            } else if (c != 4) {
+                // Skipping unknown ids keeps parsing in step with the declared sizes.
+                ParcelReader.skipUnknownField(parcel, readInt);
+            } else {
+                iBinder2 = ParcelReader.readIBinder(parcel, readInt);
+            }
+        }
+        ParcelReader.ensureAtEnd(parcel, v);
+        return new zzl(i, zzj, iBinder, iBinder2);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new zzl[i];
+    }
+}

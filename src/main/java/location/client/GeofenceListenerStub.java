@@ -1,0 +1,6 @@
+package location.client;
+
+import app.location.internal.DeviceOrientationListenerStub;
+
+public final class GeofenceListenerStub extends DeviceOrientationListenerStub {
+}

@@ -1,0 +1,25 @@
+package location.client;
+
+import app.location.internal.ClaimItemClickListener;
+import com.google.android.gms.location.LocationAvailability;
+import apiinternal.ListenerHolder;
+
+/**
+ * Delivers an availability change to a listener; a failed delivery is ignored.
+ */
+public final class LocationAvailabilityNotifier implements ListenerHolder.Notifier {
+    public final LocationAvailability availability;
+
+    public LocationAvailabilityNotifier(LocationAvailability locationAvailability) {
+        this.availability = locationAvailability;
+    }
+
+    @Override // apiinternal.ListenerHolder.Notifier
+    public final void notifyListener(Object obj) {
+        ((ClaimItemClickListener) obj).onLocationAvailability(this.availability);
+    }
+
+    @Override // apiinternal.ListenerHolder.Notifier
+    public final void onNotifyListenerFailed() {
+    }
+}

@@ -1,0 +1,26 @@
+package location.client;
+
+import android.location.Location;
+
+import app.location.internal.LocationCallbacks;
+import apiinternal.ListenerHolder;
+
+/**
+ * Delivers a single Location to LocationCallbacks.
+ */
+public final class LocationNotifier implements ListenerHolder.Notifier {
+    public final Location location;
+
+    public LocationNotifier(Location location2) {
+        this.location = location2;
+    }
+
+    @Override // apiinternal.ListenerHolder.Notifier
+    public final void notifyListener(Object obj) {
+        ((LocationCallbacks) obj).onLocationChanged(this.location);
+    }
+
+    @Override // apiinternal.ListenerHolder.Notifier
+    public final void onNotifyListenerFailed() {
+    }
+}

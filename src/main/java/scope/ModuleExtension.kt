@@ -1,0 +1,8 @@
+package scope
+
+data class ModuleExtension(val scope: Scope? = null) {
+    /**
+     * A null scope prints as Scope['null'].
+     */
+    override fun toString(): String = "Scope['$scope']"
+}
