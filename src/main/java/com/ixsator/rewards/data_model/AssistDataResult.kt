@@ -1,5 +1,6 @@
 package com.ixsator.rewards.data_model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -32,7 +33,7 @@ data class AssistDataResult(
         parcel.readInt().let { if (it == 0) null else PartData.CREATOR.createFromParcel(parcel) },
         parcel.readString(),
         parcel.readString(),
-        MoreInfoResult.CREATOR.createFromParcel(parcel)
+        parcelableCreator<MoreInfoResult>().createFromParcel(parcel)
     ) {
     }
 

@@ -21,7 +21,7 @@ data class ContactDetails(
          * when unparcelling.
          */
         @JvmField
-        val CREATOR: Creator<ContactDetails> = object : Creator<ContactDetails> {
+        val CREATOR: Parcelable.Creator<ContactDetails> = object : Parcelable.Creator<ContactDetails> {
             override fun createFromParcel(`in`: Parcel): ContactDetails {
                 return ContactDetails(`in`)
             }

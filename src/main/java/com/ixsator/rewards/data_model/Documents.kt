@@ -1,5 +1,6 @@
 package com.ixsator.rewards.data_model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -66,7 +67,7 @@ data class Documents( @SerializedName("__v")
                 for (i in 0 until count) {
                     // Each ImagesVault must consume exactly the bytes its own writeToParcel
                     // produced, or every later field is misread.
-                    images.add(ImagesVault.CREATOR.createFromParcel(source))
+                    images.add(parcelableCreator<ImagesVault>().createFromParcel(source))
                 }
                 val svocId = source.readString()!!
                 val updatedAt = source.readString()!!

@@ -1,5 +1,6 @@
 package com.ixsator.rewards.data_model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -49,7 +50,7 @@ data class Parking
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else Photo.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Photo>().createFromParcel(parcel),
         parcel.readInt() != 0,
         parcel.readString()!!,
         parcel.readInt() != 0,
@@ -66,7 +67,7 @@ data class Parking
             // distinct: null writes just 0, empty writes 1 then 0.
             val size = parcel.readInt()
             ArrayList<Vehicle>(size).apply {
-                repeat(size) { add(Vehicle.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(parcelableCreator<Vehicle>().createFromParcel(parcel)) }
             }
         },
         parcel.readInt() != 0,

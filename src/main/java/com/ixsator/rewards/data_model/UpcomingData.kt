@@ -1,5 +1,6 @@
 package com.ixsator.rewards.data_model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -60,11 +61,11 @@ data class UpcomingData(
         parcel.readSerializable() as AddressDetails?,
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else FeedbackDetails.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<FeedbackDetails>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else ContactDetails.CREATOR.createFromParcel(parcel),
         parcel.readInt() != 0,
         parcel.readString(),
-        if (parcel.readInt() == 0) null else PhotoDetailsDto.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<PhotoDetailsDto>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else WeatherDetails.CREATOR.createFromParcel(parcel),
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,

@@ -17,7 +17,7 @@ import com.ixsator.rewards.data_model.XaneOwnerManualResponse;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import vh.l_2;
+import io.reactivex.Observable;
 
 /**
  * Endpoints for the assistant interactions and vehicle lookup. Paths have no leading slash, so
@@ -28,31 +28,31 @@ public interface AssistRequest {
      * Starts a new interaction. Follow-up changes go through updateInteraction instead.
      */
     @POST(value = "xane-create-interaction")
-    l_2<AssistDataRespons> getAssistData(@Body AssistDataRequest request);
+    Observable<AssistDataRespons> getAssistData(@Body AssistDataRequest request);
 
     @POST(value = "xane-owner-manual")
-    l_2<XaneOwnerManualResponse> getOwnerManual(@Body XaneOwnerManualRequest request);
+    Observable<XaneOwnerManualResponse> getOwnerManual(@Body XaneOwnerManualRequest request);
 
     @POST(value = "xane-update-interaction")
-    l_2<UpdateInteractionResponse> updateInteraction(@Body UpdateInteractionRequest request);
+    Observable<UpdateInteractionResponse> updateInteraction(@Body UpdateInteractionRequest request);
 
     /**
      * Returns the list of past interactions. Use getPreviouseSearchDetails to get one entry in
      * full.
      */
     @POST(value = "xane-interaction-history")
-    l_2<PreviewsSearchResponse> getPReviewsSearch(@Body PreviewsSerachRequest request);
+    Observable<PreviewsSearchResponse> getPReviewsSearch(@Body PreviewsSerachRequest request);
 
     /**
      * Shares LikedFileDetailsResponse with getLikedFileDetails, so a change to that model affects
      * both endpoints.
      */
     @POST(value = "xane-interaction-history-details")
-    l_2<LikedFileDetailsResponse> getPreviouseSearchDetails(@Body HistoryDetailsRequest request);
+    Observable<LikedFileDetailsResponse> getPreviouseSearchDetails(@Body HistoryDetailsRequest request);
 
     @POST(value = "xane-linked-file-details")
-    l_2<LikedFileDetailsResponse> getLikedFileDetails(@Body LinkedFileDetailsRequest request);
+    Observable<LikedFileDetailsResponse> getLikedFileDetails(@Body LinkedFileDetailsRequest request);
 
     @POST(value = "customer-vehicle-details")
-    l_2<CustomerVehicleDetailResponse> getCustVehDetail(@Body CustomerVehicleDetailRequest request);
+    Observable<CustomerVehicleDetailResponse> getCustVehDetail(@Body CustomerVehicleDetailRequest request);
 }

@@ -43,7 +43,7 @@ import com.ixsator.rewards.data_model.UpcomingBookingResponse;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import vh.l_2;
+import io.reactivex.Observable;
 
 /**
  * Service booking, payment, invoice and vehicle endpoints. Path case varies between entries and
@@ -54,84 +54,84 @@ public interface BookServiceRequest {
      * Fetches the available booking days. Times for a chosen day come from getBookingSlotTimes.
      */
     @POST(value = "sp-get-nappnt-slot")
-    l_2<SlotsResponseBody> getBookingSlots(@Body SlotsRequestBody request);
+    Observable<SlotsResponseBody> getBookingSlots(@Body SlotsRequestBody request);
 
     /**
      * Creates the appointment. rescheduleBooking updates it through the matching UPDATE path.
      */
     @POST(value = "SP-INSERT-NAPPNT-DTL")
-    l_2<BookNowResponseBody> bookNow(@Body BookNowRequestBody request);
+    Observable<BookNowResponseBody> bookNow(@Body BookNowRequestBody request);
 
     @POST(value = "prefered-dealer")
-    l_2<PrefDealerResponseModel> getPreferredDealer(@Body PrefDealerRequestBody request);
+    Observable<PrefDealerResponseModel> getPreferredDealer(@Body PrefDealerRequestBody request);
 
     @POST(value = "SP-UPDATE-NAPPNT-DTL")
-    l_2<RescheduleBookingResponse> rescheduleBooking(@Body RescheduleBookingRequest request);
+    Observable<RescheduleBookingResponse> rescheduleBooking(@Body RescheduleBookingRequest request);
 
     @POST(value = "get_upcoming_booking")
-    l_2<UpcomingBookingResponse> upcomingBooking(@Body UpcomingBookingRequest request);
+    Observable<UpcomingBookingResponse> upcomingBooking(@Body UpcomingBookingRequest request);
 
     @POST(value = "cancelBooking")
-    l_2<CancelBookingResponse> cancelBooking(@Body CancelBookingRequest request);
+    Observable<CancelBookingResponse> cancelBooking(@Body CancelBookingRequest request);
 
     @POST(value = "vl_process")
-    l_2<BookSupportResponseBody> bookSupport(@Body BookSupportRequestBody request);
+    Observable<BookSupportResponseBody> bookSupport(@Body BookSupportRequestBody request);
 
     @POST(value = "addVehicle")
-    l_2<AddVehicleResponse> addNewCar(@Body AddVehicleRequest request);
+    Observable<AddVehicleResponse> addNewCar(@Body AddVehicleRequest request);
 
     @POST(value = "fetchVehicle")
-    l_2<FetchVehicleResponse> fetchCar(@Body FetchVehicleRequest request);
+    Observable<FetchVehicleResponse> fetchCar(@Body FetchVehicleRequest request);
 
     /**
      * Reuses UpcomingBookingResponse, so completed and upcoming bookings parse into the same
      * model.
      */
     @POST(value = "get_completed_booking")
-    l_2<UpcomingBookingResponse> completedBooking(@Body BookingRequest request);
+    Observable<UpcomingBookingResponse> completedBooking(@Body BookingRequest request);
 
     @POST(value = "service-booking-calendar")
-    l_2<SlotsTimeResponseBody> getBookingSlotTimes(@Body SlotsTimeRequestBody request);
+    Observable<SlotsTimeResponseBody> getBookingSlotTimes(@Body SlotsTimeRequestBody request);
 
     /**
      * prePay and postPay hit separate endpoints with their own request and response models. Keep
      * each pair together.
      */
     @POST(value = "prepay_request")
-    l_2<PrePayResponse> prePay(@Body PreBookingRequest request);
+    Observable<PrePayResponse> prePay(@Body PreBookingRequest request);
 
     @POST(value = "postpay_request")
-    l_2<PostPayResponse> postPay(@Body PostPayRequest request);
+    Observable<PostPayResponse> postPay(@Body PostPayRequest request);
 
     @POST(value = "save_booking")
-    l_2<SaveBookingResponse> saveBook(@Body SaveBookingRequest request);
+    Observable<SaveBookingResponse> saveBook(@Body SaveBookingRequest request);
 
     /**
      * Both sendDocumentInvoice and sendInvoice post to "sendInvoice". Only the request and
      * response models differ, so the server must accept both body shapes.
      */
     @POST(value = "sendInvoice")
-    l_2<SendInvoiceDocumentRes> sendDocumentInvoice(@Body SendInvoiceDocumentReq request);
+    Observable<SendInvoiceDocumentRes> sendDocumentInvoice(@Body SendInvoiceDocumentReq request);
 
     @POST(value = "sendInvoice")
-    l_2<SendInvoiceRes> sendInvoice(@Body SendInvoiceReq request);
+    Observable<SendInvoiceRes> sendInvoice(@Body SendInvoiceReq request);
 
     /**
      * Checks whether the service is free. The result goes into ServiceTypeResponse.
      */
     @POST(value = "SP-CHECK-FREE-SRV")
-    l_2<ServiceTypeResponse> serviceType(@Body ServiceTypeRequest request);
+    Observable<ServiceTypeResponse> serviceType(@Body ServiceTypeRequest request);
 
     @POST(value = "send_email")
-    l_2<MailResponse> sendMsrEmail(@Body SendMSREmailRequest sendMSREmailRequest);
+    Observable<MailResponse> sendMsrEmail(@Body SendMSREmailRequest sendMSREmailRequest);
 
     /**
      * Status tracking and cancellation for MOS requests. Each has its own request model.
      */
     @POST(value = "MOS-STATUS-TRACKING-API")
-    l_2<MOSStatusResponse> getMOSStatus(@Body MOSStatusRequest request);
+    Observable<MOSStatusResponse> getMOSStatus(@Body MOSStatusRequest request);
 
 
     @POST(value = "MOS-CANCELLATION-API")
-    l_2<MOSCancelResponse> cancelMOS(@Body MOSCancelRequest request);
+    Observable<MOSCancelResponse> cancelMOS(@Body MOSCancelRequest request);
 }

@@ -11,19 +11,19 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import vh.l_2;
+import io.reactivex.Observable;
 
 /**
  * Insurance and vehicle master lookups.
  */
 public interface CarDetailRequest {
     @POST("sp-get-insurance-details")
-    l_2<InsuranceResponse> getInsuranceList(@Body InsuranceRequest request);
+    Observable<InsuranceResponse> getInsuranceList(@Body InsuranceRequest request);
 
     /**
      * Sends a GET with model_cd and variant_cd as query parameters. Retrofit leaves out a query
      * parameter whose value is null.
      */
     @GET("vehicle-master")
-    l_2<List<VehicleMasterResponse>> getVehicleMasterList(@Query("model_cd") String modeCode, @Query("variant_cd") String varientCode);
+    Observable<List<VehicleMasterResponse>> getVehicleMasterList(@Query("model_cd") String modeCode, @Query("variant_cd") String varientCode);
 }

@@ -8,7 +8,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import vh.l_2;
+import io.reactivex.Observable;
 
 /**
  * Speech recognition client.
@@ -20,6 +20,6 @@ public interface ClientSpeechRequest {
      */
     @Headers("Content-Type: application/json")
     @POST("v1/speech:recognize")
-    l_2<SpeechRecognitionModel> getSpeechRecognition(@Query("key") String key, @Body SpeechRequestModel speechRequestModel);
+    Observable<SpeechRecognitionModel> getSpeechRecognition(@Query("key") String key, @Body SpeechRequestModel speechRequestModel);
 
 }

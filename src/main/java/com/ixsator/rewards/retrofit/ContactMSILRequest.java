@@ -4,12 +4,12 @@ import com.ixsator.rewards.data_model.RegionResponseModel;
 
 import retrofit2.http.POST;
 
-import vh.l_2;
+import io.reactivex.Observable;
 
 /**
  * Region list, posted with no body.
  */
 public interface ContactMSILRequest {
     @POST("sp-region-list")
-    l_2<RegionResponseModel> getRegions();
+    Observable<RegionResponseModel> getRegions();
 }

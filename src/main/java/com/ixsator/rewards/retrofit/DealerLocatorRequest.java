@@ -13,24 +13,24 @@ import com.ixsator.rewards.data_model.StatesResponseModel;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import vh.l_2;
+import io.reactivex.Observable;
 
 /**
  * State, city and dealer lookups.
  */
 public interface DealerLocatorRequest {
     @POST("sp-state-list")
-    l_2<StatesResponseModel> getStates();
+    Observable<StatesResponseModel> getStates();
 
     /**
      * getCities and getOfficeCities share the "sp-get-cities" path and request model, but parse
      * into different response models.
      */
     @POST("sp-get-cities")
-    l_2<CityResponseModel> getCities(@Body CityRequestModel requestModel);
+    Observable<CityResponseModel> getCities(@Body CityRequestModel requestModel);
 
     @POST("sp-get-cities")
-    l_2<OfficeCityResponseModel> getOfficeCities(@Body CityRequestModel requestModel);
+    Observable<OfficeCityResponseModel> getOfficeCities(@Body CityRequestModel requestModel);
 
     /**
      * Overloaded getDealers. The argument type decides the endpoint: DealerLocatorRequestModel
@@ -38,11 +38,11 @@ public interface DealerLocatorRequest {
      * DealerLocatorResponseModel.
      */
     @POST("sp-locate-dealer")
-    l_2<DealerLocatorResponseModel> getDealers(@Body DealerLocatorRequestModel requestModel);
+    Observable<DealerLocatorResponseModel> getDealers(@Body DealerLocatorRequestModel requestModel);
 
     @POST("dealer-master")
-    l_2<DealerLocatorResponseModel> getDealers(@Body DealerRequestModel dealerRequestModel);
+    Observable<DealerLocatorResponseModel> getDealers(@Body DealerRequestModel dealerRequestModel);
 
     @POST("SP-UPDATE-PREF-DLR-DTL")
-    l_2<DealerPreferredResponseModel> setPreferredDealer(@Body DealerPreferredRequestModel requestModel);
+    Observable<DealerPreferredResponseModel> setPreferredDealer(@Body DealerPreferredRequestModel requestModel);
 }

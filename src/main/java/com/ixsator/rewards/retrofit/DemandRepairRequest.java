@@ -10,25 +10,25 @@ import com.ixsator.rewards.data_model.PMSJobsResponseModel;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import vh.l_2;
+import io.reactivex.Observable;
 
 /**
  * Repair job and cost lookups.
  */
 public interface DemandRepairRequest {
     @POST(value = "sp-get-demand-jobs")
-    l_2<DemandRepairResponseModel> getDemandRepair(@Body DemandRepairRequestBody requestBody);
+    Observable<DemandRepairResponseModel> getDemandRepair(@Body DemandRepairRequestBody requestBody);
 
     /**
      * PMS jobs come from a separate endpoint from the on-demand jobs, with their own models.
      */
     @POST(value = "pms-jobs-api")
-    l_2<PMSJobsResponseModel> getPMSJobs(@Body PMSJobsRequestModel requestBody);
+    Observable<PMSJobsResponseModel> getPMSJobs(@Body PMSJobsRequestModel requestBody);
 
     /**
      * Parts and labour cost lookup. Its path is upper case, and the server path must match
      * exactly.
      */
     @POST(value = "SP-GET-SRV-PART-LAB")
-    l_2<CostPartResponseModel> getCostParts(@Body CostPartRequestModel requestModel);
+    Observable<CostPartResponseModel> getCostParts(@Body CostPartRequestModel requestModel);
 }

@@ -14,34 +14,34 @@ import com.ixsator.rewards.data_model.UpdateDocumentResponseModel;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import vh.l_2;
+import io.reactivex.Observable;
 
 /**
  * CRUD endpoints for vehicle documents.
  */
 public interface DocumentServiceRequest {
     @POST(value = "sp-get-vehicle-documents")
-    l_2<DocumentResponseModel> getDocuments(@Body DocumentRequestModel requestModel);
+    Observable<DocumentResponseModel> getDocuments(@Body DocumentRequestModel requestModel);
 
     @POST(value = "SP-ADD-VEHICLE-DOCUMENT")
-    l_2<AddDocumentResponseModel> addUploadedDoc(@Body AddDocumentReuestModel requestModel);
+    Observable<AddDocumentResponseModel> addUploadedDoc(@Body AddDocumentReuestModel requestModel);
 
     /**
      * Posts to "getVaultImage" but parses into DocumentResponseModel. Other interfaces parse the
      * same path into IxdeNexResponseModel, so the server reply has to fit both models.
      */
     @POST(value = "getVaultImage")
-    l_2<DocumentResponseModel> getVaultDocuments(@Body DocumentRequestModel requestModel);
+    Observable<DocumentResponseModel> getVaultDocuments(@Body DocumentRequestModel requestModel);
 
     @POST(value = "sp-insert-Appt-media")
-    l_2<InsertMediaResponseModel> insertMedia(@Body InsertMediaRequestModel requestModel);
+    Observable<InsertMediaResponseModel> insertMedia(@Body InsertMediaRequestModel requestModel);
 
     @POST(value = "sp-update-vehicle-document")
-    l_2<UpdateDocumentResponseModel> updateDocument(@Body UpdateDocumentRequestModel requestModel);
+    Observable<UpdateDocumentResponseModel> updateDocument(@Body UpdateDocumentRequestModel requestModel);
 
     /**
      * The path string is sent exactly as written, including every character inside the quotes.
      */
     @POST(value = "sp-delete-vehicle-document ")
-    l_2<DeleteDocumentResponseModel> deleteDocument(@Body DeleteDocumentRequestModel requestModel);
+    Observable<DeleteDocumentResponseModel> deleteDocument(@Body DeleteDocumentRequestModel requestModel);
 }

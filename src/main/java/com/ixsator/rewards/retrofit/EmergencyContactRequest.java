@@ -12,32 +12,32 @@ import com.ixsator.rewards.data_model.SosResponse;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import vh.l_2;
+import io.reactivex.Observable;
 
 /**
  * Emergency contact CRUD and SOS sending.
  */
 public interface EmergencyContactRequest {
     @POST(value = "get-emergency-contacts")
-    l_2<EmergencyContactResponseModel> getEmergencyContacts(@Body EmergencyContactRequestModel requestModel);
+    Observable<EmergencyContactResponseModel> getEmergencyContacts(@Body EmergencyContactRequestModel requestModel);
 
     @POST(value = "sp-add-emergency-contact")
-    l_2<EmergencyAddContactResponseModel> addEmergencyContact(@Body EmergencyAddContactRequestModel requestModel);
+    Observable<EmergencyAddContactResponseModel> addEmergencyContact(@Body EmergencyAddContactRequestModel requestModel);
 
     /**
      * Add, update and delete all return EmergencyAddContactResponseModel.
      */
     @POST(value = "sp-update-emergency-contact")
-    l_2<EmergencyAddContactResponseModel> updateEmergencyContact(@Body EmergencyUpdateContactRequestModel requestModel);
+    Observable<EmergencyAddContactResponseModel> updateEmergencyContact(@Body EmergencyUpdateContactRequestModel requestModel);
 
     @POST(value = "sp-delete-emergency-contact")
-    l_2<EmergencyAddContactResponseModel> deleteEmergencyContact(@Body EmergencyDeleteContactRequestModel requestModel);
+    Observable<EmergencyAddContactResponseModel> deleteEmergencyContact(@Body EmergencyDeleteContactRequestModel requestModel);
 
     /**
      * Sends the SOS through the "sendsms" endpoint. The recipients and text come from
      * SosRequestModel.
      */
     @POST(value = "sendsms")
-    l_2<SosResponse>  sendSOS(@Body SosRequestModel sosRequestModel);
+    Observable<SosResponse>  sendSOS(@Body SosRequestModel sosRequestModel);
 
 }

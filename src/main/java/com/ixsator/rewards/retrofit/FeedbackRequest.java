@@ -6,7 +6,7 @@ import com.ixsator.rewards.data_model.FeedbackResponse;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import vh.l_2;
+import io.reactivex.Observable;
 
 /**
  * Saves user feedback.
@@ -16,5 +16,5 @@ public interface FeedbackRequest {
      * The upper-case path must match the server exactly.
      */
     @POST(value = "SAVE-FEEDBACK")
-    l_2<FeedbackResponse> sendFeedback(@Body FeedbackRequestModel feedbackRequestModel);
+    Observable<FeedbackResponse> sendFeedback(@Body FeedbackRequestModel feedbackRequestModel);
 }

@@ -16,7 +16,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 
-import vh.l_2;
+import io.reactivex.Observable;
 
 /**
  * Vault file upload endpoints using multipart bodies.
@@ -24,7 +24,7 @@ import vh.l_2;
 public interface FileUploadRequest {
     @Multipart
     @POST(value = "uploadVaultImage")
-    l_2<UploadResponse> uploadDocument(@Part MultipartBody.Part file,
+    Observable<UploadResponse> uploadDocument(@Part MultipartBody.Part file,
                                             @Part("svocId") RequestBody svocId,
                                             @Part("vinNo") RequestBody vinNo,
                                             @Part("title") RequestBody title,
@@ -38,7 +38,7 @@ public interface FileUploadRequest {
      */
     @Multipart
     @POST(value = "updateVaultImage")
-    l_2<UploadResponse> updateDocument(@Part MultipartBody.Part file,
+    Observable<UploadResponse> updateDocument(@Part MultipartBody.Part file,
                                             @Part("svocId") RequestBody svocId,
                                             @Part("vinNo") RequestBody vinNo,
                                             @Part("title") RequestBody title,
@@ -48,17 +48,17 @@ public interface FileUploadRequest {
                                             @Part("reg_num") RequestBody reg_num);
 
     @POST(value = "getVaultImage")
-    l_2<IxdeNexResponseModel> getUploadedVaultDocument(@Body GetIxdeNexModel getIxdeNexModel);
+    Observable<IxdeNexResponseModel> getUploadedVaultDocument(@Body GetIxdeNexModel getIxdeNexModel);
 
     /**
      * Removes a vault image by the id in DeleteDocumentRequest.
      */
     @POST(value = "deleteImage")
-    l_2<DeleteDocResponse>   deleteDocument(@Body DeleteDocumentRequest deleteDocumentRequest);
+    Observable<DeleteDocResponse>   deleteDocument(@Body DeleteDocumentRequest deleteDocumentRequest);
     /**
      * Sends client log entries to the server. The payload shape is FirebaseLogsRequest.
      */
     @POST(value = "createFirebaseLogs")
-    l_2<FirebaseLogsApiResponse> createFirebaseLogs(@Body FirebaseLogsRequest firebaseLogsRequest);
+    Observable<FirebaseLogsApiResponse> createFirebaseLogs(@Body FirebaseLogsRequest firebaseLogsRequest);
 
 }

@@ -13,28 +13,28 @@ import com.ixsator.rewards.data_model.IoclWithoutConcentRequest;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import vh.l_2;
+import io.reactivex.Observable;
 
 /**
  * Fuel station lookup and the loyalty programme's transaction and registration endpoints.
  */
 public interface FuelLocatorRequest {
     @POST("GET-NEAREST-FUEL-STATION")
-    l_2<FuelLocatorResponseModel> getFuelStation(@Body FuelLocatorRequestModel requestModel);
+    Observable<FuelLocatorResponseModel> getFuelStation(@Body FuelLocatorRequestModel requestModel);
 
     @POST(value = "transaction-details")
-    l_2<IoclTransactionResponce> getIoclTransactionPoints(@Body IoclTransactionRequest requestModel);
+    Observable<IoclTransactionResponce> getIoclTransactionPoints(@Body IoclTransactionRequest requestModel);
 
     @POST(value = "minimum-spent-transaction")
-    l_2<IoclMinimumSpentResponse> getMinimumSpentTransaction(@Body IocktransactionRequest requestModel);
+    Observable<IoclMinimumSpentResponse> getMinimumSpentTransaction(@Body IocktransactionRequest requestModel);
 
     /**
      * The with-consent and without-consent registrations return the same response model but take
      * different request models.
      */
     @POST(value = "register-with-consent")
-    l_2<IoclWithOutConcentResponce> joinIoclWithConcern(@Body IoclJoinRequest requestModel);
+    Observable<IoclWithOutConcentResponce> joinIoclWithConcern(@Body IoclJoinRequest requestModel);
 
     @POST(value = "register-without-consent")
-    l_2<IoclWithOutConcentResponce> joinIoclWithOutConcent(@Body IoclWithoutConcentRequest requestModel);
+    Observable<IoclWithOutConcentResponce> joinIoclWithOutConcent(@Body IoclWithoutConcentRequest requestModel);
 }

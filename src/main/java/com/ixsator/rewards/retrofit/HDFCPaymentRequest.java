@@ -6,7 +6,7 @@ import com.ixsator.rewards.data_model.PaymentEncResponse;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import vh.l_2;
+import io.reactivex.Observable;
 
 /**
  * Payment order setup.
@@ -16,5 +16,5 @@ public interface HDFCPaymentRequest {
      * Posts the order details to "orderDetail". The reply is parsed into PaymentEncResponse.
      */
     @POST(value = "orderDetail")
-    l_2<PaymentEncResponse> getRSAKey(@Body PaymentEncRequest paymentEncRequest);
+    Observable<PaymentEncResponse> getRSAKey(@Body PaymentEncRequest paymentEncRequest);
 }

@@ -21,7 +21,7 @@ import com.ixsator.rewards.data_model.MyPoliciesResponse;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import vh.l_2;
+import io.reactivex.Observable;
 
 /**
  * Retrofit endpoints for insurance screens. Paths are resolved against the base URL of the
@@ -30,41 +30,41 @@ import vh.l_2;
  */
 public interface InsuranceServiceRequest {
     @POST("dashboard-screen")
-    l_2<InsuranceListResponse> getInsuranceList(@Body InsuranceListRequest body);
+    Observable<InsuranceListResponse> getInsuranceList(@Body InsuranceListRequest body);
 
     /**
      * Claim status and claim details share ClaimDetailsRequest, so a field added to that body is
      * sent to both endpoints.
      */
     @POST("SP-GET-CLAIM-STATUS")
-    l_2<InsuranceClaimTrackResponse> getClaimStatus(@Body ClaimDetailsRequest body);
+    Observable<InsuranceClaimTrackResponse> getClaimStatus(@Body ClaimDetailsRequest body);
 
     @POST("my-policies-screen")
-    l_2<MyPoliciesResponse> getMyPolicyList(@Body MyPoliciesRequest body);
+    Observable<MyPoliciesResponse> getMyPolicyList(@Body MyPoliciesRequest body);
 
     @POST("claims-made-screen")
-    l_2<MyClaimsResponse> getMyClaimsList(@Body ClaimMadeRequest body);
+    Observable<MyClaimsResponse> getMyClaimsList(@Body ClaimMadeRequest body);
 
     /**
      * The response type is ClaimDetails itself rather than a wrapper, so the JSON root must map
      * straight onto that class.
      */
     @POST("SP-GET-CLAIM-DETAILS")
-    l_2<ClaimDetails> getClaimDetails(@Body ClaimDetailsRequest body);
+    Observable<ClaimDetails> getClaimDetails(@Body ClaimDetailsRequest body);
 
     @POST("insurance-details-screen")
-    l_2<InsuranceDetailResponse> getInsuranceDetails(@Body InsuranceDetailRequest body);
+    Observable<InsuranceDetailResponse> getInsuranceDetails(@Body InsuranceDetailRequest body);
 
     /**
      * Despite the path name, this call returns feedback questions and is typed as such.
      */
     @POST("SP-get-ins-comp")
-    l_2<FeedbackQuestionsResponse> getFeedbackQuestions(@Body FeedbackQuestionRequest feedbackQuestionRequest);
+    Observable<FeedbackQuestionsResponse> getFeedbackQuestions(@Body FeedbackQuestionRequest feedbackQuestionRequest);
 
     @POST("SP-STATE-CITY-PINCODE-MASTER")
-    l_2<MIStateModelResponse> getStateCity(@Body MISateCityModelRequest body);
+    Observable<MIStateModelResponse> getStateCity(@Body MISateCityModelRequest body);
 
     @POST("SP-GET-MI-Dealer-Details")
-    l_2<MIDealerModelResponse> getDealerMI(@Body MIDealerModelRequest body);
+    Observable<MIDealerModelResponse> getDealerMI(@Body MIDealerModelRequest body);
 
 }

@@ -6,7 +6,7 @@ import com.ixsator.rewards.data_model.GetIxdeNexModel;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import vh.l_2;
+import io.reactivex.Observable;
 
 /**
  * Vault lookup. It duplicates FileUploadRequest.getUploadedVaultDocument with the same path and
@@ -14,5 +14,5 @@ import vh.l_2;
  */
 public interface IxdeNexRequest {
     @POST(value = "getVaultImage")
-    l_2<IxdeNexResponseModel> getUploadedVaultDocument(@Body GetIxdeNexModel getIxdeNexModel);
+    Observable<IxdeNexResponseModel> getUploadedVaultDocument(@Body GetIxdeNexModel getIxdeNexModel);
 }

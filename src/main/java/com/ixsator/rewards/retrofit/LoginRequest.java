@@ -11,21 +11,21 @@ import com.ixsator.rewards.data_model.SendOTPViaCallRequest;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import vh.l_2;
+import io.reactivex.Observable;
 
 /**
  * Endpoints for sign-in by phone, OTP delivery by SMS or voice call, and the FAQ list.
  */
 public interface LoginRequest {
     @POST("svoc-get-by-phone")
-    l_2<LoginResponseModel> login(@Body LoginRequestBody body);
+    Observable<LoginResponseModel> login(@Body LoginRequestBody body);
 
     @POST("sendotp")
-    l_2<OtpResponse> sendSms(@Body SendOTPRequest sendOTPRequest);
+    Observable<OtpResponse> sendSms(@Body SendOTPRequest sendOTPRequest);
 
     @POST("GET-MSR-FAQ")
-    l_2<FAQDataResponseModel> getFaqList();
+    Observable<FAQDataResponseModel> getFaqList();
 
     @POST("voice_otp")
-    l_2<OTPViaCallResponse> sendOTPViaCall(@Body SendOTPViaCallRequest sendOTPViaCallRequest);
+    Observable<OTPViaCallResponse> sendOTPViaCall(@Body SendOTPViaCallRequest sendOTPViaCallRequest);
 }

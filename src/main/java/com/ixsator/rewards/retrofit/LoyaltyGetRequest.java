@@ -5,15 +5,15 @@ import com.ixsator.rewards.data_model.WhyChooseUsResponse;
 
 import retrofit2.http.POST;
 
-import vh.l_2;
+import io.reactivex.Observable;
 
 /**
  * Both calls are POSTs without a body, returning static support and marketing content.
  */
 public interface LoyaltyGetRequest {
     @POST("GET-SUPPORT")
-    l_2<LoyaltySupportResponse> getSupportDetails();
+    Observable<LoyaltySupportResponse> getSupportDetails();
 
     @POST("GET-WHY-CHOOSE-US")
-    l_2<WhyChooseUsResponse> getWhyChooseUs();
+    Observable<WhyChooseUsResponse> getWhyChooseUs();
 }

@@ -30,65 +30,65 @@ import com.ixsator.rewards.data_model.UpdateEmailBadgesResponse;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import vh.l_2;
+import io.reactivex.Observable;
 
 /**
  * Loyalty dashboard, tier, badge, enrollment, referral and quiz endpoints.
  */
 public interface LoyaltyRequest {
     @POST("loyalty-dashboard")
-    l_2<LoyaltyDashResponse> getLoyaltyDashboard(@Body LoyaltyDashRequest loyaltyDashRequest);
+    Observable<LoyaltyDashResponse> getLoyaltyDashboard(@Body LoyaltyDashRequest loyaltyDashRequest);
 
     /**
      * This call and getLoyaltyBadges post the same body to the same path and parse the reply into
      * different types, so the server response must carry fields for both models.
      */
     @POST("details-by-tier")
-    l_2<LoyaltyBenefitsResponse> getLoyaltyBenefits(@Body LoyaltyTierRequest loyaltyTierRequest);
+    Observable<LoyaltyBenefitsResponse> getLoyaltyBenefits(@Body LoyaltyTierRequest loyaltyTierRequest);
 
     @POST("details-by-tier")
-    l_2<LoyaltyBadgeResponse> getLoyaltyBadges(@Body LoyaltyTierRequest loyaltyTierRequest);
+    Observable<LoyaltyBadgeResponse> getLoyaltyBadges(@Body LoyaltyTierRequest loyaltyTierRequest);
 
     /**
      * The model-variant list and referFriendModel take no body and send an empty POST.
      */
     @POST("get-model-variant-list")
-    l_2<EnquiryVariantListModelResponse> getEnquiryModelVariantList();
+    Observable<EnquiryVariantListModelResponse> getEnquiryModelVariantList();
 
     @POST("sp_badge_update_EMAIL")
-    l_2<UpdateEmailBadgesResponse> updateEmailBadges(@Body UpdateEmailBadgesRequest updateEmailBadgesRequest);
+    Observable<UpdateEmailBadgesResponse> updateEmailBadges(@Body UpdateEmailBadgesRequest updateEmailBadgesRequest);
 
     @POST("swift-badge-enquiry-form")
-    l_2<BadgesEnquiryResponse> submitBadgesEnquiryForm(@Body BadgesEnquiryRequest badgesEnquiryRequest);
+    Observable<BadgesEnquiryResponse> submitBadgesEnquiryForm(@Body BadgesEnquiryRequest badgesEnquiryRequest);
 
     @POST("SP-SAVE-ENROLLMENT-FORM-ENC")
-    l_2<SaveEnrollmentModelResponse> updateEnrollment(@Body SaveEnrollmentModelRequest saveEnrollmentModelRequest);
+    Observable<SaveEnrollmentModelResponse> updateEnrollment(@Body SaveEnrollmentModelRequest saveEnrollmentModelRequest);
 
     @POST("SP-PRE-ENROLLMENT")
-    l_2<PreEnrollmentResponse> preEnrollment(@Body PreEnrollmentModelRequest preEnrollmentModelRequest);
+    Observable<PreEnrollmentResponse> preEnrollment(@Body PreEnrollmentModelRequest preEnrollmentModelRequest);
 
     @POST("sp-gen-ref-enq-enc")
-    l_2<ReferFriendResponse> referFriend(@Body ReferFriendRequest referFriendRequest);
+    Observable<ReferFriendResponse> referFriend(@Body ReferFriendRequest referFriendRequest);
 
     @POST("get-model-list")
-    l_2<ReferFriendModelResponse> referFriendModel();
+    Observable<ReferFriendModelResponse> referFriendModel();
 
     @POST("GetQuestions")
-    l_2<QuizQuestionsModel> getJimnyQuizQuestions(@Body GetQuestionByBadgesUid getQuestionByBadgesUid);
+    Observable<QuizQuestionsModel> getJimnyQuizQuestions(@Body GetQuestionByBadgesUid getQuestionByBadgesUid);
 
     @POST("sp_update_JIMNY_badge")
-    l_2<SubmitAndClaimJimnyQuizResponse> submitAndClaimJimnyQuiz(@Body SubmitJimnyQuizRequest submitJimnyQuizRequest);
+    Observable<SubmitAndClaimJimnyQuizResponse> submitAndClaimJimnyQuiz(@Body SubmitJimnyQuizRequest submitJimnyQuizRequest);
 
     /**
      * Reuses LoyaltyDashRequest, so changing that class also changes what the dashboard call
      * sends.
      */
     @POST("SP-GET-LOYALITY-CUST-DETAIL-POINTS")
-    l_2<BadgesClaimedPointsResponse> getLoyaltyBadgesPoint(@Body LoyaltyDashRequest loyaltyDashRequest);
+    Observable<BadgesClaimedPointsResponse> getLoyaltyBadgesPoint(@Body LoyaltyDashRequest loyaltyDashRequest);
 
     @POST("SP-GET-TRANSACTIONS")
-    l_2<LoyaltyTransactionResponse> getLoyaltyTransactions(@Body LoyaltyTransactionRequest loyaltyTransactionRequest);
+    Observable<LoyaltyTransactionResponse> getLoyaltyTransactions(@Body LoyaltyTransactionRequest loyaltyTransactionRequest);
 
     @POST("sp-update-badge-enc")
-    l_2<ClaimBadgeResponse> claimBadge(@Body ClaimBadgeRequest claimBadgeRequest);
+    Observable<ClaimBadgeResponse> claimBadge(@Body ClaimBadgeRequest claimBadgeRequest);
 }

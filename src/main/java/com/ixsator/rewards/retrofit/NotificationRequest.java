@@ -16,7 +16,7 @@ import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import vh.l_2;
+import io.reactivex.Observable;
 
 /**
  * Notification endpoints; mixes form-encoded fields, JSON bodies and custom headers.
@@ -24,17 +24,17 @@ import vh.l_2;
 public interface NotificationRequest {
     @FormUrlEncoded
     @POST("notification/bellicon-readcount")
-    l_2<NotificationCountResponse> getNotificationCount(@Field("party_code") String partyCode);
+    Observable<NotificationCountResponse> getNotificationCount(@Field("party_code") String partyCode);
 
     @PATCH("notification/updateReadStatus")
-    l_2<NotificationReadResponce> readNotification(@Body NotificationReadRequestBody notificationReadRequestBody);
+    Observable<NotificationReadResponce> readNotification(@Body NotificationReadRequestBody notificationReadRequestBody);
 
     /**
      * The access-id and secret-key values travel as request headers on this call only and are
      * supplied by the caller.
      */
     @PATCH("notification/deleteNotification")
-    l_2<NotificationReadResponce> deleteNotification(@Header("access-id") String accessId, @Header("secret-key") String secretKey, @Body NotificationDeleteRequestBody notificationDeleteRequestBody);
+    Observable<NotificationReadResponce> deleteNotification(@Header("access-id") String accessId, @Header("secret-key") String secretKey, @Body NotificationDeleteRequestBody notificationDeleteRequestBody);
 
 
 

@@ -11,32 +11,32 @@ import com.ixsator.rewards.data_model.UpdateParkingRespone;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import vh.l_2;
+import io.reactivex.Observable;
 
 /**
  * Parking search and favourite management.
  */
 public interface ParkingListRequest {
     @POST("NEARBY-PARKING")
-    l_2<CarParkingResponseModel> getParkingList(@Body CarParkingRequestModel carParkingRequestModel);
+    Observable<CarParkingResponseModel> getParkingList(@Body CarParkingRequestModel carParkingRequestModel);
 
     @POST("get_parking_details")
-    l_2<ParkingResponseModel> getParkingDetails(@Body CarParkingDetailsReq carParkingDetailsReq);
+    Observable<ParkingResponseModel> getParkingDetails(@Body CarParkingDetailsReq carParkingDetailsReq);
 
     /**
      * Update and delete share UpdateFavParkingRequest and the UpdateParkingRespone reply, so the
      * path alone decides the action.
      */
     @POST("update_favorite_parking")
-    l_2<UpdateParkingRespone> updateFavouriteParking(@Body UpdateFavParkingRequest updateFavParkingRequest);
+    Observable<UpdateParkingRespone> updateFavouriteParking(@Body UpdateFavParkingRequest updateFavParkingRequest);
 
     /**
      * Favourites come back as CarParkingResponseModel, the same type as the nearby search, so both
      * lists can use one parser.
      */
     @POST("fetch_favorite_parkings")
-    l_2<CarParkingResponseModel> fetchFavouriteParkings(@Body FetchParkingRequest fetchParkingRequest);
+    Observable<CarParkingResponseModel> fetchFavouriteParkings(@Body FetchParkingRequest fetchParkingRequest);
 
     @POST("delete_favorite_parking")
-    l_2<UpdateParkingRespone> deleteFavouriteParking(@Body UpdateFavParkingRequest updateFavParkingRequest);
+    Observable<UpdateParkingRespone> deleteFavouriteParking(@Body UpdateFavParkingRequest updateFavParkingRequest);
 }

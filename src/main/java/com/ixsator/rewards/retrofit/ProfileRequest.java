@@ -8,18 +8,18 @@ import com.ixsator.rewards.data_model.ProfileUpdateResponseModel;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import vh.l_2;
+import io.reactivex.Observable;
 
 /**
  * Profile update and emergency-contact lookup.
  */
 public interface ProfileRequest {
     @POST("req-update-svoc-profile")
-    l_2<ProfileUpdateResponseModel> updateProfile(@Body ProfileUpdateRequestBody body);
+    Observable<ProfileUpdateResponseModel> updateProfile(@Body ProfileUpdateRequestBody body);
 
     /**
      * Although it only reads data, this call is a POST carrying a body.
      */
     @POST("get-emergency-contacts")
-    l_2<EmergencyContactResponseModel> getEmergencyContacts(@Body EmergencyContactRequestModel body);
+    Observable<EmergencyContactResponseModel> getEmergencyContacts(@Body EmergencyContactRequestModel body);
 }

@@ -9,27 +9,27 @@ import com.ixsator.rewards.data_model.RoadSupportSubCategoryResponseModel;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import vh.l_2;
+import io.reactivex.Observable;
 
 /**
  * Roadside support lookup: states, then cities, then problem categories and sub-categories.
  */
 public interface RoadSupportRequest {
     @POST("mosstates")
-    l_2<RoadSupportStatesResponseModel> getStates();
+    Observable<RoadSupportStatesResponseModel> getStates();
 
     @POST("moscities")
-    l_2<RoadSupportCityResponseModel> getCities(@Body RoadSupportCityRequest body);
+    Observable<RoadSupportCityResponseModel> getCities(@Body RoadSupportCityRequest body);
 
     /**
      * No body, so categories do not depend on the chosen city.
      */
     @POST("moscategories")
-    l_2<RoadSupportCategoryResponseModel> getCategoryProblems();
+    Observable<RoadSupportCategoryResponseModel> getCategoryProblems();
 
     /**
      * Sub-categories reuse RoadSupportCityRequest as the body.
      */
     @POST("mosissues")
-    l_2<RoadSupportSubCategoryResponseModel> getSubCategoryProblems(@Body RoadSupportCityRequest roadSupportCityRequest);
+    Observable<RoadSupportSubCategoryResponseModel> getSubCategoryProblems(@Body RoadSupportCityRequest roadSupportCityRequest);
 }

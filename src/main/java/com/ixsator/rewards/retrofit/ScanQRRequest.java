@@ -6,7 +6,7 @@ import com.ixsator.rewards.data_model.ScanResponse;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import vh.l_2;
+import io.reactivex.Observable;
 
 /**
  * Sends scanned QR content for server validation.
@@ -14,5 +14,5 @@ import vh.l_2;
 public interface ScanQRRequest {
 
     @POST("scan-qr")
-    l_2<ScanResponse> validateQRCode(@Body ScanRequest body);
+    Observable<ScanResponse> validateQRCode(@Body ScanRequest body);
 }

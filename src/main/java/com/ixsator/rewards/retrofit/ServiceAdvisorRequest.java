@@ -6,7 +6,7 @@ import com.ixsator.rewards.data_model.ServiceAdvisorResponseModel;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import vh.l_2;
+import io.reactivex.Observable;
 
 /**
  * Fetches the list of service advisors.
@@ -14,5 +14,5 @@ import vh.l_2;
 public interface ServiceAdvisorRequest {
 
     @POST("service-advisor-list")
-    l_2<ServiceAdvisorResponseModel> getServiceAdvisors(@Body ServiceAdvisorRequestModel body);
+    Observable<ServiceAdvisorResponseModel> getServiceAdvisors(@Body ServiceAdvisorRequestModel body);
 }

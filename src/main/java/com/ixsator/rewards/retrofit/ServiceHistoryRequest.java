@@ -16,7 +16,7 @@ import com.ixsator.rewards.data_model.ServiceTrackingResponseModel;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import vh.l_2;
+import io.reactivex.Observable;
 
 /**
  * Service history, live tracking, payments and appointment cancellation.
@@ -24,35 +24,35 @@ import vh.l_2;
 public interface ServiceHistoryRequest {
 
     @POST("vehicle-service-history")
-    l_2<ServiceHistoryResponseModel> getServiceHistory(@Body ServiceHistoryRequestModel body);
+    Observable<ServiceHistoryResponseModel> getServiceHistory(@Body ServiceHistoryRequestModel body);
 
     /**
      * This call and getFutureAppointments both send RunningServiceRequestBody.
      */
     @POST("sp-get-nappnt-history-dtl")
-    l_2<RunningServiceResponseModel> getOnGoingServiceHistory(@Body RunningServiceRequestBody body);
+    Observable<RunningServiceResponseModel> getOnGoingServiceHistory(@Body RunningServiceRequestBody body);
 
     @POST("sp-get-tracking-dtl")
-    l_2<ServiceTrackingResponseModel> getServiceTracking(@Body ServiceTrackingRequestModel body);
+    Observable<ServiceTrackingResponseModel> getServiceTracking(@Body ServiceTrackingRequestModel body);
 
     /**
      * Payment details reuse ServiceTrackingRequestModel, the same body as tracking.
      */
     @POST("sp-payment-details")
-    l_2<PaymentDetailsResponseModel> getPaymentHistory(@Body ServiceTrackingRequestModel body);
+    Observable<PaymentDetailsResponseModel> getPaymentHistory(@Body ServiceTrackingRequestModel body);
 
     @POST("sp-pendappoint-last7d")
-    l_2<FutureAppointmentsResponseModel> getFutureAppointments(@Body RunningServiceRequestBody body);
+    Observable<FutureAppointmentsResponseModel> getFutureAppointments(@Body RunningServiceRequestBody body);
 
     /**
      * Cancellation reasons are fetched separately before sendotp-style submission via
      * cancelAppointment.
      */
     @POST("SP-GET-CANCEL-REASON")
-    l_2<CancelReasonResponseModel> getCancelReason(@Body CancelReasonRequestModel body);
+    Observable<CancelReasonResponseModel> getCancelReason(@Body CancelReasonRequestModel body);
 
 
     @POST("sp-cancel-appt")
-    l_2<AppointmentCancelResponseModel> cancelAppointment(@Body AppointmentCancelRequestModel body);
+    Observable<AppointmentCancelResponseModel> cancelAppointment(@Body AppointmentCancelRequestModel body);
 
 }

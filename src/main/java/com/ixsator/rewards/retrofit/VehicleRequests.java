@@ -26,7 +26,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import vh.l_2;
+import io.reactivex.Observable;
 
 /**
  * Vehicle lookup, vehicle mapping, banners, popups and third-party credential endpoints.
@@ -34,65 +34,65 @@ import vh.l_2;
 public interface VehicleRequests {
 
     @POST("SP-mobile-by-reg")
-    l_2<VehicleDetailsByRegNoResponseModel> getVehicleDetailsByRegNo(@Body VehicleDetailsByRegNoRequestModel vehicleDetailsByRegNoRequestModel);
+    Observable<VehicleDetailsByRegNoResponseModel> getVehicleDetailsByRegNo(@Body VehicleDetailsByRegNoRequestModel vehicleDetailsByRegNoRequestModel);
 
     @POST("vehicle-dashboard-screen")
-    l_2<VehicleDashboardResponseModel> getVehicleDashBoard(@Body VehicleDashboardRequestModel vehicleDashboardRequestModel);
+    Observable<VehicleDashboardResponseModel> getVehicleDashBoard(@Body VehicleDashboardRequestModel vehicleDashboardRequestModel);
 
     @POST("svoc-get-vehicle")
-    l_2<AllVehicleResponseModel> getAllVehicleList(@Body GetAllVehicleRequestModel getAllVehicleRequestModel);
+    Observable<AllVehicleResponseModel> getAllVehicleList(@Body GetAllVehicleRequestModel getAllVehicleRequestModel);
 
     /**
      * Remove and add take the same VehicleMapRequestModel and return GlobalResponseModel, so the
      * path alone chooses the action.
      */
     @POST("svoc-remove-vehicle-mapping")
-    l_2<GlobalResponseModel> removeVehicle(@Body VehicleMapRequestModel vehicleMapRequestModel);
+    Observable<GlobalResponseModel> removeVehicle(@Body VehicleMapRequestModel vehicleMapRequestModel);
 
     @POST("svoc-add-vehicle-mapping")
-    l_2<GlobalResponseModel> addVehicle(@Body VehicleMapRequestModel vehicleMapRequestModel);
+    Observable<GlobalResponseModel> addVehicle(@Body VehicleMapRequestModel vehicleMapRequestModel);
 
     @POST("in-app-tutorial")
-    l_2<VideoTutorialResponse> videoTutorial(@Body VideoTutorialRequest videoTutorialRequest);
+    Observable<VideoTutorialResponse> videoTutorial(@Body VideoTutorialRequest videoTutorialRequest);
 
     /**
      * Banners and the dashboard popup both send HomePopupModel.
      */
     @POST("MSR-BANNERS")
-    l_2<BannersDetails> getBanners(@Body HomePopupModel homePopupModel);
+    Observable<BannersDetails> getBanners(@Body HomePopupModel homePopupModel);
 
 
     @POST("MSRPOPUP")
-    l_2<DashBoardPopupResponseModel> getDashBoardPopup(@Body HomePopupModel homePopupModel);
+    Observable<DashBoardPopupResponseModel> getDashBoardPopup(@Body HomePopupModel homePopupModel);
 
     /**
      * The path names one provider while the response type names another; parsing follows
      * AwsCredentialsResponse.
      */
     @POST("google-api-key")
-    l_2<AwsCredentialsResponse> getAwsCredentials();
+    Observable<AwsCredentialsResponse> getAwsCredentials();
 
     /**
      * NcrCityResponseModel is imported from view_model, not data_model.
      */
     @POST("ncr-cities")
-    l_2<NcrCityResponseModel> getNcrCity();
+    Observable<NcrCityResponseModel> getNcrCity();
     /**
      * The only GET here: model_cd and variant_cd go in the query string, and a null argument
      * leaves that parameter out.
      */
     @GET("vehicle-master2")
-    l_2<VehicleImagesResponseModel> getVehicleImages(@Query("model_cd") String model_cd, @Query("variant_cd") String variant_cd);
+    Observable<VehicleImagesResponseModel> getVehicleImages(@Query("model_cd") String model_cd, @Query("variant_cd") String variant_cd);
 
     /**
      * Returns an auth token for a separate service; callers must send it to that service
      * themselves.
      */
     @POST("xane-authentication")
-    l_2<XaneAuthApiResponse> getXaneAuthToken(@Body XaneAuthApiRequest xaneAuthenticationRequest);
+    Observable<XaneAuthApiResponse> getXaneAuthToken(@Body XaneAuthApiRequest xaneAuthenticationRequest);
     /**
      * Records a page view; the reply type gives the view type.
      */
     @POST("sassist_page_view")
-    l_2<SAssistViewTypeResponse> sAssistPageView(@Body SAssistViewRequest sAssistViewRequest);
+    Observable<SAssistViewTypeResponse> sAssistPageView(@Body SAssistViewRequest sAssistViewRequest);
 }
