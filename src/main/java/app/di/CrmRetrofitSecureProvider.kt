@@ -1,0 +1,21 @@
+package app.di
+
+import okhttp3.OkHttpClient
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Same CRM base URL as CrmRetrofitProvider, but built on the unqualified client instead of the
+ * "crypto_client_assist" one.
+ */
+object CrmRetrofitSecureProvider : Function2<Scope, ParametersHolder, Retrofit> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Retrofit {
+        val client = scope.get<OkHttpClient>(OkHttpClient::class, null)
+        val clientsModuleVar = NetworkModule.module
+        return Retrofit.Builder().client(client).baseUrl(NetworkModule.baseUrl("https://crm-app.example/")).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
+    }
+}

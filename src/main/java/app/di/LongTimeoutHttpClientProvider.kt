@@ -1,0 +1,30 @@
+package app.di
+
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
+import java.util.concurrent.TimeUnit
+
+/**
+ * Long-timeout client: thirty-second timeouts on two settings, one minute on the other, with
+ * interceptors applied in the order added.
+ */
+object LongTimeoutHttpClientProvider : Function2<Scope, ParametersHolder, OkHttpClient> {
+    override fun invoke(scope: Scope, params: ParametersHolder): OkHttpClient {
+        val clientsModuleVar = NetworkModule.module
+        val loggingInterceptor = HttpLoggingInterceptor()
+        val builder = OkHttpClient.Builder()
+        builder.connectTimeout(30L, TimeUnit.SECONDS)
+        builder.readTimeout(1L, TimeUnit.MINUTES)
+        builder.writeTimeout(30L, TimeUnit.SECONDS)
+        builder.addInterceptor(loggingInterceptor)
+        builder.addInterceptor(NetworkModule.primaryInterceptor)
+        builder.addInterceptor(NetworkModule.secondaryInterceptor)
+        builder.addInterceptor(ErrorReportInterceptor())
+        // The same logging interceptor instance is added again at the end of the chain.
+        builder.addInterceptor(loggingInterceptor)
+        return builder.build()
+    }
+}

@@ -1,0 +1,17 @@
+package app.di
+
+import okhttp3.OkHttpClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Unqualified Retrofit using the default OkHttpClient; its base URL ends in "/", as Retrofit
+ * requires for relative endpoint paths.
+ */
+object MainRetrofitDefinition : Function2<Scope, ParametersHolder, Retrofit> {
+    override fun invoke(scope: Scope, it: ParametersHolder): Retrofit = Retrofit.Builder().client(scope.get<OkHttpClient>()).baseUrl(NetworkModule.baseUrl("https://backend.example/api/")).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(
+        RxJava2CallAdapterFactory.create()).build()
+}

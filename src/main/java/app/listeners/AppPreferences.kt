@@ -1,0 +1,460 @@
+package app.listeners
+
+import android.app.Application
+import android.content.Context.MODE_PRIVATE
+import android.content.Intent
+import android.content.SharedPreferences
+import com.ixsator.rewards.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import crypto.CipherHelper
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.ixsator.rewards.data_model.AwsCredentialsResponse.AwsCredentialsBody
+import com.ixsator.rewards.data_model.CustomerVehicleDetailResponse
+import com.ixsator.rewards.data_model.EmergencyContacts
+import com.ixsator.rewards.data_model.IoclMinimumSpentResponse
+import com.ixsator.rewards.data_model.IoclWithOutConcentResponce
+import com.ixsator.rewards.data_model.LoginModel
+import com.ixsator.rewards.data_model.LoyaltyCust
+import com.ixsator.rewards.data_model.LoyaltyResult
+import com.ixsator.rewards.data_model.MOSReferenceIDModel
+import com.ixsator.rewards.data_model.OwnerManualData
+import com.ixsator.rewards.data_model.PreEnrollmentResult
+import com.ixsator.rewards.data_model.ResultClaimedPoints
+import com.ixsator.rewards.data_model.ResultY
+import com.ixsator.rewards.data_model.TransactionResult
+import com.ixsator.rewards.data_model.VehicleDetailsResultModel
+import com.ixsator.rewards.data_model.VehicleModel
+import com.ixsator.rewards.view_model.NcrCityResponseModel
+import java.lang.reflect.Type
+import java.security.SecureRandom
+import javax.crypto.spec.IvParameterSpec
+
+/**
+ * Wraps the "CRM", "CRM_VIDEO_TUTORIAL", "CRM_PROFILE" and "CRM_ECID" preference files. Getters
+ * return an empty value or null when a key is missing instead of throwing.
+ */
+class AppPreferences(private val application: Application) {
+
+    /**
+     * TypeTokens keep the generic element types that erasure would drop. Gson needs them to
+     * rebuild List<X> rather than a list of maps.
+     */
+    private val emergencyContactsListType: Type = object : TypeToken<List<EmergencyContacts?>?>() {}.getType()
+    private val vehicleDetailsListType: Type = object : TypeToken<List<VehicleDetailsResultModel?>?>() {}.getType()
+    private val stringListType: Type = object : TypeToken<List<String?>?>() {}.getType()
+    private val resultYListType: Type = object : TypeToken<List<ResultY?>?>() {}.getType()
+    private val vehicleModelListType: Type = object : TypeToken<List<VehicleModel?>?>() {}.getType()
+    private val ncrCityResponseType: Type = object : TypeToken<NcrCityResponseModel?>() {}.getType()
+    private val loginModelListType: Type = object : TypeToken<List<LoginModel?>?>() {}.getType()
+    private val loginModelType: Type = object : TypeToken<LoginModel?>() {}.getType()
+    private val transactionResultType: Type = object : TypeToken<TransactionResult?>() {}.getType()
+    private val ioclWithOutConcentResponceType: Type = object : TypeToken<IoclWithOutConcentResponce?>() {}.getType()
+    private val ioclMinimumSpentType: Type = object : TypeToken<IoclMinimumSpentResponse?>() {}.getType()
+    private val loyaltyCustType: Type = object : TypeToken<LoyaltyCust?>() {}.getType()
+    private val customerVehicleDetailType: Type = object : TypeToken<CustomerVehicleDetailResponse?>() {}.getType()
+    private val loyaltyResultType: Type = object : TypeToken<LoyaltyResult?>() {}.getType()
+    private val claimedPointsType: Type = object : TypeToken<ResultClaimedPoints?>() {}.getType()
+    private val preEnrollmentResultType: Type = object : TypeToken<PreEnrollmentResult?>() {}.getType()
+    private val mosReferenceIdType: Type = object : TypeToken<MOSReferenceIDModel?>() {}.getType()
+    private val awsCredentialsBodyType: Type = object : TypeToken<AwsCredentialsBody?>() {}.getType()
+    private val ownerManualDataType: Type = object : TypeToken<OwnerManualData?>() {}.getType()
+    /**
+     * File names are part of the stored data. Renaming one makes existing values unreadable.
+     */
+    val crmPreferences: SharedPreferences = application.getSharedPreferences("CRM", MODE_PRIVATE)
+    private val videoTutorialPreferences: SharedPreferences = application.getSharedPreferences("CRM_VIDEO_TUTORIAL",
+        MODE_PRIVATE)
+
+    // Decrypts the values stored encrypted in the CRM preferences
+    private val cipher: CipherHelper = CipherHelper(CipherHelper.Builder().apply {
+        iv = ByteArray(16)
+        password = "Key"
+        salt = "Salt"
+        keySize = 128
+        keyAlgorithm = "AES"
+        charset = "UTF8"
+        iterationCount = 1
+        digestAlgorithm = "SHA1"
+        ivOffset = 0
+        transformation = "AES/CBC/PKCS5Padding"
+        secretKeyFactoryAlgorithm = "PBKDF2WithHmacSHA1"
+        random = SecureRandom.getInstance("SHA1PRNG")
+        ivSpec = IvParameterSpec(iv)
+    })
+
+    val profilePreferences: SharedPreferences = application.getSharedPreferences("CRM_PROFILE", MODE_PRIVATE)
+    private val ecidPreferences: SharedPreferences = application.getSharedPreferences("CRM_ECID", MODE_PRIVATE)
+
+    private val contactsKey: String = "CONTACT"
+    private val ncrCityKey: String = "ALL_NCR_CITY"
+    private val allCarsKey: String = "ALL_CARS"
+    private val mapCarsKey: String = "MAP_CARS"
+    private val homeBannerFlagKey: String = "HOME_BANNER_FLAG"
+    private val sConnectFlagKey: String = "S_CONNECT_FLAG"
+    private val svocLoginDetailsKey: String = "ALL_SVOC_LOGIN_DETAILS"
+    private val loginModelKey: String = "LOGIN_MODEL"
+    /**
+     * Public because OtpSaver, OtpClearer and EnteredNumberSaver write under these keys.
+     */
+    val otpKey: String = "KEY_OTP"
+    val enteredNumberKey: String = "KEY_ENTERED_NUMBER"
+    private val awsCredentialsKey: String = "AWS_CREDENTIALS"
+    private val bookingIdKey: String = "BOOKING_ID"
+    /**
+     * Key strings are kept exactly as stored, spelling included. Renaming one orphans the saved
+     * value.
+     */
+    private val ratingPopupDateKey: String = "RATYE_US_POPUP_DATE"
+    private val dashboardPopupDateKey: String = "DASH_BOARD_POPUP_DATE"
+    private val updateCheckupDateKey: String = "UPDATE_CHECKUP_DATE"
+    private val profilePicKey: String = "PROFILE_PIC"
+    private val userNumberKey: String = "USER_NUMBER"
+
+    /**
+     * Lower-case keys mixed with upper-case ones. Each string must stay as stored.
+     */
+    private val notificationCountKey: String = "notification_count"
+    private val appOpenCountKey: String = "key_app_open_count"
+
+    private val feedbackDoneKey: String = "FEEDBACK_DONE"
+    private val todayFeedbackStatusKey: String = "TODAY_FEEDBACK_STATUS"
+
+    private val loyaltyCustomerDetailsKey: String = "LOYALTY_CUSTOMER_DETAILS"
+    private val customerVehicleDetailKey: String = "CUSTOMER_VEHICLE_DETAIL"
+    private val loyaltyDetailsKey: String = "LOYALTY_DETAILS"
+    private val loyaltyClaimedPointsKey: String = "LOYALTY_CLAIMED_BADGES_POINT_DETAILS"
+    private val mosReferenceIdKey: String = "MOS_REFERENCE_ID"
+
+    private val firstRunKey: String = "isFirstRun"
+
+    private val videoTutorialKey: String = "video_tutorial"
+    private val cdpPreFlagKey: String = "CDP_PRE_FLAG"
+    private val helpScreenPreFlagKey: String = "HELP_SCREEN_PRE_FLAG"
+    private val deviceRootStatusKey: String = "DEVICE_ROOT_STATUS"
+    private val cityNameKey: String = "CITY_NAME"
+    private val fcmTokenKey: String = "fcm_token"
+    private val disclaimerNeededKey: String = "DISCLAIMER_NEED"
+
+    /**
+     * Read through cipher.decrypt, so it must be written encrypted with the same settings.
+     */
+    private val ioclLoyaltySpendKey: String = "ioclLoyaltySpend" //encrypted IoclMinimumSpentResponse is stored in this key
+
+    private val jimnyQuizClaimedKey: String = "isJimnyQuizClaimed"
+    private val swiftClaimedKey: String = "isSwiftClaimed"
+    private val turboClaimedKey: String = "isTurboClaimed"
+    private val sessionExpiredKey: String = "isSessionExpired"
+
+    private val minSpendCongratsResetKey: String = "MIN_SPEND_LOYALTY_CONGRATULATION_POPUP_RESET"
+    private val lastSpendAmountKey: String = "last_spend_amount"
+
+    private val congPopupShownKey: String = "IS_CONG_POPUP_SHOWN"
+
+    private val xaneAuthKey: String = "xane_auth_key"
+
+    private val ecidKey: String = "ecid"
+
+    /**
+     * Yields "" rather than null when no ecid was saved.
+     */
+    val ecid: String?
+        get() = ecidPreferences.getString(ecidKey, "")
+
+    val vehicleModels: MutableList<VehicleModel>
+        get() {
+            // A missing key gives a fresh empty list. Adding to it does not persist anything.
+            val json = crmPreferences.getString(allCarsKey, null)
+            val type = vehicleModelListType
+            return if (json != null) {
+                val gson = Gson()
+                val models = gson.fromJson<Any>(json, type)
+                if (models is MutableList<*>) {
+                    // Unchecked cast. Elements are VehicleModel only because vehicleModelListType
+                    // was used to parse.
+                    models as MutableList<VehicleModel>
+                } else java.util.ArrayList<VehicleModel>()
+            } else java.util.ArrayList<VehicleModel>()
+        }
+
+    val ncrCityResponse: NcrCityResponseModel?
+        get() {
+            val json = crmPreferences.getString(ncrCityKey, null)
+            val type = ncrCityResponseType
+            if (json != null) {
+                val gson = Gson()
+                // Anything other than a NcrCityResponseModel, such as a JSON null, comes back as
+                // null.
+                val model = gson.fromJson<Any?>(json, type)
+                if (model is NcrCityResponseModel) {
+                    return model
+                }
+                return null
+            }
+            return null
+        }
+
+    val loginModels: MutableList<LoginModel>
+        get() {
+            // The raw value, null when the key is absent, goes straight into decrypt. Only a null
+            // result leads to the empty list.
+            val encryptedString = crmPreferences.getString(svocLoginDetailsKey, null)
+            val json = cipher.decrypt(encryptedString)
+            return if (json != null) {
+                val type = loginModelListType
+                val gson = Gson()
+                val models = gson.fromJson<Any>(json, type)
+                if (models is MutableList<*>) {
+                    models as MutableList<LoginModel>
+                } else java.util.ArrayList<LoginModel>()
+            } else java.util.ArrayList<LoginModel>()
+        }
+
+    val awsCredentials: AwsCredentialsBody?
+        get() {
+            // Unlike loginModels, an absent key is passed to decrypt as "" rather than null.
+            val json = crmPreferences.getString(awsCredentialsKey, "")
+            val jsonString = cipher.decrypt(json)
+            // A null decrypt result and a non-matching parse result both give null.
+            return if (jsonString != null) {
+                val type = awsCredentialsBodyType
+                val gson = Gson()
+                val body = gson.fromJson<Any?>(jsonString, type)
+                if (body is AwsCredentialsBody) {
+                    body
+                } else null
+            } else {
+                null
+            }
+        }
+
+    /**
+     * City name lives in the profile file, not the CRM file, so clearing one leaves the other.
+     */
+    fun setCityName(cityName: String) {
+        editPreferences(profilePreferences) { s ->
+            s.putString(cityNameKey, cityName)
+        }
+    }
+
+    val cityName: String?
+        get() = profilePreferences.getString(cityNameKey, null)
+
+    fun setBookingId(bookingId: String) {
+        editPreferences(crmPreferences) { s ->
+            s.putString(bookingIdKey, bookingId)
+        }
+    }
+
+    /**
+     * Coalesces a missing date to "" so callers never see null.
+     */
+    val dashboardPopupDate: String
+        get() = crmPreferences.getString(dashboardPopupDateKey, null) ?: ""
+
+    fun setDashboardPopupDate(date: String) {
+        editPreferences(crmPreferences) { s ->
+            s.putString(dashboardPopupDateKey, date)
+        }
+    }
+
+    val ioclMinimumSpent: IoclMinimumSpentResponse?
+        get() {
+            // Stored encrypted, unlike the loyalty entries below, which are plain JSON.
+            val jsonString = crmPreferences.getString(ioclLoyaltySpendKey, "")
+            val json = cipher.decrypt(jsonString)
+            return if (json != null) {
+                val type = ioclMinimumSpentType
+                val gson = Gson()
+                val ioclResponse = gson.fromJson<Any?>(json, type)
+                if (ioclResponse is IoclMinimumSpentResponse) {
+                    ioclResponse
+                } else null
+            } else {
+                null
+            }
+        }
+
+    val loginModel: LoginModel?
+        get() {
+            // The login model is stored encrypted under LOGIN_MODEL. The list form is kept
+            // separately under ALL_SVOC_LOGIN_DETAILS.
+            val json = crmPreferences.getString(loginModelKey, "")
+            val loginJson = cipher.decrypt(json)
+            return if (loginJson != null) {
+                val type = loginModelType
+                val gson = Gson()
+                val model = gson.fromJson<Any?>(loginJson, type)
+                if (model is LoginModel) {
+                    model
+                } else null
+            } else {
+                null
+            }
+        }
+
+    val claimedPoints: ResultClaimedPoints?
+        get() {
+            // Plain JSON, read without decrypt.
+            val json = crmPreferences.getString(loyaltyClaimedPointsKey, null)
+            val type = claimedPointsType
+            if (json != null) {
+                val gson = Gson()
+                val model = gson.fromJson<Any?>(json, type)
+                if (model is ResultClaimedPoints) {
+                    return model
+                }
+                return null
+            }
+            return null
+        }
+
+    val loyaltyCustomer: LoyaltyCust?
+        get() {
+            val json = crmPreferences.getString(loyaltyCustomerDetailsKey, null)
+            val type = loyaltyCustType
+            if (json != null) {
+                val gson = Gson()
+                val model = gson.fromJson<Any?>(json, type)
+                if (model is LoyaltyCust) {
+                    return model
+                }
+                return null
+            }
+            return null
+        }
+
+    val loyaltyResult: LoyaltyResult?
+        get() {
+            val json = crmPreferences.getString(loyaltyDetailsKey, null)
+            val type = loyaltyResultType
+            if (json != null) {
+                val gson = Gson()
+                val model = gson.fromJson<Any?>(json, type)
+                if (model is LoyaltyResult) {
+                    return model
+                }
+                return null
+            }
+            return null
+        }
+
+    val mosReferenceId: MOSReferenceIDModel?
+        get() {
+            val json = crmPreferences.getString(mosReferenceIdKey, null)
+            val type = mosReferenceIdType
+            if (json != null) {
+                val gson = Gson()
+                val model = gson.fromJson<Any?>(json, type)
+                if (model is MOSReferenceIDModel) {
+                    return model
+                }
+                return null
+            }
+            return null
+        }
+
+    val vehicleDetailsList: MutableList<VehicleDetailsResultModel>
+        get() {
+            val json = crmPreferences.getString(mapCarsKey, null)
+            val type = vehicleDetailsListType
+            return if (json != null) {
+                val gson = Gson()
+                val models = gson.fromJson<Any>(json, type)
+                if (models is MutableList<*>) {
+                    models as MutableList<VehicleDetailsResultModel>
+                } else java.util.ArrayList<VehicleDetailsResultModel>()
+            } else java.util.ArrayList<VehicleDetailsResultModel>()
+        }
+
+    /**
+     * Written as plain JSON with the same type token the loyaltyCustomer getter reads with.
+     */
+    fun setLoyaltyCustomer(loyaltyCustomer: LoyaltyCust) {
+        editPreferences(crmPreferences) { s ->
+            s.putString(loyaltyCustomerDetailsKey,
+                Gson().toJson(loyaltyCustomer, loyaltyCustType))
+        }
+    }
+
+    /**
+     * Elements may be null, because the token is List<EmergencyContacts?>.
+     */
+    val emergencyContacts: MutableList<EmergencyContacts?>
+        get() {
+            val json = crmPreferences.getString(contactsKey, null)
+            val type = emergencyContactsListType
+            return if (json != null) {
+                val gson = Gson()
+                val models = gson.fromJson<Any?>(json, type)
+                if (models is MutableList<*>) {
+                    models as MutableList<EmergencyContacts?>
+                } else ArrayList<EmergencyContacts?>()
+            } else ArrayList<EmergencyContacts?>()
+        }
+
+    val ratingPopupDate: String
+        get() = crmPreferences.getString(ratingPopupDateKey, null) ?: ""
+
+    /**
+     * Must use vehicleDetailsListType, so that vehicleDetailsList parses the same shape back.
+     */
+    fun setVehicleDetailsList(vehicleDetailsList: MutableList<VehicleDetailsResultModel>) {
+        editPreferences(crmPreferences) { s ->
+            s.putString(mapCarsKey,
+                Gson().toJson(vehicleDetailsList, vehicleDetailsListType))
+        }
+    }
+
+    /**
+     * Uses a literal key, "isLogin", not one of the key fields above.
+     */
+    fun setLoggedIn(loggedIn: Boolean) {
+        editPreferences(crmPreferences) { s ->
+            s.putBoolean("isLogin", loggedIn)
+        }
+    }
+
+    /**
+     * Yields "" rather than null when nothing was saved.
+     */
+    val xaneAuth: String?
+        get() = crmPreferences.getString(xaneAuthKey, "")
+
+    /** Runs background work of the app's session, such as clearing its data. */
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** Applies the edits that [block] makes to [preferences]. */
+    fun editPreferences(preferences: SharedPreferences, block: (SharedPreferences.Editor) -> Unit) {
+        val editor = preferences.edit()
+        block(editor)
+        editor.apply()
+    }
+
+    /** The R.string.Yes or R.string.No text for the flag that setLoggedIn stores. */
+    val isLogin: String
+        get() = application.getString(if (crmPreferences.getBoolean("isLogin", false)) R.string.Yes else R.string.No)
+
+    val isLanguageSelected: String?
+        get() = crmPreferences.getString("isLanguageSelected", null)
+
+    /** Opens the dashboard as a new task. */
+    fun moveToHome() {
+        start("com.ixsator.rewards.activity.CarDashBoardActivity")
+    }
+
+    /**
+     * Opens the sign-in and user selection screen as a new task; the screen reads no selection, so
+     * [selection] (1 for a signed-in user) only tells the callers' cases apart.
+     */
+    fun moveToLanguage(selection: Int = 0) {
+        start("com.ixsator.rewards.activity.LoginSelectionActivity")
+    }
+
+    private fun start(activity: String) {
+        application.startActivity(Intent().setClassName(application, activity)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+    }
+}
