@@ -31,7 +31,7 @@ class AddMediaAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = (holder as MediaViewHolder)
         val binding = viewHolder.binding
-        binding.D()
+        binding.executePendingBindings()
         // Binds the model before the type check, so rows with a null media type keep this binding
         // but skip the preview setup.
         binding.addMediaModel = addImageList?.get(position)

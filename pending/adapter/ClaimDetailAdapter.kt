@@ -17,7 +17,7 @@ class ClaimDetailAdapter(
 
     override fun onBindViewHolder(holder: ClaimDetailViewHolder, position: Int) {
         with(holder.binding) {
-            D()
+            executePendingBindings()
             claimDetail = claimDetails[position]
             holder.itemView.setOnClickListener {
                 toggleExpanded(position)

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import com.ixsator.rewards.R.ViewIds
+import com.ixsator.rewards.R.id as ViewIds
 import com.ixsator.rewards.data_model.MyClaimsModel
 import java.io.Serializable
 

@@ -19,7 +19,7 @@ class ClaimStatusAdapter(private var mList: List<ClaimStatusModel>) : RecyclerVi
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as ClaimStatusViewHolder
         val binding = viewHolder.binding
-        binding.D()
+        binding.executePendingBindings()
         val model = mList[position]
         binding.claimStatus = model
         // Only the first stage starts expanded, and the last item is flagged, which the layout can

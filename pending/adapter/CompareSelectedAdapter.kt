@@ -13,8 +13,8 @@ public class CompareSelectedAdapter(
 
     override fun onBindViewHolder(h: RecyclerView.ViewHolder, i: Int) {
         (h as CompareViewHolder).also {
-            // D() runs before the label is set.
-            it.binding.D()
+            // executePendingBindings() runs before the label is set.
+            it.binding.executePendingBindings()
             it.binding.label = compareAddList.get(i)
         }
     }

@@ -24,7 +24,7 @@ class DealerLocatorAdapter2(
                 emailView.setOnClickListener (ActionClickListener(2,dealers[i],h.itemView.context))
             }
             // Called after the dealer and both listeners are set, so it runs on a fully bound row.
-            holder.binding.D()
+            holder.binding.executePendingBindings()
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CalendarSheetBinding
 import com.ixsator.rewards.R
-import com.ixsator.rewards.R.ViewIds
+import com.ixsator.rewards.R.id as ViewIds
 import com.ixsator.rewards.data_model.PolicyFeedBackModel
 
 /**

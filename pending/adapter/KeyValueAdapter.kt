@@ -18,7 +18,7 @@ class KeyValueAdapter(private var mList: List<KeyValueData>?) : RecyclerView.Ada
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as KeyValueViewHolder
         val binding = viewHolder.binding
-        binding.D()
+        binding.executePendingBindings()
         binding.keyValue = mList?.get(position)
         // The surveyor check runs before the generic "date" check, because this key also contains
         // "date" and needs its own input and output pattern.

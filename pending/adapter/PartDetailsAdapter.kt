@@ -15,7 +15,7 @@ class  PartDetailsAdapter(val partDetails: ArrayList<PartDetailsModel>?, val onI
 
     override fun onBindViewHolder(holder: PartDetailsViewHolder, position: Int) {
         val binder = holder.binding
-        binder.D()
+        binder.executePendingBindings()
         binder.partDetails = partDetails?.get(position)
 
         // The captured position is the one at bind time, so it can be stale if items move without

@@ -18,7 +18,7 @@ class PolicyAdapter(private val policies: List<KeyValueData?>?) :
     }
 
     override fun onBindViewHolder(holderAmount: RecyclerView.ViewHolder, position: Int) {
-        (holderAmount as PolicyViewHolder).binding.D()
+        (holderAmount as PolicyViewHolder).binding.executePendingBindings()
         holderAmount.binding.setKeyValueData(policies?.get(position))
     }
 

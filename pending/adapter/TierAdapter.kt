@@ -18,8 +18,8 @@ class TierAdapter(
             setBadge(badge)
             // Every badge gets the adapter's tierLevel, not its own index.
             setBadgePosition(tierLevel)
-            // D() is called after both variables are set, so the binding sees both values.
-            D()
+            // executePendingBindings() is called after both variables are set, so the binding sees both values.
+            executePendingBindings()
         }
         // The captured position is the one at bind time and can be stale if badges move without a
         // rebind.

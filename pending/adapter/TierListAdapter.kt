@@ -77,7 +77,7 @@ class TierListAdapter(private val context: Context?,
         AppUtils.setClickListeners(arrayOf<View>(binding.btnForward), ForwardClickListener(jsonArray, this))
         AppUtils.setClickListeners(arrayOf<View>(binding.btnBack), PreviousTierClickListener(jsonArray, this))
 
-        binding.D()
+        binding.executePendingBindings()
     }
 
 

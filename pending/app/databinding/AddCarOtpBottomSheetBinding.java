@@ -62,68 +62,68 @@ public final class AddCarOtpBottomSheetBinding {
     // Each required view must be present; id holds the one that is missing
     int id;
     missingId: {
-      id = R.ViewIds.btn_submit_bottom_sheet;
+      id = R.id.btn_submit_bottom_sheet;
       MaterialButton buttonSubmit = androidx.preference.a_2.p(rootView, id);
       if (buttonSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_otp_add_car_bottom_sheet;
+      id = R.id.edit_otp_add_car_bottom_sheet;
       PinView pinView = androidx.preference.a_2.p(rootView, id);
       if (pinView == null) {
         break missingId;
       }
 
       // The guidelines are only checked for presence and are not kept as fields.
-      id = R.ViewIds.guideEnd;
+      id = R.id.guideEnd;
       Guideline guideEnd = androidx.preference.a_2.p(rootView, id);
       if (guideEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideStart;
+      id = R.id.guideStart;
       Guideline guideStart = androidx.preference.a_2.p(rootView, id);
       if (guideStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_clear_bottom_sheet;
+      id = R.id.image_clear_bottom_sheet;
       ImageView imageClear = androidx.preference.a_2.p(rootView, id);
       if (imageClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_hi;
+      id = R.id.name_hi;
       TextView textGreeting = androidx.preference.a_2.p(rootView, id);
       if (textGreeting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagOTPResend;
+      id = R.id.tagOTPResend;
       TextView textResend = androidx.preference.a_2.p(rootView, id);
       if (textResend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagOtpViaCallAddCar;
+      id = R.id.tagOtpViaCallAddCar;
       TextView textViaCall = androidx.preference.a_2.p(rootView, id);
       if (textViaCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_car_name_bottom_sheet;
+      id = R.id.text_car_name_bottom_sheet;
       TextView textCarName = androidx.preference.a_2.p(rootView, id);
       if (textCarName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_otp_label;
+      id = R.id.text_otp_label;
       TextView textOtpLabel = androidx.preference.a_2.p(rootView, id);
       if (textOtpLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_reg_no_bottom_sheet;
+      id = R.id.text_reg_no_bottom_sheet;
       TextView textRegNo = androidx.preference.a_2.p(rootView, id);
       if (textRegNo == null) {
         break missingId;

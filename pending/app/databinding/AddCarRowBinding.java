@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.ixsator.rewards.R;
-import adapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import resources.DrawableResources;
 
 /**
@@ -92,8 +92,8 @@ public final class AddCarRowBinding extends ConfirmDialogBinding2  {
         if (applyFlags != 0L) {
             this.rootLayout.setBackground(rowBackground);
             // The title is always set to null, which clears whatever text the layout gave it.
-            TextViewAdapter.setText(this.titleText, null);
-            TextViewAdapter.setText(this.messageText, message);
+            TextViewBindingAdapter.setText(this.titleText, null);
+            TextViewBindingAdapter.setText(this.messageText, message);
             this.okButton.setTextColor(buttonColor);
             // The icon tint follows the text colour so both stay colorPrimary.
             this.okButton.setIconTint(ColorStateList.valueOf(buttonColor));

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ViewBindings;
 
 import com.ixsator.rewards.R;
@@ -35,21 +35,21 @@ public final class AddRemoveBinding extends FlagBinding {
         this.titleView = (TextView) bindings[1];
         this.titleView.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the rebind-all bit. Bit 1 marks the title and bit 2 marks the flag, so
             // after the first pass (j & 5) and (j & 6) both hold.
             this.mDirtyFlags = 4;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public final class AddRemoveBinding extends FlagBinding {
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         int flagIcon;
         long j;
         synchronized (this) {
@@ -90,7 +90,7 @@ public final class AddRemoveBinding extends FlagBinding {
             ViewBindings.setImage(this.iconView, flagIcon);
         }
         if ((j & 5) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
@@ -101,8 +101,8 @@ public final class AddRemoveBinding extends FlagBinding {
             // Marks only the flag bit, so execute redraws the icon alone.
             this.mDirtyFlags |= 2;
         }
-        u();
-        L();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -112,8 +112,8 @@ public final class AddRemoveBinding extends FlagBinding {
             // Marks only the title bit.
             this.mDirtyFlags |= 1;
         }
-        u();
-        L();
+        notifyChange();
+        requestRebind();
     }
 
 }

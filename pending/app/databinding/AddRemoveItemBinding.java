@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixsator.rewards.R;
 import app.listeners.ViewBindings;
 
@@ -68,7 +68,7 @@ public final class AddRemoveItemBinding extends AddRemoveBinding2 {
       mDirtyFlags |= 0x2L;
     }
     // The same pattern as setSelected: store the field, set the bit, then request the rebind.
-    u();
+    notifyChange();
     super.requestRebind();
   }
   @Override
@@ -77,7 +77,7 @@ public final class AddRemoveItemBinding extends AddRemoveBinding2 {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    u();
+    notifyChange();
     super.requestRebind();
   }
 
@@ -118,7 +118,7 @@ public final class AddRemoveItemBinding extends AddRemoveBinding2 {
     }
     // 0x5 means the label changed or a full rebind. A null label is passed through as is.
     if ((dirtyFlags & 0x5L) != 0) {
-        TextBindingAdapter.setText(this.mboundView1, label);
+        TextViewBindingAdapter.setText(this.mboundView1, label);
     }
   }
 }

@@ -6,10 +6,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.AdvantageBenefitsData;
@@ -22,21 +21,21 @@ public final class AdvantageBenefitBinding2 extends AdvantageBenefitsBinding {
 
   static {
     SparseIntArray sViewsWithIds_ = new SparseIntArray();
-    sViewsWithIds_.put(R.ViewIds.guidCenter, 2);
-    sViewsWithIds_.put(R.ViewIds.guidTop, 3);
-    sViewsWithIds_.put(R.ViewIds.image, 4);
-    sViewsWithIds_.put(R.ViewIds.btnExplore, 5);
+    sViewsWithIds_.put(R.id.guidCenter, 2);
+    sViewsWithIds_.put(R.id.guidTop, 3);
+    sViewsWithIds_.put(R.id.image, 4);
+    sViewsWithIds_.put(R.id.btnExplore, 5);
     sViewsWithIds = sViewsWithIds_;
   }
 
   public long mDirtyFlags = -1L;
 
-  public AdvantageBenefitBinding2(d_2 bindingComponent, View root) {
+  public AdvantageBenefitBinding2(DataBindingComponent bindingComponent, View root) {
     // 6 slots cover indices 0 to 5, the highest being btnExplore.
-    this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private AdvantageBenefitBinding2(d_2 bindingComponent, View root,
+  private AdvantageBenefitBinding2(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root
         , (MaterialButton) bindings[5]
@@ -45,21 +44,21 @@ public final class AdvantageBenefitBinding2 extends AdvantageBenefitsBinding {
     ((CardView) bindings[0]).setTag(null);
     // The title view is tagged in the layout; clearing it prevents binding a second time.
     this.textTitle.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    I();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Initial-pass bit; 0x1 is reserved for the benefits data changing.
         mDirtyFlags = 0x2L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -74,12 +73,12 @@ public final class AdvantageBenefitBinding2 extends AdvantageBenefitsBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    u();
-    L();
+    notifyChange();
+    requestRebind();
   }
 
   @Override
-  public final void A() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -98,7 +97,7 @@ public final class AdvantageBenefitBinding2 extends AdvantageBenefitsBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        TextBindingAdapter.setText(this.textTitle, benefitsDataTitleJavaLangString);
+        TextViewBindingAdapter.setText(this.textTitle, benefitsDataTitleJavaLangString);
     }
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.AmountList;
 
-import adapters.TextAdapters;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Shows an AmountList's amount and name, falling back to null text while no list is set.
  */
@@ -58,7 +57,7 @@ public final class AmountBinding extends AmountListBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        u();
+        notifyChange();
         requestRebind();
     }
 
@@ -80,8 +79,8 @@ public final class AmountBinding extends AmountListBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The currency view shows the list's name, not a currency code taken from the amount.
-            TextAdapters.setText(this.amountText, amountListAmount);
-            TextAdapters.setText(this.currencyText, amountListName);
+            TextViewBindingAdapter.setText(this.amountText, amountListAmount);
+            TextViewBindingAdapter.setText(this.currencyText, amountListName);
         }
     }
 }

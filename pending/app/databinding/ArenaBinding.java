@@ -101,22 +101,22 @@ public final class ArenaBinding extends SpinnerScreenBinding  {
         // of binding again.
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first pass writes every view.
-        I();
+        invalidateAll();
     }
     /**
-     * Starts with all bits set so any check before the constructor runs I() reports pending work.
+     * Starts with all bits set so any check before the constructor runs invalidateAll() reports pending work.
      */
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -126,10 +126,10 @@ public final class ArenaBinding extends SpinnerScreenBinding  {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        L();
+        requestRebind();
     }
 }

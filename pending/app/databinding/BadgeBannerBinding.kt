@@ -56,6 +56,6 @@ class BadgeBannerBinding private constructor(bindingComponent: DataBindingCompon
     override fun setBadge(badge: BadgesDetails?) {
         this.badge = badge
         synchronized(this) {dirtyFlags = dirtyFlags.or(0x1L)}
-        u()
+        notifyChange()
         requestRebind()}
 }

@@ -60,7 +60,7 @@ public final class BadgeDetailBinding extends BadgeDetailDiffUtil  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        u();
+        notifyChange();
         requestRebind();
     }
 

@@ -98,7 +98,7 @@ class BadgeDetailsBinding private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
-        u()
+        notifyChange()
         requestRebind()
     }
 

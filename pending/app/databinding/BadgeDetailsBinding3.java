@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.ixsator.rewards.R;
@@ -30,30 +30,30 @@ public final class BadgeDetailsBinding3 extends BadgeDetailsBinding2 {
     static {
         // Slots 1 to 4 are bound views without ids. These id-looked-up views occupy slots 5 to 13,
         // so the array size is 14.
-        sViewsWithIds.put(R.ViewIds.btnBackBadgeDetails, 5);
-        sViewsWithIds.put(R.ViewIds.clTopBanner, 6);
-        sViewsWithIds.put(R.ViewIds.imageLabelBadge, 7);
-        sViewsWithIds.put(R.ViewIds.tv_points, 8);
-        sViewsWithIds.put(R.ViewIds.btnClaim, 9);
-        sViewsWithIds.put(R.ViewIds.btnCTA, 10);
-        sViewsWithIds.put(R.ViewIds.layoutCliam, 11);
-        sViewsWithIds.put(R.ViewIds.tvDescriptionLabel, 12);
-        sViewsWithIds.put(R.ViewIds.recyclerBadgeDescription, 13);
+        sViewsWithIds.put(R.id.btnBackBadgeDetails, 5);
+        sViewsWithIds.put(R.id.clTopBanner, 6);
+        sViewsWithIds.put(R.id.imageLabelBadge, 7);
+        sViewsWithIds.put(R.id.tv_points, 8);
+        sViewsWithIds.put(R.id.btnClaim, 9);
+        sViewsWithIds.put(R.id.btnCTA, 10);
+        sViewsWithIds.put(R.id.layoutCliam, 11);
+        sViewsWithIds.put(R.id.tvDescriptionLabel, 12);
+        sViewsWithIds.put(R.id.recyclerBadgeDescription, 13);
     }
 
     public BadgeDetailsBinding3(DataBindingComponent component, View root) {
-        Object[] views = ViewDataBinding.K(component, root, 14, null, sViewsWithIds);
-        AppCompatImageView backButton = (AppCompatImageView) views[5];
-        MaterialButton ctaButton = (MaterialButton) views[10];
-        MaterialButton claimButton = (MaterialButton) views[9];
+        this(component, root, ViewDataBinding.mapBindings(component, root, 14, null, sViewsWithIds));
+    }
+
+    private BadgeDetailsBinding3(DataBindingComponent component, View root, Object[] views) {
+        // Slot 3 becomes badgeTitleText in the base class. Slots 1, 2 and 4 are kept as fields of
+        // this class.
+        super(component, root, (AppCompatImageView) views[5], (MaterialButton) views[10], (MaterialButton) views[9], (TextView) views[8], (TextView) views[3]);
         ConstraintLayout topBanner = (ConstraintLayout) views[6];
         ConstraintLayout labelBadge = (ConstraintLayout) views[7];
         ConstraintLayout claimLayout = (ConstraintLayout) views[11];
         RecyclerView descriptionList = (RecyclerView) views[13];
         TextView descriptionLabel = (TextView) views[12];
-        // Slot 3 becomes badgeTitleText in the base class. Slots 1, 2 and 4 are kept as fields of
-        // this class.
-        super(component, root, backButton, ctaButton, claimButton, (TextView) views[8], (TextView) views[3]);
         ((ConstraintLayout) views[0]).setTag(null);
         this.titleView = (TextView) views[1];
         this.titleView.setTag(null);
@@ -62,25 +62,25 @@ public final class BadgeDetailsBinding3 extends BadgeDetailsBinding2 {
         this.descriptionView = (TextView) views[4];
         this.descriptionView.setTag(null);
         this.badgeTitleText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        I();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A full rebind sets bit 4 alone, which falls inside both masks 5 and 6, so every view
             // refreshes.
             this.dirtyFlags = 4L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
@@ -89,8 +89,8 @@ public final class BadgeDetailsBinding3 extends BadgeDetailsBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        u();
-        L();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -99,12 +99,12 @@ public final class BadgeDetailsBinding3 extends BadgeDetailsBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        u();
-        L();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -139,12 +139,12 @@ public final class BadgeDetailsBinding3 extends BadgeDetailsBinding2 {
                     : label;
         }
         if ((5 & flags) != 0) {
-            TextBindingAdapter.setText(this.titleView, labelValue);
+            TextViewBindingAdapter.setText(this.titleView, labelValue);
         }
         if ((6 & flags) != 0) {
             ViewBindings.loadImage(this.iconView, title2);
-            TextBindingAdapter.setText(this.descriptionView, title3);
-            TextBindingAdapter.setText(this.badgeTitleText, title);
+            TextViewBindingAdapter.setText(this.descriptionView, title3);
+            TextViewBindingAdapter.setText(this.badgeTitleText, title);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.BadgesDetails;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BindingAdapters;
 
 /**
@@ -34,19 +34,17 @@ public final class BadgeItemBinding extends BadgeBinding2 {
 
     public BadgeItemBinding(DataBindingComponent bindingComponent, View view) {
         // There are 7 slots. Slots 1 to 4 are bound views and slots 5 and 6 are layout-only ids.
-        Object[] objects = mapBindings(bindingComponent, view, 7, null, viewIndexMap);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, viewIndexMap));
+    }
+
+    private BadgeItemBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
+        super(bindingComponent, view, (AppCompatImageView) objects[1], (AppCompatImageView) objects[4], (TextView) objects[2]);
 
         @SuppressWarnings("UnusedAssignment")
         Guideline guidLineLeft = (Guideline) objects[5];
 
-        AppCompatImageView primaryIcon = (AppCompatImageView) objects[1];
-
-        AppCompatImageView secondaryIcon = (AppCompatImageView) objects[4];
-
         @SuppressWarnings("UnusedAssignment")
         TextView tvCount = (TextView) objects[6];
-
-        super(bindingComponent, view, primaryIcon, secondaryIcon, (TextView) objects[2]);
 
         this.badgeLabel.setTag(null);
 
@@ -73,7 +71,7 @@ public final class BadgeItemBinding extends BadgeBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        u();
+        notifyChange();
         requestRebind();
     }
 
@@ -83,7 +81,7 @@ public final class BadgeItemBinding extends BadgeBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        u();
+        notifyChange();
         requestRebind();
     }
 
@@ -128,8 +126,8 @@ public final class BadgeItemBinding extends BadgeBinding2 {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.loadImage(badgeLabel, badgeIcon);
-            TextBindingAdapter.setText(shortDescriptionText, shortDescription);
-            TextBindingAdapter.setText(label, badgeTitle);
+            TextViewBindingAdapter.setText(shortDescriptionText, shortDescription);
+            TextViewBindingAdapter.setText(label, badgeTitle);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.badgeSecondaryIcon.setVisibility(badgeSecondaryIconVisibleGone);

@@ -29,10 +29,10 @@ class BadgeItemBinding2 : BadgeItemBinding {
     this.badgeIcon.setTag(null)
     (bindings[0] as ConstraintLayout).setTag(null)
     root_.setTag(R.id.dataBinding, this)
-    I()
+    invalidateAll()
   }
 
-  public override fun G(): Boolean {
+  public override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true
@@ -40,12 +40,12 @@ class BadgeItemBinding2 : BadgeItemBinding {
     }
     return  false
   }
-  public override fun I(): Unit {
+  public override fun invalidateAll(): Unit {
     synchronized(this){
-        // Replaces pending flags so the next A() pass rebinds everything.
+        // Replaces pending flags so the next executeBindings() pass rebinds everything.
         mDirtyFlags = 0x2
     }
-    L()
+    requestRebind()
   }
   
   public override fun setBadges(badges: BadgesDetails?): Unit {
@@ -53,10 +53,10 @@ class BadgeItemBinding2 : BadgeItemBinding {
     synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x1
     }
-    u()
-    L()
+    notifyChange()
+    requestRebind()
   }
-  public override fun A(): Unit {
+  public override fun executeBindings(): Unit {
     var dirtyFlags: Long = 0
     synchronized(this) {
       // Snapshot and clear under the lock so a setBadges during binding triggers another pass.

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ViewBindings;
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.BadgesDetails;
@@ -22,8 +22,8 @@ public final class BadgeItemBinding3 extends BadgeDetailsBinding4  {
     static {
         // Slots 1 and 2 are not in VIEW_IDS because they carry tags and are found that way; slots
         // 3 and 4 are found by id.
-        VIEW_IDS.put(R.ViewIds.card_badge, 3);
-        VIEW_IDS.put(R.ViewIds.tvbadgeName, 4);
+        VIEW_IDS.put(R.id.card_badge, 3);
+        VIEW_IDS.put(R.id.tvbadgeName, 4);
     }
     public long mDirtyFlags = -1L;
 
@@ -42,22 +42,22 @@ public final class BadgeItemBinding3 extends BadgeDetailsBinding4  {
         this.imageBadge.setTag(null);
         this.layoutBadge.setTag(null);
         this.textBadgeName.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        I();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 stands for "everything dirty". Together with bit 0x1 it forms the 0x3
-                // mask tested in A().
+                // mask tested in executeBindings().
                 mDirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,19 +68,19 @@ public final class BadgeItemBinding3 extends BadgeDetailsBinding4  {
 
     @Override
     public final void setBadge(BadgesDetails badge) {
-        // The field is written before the flag is set. A() reads it after clearing the flags, so
+        // The field is written before the flag is set. executeBindings() reads it after clearing the flags, so
         // the new badge is seen.
         this.badge = badge;
         synchronized(this) {
             // Bit 0x1 marks a badge change.
             mDirtyFlags |= 0x1L;
         }
-        u();
-        L();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // The flags are copied and cleared under the lock, so changes made during the update
@@ -104,7 +104,7 @@ public final class BadgeItemBinding3 extends BadgeDetailsBinding4  {
                 }
 
                 ViewBindings.loadImage(this.imageBadge, badgeIcon);
-                TextBindingAdapter.setText(this.textBadgeName, badgeShortDescription);
+                TextViewBindingAdapter.setText(this.textBadgeName, badgeShortDescription);
         }
     }
 }

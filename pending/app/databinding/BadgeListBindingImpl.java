@@ -28,21 +28,21 @@ public final class BadgeListBindingImpl extends BadgeListBinding {
       VIEW_IDS.put(R.id.viewPagerBadgeList, 4);
    }
 
-   public BadgeListBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+   public BadgeListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // Five slots: root plus four ids.
-      this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 5, null, VIEW_IDS));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
    }
 
-   private BadgeListBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+   private BadgeListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Arguments follow BadgeListBinding's order, so slots are read 1, 3, 2, 4.
       super(bindingComponent, root, (AppCompatImageView)bindings[1], (TabLayout)bindings[3], (TextView)bindings[2], (ViewPager)bindings[4]);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
-      this.I();
+      this.invalidateAll();
    }
 
    @Override
-   public final void A() {
+   public final void executeBindings() {
       synchronized(this){
          // Clears flags; there is nothing to bind.
          this.mDirtyFlags = 0L;
@@ -50,7 +50,7 @@ public final class BadgeListBindingImpl extends BadgeListBinding {
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized(this){
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -61,12 +61,12 @@ public final class BadgeListBindingImpl extends BadgeListBinding {
    }
 
    @Override
-   public final void I() {
+   public final void invalidateAll() {
       synchronized(this){
-         // Sets exactly 1 before L().
+         // Sets exactly 1 before requestRebind().
          this.mDirtyFlags = 1L;
       }
 
-      this.L();
+      this.requestRebind();
    }
 }

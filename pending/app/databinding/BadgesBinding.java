@@ -16,10 +16,10 @@ public final class BadgesBinding extends app.databinding.ListBinding2 {
      */
     public static final android.util.SparseIntArray viewIds = new android.util.SparseIntArray();
     static {
-        viewIds.put(R.ViewIds.tvBadgesMsg, 1);
-        viewIds.put(R.ViewIds.recyclerBadges, 2);
-        viewIds.put(R.ViewIds.tvOops, 3);
-        viewIds.put(R.ViewIds.tvNoData, 4);
+        viewIds.put(R.id.tvBadgesMsg, 1);
+        viewIds.put(R.id.recyclerBadges, 2);
+        viewIds.put(R.id.tvOops, 3);
+        viewIds.put(R.id.tvNoData, 4);
     }
 
     // state
@@ -42,12 +42,12 @@ public final class BadgesBinding extends app.databinding.ListBinding2 {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root so this binding can be found from the view.
-        root.setTag(R.ViewIds.dataBinding, this);
-        I();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,16 +57,16 @@ public final class BadgesBinding extends app.databinding.ListBinding2 {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         // Bit 1 is the only flag, since no variables exist.
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         // Only clears flags.
         synchronized(this) {
             mDirtyFlags = 0;

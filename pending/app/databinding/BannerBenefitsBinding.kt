@@ -12,7 +12,7 @@ import com.ixsator.rewards.data_model.BadgesDetails
  * Binding for a badge banner. Only the image at slot 1 is bound; slot 0 is the root layout.
  */
 class BannerBenefitsBinding private constructor(
-    bindingComponent: androidx.databinding.d_2,
+    bindingComponent: androidx.databinding.DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : BadgeBinding4(bindingComponent, view, os[1] as AppCompatImageView
@@ -30,10 +30,10 @@ class BannerBenefitsBinding private constructor(
         invalidateAll()
     }
 
-    constructor(bindingComponent: androidx.databinding.d_2, view: View) : this(
+    constructor(bindingComponent: androidx.databinding.DataBindingComponent?, view: View) : this(
         bindingComponent,
         view,
-        ViewDataBinding.K(bindingComponent, view, 2, null, null)
+        ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null)
     )
 
     override fun executeBindings() {
@@ -73,7 +73,7 @@ class BannerBenefitsBinding private constructor(
             // Overwrites any pending bits with the full-rebind bit, which mask 3 still covers.
             dirtyFlags = 2L
         }
-        L()
+        requestRebind()
     }
 
     public override fun setBadge(badge: BadgesDetails?) {
@@ -81,7 +81,7 @@ class BannerBenefitsBinding private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1L
         }
-        u()
-        L()
+        notifyChange()
+        requestRebind()
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ixsator.rewards.R;
 
@@ -19,31 +19,31 @@ public final class BannerBinding extends ProgressImageBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   static {
 
-    viewIdMap.put(R.ViewIds.imageViewBanner, 1);
-    viewIdMap.put(R.ViewIds.bannerPB, 2);
+    viewIdMap.put(R.id.imageViewBanner, 1);
+    viewIdMap.put(R.id.bannerPB, 2);
   }
 
-  public BannerBinding(d_2 bindingComponent, View root) {
+  public BannerBinding(DataBindingComponent bindingComponent, View root) {
     // Three slots: root plus image at 1 and progress bar at 2.
-    this(bindingComponent, root, K(bindingComponent, root, 3, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
   }
 
-  private BannerBinding(d_2 bindingComponent, View root, Object[] bindings) {
+  private BannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Progress bar comes first in the superclass constructor, then the image.
     super(bindingComponent, root, (ProgressBar) bindings[2], (AppCompatImageView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    I();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void A() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -53,13 +53,13 @@ public final class BannerBinding extends ProgressImageBinding {
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Uses bit 0x2 because 0x1 is left for the imageUrl variable, which setImageUrl never
         // sets, so the URL never reaches the view.
         mDirtyFlags = 0x2L;
     }
-    L();
+    requestRebind();
   }
 
   @Override

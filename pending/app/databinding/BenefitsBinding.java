@@ -23,42 +23,43 @@ public final class BenefitsBinding extends BenefitsBindingBase {
     static {
         // These ids map to slots 1 to 3. Changing a slot index here requires the casts in the
         // constructor to change with it.
-        sViewsWithIds.put(R.ViewIds.backAdvantageBenefits, 1);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 2);
-        sViewsWithIds.put(R.ViewIds.recyclerAdvantagesBaenefits, 3);
+        sViewsWithIds.put(R.id.backAdvantageBenefits, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.recyclerAdvantagesBaenefits, 3);
     }
 
     public BenefitsBinding(DataBindingComponent component, View root) {
-        Object[] views = ViewDataBinding.K(component, root, 4, null, sViewsWithIds);
-        AppCompatImageButton backButton = (AppCompatImageButton) views[1];
-        RecyclerView benefitsList = (RecyclerView) views[3];
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, sViewsWithIds));
+    }
+
+    private BenefitsBinding(DataBindingComponent component, View root, Object[] views) {
+        super(component, root, (AppCompatImageButton) views[1], (RecyclerView) views[3]);
         // The title is cast from slot 2 but is not handed to the base class, so no field
         // references it.
         TextView titleView = (TextView) views[2];
-        super(component, root, backButton, benefitsList);
         ((ConstraintLayout) views[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first, empty binding pass.
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

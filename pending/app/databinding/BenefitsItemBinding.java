@@ -35,12 +35,12 @@ public final class BenefitsItemBinding extends AdvantageBenefitBinding  {
         this.titleView.setTag(null);
         this.descriptionView.setTag(null);
         this.dividerView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        I();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,29 +50,29 @@ public final class BenefitsItemBinding extends AdvantageBenefitBinding  {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Sets 0x2, the full-rebind bit; any nonzero value would also make G report pending
+            // Sets 0x2, the full-rebind bit; any nonzero value would also make hasPendingBindings() report pending
             // work.
             mDirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override
     public final void setBenefit(AdvantageBenefitsData benefit) {
-        // The field is stored before the flag is set, so an A run after this sees the new value.
+        // The field is stored before the flag is set, so an executeBindings() run after this sees the new value.
         this.mBenefit = benefit;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         // Only the benefit bit 0x1 is added; a pending full rebind (0x2) is kept.
-        u();
-        L();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so a setter called during the update marks
         // a new pass instead of being lost.
         long dirtyFlags = 0;

@@ -143,7 +143,7 @@ class BenefitsTierBinding private constructor(bindingComponent: DataBindingCompo
         if (javaLangBooleanShowHeader != 0L) {
             // The value text is refreshed on header or model changes, since both feed the chosen
             // string.
-            app.databinding.TextBindingAdapter.setText(valueText, javaLangBooleanShowHeaderValueValueTextCalculated)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(valueText, javaLangBooleanShowHeaderValueValueTextCalculated)
         }
     }
 
@@ -170,7 +170,7 @@ class BenefitsTierBinding private constructor(bindingComponent: DataBindingCompo
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        u()
+        notifyChange()
         super.requestRebind()
     }
 
@@ -179,7 +179,7 @@ class BenefitsTierBinding private constructor(bindingComponent: DataBindingCompo
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        u()
+        notifyChange()
         super.requestRebind()
     }
 
@@ -191,7 +191,7 @@ class BenefitsTierBinding private constructor(bindingComponent: DataBindingCompo
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        u()
+        notifyChange()
         super.requestRebind()
     }
 

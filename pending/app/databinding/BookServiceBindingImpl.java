@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.ixsator.rewards.R;
 
-import adapters.TextBindingAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds only the text variable, to the untagged TextView at slot 1; every other view is looked up
  * by id.
@@ -133,7 +132,7 @@ public final class BookServiceBindingImpl extends BookServiceBinding  {
         // Bit 0x1 is set by setText and 0x2 by invalidateAll; either one pushes the text, so a
         // null text is also written through.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 
@@ -162,7 +161,7 @@ public final class BookServiceBindingImpl extends BookServiceBinding  {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        u();
+        notifyChange();
         requestRebind();
     }
 }

@@ -8,8 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.ixsator.rewards.R;
 
-import adapters.TextAdapters;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds the two summary labels from firstText and secondText; every other view is only looked up
  * by id and never written here.
@@ -138,7 +137,7 @@ public final class BookingSummaryBinding extends ServiceSummaryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        u();
+        notifyChange();
         super.requestRebind();
     }
     @Override
@@ -147,7 +146,7 @@ public final class BookingSummaryBinding extends ServiceSummaryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        u();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -165,11 +164,11 @@ public final class BookingSummaryBinding extends ServiceSummaryBinding {
         // 0xa is secondText plus rebind-all, so primaryLabel shows secondText; the cross-over with
         // the setter names is how the labels are wired.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextAdapters.setText(this.primaryLabel, secondText);
+            TextViewBindingAdapter.setText(this.primaryLabel, secondText);
         }
         // 0x9 is firstText plus rebind-all, so secondaryLabel shows firstText.
         if ((dirtyFlags & 0x9L) != 0) {
-            TextAdapters.setText(this.secondaryLabel, firstText);
+            TextViewBindingAdapter.setText(this.secondaryLabel, firstText);
         }
     }
 

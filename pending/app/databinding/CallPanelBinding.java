@@ -18,22 +18,22 @@ public final class CallPanelBinding extends app.databinding.CardLayoutBinding {
      */
     public static final android.util.SparseIntArray viewIds = new android.util.SparseIntArray();
     static {
-        viewIds.put(R.ViewIds.guide_start, 1);
-        viewIds.put(R.ViewIds.guide_end, 2);
-        viewIds.put(R.ViewIds.guide_center_horizintal, 3);
-        viewIds.put(R.ViewIds.clHeader, 4);
-        viewIds.put(R.ViewIds.back, 5);
-        viewIds.put(R.ViewIds.clOffline, 6);
-        viewIds.put(R.ViewIds.imageOffline, 7);
-        viewIds.put(R.ViewIds.tvLabelPleaseSelect, 8);
-        viewIds.put(R.ViewIds.clAlert, 9);
-        viewIds.put(R.ViewIds.imageAlert, 10);
-        viewIds.put(R.ViewIds.clCluster, 11);
-        viewIds.put(R.ViewIds.imagecluster, 12);
-        viewIds.put(R.ViewIds.cardCall, 13);
-        viewIds.put(R.ViewIds.iconCall, 14);
-        viewIds.put(R.ViewIds.tvlabelCallNow, 15);
-        viewIds.put(R.ViewIds.tvCall, 16);
+        viewIds.put(R.id.guide_start, 1);
+        viewIds.put(R.id.guide_end, 2);
+        viewIds.put(R.id.guide_center_horizintal, 3);
+        viewIds.put(R.id.clHeader, 4);
+        viewIds.put(R.id.back, 5);
+        viewIds.put(R.id.clOffline, 6);
+        viewIds.put(R.id.imageOffline, 7);
+        viewIds.put(R.id.tvLabelPleaseSelect, 8);
+        viewIds.put(R.id.clAlert, 9);
+        viewIds.put(R.id.imageAlert, 10);
+        viewIds.put(R.id.clCluster, 11);
+        viewIds.put(R.id.imagecluster, 12);
+        viewIds.put(R.id.cardCall, 13);
+        viewIds.put(R.id.iconCall, 14);
+        viewIds.put(R.id.tvlabelCallNow, 15);
+        viewIds.put(R.id.tvCall, 16);
     }
 
     // state
@@ -56,12 +56,12 @@ public final class CallPanelBinding extends app.databinding.CardLayoutBinding {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so it can be found from the view.
-        root.setTag(R.ViewIds.dataBinding, this);
-        I();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,16 +71,16 @@ public final class CallPanelBinding extends app.databinding.CardLayoutBinding {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         // Bit 1 is the only flag, since the layout binds no variables.
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         // Clears pending flags; there is nothing else to execute.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ixsator.rewards.R;
 
@@ -19,30 +19,30 @@ public final class CallSupportBinding extends SingleTextBinding2 {
   static {
 
     // Slot 1 feeds the superclass text view; slot 2 is located yet unused here.
-    viewIdMap.put(R.ViewIds.supportCallText, 1);
-    viewIdMap.put(R.ViewIds.callIcon, 2);
+    viewIdMap.put(R.id.supportCallText, 1);
+    viewIdMap.put(R.id.callIcon, 2);
   }
 
-  public CallSupportBinding(d_2 bindingComponent, View root) {
+  public CallSupportBinding(DataBindingComponent bindingComponent, View root) {
     // Three slots: the root at 0 plus the two mapped views.
-    this(bindingComponent, root, K(bindingComponent, root, 3, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
   }
 
-  private CallSupportBinding(d_2 bindingComponent, View root, Object[] bindings) {
+  private CallSupportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    I();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void A() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -52,12 +52,12 @@ public final class CallSupportBinding extends SingleTextBinding2 {
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // Single flag bit requesting the initial rebind; A() has nothing to write.
+        // Single flag bit requesting the initial rebind; executeBindings() has nothing to write.
         mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
 }

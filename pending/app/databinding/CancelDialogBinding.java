@@ -23,46 +23,46 @@ public final class CancelDialogBinding extends CancelDialogBindingBase {
     static {
         // The back button, title, content and two actions are at slots 1 to 5, and the
         // NestedScrollView root is at 0.
-        sViewsWithIds.put(R.ViewIds.btnBackCDP, 1);
-        sViewsWithIds.put(R.ViewIds.title, 2);
-        sViewsWithIds.put(R.ViewIds.tv_content, 3);
-        sViewsWithIds.put(R.ViewIds.btnReject, 4);
-        sViewsWithIds.put(R.ViewIds.btnAccept, 5);
+        sViewsWithIds.put(R.id.btnBackCDP, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.tv_content, 3);
+        sViewsWithIds.put(R.id.btnReject, 4);
+        sViewsWithIds.put(R.id.btnAccept, 5);
     }
 
     public CancelDialogBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] views = ViewDataBinding.K(bindingComponent, root, 6, null, sViewsWithIds);
-        AppCompatTextView acceptButton = (AppCompatTextView) views[5];
-        AppCompatImageButton backButton = (AppCompatImageButton) views[1];
-        AppCompatTextView rejectButton = (AppCompatTextView) views[4];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private CancelDialogBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, (AppCompatTextView) views[5], (AppCompatImageButton) views[1], (AppCompatTextView) views[4]);
         // The title and content views are cast but not kept, so code that needs them must look
         // them up on the root.
         TextView titleView = (TextView) views[2];
         TextView contentView = (TextView) views[3];
-        super(bindingComponent, root, acceptButton, backButton, rejectButton);
         ((NestedScrollView) views[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        I();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The only dirty bit, raised to force the initial binding pass.
             this.dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import adapter.CarDetailsAdapter;
 import adapter.CarDetailsHandler;
 import app.listeners.ViewBindings;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import com.ixsator.rewards.R;
 import resources.ContextDrawables;
@@ -108,8 +108,8 @@ public final class CarDetailsRowBinding extends CarDetailsBinding implements Cli
 
             ViewBindings.setImage(this.image, carDetailsIconId);
             // The title view shows the description and the subtitle view shows the title.
-            TextBindingAdapter.setText(this.titleText, carDetailsDescription);
-            TextBindingAdapter.setText(this.subtitleText, carDetailsTitle);
+            TextViewBindingAdapter.setText(this.titleText, carDetailsDescription);
+            TextViewBindingAdapter.setText(this.subtitleText, carDetailsTitle);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -166,7 +166,7 @@ public final class CarDetailsRowBinding extends CarDetailsBinding implements Cli
             // only at click time.
             mDirtyFlags |= 0x1L;
         }
-        u();
+        notifyChange();
         super.requestRebind();
     }
     @Override
@@ -175,7 +175,7 @@ public final class CarDetailsRowBinding extends CarDetailsBinding implements Cli
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        u();
+        notifyChange();
         super.requestRebind();
     }
     @Override
@@ -184,7 +184,7 @@ public final class CarDetailsRowBinding extends CarDetailsBinding implements Cli
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        u();
+        notifyChange();
         super.requestRebind();
     }
 }

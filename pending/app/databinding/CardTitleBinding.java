@@ -27,12 +27,12 @@ public final class CardTitleBinding extends ReferFriendErrorHandler {
         sViewsWithIds.put(R.id.tv_line_two, 5);
     }
 
-    public CardTitleBinding(androidx.databinding.d_2 bindingComponent, View view) {
+    public CardTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Six slots: the root at index 0 plus the five ids mapped below.
-        this(bindingComponent, view, ViewDataBinding.K(bindingComponent, view, 6, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private CardTitleBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private CardTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Only slots 1 and 5 are handed to the base; the other found views are not kept.
         super(view, (TextView) bindings[5], (AppCompatImageView) bindings[1], bindingComponent);
         // All bits set so the first pass counts as dirty.
@@ -41,29 +41,29 @@ public final class CardTitleBinding extends ReferFriendErrorHandler {
         // Lets the view be mapped back to this binding later.
         view.setTag(R.id.dataBinding, this);
         // Marks dirty and schedules the first bind.
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this layout uses.
             this.mDirtyFlags = 1;
         }
-        L();
+        requestRebind();
     }
 }

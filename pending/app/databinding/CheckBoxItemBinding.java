@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.ixsator.rewards.R;
 
@@ -69,7 +69,7 @@ public final class CheckBoxItemBinding extends TitleTextBinding3 {
       // OR-ing keeps any pending "all" bit instead of replacing it.
       mDirtyFlags |= 0x1L;
     }
-    u();
+    notifyChange();
     super.requestRebind();
   }
 
@@ -86,7 +86,7 @@ public final class CheckBoxItemBinding extends TitleTextBinding3 {
 
     // 0x3 is the label bit or the "all" bit. A null label is still passed on to the adapter.
     if ((dirtyFlags & 0x3L) != 0) {
-        TextBindingAdapter.setText(this.labelView, label);
+        TextViewBindingAdapter.setText(this.labelView, label);
     }
   }
 }

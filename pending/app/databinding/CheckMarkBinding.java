@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.ixsator.rewards.R;
 
 import app.listeners.ViewBindings;
-import adapters.TextBindingAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binding for a check-mark row that shows a fixed icon and clears its title and subtitle.
  */
@@ -19,7 +18,7 @@ public final class CheckMarkBinding extends CheckMarkBaseBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         long dirtyFlags;
         int image;
         synchronized (this) {
@@ -41,13 +40,13 @@ public final class CheckMarkBinding extends CheckMarkBaseBinding {
             // The title and subtitle are always set to null on a rebind, which clears any text set
             // earlier.
             ViewBindings.setImage((ImageView) this.imageIcon, image);
-            TextBindingAdapter.setText(this.textTitle, null);
-            TextBindingAdapter.setText(this.textSubtitle, null);
+            TextViewBindingAdapter.setText(this.textTitle, null);
+            TextViewBindingAdapter.setText(this.textSubtitle, null);
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if ((this.mDirtyFlags != 0L))
                 return true;
@@ -58,7 +57,7 @@ public final class CheckMarkBinding extends CheckMarkBaseBinding {
     // The layout's views are mapped once and handed to the private constructor.
     public CheckMarkBinding(DataBindingComponent bindingComponent, View root) {
         // No id map is given, so the 4 slots hold only the views with tags in the layout.
-        this(bindingComponent, root, K(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private CheckMarkBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,14 +68,14 @@ public final class CheckMarkBinding extends CheckMarkBaseBinding {
         this.textTitle.setTag(null);
         this.textSubtitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixsator.rewards.R;
 
-import bindingadapters.TextBindingAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds one string to a text view beside an unbound circle image.
  */
@@ -40,7 +39,7 @@ public final class CircleTitleBinding extends TextBinding {
         // The text is read outside the lock, so a value set during this pass is written again on
         // the next one because its bit is still set.
         if ((localDirtyFlags & 3L) != 0) {
-            TextBindingAdapter.setText(this.textView, localText);
+            TextViewBindingAdapter.setText(this.textView, localText);
         }
     }
 
@@ -81,7 +80,7 @@ public final class CircleTitleBinding extends TextBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        u();
+        notifyChange();
         super.requestRebind();
     }
 }

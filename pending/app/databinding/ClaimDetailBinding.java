@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.ClaimDetailModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BindingMethods;
 
 /**
@@ -66,7 +66,7 @@ public final class ClaimDetailBinding extends ClaimDetail  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        u();
+        notifyChange();
         requestRebind();
     }
 
@@ -115,7 +115,7 @@ public final class ClaimDetailBinding extends ClaimDetail  {
         if ((dirtyFlags & 0x3L) != 0) {
             BindingMethods.setImageResource(this.image, claimDetailExpendIcRemoveBlack24dpIcAddNexa);
             this.list.setVisibility(claimDetailExpendViewVisibleViewGone);
-            TextBindingAdapter.setText(this.label, claimDetailName);
+            TextViewBindingAdapter.setText(this.label, claimDetailName);
             // The divider shares the list's visibility, so both appear and disappear together.
             this.divider.setVisibility(claimDetailExpendViewVisibleViewGone);
         }

@@ -91,7 +91,7 @@ class ClaimDetailsBinding private constructor(bindingComponent: DataBindingCompo
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
-        u()
+        notifyChange()
         requestRebind()
     }
 

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.MyClaimsModel;
@@ -38,16 +38,16 @@ public final class ClaimDetailsBinding2 extends ClaimsBinding2 {
   }
 
   /**
-   * Starts with every bit set, so the first A call treats all values as changed.
+   * Starts with every bit set, so the first executeBindings() call treats all values as changed.
    */
   public long mDirtyFlags = -1L;
 
-  public ClaimDetailsBinding2(d_2 bindings, View root) {
+  public ClaimDetailsBinding2(DataBindingComponent bindings, View root) {
     // Twelve slots cover indexes 0 to 11, the highest index in viewIdMap.
-    this(bindings, root, ViewDataBinding.K(bindings, root, 12, null, viewIdMap));
+    this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 12, null, viewIdMap));
   }
 
-  private ClaimDetailsBinding2(d_2 bindings, View root,
+  private ClaimDetailsBinding2(DataBindingComponent bindings, View root,
       Object[] bindingMap) {
     super(bindings, root
         , (ImageButton) bindingMap[5]
@@ -63,21 +63,21 @@ public final class ClaimDetailsBinding2 extends ClaimsBinding2 {
     this.policyNumberText.setTag(null);
     this.companyNameText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 1 alone requests a full rebind. It replaces any pending bits rather than adding to
         // them.
         mDirtyFlags = 2L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -90,16 +90,16 @@ public final class ClaimDetailsBinding2 extends ClaimsBinding2 {
   public final void setClaims(MyClaimsModel claims) {
     this.claims = claims;
     synchronized(this) {
-      // Sets bit 0 under the lock, so a concurrent A call either sees the new claims value or
+      // Sets bit 0 under the lock, so a concurrent executeBindings() call either sees the new claims value or
       // leaves it pending.
       mDirtyFlags |= 0x1L;
     }
-    u();
-    L();
+    notifyChange();
+    requestRebind();
   }
 
   @Override
-  public final void A() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are read and cleared in one locked step. A change made after this point stays
@@ -120,8 +120,8 @@ public final class ClaimDetailsBinding2 extends ClaimsBinding2 {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.policyNumberText, policyNo);
-      TextBindingAdapter.setText(this.companyNameText, insuranceCompany);
+      TextViewBindingAdapter.setText(this.policyNumberText, policyNo);
+      TextViewBindingAdapter.setText(this.companyNameText, insuranceCompany);
     }
   }
 }

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.MyClaimsModel;
 
-import bindingadapters.TextBindingAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Shows one claim's insurer and reference number; bit 0 is the claim, bit 1 is a full rebind.
  */
@@ -86,8 +85,8 @@ public final class ClaimDetailsBinding3 extends MyClaimsBinding2 {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    // u() is called before the rebind request; its role is not shown here.
-    u();
+    // notifyChange() is called before the rebind request; its role is not shown here.
+    notifyChange();
     super.requestRebind();
   }
 
@@ -114,8 +113,8 @@ public final class ClaimDetailsBinding3 extends MyClaimsBinding2 {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.tvClaimNo, javaLangStringInsCoCLAIMREFNO);
-      TextBindingAdapter.setText(this.tvCompanyName, javaLangStringInsuranceCOMPANY);
+      TextViewBindingAdapter.setText(this.tvClaimNo, javaLangStringInsCoCLAIMREFNO);
+      TextViewBindingAdapter.setText(this.tvCompanyName, javaLangStringInsuranceCOMPANY);
     }
   }
 }

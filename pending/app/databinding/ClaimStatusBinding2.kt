@@ -101,7 +101,7 @@ class ClaimStatusBinding2 private constructor(bindingComponent: DataBindingCompo
             mboundView3.text = claimStatusDateText
             // The stage text is written in the same pass as the date, so both refresh whenever the
             // status object changes.
-            app.databinding.TextBindingAdapter.setText(mboundView4, claimStatusStage)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView4, claimStatusStage)
         }
     }
 
@@ -133,7 +133,7 @@ class ClaimStatusBinding2 private constructor(bindingComponent: DataBindingCompo
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        u()
+        notifyChange()
         super.requestRebind()
     }
 
@@ -142,7 +142,7 @@ class ClaimStatusBinding2 private constructor(bindingComponent: DataBindingCompo
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        u()
+        notifyChange()
         super.requestRebind()
     }
 
@@ -151,7 +151,7 @@ class ClaimStatusBinding2 private constructor(bindingComponent: DataBindingCompo
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        u()
+        notifyChange()
         super.requestRebind()
     }
 

@@ -23,46 +23,46 @@ public final class ClaimsBinding extends ClaimsBindingBase {
     static {
         // The empty-state include is at slot 1 and the back button at slot 2. The title is at slot
         // 3 and the list at slot 4.
-        sViewsWithIds.put(R.ViewIds.layout_no_data, 1);
-        sViewsWithIds.put(R.ViewIds.btnBackClaims, 2);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 3);
-        sViewsWithIds.put(R.ViewIds.recyclerInsuranceClaims, 4);
+        sViewsWithIds.put(R.id.layout_no_data, 1);
+        sViewsWithIds.put(R.id.btnBackClaims, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.recyclerInsuranceClaims, 4);
     }
 
     public ClaimsBinding(DataBindingComponent component, View root) {
-        Object[] views = ViewDataBinding.K(component, root, 5, null, sViewsWithIds);
-        AppCompatImageView backButton = (AppCompatImageView) views[2];
-        Object noDataView = views[1];
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, sViewsWithIds));
+    }
+
+    private ClaimsBinding(DataBindingComponent component, View root, Object[] views) {
         // When the include view is missing, the base class receives a null empty-state binding, so
         // callers must handle null.
-        EmptyStateBinding noDataBinding = noDataView != null ? EmptyStateBinding.bind((View) noDataView) : null;
-        RecyclerView claimsList = (RecyclerView) views[4];
+        super(component, root, (AppCompatImageView) views[2], views[1] != null ? EmptyStateBinding.bind((View) views[1]) : null, (RecyclerView) views[4]);
+        Object noDataView = views[1];
         // The title is cast but not passed on.
         TextView titleView = (TextView) views[3];
-        super(component, root, backButton, noDataBinding, claimsList);
         ((ConstraintLayout) views[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        I();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The only dirty bit. A() clears it without touching any view.
+            // The only dirty bit. executeBindings() clears it without touching any view.
             this.dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

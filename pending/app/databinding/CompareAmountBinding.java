@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixsator.rewards.R;
-import adapters.TextBindingAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds the title string to subtitleText in a card layout.
  */
@@ -27,7 +26,7 @@ public final class CompareAmountBinding extends TitledListBinding {
         String compareAmountTitle = this.title;
         // Bit 1 is title and bit 2 is invalidate-all; a null title is passed through as null text.
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, compareAmountTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, compareAmountTitle);
         }
     }
 
@@ -51,10 +50,10 @@ public final class CompareAmountBinding extends TitledListBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slot 1, the subtitle, is data-bound and so is left out of this id map.
-        sparseIntArray.put(R.ViewIds.premimumTitle, 2);
-        sViewsWithIds.put(R.ViewIds.recyclerCompareAmountDetails, 3);
-        sViewsWithIds.put(R.ViewIds.view, 4);
-        sViewsWithIds.put(R.ViewIds.text_total, 5);
+        sparseIntArray.put(R.id.premimumTitle, 2);
+        sViewsWithIds.put(R.id.recyclerCompareAmountDetails, 3);
+        sViewsWithIds.put(R.id.view, 4);
+        sViewsWithIds.put(R.id.text_total, 5);
     }
 
 
@@ -73,7 +72,7 @@ public final class CompareAmountBinding extends TitledListBinding {
         final Object tmp = bindings[0];
         ((androidx.cardview.widget.CardView) tmp).setTag(null);
         this.subtitleText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -83,7 +82,7 @@ public final class CompareAmountBinding extends TitledListBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        u();
+        notifyChange();
         requestRebind();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ixsator.rewards.R;
 
@@ -24,29 +24,29 @@ public final class ComparePlanBinding extends BaseViewBinding {
 
   public long mDirtyFlags = -1L;
 
-  public ComparePlanBinding(d_2 bindings, View root) {
+  public ComparePlanBinding(DataBindingComponent bindings, View root) {
     // Five slots are needed, one for the root plus the four mapped ids.
-    this(bindings, root, ViewDataBinding.K(bindings, root, 5, null, viewIdMap));
+    this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 5, null, viewIdMap));
   }
 
-  private ComparePlanBinding(d_2 bindings, View root,
+  private ComparePlanBinding(DataBindingComponent bindings, View root,
       Object[] bindingMap) {
     super(bindings, root);
     ((NestedScrollView) bindingMap[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -56,7 +56,7 @@ public final class ComparePlanBinding extends BaseViewBinding {
   }
 
   @Override
-  public final void A() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

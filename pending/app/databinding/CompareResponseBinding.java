@@ -13,9 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.CompareResponseModel;
 
-import bindingadapters.RatingBindingAdapters;
-import bindingadapters.TextBindingAdapter;
-
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds a CompareResponseModel to a rating bar and two text views.
  */
@@ -65,9 +64,9 @@ public final class CompareResponseBinding extends CompareBinding {
         }
 
         if ((localDirtyFlags & 3L) != 0) {
-            RatingBindingAdapters.setRating(this.ratingBar, rating);
-            TextBindingAdapter.setText(this.titleText, priceAmount);
-            TextBindingAdapter.setText(this.valueText, companyName);
+            RatingBarBindingAdapter.setRating(this.ratingBar, rating);
+            TextViewBindingAdapter.setText(this.titleText, priceAmount);
+            TextViewBindingAdapter.setText(this.valueText, companyName);
         }
     }
 
@@ -115,7 +114,7 @@ public final class CompareResponseBinding extends CompareBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        u();
+        notifyChange();
         super.requestRebind();
     }
 }

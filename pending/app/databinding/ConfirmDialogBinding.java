@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixsator.rewards.R;
 
 /**
- * Dialog layout with no bound variables. Bit 1 is the only dirty bit, and A() just clears it.
+ * Dialog layout with no bound variables. Bit 1 is the only dirty bit, and executeBindings() just clears it.
  */
 public final class ConfirmDialogBinding extends ConfirmDialogBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -21,44 +21,45 @@ public final class ConfirmDialogBinding extends ConfirmDialogBindingBase {
     static {
         // The guideline, the title and both buttons are looked up by id at slots 1 to 4. The
         // CardView root takes slot 0.
-        sViewsWithIds.put(R.ViewIds.guidCenter, 1);
-        sViewsWithIds.put(R.ViewIds.title, 2);
-        sViewsWithIds.put(R.ViewIds.btnNo, 3);
-        sViewsWithIds.put(R.ViewIds.btnYes, 4);
+        sViewsWithIds.put(R.id.guidCenter, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.btnNo, 3);
+        sViewsWithIds.put(R.id.btnYes, 4);
     }
 
     public ConfirmDialogBinding(DataBindingComponent bindingComponent, View view) {
         // Five slots, matching the highest index 4 plus one.
-        Object[] views = ViewDataBinding.K(bindingComponent, view, 5, null, sViewsWithIds);
-        TextView btnNo = (TextView) views[3];
-        TextView btnYes = (TextView) views[4];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
+    }
+
+    private ConfirmDialogBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, (TextView) views[3], (TextView) views[4], (TextView) views[2]);
         // The guideline is only cast here and is not passed to the base class.
         Guideline guidCenter = (Guideline) views[1];
-        super(bindingComponent, view, btnNo, btnYes, (TextView) views[2]);
         ((CardView) views[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        I();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 }

@@ -18,9 +18,9 @@ public final class ConfirmDialogBinding3 extends app.databinding.ConfirmDialogBi
      */
     public static final android.util.SparseIntArray viewIds = new android.util.SparseIntArray();
     static {
-        viewIds.put(R.ViewIds.title, 1);
-        viewIds.put(R.ViewIds.btnNo, 2);
-        viewIds.put(R.ViewIds.btnYes, 3);
+        viewIds.put(R.id.title, 1);
+        viewIds.put(R.id.btnNo, 2);
+        viewIds.put(R.id.btnYes, 3);
     }
 
     // state
@@ -42,12 +42,12 @@ public final class ConfirmDialogBinding3 extends app.databinding.ConfirmDialogBi
             );
         ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
         // Tags the root with this binding so the same instance can be found from the view.
-        root.setTag(R.ViewIds.dataBinding, this);
-        I();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,16 +57,16 @@ public final class ConfirmDialogBinding3 extends app.databinding.ConfirmDialogBi
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 1 is the only flag this layout uses, since nothing in it is bound to data.
             mDirtyFlags = 1;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         // No expressions to evaluate here; A only clears the pending flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -21,14 +21,14 @@ public final class CongratulationsBinding extends ButtonRowBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if ((this.mDirtyFlags != 0L))
                 return true;
@@ -39,7 +39,7 @@ public final class CongratulationsBinding extends ButtonRowBinding {
     // The layout's views are mapped once and handed to the private constructor.
     public CongratulationsBinding(DataBindingComponent bindingComponent, View root) {
         // Sixteen slots: the root at 0 plus the fifteen ids 1 to 15 in viewIdMap.
-        this(bindingComponent, root, K(bindingComponent, root, 16, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewIdMap));
     }
 
     private CongratulationsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,16 +48,16 @@ public final class CongratulationsBinding extends ButtonRowBinding {
         super(bindingComponent, root, (MaterialButton) bindings[15], (AppCompatImageView) bindings[1], (TextView) bindings[6], (TextView) bindings[10], (TextView) bindings[14]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Flag 1 marks the first pass; A() only clears it.
+            // Flag 1 marks the first pass; executeBindings() only clears it.
             this.mDirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     static {

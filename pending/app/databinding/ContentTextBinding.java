@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixsator.rewards.R;
 import ui.Pair2;
 
@@ -17,23 +17,23 @@ import ui.Pair2;
 public final class ContentTextBinding extends ButtonTextBinding {
    public long mDirtyFlags = -1L;
 
-   public ContentTextBinding(androidx.databinding.d_2 bindingComponent, View root) {
+   public ContentTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // Three slots: root plus the two text views.
-      this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 3, null, null));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
    }
 
-   private ContentTextBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+   private ContentTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (TextView)bindings[2], (TextView)bindings[1]);
       ((LinearLayout)bindings[0]).setTag((Object)null);
       // Tags are cleared on both texts because they are located via tags, not ids.
       this.primaryText.setTag((Object)null);
       ((TextView)this.secondaryView).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
-      this.I();
+      this.invalidateAll();
    }
 
    @Override
-   public final void A() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this){
          dirtyFlags = this.mDirtyFlags;
@@ -44,7 +44,7 @@ public final class ContentTextBinding extends ButtonTextBinding {
       Pair2 pair = (Pair2)(Object)this.labelView;
       String firstText = null;
       String secondText = null;
-      // Mask 3 covers bit 1 set by I() and bit 0; the initial -1 also matches.
+      // Mask 3 covers bit 1 set by invalidateAll() and bit 0; the initial -1 also matches.
       if ((dirtyFlags & 3L) != 0L && pair != null) {
          firstText = (String)pair.first;
          secondText = (String)pair.second;
@@ -52,14 +52,14 @@ public final class ContentTextBinding extends ButtonTextBinding {
 
       if ((dirtyFlags & 3L) != 0L) {
          // The pair is applied crosswise: second goes to primaryText, first to secondaryView.
-         TextBindingAdapter.setText(this.primaryText, secondText);
-         TextBindingAdapter.setText((TextView)this.secondaryView, firstText);
+         TextViewBindingAdapter.setText(this.primaryText, secondText);
+         TextViewBindingAdapter.setText((TextView)this.secondaryView, firstText);
       }
 
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized(this){
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -70,12 +70,12 @@ public final class ContentTextBinding extends ButtonTextBinding {
    }
 
    @Override
-   public final void I() {
+   public final void invalidateAll() {
       synchronized(this){
          // Uses 2, not 1, so only the bit tested by the mask 3 is set.
          this.mDirtyFlags = 2L;
       }
 
-      this.L();
+      this.requestRebind();
    }
 }

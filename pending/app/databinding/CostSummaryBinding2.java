@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.CostSummaryModel;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ViewBindingAdapters;
 
 public final class CostSummaryBinding2 extends CostSummaryBinding  {
@@ -37,7 +37,7 @@ public final class CostSummaryBinding2 extends CostSummaryBinding  {
         this.amountText.setTag(null);
         this.summaryLabelText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
     /**
      * Bit 0x1 is the model, bit 0x2 rebind all; 0x4 and 0x8 record whether the value was null.
@@ -45,7 +45,7 @@ public final class CostSummaryBinding2 extends CostSummaryBinding  {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,12 +55,12 @@ public final class CostSummaryBinding2 extends CostSummaryBinding  {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the invalidate-all bit.
             mDirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override
@@ -69,12 +69,12 @@ public final class CostSummaryBinding2 extends CostSummaryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        u();
-        super.L();
+        notifyChange();
+        super.requestRebind();
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Copy then clear under the lock so changes during the pass are kept for the next one.
         synchronized (this) {
@@ -106,7 +106,7 @@ public final class CostSummaryBinding2 extends CostSummaryBinding  {
             costSummaryValueText = costSummaryValueIsNull ? "NA" : costSummaryValue;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.amountText, costSummaryValueText);
+            TextViewBindingAdapter.setText(this.amountText, costSummaryValueText);
             // The key goes through a separate adapter that handles a null key, while the value is
             // replaced by "NA" here.
             ViewBindingAdapters.setTextOrDefault(this.summaryLabelText, costSummaryKey);

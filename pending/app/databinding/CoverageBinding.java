@@ -16,8 +16,8 @@ public final class CoverageBinding extends app.databinding.RecyclerImageBinding 
      */
     public static final android.util.SparseIntArray viewIds = new android.util.SparseIntArray();
     static {
-        viewIds.put(R.ViewIds.tvClose, 1);
-        viewIds.put(R.ViewIds.recycleViewCoverage, 2);
+        viewIds.put(R.id.tvClose, 1);
+        viewIds.put(R.id.recycleViewCoverage, 2);
     }
 
     // state
@@ -37,12 +37,12 @@ public final class CoverageBinding extends app.databinding.RecyclerImageBinding 
             );
         ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
         // Tags the root so this binding can be found from the view.
-        root.setTag(R.ViewIds.dataBinding, this);
-        I();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,16 +52,16 @@ public final class CoverageBinding extends app.databinding.RecyclerImageBinding 
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         // Bit 1 is the only flag, since no variables exist.
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         // Clears flags only.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -18,11 +18,11 @@ import com.ixsator.rewards.data_model.LoginModel
 
 /**
  * Binds a LoginModel into the customer details form; bit 0x1 marks a new login, bit 0x2 marks a
- * full rebind, and bits 0x4 to 0x80 are set inside A() only to record which null branch was taken.
+ * full rebind, and bits 0x4 to 0x80 are set inside executeBindings() only to record which null branch was taken.
  */
 class CustomerDetailsFormBinding : CustomerDetailBinding {
   /**
-   * Starts at -1 so every bit is set and the first A() pass writes all views even before I() runs.
+   * Starts at -1 so every bit is set and the first executeBindings() pass writes all views even before invalidateAll() runs.
    */
   var mDirtyFlags: Long = -1
 
@@ -82,13 +82,13 @@ class CustomerDetailsFormBinding : CustomerDetailBinding {
     this.stateEdit.setTag(null)
     this.pincodeEdit.setTag(null)
     root_.setTag(R.id.dataBinding, this)
-    I()
+    invalidateAll()
   }
   
   /**
-   * Read under the lock because setLogin and I() may set flags from another thread.
+   * Read under the lock because setLogin and invalidateAll() may set flags from another thread.
    */
-  public override fun G(): Boolean {
+  public override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true
@@ -97,12 +97,12 @@ class CustomerDetailsFormBinding : CustomerDetailBinding {
     return false
   }
   
-  public override fun I() {
+  public override fun invalidateAll() {
     synchronized(this) {
         // Replaces rather than ORs, so any pending 0x1 is folded into one full rebind.
         mDirtyFlags = 0x2
     }
-    L()
+    requestRebind()
   }
   
   public override fun setLogin(login: LoginModel?): Unit {
@@ -110,11 +110,11 @@ class CustomerDetailsFormBinding : CustomerDetailBinding {
     synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x1
     }
-    u()
-    L()
+    notifyChange()
+    requestRebind()
   }
   
-  public override fun A(): Unit {
+  public override fun executeBindings(): Unit {
     var dirtyFlags: Long = 0
     synchronized(this) {
       // Flags are taken and cleared in one locked step; a setLogin arriving after this sets 0x1

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.LoginModel;
 
-import adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ViewBindings;
 
 /**
@@ -56,7 +56,7 @@ public final class CustomerNameBinding extends LoginBinding2 {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        u();
+        notifyChange();
         requestRebind();
     }
 
@@ -98,7 +98,7 @@ public final class CustomerNameBinding extends LoginBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Mobile is set as is, so a null number clears primaryText.
-            TextAdapters.setText(this.primaryText, loginModelMOBILE);
+            TextViewBindingAdapter.setText(this.primaryText, loginModelMOBILE);
             ViewBindings.setTextOrDefault(this.secondaryText, secondaryTextLoginModelCustNameBlankCharacterGuest);
         }
     }

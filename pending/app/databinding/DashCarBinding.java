@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import resources.ContextDrawables;
 
@@ -22,35 +22,35 @@ public final class DashCarBinding extends CircleBackgroundBinding {
 
   static {
     SparseIntArray sViewsWithIds_ = new SparseIntArray();
-    sViewsWithIds_.put(R.ViewIds.guideStart, 3);
-    sViewsWithIds_.put(R.ViewIds.guideEnd, 4);
-    sViewsWithIds_.put(R.ViewIds.layout_dash_car, 5);
-    sViewsWithIds_.put(R.ViewIds.textDashCarName, 6);
-    sViewsWithIds_.put(R.ViewIds.textDashCarRegNo, 7);
-    sViewsWithIds_.put(R.ViewIds.row_guide_dash_car, 8);
-    sViewsWithIds_.put(R.ViewIds.img_dash_car, 9);
-    sViewsWithIds_.put(R.ViewIds.card, 10);
-    sViewsWithIds_.put(R.ViewIds.imgLastService, 11);
-    sViewsWithIds_.put(R.ViewIds.textLastService, 12);
-    sViewsWithIds_.put(R.ViewIds.textLastServiceDate, 13);
-    sViewsWithIds_.put(R.ViewIds.imgPUC, 14);
-    sViewsWithIds_.put(R.ViewIds.textPUC, 15);
-    sViewsWithIds_.put(R.ViewIds.textPUCDate, 16);
-    sViewsWithIds_.put(R.ViewIds.imgInsuranceExp, 17);
-    sViewsWithIds_.put(R.ViewIds.textInsuranceExp, 18);
-    sViewsWithIds_.put(R.ViewIds.textInsuranceExpDate, 19);
-    sViewsWithIds_.put(R.ViewIds.recyclerDashBoard, 20);
+    sViewsWithIds_.put(R.id.guideStart, 3);
+    sViewsWithIds_.put(R.id.guideEnd, 4);
+    sViewsWithIds_.put(R.id.layout_dash_car, 5);
+    sViewsWithIds_.put(R.id.textDashCarName, 6);
+    sViewsWithIds_.put(R.id.textDashCarRegNo, 7);
+    sViewsWithIds_.put(R.id.row_guide_dash_car, 8);
+    sViewsWithIds_.put(R.id.img_dash_car, 9);
+    sViewsWithIds_.put(R.id.card, 10);
+    sViewsWithIds_.put(R.id.imgLastService, 11);
+    sViewsWithIds_.put(R.id.textLastService, 12);
+    sViewsWithIds_.put(R.id.textLastServiceDate, 13);
+    sViewsWithIds_.put(R.id.imgPUC, 14);
+    sViewsWithIds_.put(R.id.textPUC, 15);
+    sViewsWithIds_.put(R.id.textPUCDate, 16);
+    sViewsWithIds_.put(R.id.imgInsuranceExp, 17);
+    sViewsWithIds_.put(R.id.textInsuranceExp, 18);
+    sViewsWithIds_.put(R.id.textInsuranceExpDate, 19);
+    sViewsWithIds_.put(R.id.recyclerDashBoard, 20);
     sViewsWithIds = sViewsWithIds_;
   }
 
   public long mDirtyFlags = -1L;
 
-  public DashCarBinding(d_2 bindingComponent, View root) {
+  public DashCarBinding(DataBindingComponent bindingComponent, View root) {
     // 21 slots cover indices 0 to 20, the highest being recyclerDashBoard.
-    this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 21, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
   }
 
-  private DashCarBinding(d_2 bindingComponent, View root,
+  private DashCarBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root
         , (CircleBackground) bindings[2]
@@ -59,21 +59,21 @@ public final class DashCarBinding extends CircleBackgroundBinding {
     this.circleBackground.setTag(null);
     this.layoutCar.setTag(null);
     ((NestedScrollView) bindings[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Schedules the only pass that sets colours and background.
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -83,7 +83,7 @@ public final class DashCarBinding extends CircleBackgroundBinding {
   }
 
   @Override
-  public final void A() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -102,10 +102,10 @@ public final class DashCarBinding extends CircleBackgroundBinding {
             }
 
             // read @android:color/white
-            tAndroidColorWhite = ViewDataBinding.E(this.circleBackground, android.R.color.white);
+            tAndroidColorWhite = ViewDataBinding.getColorFromResource(this.circleBackground, android.R.color.white);
 
             // read @color/colorPrimary
-            tColorColorPrimary = ViewDataBinding.E(this.circleBackground, R.color.colorPrimary);
+            tColorColorPrimary = ViewDataBinding.getColorFromResource(this.circleBackground, R.color.colorPrimary);
 
             // read this.layoutCar.getContext()
             uGetContext = this.layoutCar.getContext();

@@ -20,12 +20,12 @@ public final class DateTimePickerBinding extends TimePickerBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
-    public DateTimePickerBinding(androidx.databinding.d_2 bindingComponent, View view) {
+    public DateTimePickerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Twenty-five slots: the root plus ids 1 to 24.
-        this(bindingComponent, view, ViewDataBinding.K(bindingComponent, view, 25, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 25, null, sViewsWithIds));
     }
 
-    private DateTimePickerBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private DateTimePickerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Only fourteen slots reach the base; the guidelines (1 to 5), slots 8 to 11 and 19 are
         // found but not kept.
         super(bindingComponent, view, (TextView) bindings[21], (AppCompatButton) bindings[24], (LinearLayout) bindings[16], (TextView) bindings[6], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[18], (RadialPickerLayout) bindings[17], (TextView) bindings[20], (Group) bindings[23], (TextView) bindings[22], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[7]);
@@ -34,30 +34,30 @@ public final class DateTimePickerBinding extends TimePickerBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Marks dirty and schedules the first bind.
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this layout uses.
             this.mDirtyFlags = 1;
         }
-        L();
+        requestRebind();
     }
 
     static {

@@ -15,8 +15,8 @@ import com.ixsator.rewards.R;
 public final class DateTitleBinding extends PlaceholderBinding  {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
-        VIEW_IDS.put(R.ViewIds.tvDate, 1);
-        VIEW_IDS.put(R.ViewIds.tvTitle, 2);
+        VIEW_IDS.put(R.id.tvDate, 1);
+        VIEW_IDS.put(R.id.tvTitle, 2);
     }
     public long mDirtyFlags = -1L;
 
@@ -30,21 +30,21 @@ public final class DateTitleBinding extends PlaceholderBinding  {
         TextView dateText = (TextView) bindings[1];
         TextView titleText = (TextView) bindings[2];
         ((CardView) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        I();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Only bit 0x1 remains set after I().
+                // Only bit 0x1 remains set after invalidateAll().
                 mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means pending work.
             if (mDirtyFlags != 0) {
@@ -55,7 +55,7 @@ public final class DateTitleBinding extends PlaceholderBinding  {
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized(this) {
             // No variables are bound, so only the flags are cleared.
             mDirtyFlags = 0L;

@@ -199,7 +199,7 @@ public final class DealerDetailsBindingImpl extends DealerDetailsBinding  {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        u();
+        notifyChange();
         requestRebind();
     }
 

@@ -41,12 +41,12 @@ public final class DealerLocatorBinding extends FormBinding {
         VIEW_INDEX_MAP.put(R.id.tvNoDealer, 12);
     }
 
-    public DealerLocatorBinding(androidx.databinding.d_2 component, View root) {
+    public DealerLocatorBinding(androidx.databinding.DataBindingComponent component, View root) {
         // The size of 13 covers slots 0 through 12; adding an id means raising it.
-        this(component, root, ViewDataBinding.K(component, root, 13, null, VIEW_INDEX_MAP));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 13, null, VIEW_INDEX_MAP));
     }
 
-    private DealerLocatorBinding(androidx.databinding.d_2 component, View root, Object[] views) {
+    private DealerLocatorBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
         // The order of these casts must match the superclass constructor's parameter order, since
         // several share the type TextInputEditText and a swap would still compile.
         super(component, root,
@@ -68,20 +68,20 @@ public final class DealerLocatorBinding extends FormBinding {
         ((ConstraintLayout) views[0]).setTag(null);
         // The tag lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single dirty bit, since no variables are bound.
             pendingFlags = 1;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         // Dirty while any bit is set.
         synchronized (this) {
             return pendingFlags != 0;
@@ -89,7 +89,7 @@ public final class DealerLocatorBinding extends FormBinding {
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing to apply, so the flags are only cleared.
             pendingFlags = 0;

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.DealerLocatorModel;
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ViewBindings;
 
 /**
@@ -24,7 +24,7 @@ public final class DealerLocatorBinding3 extends DealerDetailsBinding2 {
     public long mDirtyFlags;
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -51,7 +51,7 @@ public final class DealerLocatorBinding3 extends DealerDetailsBinding2 {
                 distance = null;
             }
             // A null dealer or type unboxes to 0, so it is handled as the default type.
-            int type = ViewDataBinding.M(dealerType);
+            int type = ViewDataBinding.safeUnbox(dealerType);
             hasDistance = distance != null;
             if (dealerDirty != 0L) {
                 // Bits 0x2000 and above only record which branch was taken; only 0x4000 is read
@@ -132,30 +132,30 @@ public final class DealerLocatorBinding3 extends DealerDetailsBinding2 {
             this.imageBadge.setVisibility(vehicleVisibility);
         }
         if (dealerChanged != 0L) {
-            TextBindingAdapter.setText(this.dealerCity, distanceText);
+            TextViewBindingAdapter.setText(this.dealerCity, distanceText);
             this.dealerCity.setVisibility(distanceVisibility);
             // The badge shows visibility from the vehicle check but its icon from the dealer type.
             ViewBindings.setImageResource(this.imageBadge, favouriteIcon);
             ViewBindings.bindDealer(this.outletType, dealer);
-            TextBindingAdapter.setText(this.textView6, dealerTitle);
+            TextViewBindingAdapter.setText(this.textView6, dealerTitle);
             this.textView6.setVisibility(titleVisibility);
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 requests a full rebind of both dealer and vehicle views.
             this.mDirtyFlags = 4;
         }
-        L();
+        requestRebind();
     }
 
     @Override
@@ -166,8 +166,8 @@ public final class DealerLocatorBinding3 extends DealerDetailsBinding2 {
             this.mDirtyFlags |= 1L;
         }
         // Notifies listeners, then schedules a rebind.
-        u();
-        L();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -177,8 +177,8 @@ public final class DealerLocatorBinding3 extends DealerDetailsBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        u();
-        L();
+        notifyChange();
+        requestRebind();
     }
 
     static {
@@ -192,12 +192,12 @@ public final class DealerLocatorBinding3 extends DealerDetailsBinding2 {
         sViewsWithIds.put(R.id.dealerCall, 11);
     }
 
-    public DealerLocatorBinding3(androidx.databinding.d_2 bindingComponent, View view) {
+    public DealerLocatorBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Twelve slots: the root at index 0 plus ids 1 to 11.
-        this(bindingComponent, view, ViewDataBinding.K(bindingComponent, view, 12, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, sViewsWithIds));
     }
 
-    private DealerLocatorBinding3(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private DealerLocatorBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MaterialButton) bindings[4], (ImageView) bindings[9], (TextView) bindings[7], (ImageView) bindings[11], (TextView) bindings[2], (ImageView) bindings[10], (ImageView) bindings[5], (TextView) bindings[6], (ImageView) bindings[8], (TextView) bindings[1], (TextView) bindings[3]);
         // All bits set so every mask matches on the first pass.
         this.mDirtyFlags = -1;
@@ -209,6 +209,6 @@ public final class DealerLocatorBinding3 extends DealerDetailsBinding2 {
         ((CardView) bindings[0]).setTag(null);
         this.textView6.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 }

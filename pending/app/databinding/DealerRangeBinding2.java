@@ -78,7 +78,7 @@ public final class DealerRangeBinding2 extends DealerRangeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        u();
+        notifyChange();
         super.requestRebind();
     }
 }

@@ -14,18 +14,21 @@ import com.ixsator.rewards.views.CircleBackground;
 
 /**
  * Binds one ServiceTracking to the dealer row. Bit 1 marks the tracking variable as changed and
- * bit 2 requests a full rebind, so any value in 3 makes A() refresh every view.
+ * bit 2 requests a full rebind, so any value in 3 makes executeBindings() refresh every view.
  */
 public final class DealerTrackingBinding extends DealerTrackingBindingBase {
     /**
-     * Starts with all bits set so the first A() pass binds everything even before I() runs.
+     * Starts with all bits set so the first executeBindings() pass binds everything even before invalidateAll() runs.
      */
     public long dirtyFlags = -1L;
 
     public DealerTrackingBinding(DataBindingComponent component, View root) {
         // Eight slots: index 0 is the root ConstraintLayout and indices 1 to 7 are the bound views
         // passed to the base class, so the count must match the highest index plus one.
-        Object[] views = ViewDataBinding.K(component, root, 8, null, null);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, null));
+    }
+
+    private DealerTrackingBinding(DataBindingComponent component, View root, Object[] views) {
         super(component, root, (CircleBackground) views[1], (CircleBackground) views[5], (TextView) views[2], (TextView) views[4], (TextView) views[3], (TextView) views[7], (TextView) views[6]);
         this.openingCircle.setTag(null);
         this.closingCircle.setTag(null);
@@ -37,22 +40,22 @@ public final class DealerTrackingBinding extends DealerTrackingBindingBase {
         this.closingDateText.setTag(null);
         // Registers this binding on the root view so later lookups from that view return this
         // instance.
-        root.setTag(R.ViewIds.dataBinding, this);
-        I();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces rather than ORs, so any pending tracking bit is folded into the single
             // full-rebind bit 2.
             this.dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -60,18 +63,18 @@ public final class DealerTrackingBinding extends DealerTrackingBindingBase {
 
     @Override
     public final void P(ServiceTracking tracking) {
-        // The field is written before the dirty bit is raised, so a concurrent A() that sees bit 1
+        // The field is written before the dirty bit is raised, so a concurrent executeBindings() that sees bit 1
         // also reads the new value.
         this.tracking = tracking;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        u();
-        L();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so changes marked after this point
@@ -153,11 +156,11 @@ public final class DealerTrackingBinding extends DealerTrackingBindingBase {
             int length = sanitizedAddress1 != null ? sanitizedAddress1.length() : 0;
             // The opening date alone decides the dealer name, address and opening circle colours.
             // The closing date only drives the closing circle and closing label.
-            dealerColorRes = openingEmpty ? ViewDataBinding.E(this.dealerNameText, R.color.dark_grey) : ViewDataBinding.E(this.dealerNameText, R.color.black);
-            addressColorRes = openingEmpty ? ViewDataBinding.E(this.addressText, R.color.dark_grey) : ViewDataBinding.E(this.addressText, R.color.black);
-            openingCircleColor = openingEmpty ? ViewDataBinding.E(this.openingCircle, R.color.light_grey) : ViewDataBinding.E(this.openingCircle, R.color.color_text_blue);
-            closingCircleColor = closingEmpty ? ViewDataBinding.E(this.closingCircle, R.color.light_grey) : ViewDataBinding.E(this.closingCircle, R.color.color_text_blue);
-            closingColorRes = ViewDataBinding.E(this.closingLabelText, !closingEmpty ? R.color.black : R.color.dark_grey);
+            dealerColorRes = openingEmpty ? ViewDataBinding.getColorFromResource(this.dealerNameText, R.color.dark_grey) : ViewDataBinding.getColorFromResource(this.dealerNameText, R.color.black);
+            addressColorRes = openingEmpty ? ViewDataBinding.getColorFromResource(this.addressText, R.color.dark_grey) : ViewDataBinding.getColorFromResource(this.addressText, R.color.black);
+            openingCircleColor = openingEmpty ? ViewDataBinding.getColorFromResource(this.openingCircle, R.color.light_grey) : ViewDataBinding.getColorFromResource(this.openingCircle, R.color.color_text_blue);
+            closingCircleColor = closingEmpty ? ViewDataBinding.getColorFromResource(this.closingCircle, R.color.light_grey) : ViewDataBinding.getColorFromResource(this.closingCircle, R.color.color_text_blue);
+            closingColorRes = ViewDataBinding.getColorFromResource(this.closingLabelText, !closingEmpty ? R.color.black : R.color.dark_grey);
             String withAddress1 = androidx.appcompat.app.s_2.h(filteredDealerName2, address1);
             boolean addressInvisible = length == 0;
             String withSeparator = androidx.appcompat.app.s_2.h(withAddress1, ", ");

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ixsator.rewards.R;
 
@@ -18,35 +18,35 @@ public final class DialogBinding2 extends TextTripleBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   static {
 
-    viewIdMap.put(R.ViewIds.headerLayout, 1);
-    viewIdMap.put(R.ViewIds.textview_title, 2);
-    viewIdMap.put(R.ViewIds.textview_text, 3);
-    viewIdMap.put(R.ViewIds.viewLine, 4);
-    viewIdMap.put(R.ViewIds.btnOk, 5);
+    viewIdMap.put(R.id.headerLayout, 1);
+    viewIdMap.put(R.id.textview_title, 2);
+    viewIdMap.put(R.id.textview_text, 3);
+    viewIdMap.put(R.id.viewLine, 4);
+    viewIdMap.put(R.id.btnOk, 5);
   }
 
-  public DialogBinding2(d_2 bindingComponent, View root) {
+  public DialogBinding2(DataBindingComponent bindingComponent, View root) {
     // Six slots: root at 0 plus five mapped ids.
-    this(bindingComponent, root, K(bindingComponent, root, 6, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdMap));
   }
 
-  private DialogBinding2(d_2 bindingComponent, View root, Object[] bindings) {
+  private DialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order is ok button 5, text 3, title 2; the header at 1 and line at 4 are located
     // but not kept.
     super(bindingComponent, root, (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[2]);
     ((CardView) bindings[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    I();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void A() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -56,12 +56,12 @@ public final class DialogBinding2 extends TextTripleBinding {
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // Initial rebind request; A() just clears it.
+        // Initial rebind request; executeBindings() just clears it.
         mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ixsator.rewards.R;
 
@@ -28,12 +28,12 @@ public final class DialogConfirmBinding extends ActionButtonsBinding {
 
   public long mDirtyFlags = -1L;
 
-  public DialogConfirmBinding(d_2 bindings, View root) {
+  public DialogConfirmBinding(DataBindingComponent bindings, View root) {
     // Seven slots cover the root plus six mapped ids.
-    this(bindings, root, ViewDataBinding.K(bindings, root, 7, null, viewIdMap));
+    this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 7, null, viewIdMap));
   }
 
-  private DialogConfirmBinding(d_2 bindings, View root,
+  private DialogConfirmBinding(DataBindingComponent bindings, View root,
       Object[] bindingMap) {
     // The superclass takes cancel, then close, then yes. Slots 6, 1 and 5 must follow that order.
     super(bindings, root, (AppCompatButton) bindingMap[6]
@@ -42,19 +42,19 @@ public final class DialogConfirmBinding extends ActionButtonsBinding {
         );
     ((ConstraintLayout) bindingMap[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -64,7 +64,7 @@ public final class DialogConfirmBinding extends ActionButtonsBinding {
   }
 
   @Override
-  public final void A() {
+  public final void executeBindings() {
     synchronized(this) {
       // Nothing is bound, so a pass only clears the flags.
       mDirtyFlags = 0;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ixsator.rewards.R;
 
@@ -20,12 +20,12 @@ public final class DialogHeaderBinding extends app.databinding.DialogHeaderBase 
     public static final SparseIntArray viewIdToIndex;
 
     /**
-     * Starts with all bits set, so G is true until A runs once.
+     * Starts with all bits set, so hasPendingBindings() is true until executeBindings() runs once.
      */
     public long dirtyFlags = -1L;
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
             return;
@@ -33,7 +33,7 @@ public final class DialogHeaderBinding extends app.databinding.DialogHeaderBase 
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -43,12 +43,12 @@ public final class DialogHeaderBinding extends app.databinding.DialogHeaderBase 
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Setting one bit is enough to make G true. L is called after the lock is released.
+            // Setting one bit is enough to make hasPendingBindings() true. requestRebind() is called after the lock is released.
             dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     static {
@@ -60,12 +60,12 @@ public final class DialogHeaderBinding extends app.databinding.DialogHeaderBase 
         sparseIntArray.put(R.id.tvlabel, 4);
     }
 
-    public DialogHeaderBinding(@NonNull d_2 bindingComponent, @NonNull View root) {
+    public DialogHeaderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root plus the four mapped ids. This must grow with the map.
-        this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 5, null, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdToIndex));
     }
 
-    private DialogHeaderBinding(@NonNull d_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private DialogHeaderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // The slot numbers must match viewIdToIndex.
         super(bindingComponent, root, (androidx.appcompat.widget.AppCompatImageView) bindings[1]);
         TextView Title = (TextView) bindings[3];
@@ -75,6 +75,6 @@ public final class DialogHeaderBinding extends app.databinding.DialogHeaderBase 
         ((ConstraintLayout) bindings[0]).setTag(null);
         // setting tag as view data binding so that it can be fetched
         root.setTag(R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 }

@@ -144,7 +144,7 @@ class DocumentsBinding private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
-        u()
+        notifyChange()
         requestRebind()
     }
 
@@ -153,7 +153,7 @@ class DocumentsBinding private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }
-        u()
+        notifyChange()
         requestRebind()
     }
 
@@ -162,7 +162,7 @@ class DocumentsBinding private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
-        u()
+        notifyChange()
         requestRebind()
     }
 

@@ -59,7 +59,7 @@ class DurationChargeBindingImpl private constructor(bindingComponent: DataBindin
     override fun setDurationCharge(durationCharge: DurationCharge?) {
         this.durationCharge = durationCharge
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
-        u()
+        notifyChange()
         requestRebind()
     }
 }

@@ -18,12 +18,12 @@ public final class EmailEditBinding extends SearchBarBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
-    public EmailEditBinding(androidx.databinding.d_2 bindingComponent, View view) {
+    public EmailEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Seven slots: the root plus the six ids mapped below.
-        this(bindingComponent, view, ViewDataBinding.K(bindingComponent, view, 7, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private EmailEditBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private EmailEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 1, the editable container, is found but not passed on.
         super(bindingComponent, view, (EditText) bindings[2], (ImageButton) bindings[4], (ImageButton) bindings[5], (ImageButton) bindings[3], (MaterialButton) bindings[6]);
         // All bits set so the first pass counts as dirty.
@@ -31,30 +31,30 @@ public final class EmailEditBinding extends SearchBarBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Marks dirty and schedules the first bind.
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this layout uses.
             this.mDirtyFlags = 1;
         }
-        L();
+        requestRebind();
     }
 
     static {

@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixsator.rewards.R;
-import adapters.TextBindingAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds one string to the email row's text view.
  */
@@ -18,7 +17,7 @@ public final class EmailItemBinding extends SingleTextBinding4 {
   static {
     sViewsWithIds = new SparseIntArray();
     // Only the icon is mapped by id; slot 1, the text, is data-bound.
-    sViewsWithIds.put(R.ViewIds.image_email, 2);
+    sViewsWithIds.put(R.id.image_email, 2);
   }
 
   public long dirtyFlags = -1l;
@@ -34,7 +33,7 @@ public final class EmailItemBinding extends SingleTextBinding4 {
             final Object tmp2 = bindings[0];
         ((androidx.constraintlayout.widget.ConstraintLayout) tmp2).setTag(null);
         this.textView.setTag(null);
-            root.setTag(R.ViewIds.dataBinding, this);
+            root.setTag(R.id.dataBinding, this);
         invalidateAll();
   }
 
@@ -50,7 +49,7 @@ public final class EmailItemBinding extends SingleTextBinding4 {
         String localDataBindingIsForEmail = this.mText;
         // Bit 0x1 is text and 0x2 is invalidate-all.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.textView, localDataBindingIsForEmail);
+            TextViewBindingAdapter.setText(this.textView, localDataBindingIsForEmail);
         }
   }
   @Override
@@ -78,7 +77,7 @@ public final class EmailItemBinding extends SingleTextBinding4 {
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
-        u();
+        notifyChange();
         super.requestRebind();
   }
 

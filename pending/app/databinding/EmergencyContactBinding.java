@@ -107,7 +107,7 @@ public final class EmergencyContactBinding extends ListFabBinding  {
             dirtyFlags |= 0x1L;
         }
         // Runs after the flag is set and before the rebind is queued.
-        u();
+        notifyChange();
         requestRebind();
     }
 }

@@ -19,8 +19,8 @@ public final class EmergencyContactBinding4 extends app.databinding.EmergencyCon
      */
     public static final android.util.SparseIntArray viewIds = new android.util.SparseIntArray();
     static {
-        viewIds.put(R.ViewIds.image_profile, 3);
-        viewIds.put(R.ViewIds.image_option, 4);
+        viewIds.put(R.id.image_profile, 3);
+        viewIds.put(R.id.image_option, 4);
     }
 
     // state
@@ -44,12 +44,12 @@ public final class EmergencyContactBinding4 extends app.databinding.EmergencyCon
         // The bound text views have their binding tags cleared after mapping.
         this.nameText.setTag(null);
         this.phoneText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        I();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,28 +59,28 @@ public final class EmergencyContactBinding4 extends app.databinding.EmergencyCon
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x2 forces the first A to bind both texts.
             mDirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override
     public final void setContact(EmergencyContacts contact) {
-        // Stored before flagging, so the next A reads this contact.
+        // Stored before flagging, so the next executeBindings() reads this contact.
         this.mContact = contact;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         // Adds only the contact bit and keeps any pending full rebind.
-        u();
-        L();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         // Flags are copied and reset under the lock, so a concurrent setContact leaves a fresh
         // flag.
         long dirtyFlags = 0;

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.LoginModel;
 
-import app.adapters.TextBindingAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 public final class EnquireNowBinding extends LoginFormBinding  {
 
     public static final SparseIntArray VIEW_IDS;
@@ -98,7 +97,7 @@ public final class EnquireNowBinding extends LoginFormBinding  {
         this.confirmInput.setTag(null);
         this.referralInput.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
     /**
      * Bit 0x2 means loginModel changed, bit 0x4 means rebind everything; bits from 0x8 up record
@@ -107,7 +106,7 @@ public final class EnquireNowBinding extends LoginFormBinding  {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -117,12 +116,12 @@ public final class EnquireNowBinding extends LoginFormBinding  {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 is the invalidate-all bit, separate from the model bit 0x2.
             mDirtyFlags = 4;
         }
-        L();
+        requestRebind();
     }
 
     @Override
@@ -131,12 +130,12 @@ public final class EnquireNowBinding extends LoginFormBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        u();
-        super.L();
+        notifyChange();
+        super.requestRebind();
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         // Copy then clear under the lock so a setter called during the pass sets fresh bits for
         // the next pass rather than being lost.
         long dirtyFlags;
@@ -213,11 +212,11 @@ public final class EnquireNowBinding extends LoginFormBinding  {
             // The field names on the superclass do not match the shown data: mobileInput gets the
             // email, passwordInput the mobile number and so on, so follow this mapping when
             // changing the layout.
-            TextBindingAdapter.setText(this.mobileInput, loginModelEMAILText);
-            TextBindingAdapter.setText(this.passwordInput, loginModelMOBILEText);
-            TextBindingAdapter.setText(this.otpInput, loginModelCUST_NAMEText);
-            TextBindingAdapter.setText(this.confirmInput, loginModelRES_CITY_DESC_SALEText);
-            TextBindingAdapter.setText(this.referralInput, loginModelRES_STATE_DESC_SALEText);
+            TextViewBindingAdapter.setText(this.mobileInput, loginModelEMAILText);
+            TextViewBindingAdapter.setText(this.passwordInput, loginModelMOBILEText);
+            TextViewBindingAdapter.setText(this.otpInput, loginModelCUST_NAMEText);
+            TextViewBindingAdapter.setText(this.confirmInput, loginModelRES_CITY_DESC_SALEText);
+            TextViewBindingAdapter.setText(this.referralInput, loginModelRES_STATE_DESC_SALEText);
         }
     }
 }

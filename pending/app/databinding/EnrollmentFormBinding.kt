@@ -46,7 +46,7 @@ class EnrollmentFormBinding private constructor(
         // Bit 1 marks the model as changed; the lock keeps this from racing with executeBindings
         // clearing the flags.
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
-        u()
+        notifyChange()
         requestRebind()
     }
 

@@ -17,13 +17,13 @@ import com.ixsator.rewards.R;
 public final class ExpiredRewardsBinding extends RecyclerTextBinding2  {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
-        VIEW_IDS.put(R.ViewIds.cardExpireMain, 1);
-        VIEW_IDS.put(R.ViewIds.points_status, 2);
-        VIEW_IDS.put(R.ViewIds.tvCount, 3);
-        VIEW_IDS.put(R.ViewIds.tvDate, 4);
-        VIEW_IDS.put(R.ViewIds.recyclerExpireRedeemed, 5);
-        VIEW_IDS.put(R.ViewIds.tvOops, 6);
-        VIEW_IDS.put(R.ViewIds.tvNoData, 7);
+        VIEW_IDS.put(R.id.cardExpireMain, 1);
+        VIEW_IDS.put(R.id.points_status, 2);
+        VIEW_IDS.put(R.id.tvCount, 3);
+        VIEW_IDS.put(R.id.tvDate, 4);
+        VIEW_IDS.put(R.id.recyclerExpireRedeemed, 5);
+        VIEW_IDS.put(R.id.tvOops, 6);
+        VIEW_IDS.put(R.id.tvNoData, 7);
     }
     public long mDirtyFlags = -1L;
 
@@ -44,23 +44,23 @@ public final class ExpiredRewardsBinding extends RecyclerTextBinding2  {
         TextView noDataText = (TextView) bindings[7];
         TextView oopsText = (TextView) bindings[6];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        I();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // After I(), only bit 0x1 is set.
+                // After invalidateAll(), only bit 0x1 is set.
                 mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            // Any set bit makes G() report pending work.
+            // Any set bit makes hasPendingBindings() report pending work.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -69,7 +69,7 @@ public final class ExpiredRewardsBinding extends RecyclerTextBinding2  {
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized(this) {
             // No variables are bound, so only the flags are reset.
             mDirtyFlags = 0L;

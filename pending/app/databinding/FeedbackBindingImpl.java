@@ -18,27 +18,27 @@ public final class FeedbackBindingImpl extends RatingFormBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.start_guideline, 2);
-        sViewsWithIds.put(R.ViewIds.end_guideline, 3);
-        sViewsWithIds.put(R.ViewIds.top_guideline, 4);
-        sViewsWithIds.put(R.ViewIds.bottom_guideline, 5);
-        sViewsWithIds.put(R.ViewIds.close, 6);
-        sViewsWithIds.put(R.ViewIds.textView2, 7);
-        sViewsWithIds.put(R.ViewIds.imageView4, 8);
-        sViewsWithIds.put(R.ViewIds.textView11, 9);
-        sViewsWithIds.put(R.ViewIds.textView12, 10);
-        sViewsWithIds.put(R.ViewIds.feedbackContent, 11);
-        sViewsWithIds.put(R.ViewIds.feedbackContent_booking, 12);
-        sViewsWithIds.put(R.ViewIds.radio_button, 13);
-        sViewsWithIds.put(R.ViewIds.serviceContent_count, 14);
-        sViewsWithIds.put(R.ViewIds.serviceContent, 15);
-        sViewsWithIds.put(R.ViewIds.group, 16);
-        sViewsWithIds.put(R.ViewIds.ratingBar, 17);
-        sViewsWithIds.put(R.ViewIds.editTextTextMultiLine, 18);
-        sViewsWithIds.put(R.ViewIds.image_layout, 19);
-        sViewsWithIds.put(R.ViewIds.addphoto, 20);
-        sViewsWithIds.put(R.ViewIds.photorecycleview, 21);
-        sViewsWithIds.put(R.ViewIds.skip, 22);
+        sViewsWithIds.put(R.id.start_guideline, 2);
+        sViewsWithIds.put(R.id.end_guideline, 3);
+        sViewsWithIds.put(R.id.top_guideline, 4);
+        sViewsWithIds.put(R.id.bottom_guideline, 5);
+        sViewsWithIds.put(R.id.close, 6);
+        sViewsWithIds.put(R.id.textView2, 7);
+        sViewsWithIds.put(R.id.imageView4, 8);
+        sViewsWithIds.put(R.id.textView11, 9);
+        sViewsWithIds.put(R.id.textView12, 10);
+        sViewsWithIds.put(R.id.feedbackContent, 11);
+        sViewsWithIds.put(R.id.feedbackContent_booking, 12);
+        sViewsWithIds.put(R.id.radio_button, 13);
+        sViewsWithIds.put(R.id.serviceContent_count, 14);
+        sViewsWithIds.put(R.id.serviceContent, 15);
+        sViewsWithIds.put(R.id.group, 16);
+        sViewsWithIds.put(R.id.ratingBar, 17);
+        sViewsWithIds.put(R.id.editTextTextMultiLine, 18);
+        sViewsWithIds.put(R.id.image_layout, 19);
+        sViewsWithIds.put(R.id.addphoto, 20);
+        sViewsWithIds.put(R.id.photorecycleview, 21);
+        sViewsWithIds.put(R.id.skip, 22);
     }
     public long mDirtyFlags = -1L;
 
@@ -60,7 +60,7 @@ public final class FeedbackBindingImpl extends RatingFormBinding  {
         // Clearing the tag on submitButton, as on the root, stops mapBindings from reading that
         // tag again.
         this.submitButton.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -92,7 +92,7 @@ public final class FeedbackBindingImpl extends RatingFormBinding  {
                 // could miss this change.
                 mDirtyFlags |= 0x1L;
             }
-        u();
+        notifyChange();
         super.requestRebind();
     }
 

@@ -18,14 +18,14 @@ public final class FileChooserBinding extends SharedResource {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if ((this.mDirtyFlags != 0L))
                 return true;
@@ -36,7 +36,7 @@ public final class FileChooserBinding extends SharedResource {
     // The layout's views are mapped once and handed to the private constructor.
     public FileChooserBinding(DataBindingComponent bindingComponent, View root) {
         // Eight slots: the root at 0 plus the seven ids in viewIdMap, numbered 1 to 7.
-        this(bindingComponent, root, K(bindingComponent, root, 8, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
     private FileChooserBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,16 +45,16 @@ public final class FileChooserBinding extends SharedResource {
         super(root, (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[7], bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // A rebind here only clears the flag, since A() binds nothing.
+            // A rebind here only clears the flag, since executeBindings() binds nothing.
             this.mDirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     static {

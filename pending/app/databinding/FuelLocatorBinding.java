@@ -33,23 +33,23 @@ public final class FuelLocatorBinding extends ScrollFormBinding  {
             new String[] {"fuel_locator_loyalty_enrolled"},
             new int[] {2},
             new int[] {R.layout.fuel_locator_loyalty_enrolled});
-        VIEW_IDS.put(R.ViewIds.dealerHeader, 3);
-        VIEW_IDS.put(R.ViewIds.select_fuel_type_layout, 4);
-        VIEW_IDS.put(R.ViewIds.select_fuel_type, 5);
-        VIEW_IDS.put(R.ViewIds.search_station_layout, 6);
-        VIEW_IDS.put(R.ViewIds.search_station, 7);
-        VIEW_IDS.put(R.ViewIds.bottomSheetFuelLocator, 8);
-        VIEW_IDS.put(R.ViewIds.line_1, 9);
-        VIEW_IDS.put(R.ViewIds.fuelLoyaltyBanner, 10);
-        VIEW_IDS.put(R.ViewIds.arrow_right, 11);
-        VIEW_IDS.put(R.ViewIds.recyclerViewRangeParking, 12);
-        VIEW_IDS.put(R.ViewIds.km_1, 13);
-        VIEW_IDS.put(R.ViewIds.km_2, 14);
-        VIEW_IDS.put(R.ViewIds.km_5, 15);
-        VIEW_IDS.put(R.ViewIds.range_more_5, 16);
-        VIEW_IDS.put(R.ViewIds.view1, 17);
-        VIEW_IDS.put(R.ViewIds.total_stations_found, 18);
-        VIEW_IDS.put(R.ViewIds.recyclerViewStationList, 19);
+        VIEW_IDS.put(R.id.dealerHeader, 3);
+        VIEW_IDS.put(R.id.select_fuel_type_layout, 4);
+        VIEW_IDS.put(R.id.select_fuel_type, 5);
+        VIEW_IDS.put(R.id.search_station_layout, 6);
+        VIEW_IDS.put(R.id.search_station, 7);
+        VIEW_IDS.put(R.id.bottomSheetFuelLocator, 8);
+        VIEW_IDS.put(R.id.line_1, 9);
+        VIEW_IDS.put(R.id.fuelLoyaltyBanner, 10);
+        VIEW_IDS.put(R.id.arrow_right, 11);
+        VIEW_IDS.put(R.id.recyclerViewRangeParking, 12);
+        VIEW_IDS.put(R.id.km_1, 13);
+        VIEW_IDS.put(R.id.km_2, 14);
+        VIEW_IDS.put(R.id.km_5, 15);
+        VIEW_IDS.put(R.id.range_more_5, 16);
+        VIEW_IDS.put(R.id.view1, 17);
+        VIEW_IDS.put(R.id.total_stations_found, 18);
+        VIEW_IDS.put(R.id.recyclerViewStationList, 19);
     }
     public long mDirtyFlags = -1L;
 
@@ -84,16 +84,16 @@ public final class FuelLocatorBinding extends ScrollFormBinding  {
         View separatorView = (View) bindings[17];
         // The null check is needed because the include may not be present in this layout.
         if(this.toolbar != null) {
-            this.toolbar.o = this;
+            setContainedBinding(this.toolbar);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        I();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Sets only this binding's bit 0x4; the toolbar's own flags are handled by the
                 // call below.
@@ -101,30 +101,30 @@ public final class FuelLocatorBinding extends ScrollFormBinding  {
         }
         // Unlike the constructor, this call dereferences toolbar without a null check, so it
         // assumes the include exists.
-        toolbar.I();
-        L();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included toolbar also counts as pending work for this binding.
-        if (toolbar.G()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
         // After clearing its own flags, this binding passes the call on to the included toolbar.
-        toolbar.B();
+        executeBindingsOn(toolbar);
     }
 }

@@ -92,14 +92,14 @@ class FuelStationBinding private constructor(bindingComponent: DataBindingCompon
             // hides them even when other fields are present.
             ViewBindings.setViewVisibleIfPresent(titleText, stationPetrolPrice)
             // The title view shows the diesel price, not the petrol price.
-            app.databinding.TextBindingAdapter.setText(titleText, stationDieselPrice)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, stationDieselPrice)
             ViewBindings.setViewVisibleIfPresent(distanceText, stationPetrolPrice)
             // Service icons are only shown when the station reports "YES"
             openText.visibility = if (fuelStationServicesWashroom != null && fuelStationServicesWashroom == "YES") View.VISIBLE else View.INVISIBLE
             phoneText.visibility = if (fuelStationServicesRestaurant != null && fuelStationServicesRestaurant == "YES") View.VISIBLE else View.INVISIBLE
             ViewBindings.setViewVisibleIfPresent(iconImage, stationPetrolPrice)
-            app.databinding.TextBindingAdapter.setText(iconImage, stationPetrolPrice)
-            app.databinding.TextBindingAdapter.setText(hoursText, stationDistance)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(iconImage, stationPetrolPrice)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(hoursText, stationDistance)
             ViewBindings.setViewVisibleIfPresent(logoImage, stationPetrolPrice)
             // A null status is not "OPEN", so missing status is styled as closed.
             AppDataBinderisOpen = stationStatus.contentEquals("OPEN", ignoreCase = true)
@@ -138,7 +138,7 @@ class FuelStationBinding private constructor(bindingComponent: DataBindingCompon
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        u()
+        notifyChange()
         super.requestRebind()
     }
 

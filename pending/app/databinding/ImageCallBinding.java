@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.ixsator.rewards.R;
 
-import adapters.TextBindingAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binding for a layout whose only bound value is one text view, filled from mText.
  */
@@ -23,7 +22,7 @@ public final class ImageCallBinding extends SingleTextBinding5 {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock so a setText racing with this pass marks
         // work for the next pass instead of being lost.
         long dirtyFlags;
@@ -32,13 +31,13 @@ public final class ImageCallBinding extends SingleTextBinding5 {
             this.mDirtyFlags = 0L;
         }
         String text = this.mText;
-        // Bit 1 comes from setText and bit 2 from I(); either one rewrites the text.
+        // Bit 1 comes from setText and bit 2 from invalidateAll(); either one rewrites the text.
         if ((dirtyFlags & 3L) != 0)
-            TextBindingAdapter.setText(this.mboundView1, text);
+            TextViewBindingAdapter.setText(this.mboundView1, text);
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if ((this.mDirtyFlags != 0L))
                 return true;
@@ -49,7 +48,7 @@ public final class ImageCallBinding extends SingleTextBinding5 {
     // The layout's views are mapped once and handed to the private constructor.
     public ImageCallBinding(DataBindingComponent bindingComponent, View root) {
         // Index 0 is the root; 3 slots cover the root, the text view at 1 and image_call_no1 at 2.
-        this(bindingComponent, root, K(bindingComponent, root, 3, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
     private ImageCallBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,16 +56,16 @@ public final class ImageCallBinding extends SingleTextBinding5 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Marks the binding as needing a full rebind before L() asks for it.
+            // Marks the binding as needing a full rebind before requestRebind() asks for it.
             this.mDirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
@@ -76,8 +75,8 @@ public final class ImageCallBinding extends SingleTextBinding5 {
             // Bit 1 means the text changed; it is or-ed in so other pending bits stay.
             this.mDirtyFlags |= 0x1L;
         }
-        u();
-        L();
+        notifyChange();
+        requestRebind();
     }
 
     static {

@@ -16,8 +16,8 @@ public final class ImageDialogBinding extends app.databinding.ZoomImageBinding {
      */
     public static final android.util.SparseIntArray viewIds = new android.util.SparseIntArray();
     static {
-        viewIds.put(R.ViewIds.image_view, 1);
-        viewIds.put(R.ViewIds.close_dialog, 2);
+        viewIds.put(R.id.image_view, 1);
+        viewIds.put(R.id.close_dialog, 2);
     }
 
     // state
@@ -38,12 +38,12 @@ public final class ImageDialogBinding extends app.databinding.ZoomImageBinding {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root so this binding can be found from the view.
-        root.setTag(R.ViewIds.dataBinding, this);
-        I();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,16 +53,16 @@ public final class ImageDialogBinding extends app.databinding.ZoomImageBinding {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         // Sets the single flag this layout has; no data variables exist.
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         // Only clears the flags, because nothing is bound to data.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -23,28 +23,28 @@ public final class ImageOnlyBinding extends SingleImageBinding {
       VIEW_IDS.put(R.id.imageView, 1);
    }
 
-   public ImageOnlyBinding(androidx.databinding.d_2 bindingComponent, View root) {
+   public ImageOnlyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // Array size 2 covers the root plus the one registered id.
-      this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 2, null, VIEW_IDS));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
    }
 
-   private ImageOnlyBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+   private ImageOnlyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (ImageView)bindings[1]);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
       // Marks the binding dirty once construction completes.
-      this.I();
+      this.invalidateAll();
    }
 
    @Override
-   public final void A() {
+   public final void executeBindings() {
       synchronized(this){
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized(this){
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -55,12 +55,12 @@ public final class ImageOnlyBinding extends SingleImageBinding {
    }
 
    @Override
-   public final void I() {
+   public final void invalidateAll() {
       synchronized(this){
          // Overwrites, not ORs, the flag word.
          this.mDirtyFlags = 1L;
       }
 
-      this.L();
+      this.requestRebind();
    }
 }

@@ -29,7 +29,10 @@ public final class ImagePopupBinding extends ImageTextBinding {
     public ImagePopupBinding(DataBindingComponent bindingComponent, View view) {
         // The array has 4 slots: index 0 is the root and indices 1 to 3 come from viewIndexMap.
         // The superclass receives slots 2 and 3.
-        Object[] objects = mapBindings(bindingComponent, view, 4, null, viewIndexMap);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, viewIndexMap));
+    }
+
+    private ImagePopupBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, (ImageView) objects[2], (TextView) objects[3]);
         ((ConstraintLayout) objects[0]).setTag(null);
         // Registers this binding on the root view so that it can be found again from that view.

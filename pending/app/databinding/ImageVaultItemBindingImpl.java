@@ -13,8 +13,7 @@ import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.ImagesVault;
 import com.ixsator.rewards.views.CircleBackground;
 
-import adapters.TextBindingAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds an ImagesVault item to an icon, a title and a validity line; only image_option is found by
  * id.
@@ -98,9 +97,9 @@ public final class ImageVaultItemBindingImpl extends ImagesVaultBinding  {
         // validity at once.
         if ((dirtyFlags & 0x3L) != 0) {
             this.background.setIcon_src(doc_icon);
-            TextBindingAdapter.setText(this.validityText, validity);
+            TextViewBindingAdapter.setText(this.validityText, validity);
             // countText shows the title, not a count.
-            TextBindingAdapter.setText(this.countText, title);
+            TextViewBindingAdapter.setText(this.countText, title);
         }
     }
 
@@ -127,7 +126,7 @@ public final class ImageVaultItemBindingImpl extends ImagesVaultBinding  {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        u();
+        notifyChange();
         requestRebind();
     }
 }

@@ -7,8 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.view_model.BookingViewModel;
-import adapters.TextBindingAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Shows the comment of an AddMediaModel as the media title.
  */
@@ -35,7 +34,7 @@ public final class ImageViewerBinding extends AddMediaBinding {
             imageViewerTitle = item.comment;
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.mediaTitle, imageViewerTitle);
+            TextViewBindingAdapter.setText(this.mediaTitle, imageViewerTitle);
         }
     }
 
@@ -60,7 +59,7 @@ public final class ImageViewerBinding extends AddMediaBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        u();
+        notifyChange();
         requestRebind();
     }
 
@@ -68,9 +67,9 @@ public final class ImageViewerBinding extends AddMediaBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 2 to 4 are found by id; slot 1, the title, is data-bound.
-        sparseIntArray.put(R.ViewIds.cardImage, 2);
-        sViewsWithIds.put(R.ViewIds.imgFull, 3);
-        sViewsWithIds.put(R.ViewIds.imgClose, 4);
+        sparseIntArray.put(R.id.cardImage, 2);
+        sViewsWithIds.put(R.id.imgFull, 3);
+        sViewsWithIds.put(R.id.imgClose, 4);
     }
 
 
@@ -89,7 +88,7 @@ public final class ImageViewerBinding extends AddMediaBinding {
         this.mediaTitle.setTag(null);
         final Object tmp = bindings[0];
         ((androidx.constraintlayout.widget.ConstraintLayout) tmp).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixsator.rewards.R;
 
-import adapters.TextBindingAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 public final class IndicatorTextBindingImpl extends TextBindingBase {
 
     // View ids mapped to their binding indexes
@@ -62,7 +61,7 @@ public final class IndicatorTextBindingImpl extends TextBindingBase {
         // Mask 0x3 covers both the text bit 0x1 and the full invalidate bit 0x2, so the text is
         // written on either.
         if ((dirtyFlagsLocal & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.textView, textFlag);
+            TextViewBindingAdapter.setText(this.textView, textFlag);
         }
     }
 
@@ -89,7 +88,7 @@ public final class IndicatorTextBindingImpl extends TextBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        u();
+        notifyChange();
         requestRebind();
     }
 }

@@ -67,7 +67,7 @@ public final class InsuranceBannerBinding extends PagerBinding3 {
     @Override
     public final void executeBindings() {
         synchronized(this) {
-            // A pass only resets the flags so that hasPendingBindings reports false.
+            // An executeBindings() pass only resets the flags so that hasPendingBindings reports false.
             mDirtyFlags = 0;
         }
     }

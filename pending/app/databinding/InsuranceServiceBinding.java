@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.DashBoardInsuranceServices;
 import app.listeners.ViewBindings;
@@ -19,12 +19,12 @@ import app.listeners.ViewBindings;
 public final class InsuranceServiceBinding extends InsuranceServiceItemBinding {
   public long mDirtyFlags = -1L;
 
-  public InsuranceServiceBinding(d_2 bindings, View root) {
+  public InsuranceServiceBinding(DataBindingComponent bindings, View root) {
     // Three slots hold the root in 0, the icon in 1 and the label in 2.
-    this(bindings, root, ViewDataBinding.K(bindings, root, 3, null, null));
+    this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 3, null, null));
   }
 
-  private InsuranceServiceBinding(d_2 bindings, View root,
+  private InsuranceServiceBinding(DataBindingComponent bindings, View root,
       Object[] bindingMap) {
     super(bindings, root
         , (ImageView) bindingMap[1]
@@ -34,20 +34,20 @@ public final class InsuranceServiceBinding extends InsuranceServiceItemBinding {
     ((ConstraintLayout) bindingMap[0]).setTag(null);
     this.label.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 1 is the full-rebind bit. Bit 0 is reserved for item changes.
         mDirtyFlags = 0x2L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -63,12 +63,12 @@ public final class InsuranceServiceBinding extends InsuranceServiceItemBinding {
       // Bit 0 records a new item. It is ORed in so a pending full rebind is kept.
       mDirtyFlags |= 0x1L;
     }
-    u();
-    L();
+    notifyChange();
+    requestRebind();
   }
 
   @Override
-  public final void A() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -88,7 +88,7 @@ public final class InsuranceServiceBinding extends InsuranceServiceItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       ViewBindings.setImage(this.icon, itemIconId);
-      TextBindingAdapter.setText(this.label, itemTitle);
+      TextViewBindingAdapter.setText(this.label, itemTitle);
     }
   }
 }

@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.IoclWithOutConcentResponce;
 
@@ -113,17 +112,17 @@ public final class IoclFormBinding extends IoclConsentBinding {
             }
         }
         if (dirtyFlags2 != 0L) {
-            TextBindingAdapter.setText(this.titleText, address1);
-            TextBindingAdapter.setText(this.bodyText, address2);
-            TextBindingAdapter.setText(this.noteText, address3);
+            TextViewBindingAdapter.setText(this.titleText, address1);
+            TextViewBindingAdapter.setText(this.bodyText, address2);
+            TextViewBindingAdapter.setText(this.noteText, address3);
             // The member number is shown in two places, the footer view and its own field.
-            TextBindingAdapter.setText(this.footerText, memberNumebr);
-            TextBindingAdapter.setText(this.memberNumberText, memberNumebr);
-            TextBindingAdapter.setText(this.mobileNoText, mobileNo);
-            TextBindingAdapter.setText(this.firstNameText, firstName);
-            TextBindingAdapter.setText(this.middleNameText,middleName);
-            TextBindingAdapter.setText(this.lastNameText,lastName);
-            TextBindingAdapter.setText(this.dateOfBirthText,dateOfBirth);
+            TextViewBindingAdapter.setText(this.footerText, memberNumebr);
+            TextViewBindingAdapter.setText(this.memberNumberText, memberNumebr);
+            TextViewBindingAdapter.setText(this.mobileNoText, mobileNo);
+            TextViewBindingAdapter.setText(this.firstNameText, firstName);
+            TextViewBindingAdapter.setText(this.middleNameText,middleName);
+            TextViewBindingAdapter.setText(this.lastNameText,lastName);
+            TextViewBindingAdapter.setText(this.dateOfBirthText,dateOfBirth);
         }
 
     }
@@ -153,7 +152,7 @@ public final class IoclFormBinding extends IoclConsentBinding {
             dirtyFlags |= 1L;
         }
         // The flag is set before the rebind is requested, so the pending pass sees this data.
-        u();
+        notifyChange();
         super.requestRebind();
     }
 

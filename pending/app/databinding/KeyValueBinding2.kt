@@ -72,7 +72,7 @@ class KeyValueBinding2 private constructor(bindingComponent: DataBindingComponen
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        u()
+        notifyChange()
         super.requestRebind()
     }
 

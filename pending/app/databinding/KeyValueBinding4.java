@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.KeyValueData;
 
-import bindingadapters.TextBindingAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds a KeyValueData key and value to two text views.
  */
@@ -38,10 +37,10 @@ public final class KeyValueBinding4 extends KeyValueBinding3 {
         }
 
         if ((localDirtyFlags & 3L) != 0) {
-            TextBindingAdapter.setText(this.keyText, keyValueKey);
+            TextViewBindingAdapter.setText(this.keyText, keyValueKey);
             // The value is cast to CharSequence, so a getValue result of any other type throws
             // ClassCastException here.
-            TextBindingAdapter.setText(this.valueText, (CharSequence) keyValueValue);
+            TextViewBindingAdapter.setText(this.valueText, (CharSequence) keyValueValue);
         }
     }
 
@@ -86,7 +85,7 @@ public final class KeyValueBinding4 extends KeyValueBinding3 {
             dirtyFlags |= 1L;
         }
         // Called before requestRebind, after the flag is set, the same order every setter uses.
-        u();
+        notifyChange();
         super.requestRebind();
     }
 }

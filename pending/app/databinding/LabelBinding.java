@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ixsator.rewards.R;
 
@@ -22,31 +22,31 @@ public final class LabelBinding extends SingleTextBinding {
 
   public long mDirtyFlags = -1L;
 
-  public LabelBinding(d_2 bindings, View root) {
+  public LabelBinding(DataBindingComponent bindings, View root) {
     // Two slots are needed, one for the root and one for the label.
-    this(bindings, root, ViewDataBinding.K(bindings, root, 2, null, viewIdMap));
+    this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 2, null, viewIdMap));
   }
 
-  private LabelBinding(d_2 bindings, View root,
+  private LabelBinding(DataBindingComponent bindings, View root,
       Object[] bindingMap) {
     super(bindings, root
         , (TextView) bindingMap[1]
         );
     ((ConstraintLayout) bindingMap[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -56,7 +56,7 @@ public final class LabelBinding extends SingleTextBinding {
   }
 
   @Override
-  public final void A() {
+  public final void executeBindings() {
     synchronized(this) {
       // With no variables, executing only resets the dirty state.
       mDirtyFlags = 0;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixsator.rewards.R;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.Pair2;
 
 /**
@@ -16,12 +16,12 @@ import ui.Pair2;
 public final class LabelValueBinding extends LabelPairBinding {
     public long mDirtyFlags;
 
-    public LabelValueBinding(androidx.databinding.d_2 bindingComponent, View view) {
+    public LabelValueBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Three slots: the root and the two text views; no views are found by id only.
-        this(bindingComponent, view, ViewDataBinding.K(bindingComponent, view, 3, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
-    private LabelValueBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private LabelValueBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[1], (TextView) bindings[2]);
         // All bits set so the first pass writes both texts.
         this.mDirtyFlags = -1;
@@ -29,11 +29,11 @@ public final class LabelValueBinding extends LabelPairBinding {
         this.keyText.setTag((Object) null);
         this.valueText.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -54,25 +54,25 @@ public final class LabelValueBinding extends LabelPairBinding {
             value = (String) pair.second;
         }
         if (labelsDirty != 0) {
-            TextBindingAdapter.setText(this.keyText, key);
-            TextBindingAdapter.setText(this.valueText, value);
+            TextViewBindingAdapter.setText(this.keyText, key);
+            TextViewBindingAdapter.setText(this.valueText, value);
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces a full rebind even before any labels are set.
             this.mDirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class LabelValueBinding extends LabelPairBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        u();
-        L();
+        notifyChange();
+        requestRebind();
     }
 }

@@ -61,7 +61,7 @@ public final class LoginContainerBinding extends BaseScreenBinding {
     }
 
     @Override
-    public final boolean bindValue(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 }

@@ -16,7 +16,7 @@ import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.LoyaltyCust;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.AppUtils;
 import app.listeners.ViewBindings;
 
@@ -63,12 +63,12 @@ public final class LoyaltyDashboardBinding extends DashboardBinding {
         VIEW_INDEX_MAP.put(R.id.dots_indicator_badgesOffers, 37);
     }
 
-    public LoyaltyDashboardBinding(androidx.databinding.d_2 component, View root) {
+    public LoyaltyDashboardBinding(androidx.databinding.DataBindingComponent component, View root) {
         // The size of 38 covers slots 0 through 37.
-        this(component, root, ViewDataBinding.K(component, root, 38, null, VIEW_INDEX_MAP));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 38, null, VIEW_INDEX_MAP));
     }
 
-    private LoyaltyDashboardBinding(androidx.databinding.d_2 component, View root, Object[] views) {
+    private LoyaltyDashboardBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
         super(component, root,
                 (TextView) views[7],
                 (TextView) views[4],
@@ -122,21 +122,21 @@ public final class LoyaltyDashboardBinding extends DashboardBinding {
         tvTierHighlight.setTag(null);
         // The tag lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets only the full-invalidation bit; A sees it through the mask 3 and also binds the
+            // Sets only the full-invalidation bit; executeBindings() sees it through the mask 3 and also binds the
             // tvTierInfo display text.
             pendingFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
@@ -149,13 +149,13 @@ public final class LoyaltyDashboardBinding extends DashboardBinding {
             // The change bit is set under the lock so a concurrent A takes it or leaves it whole.
             pendingFlags |= 1L;
         }
-        // u notifies observers of the change and L schedules the rebind.
-        u();
-        L();
+        // notifyChange() notifies observers of the change and requestRebind() schedules the rebind.
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared together under the lock, so a change arriving
@@ -242,21 +242,21 @@ public final class LoyaltyDashboardBinding extends DashboardBinding {
         }
         if (bindDirty != 0L) {
             ViewBindings.applyTier(tvTierBadge, tierName);
-            TextBindingAdapter.setText(tvCardNo, cardNo);
-            TextBindingAdapter.setText(tvPointsExpiring, expiringText);
-            TextBindingAdapter.setText(tvBalancePoints, balanceText);
+            TextViewBindingAdapter.setText(tvCardNo, cardNo);
+            TextViewBindingAdapter.setText(tvPointsExpiring, expiringText);
+            TextViewBindingAdapter.setText(tvBalancePoints, balanceText);
             // tvTierName gets both a tier style and the raw tier text.
             ViewBindings.applyTierText(tvTierName, tierName);
-            TextBindingAdapter.setText(tvTierName, tierName);
+            TextViewBindingAdapter.setText(tvTierName, tierName);
             ViewBindings.applyTierText(tvTierInfo, tierName);
-            TextBindingAdapter.setText(tvPointsForNextTier, pointsForNextTier);
-            TextBindingAdapter.setText(tvTierBasePoints, basePointsText);
+            TextViewBindingAdapter.setText(tvPointsForNextTier, pointsForNextTier);
+            TextViewBindingAdapter.setText(tvTierBasePoints, basePointsText);
             ViewBindings.applyTierText(tvTierHighlight, tierName);
         }
         // Only bound on a full invalidation, not when the customer changes
         if ((dirtyFlags & 2L) != 0L) {
             // The text does not depend on loyalty, so bit 1 alone leaves it untouched.
-            TextBindingAdapter.setText(tvTierInfo, AppUtils.getDisplayText());
+            TextViewBindingAdapter.setText(tvTierInfo, AppUtils.getDisplayText());
         }
     }
 }

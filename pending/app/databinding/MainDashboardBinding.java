@@ -12,7 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixsator.rewards.R;
 
 /**
- * Dashboard layout with no variable-driven updates. setTitle and O accept nothing, and A() only
+ * Dashboard layout with no variable-driven updates. setTitle and setVariable accept nothing, and executeBindings() only
  * clears the flags.
  */
 public final class MainDashboardBinding extends MainDashboardBindingBase {
@@ -22,28 +22,31 @@ public final class MainDashboardBinding extends MainDashboardBindingBase {
     static {
         // These ids place the content layout at slot 1 and the bottom navigation at slot 2. The
         // DrawerLayout root takes slot 0.
-        sViewsWithIds.put(R.ViewIds.layout_dash, 1);
-        sViewsWithIds.put(R.ViewIds.bottom_dash_board, 2);
+        sViewsWithIds.put(R.id.layout_dash, 1);
+        sViewsWithIds.put(R.id.bottom_dash_board, 2);
     }
 
     public MainDashboardBinding(DataBindingComponent component, View root) {
-        Object[] views = ViewDataBinding.K(component, root, 3, null, sViewsWithIds);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, sViewsWithIds));
+    }
+
+    private MainDashboardBinding(DataBindingComponent component, View root, Object[] views) {
         super(component, root, (BottomNavigationView) views[2], (DrawerLayout) views[0], (ConstraintLayout) views[1]);
         this.drawerLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        I();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -57,13 +60,13 @@ public final class MainDashboardBinding extends MainDashboardBindingBase {
     }
 
     @Override
-    public final boolean O(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Returning false tells the caller that no variable was accepted here.
         return false;
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

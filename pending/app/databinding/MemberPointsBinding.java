@@ -42,9 +42,13 @@ public final class MemberPointsBinding extends ProgressHeaderBinding {
         // There are 13 slots, numbered 1 to 12 through viewIndexMap with 0 as the root card. Only
         // amount, the balance text, member number, progress bar and points history reach the
         // superclass.
-        Object[] objects = mapBindings(bindingComponent, view, 13, null, viewIndexMap);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, null, viewIndexMap));
+    }
 
-        TextView amount = (TextView) objects[11];
+    private MemberPointsBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
+        // Argument order must match the superclass constructor. Swapping two TextViews compiles
+        // but binds the wrong views.
+        super(bindingComponent, view, (TextView) objects[11], (TextView) objects[7], (TextView) objects[4], (ProgressBar) objects[12], (TextView) objects[8]);
 
         // These locals are read so that the array indices stay documented. They are not passed on.
         @SuppressWarnings("UnusedAssignment")
@@ -52,12 +56,6 @@ public final class MemberPointsBinding extends ProgressHeaderBinding {
 
         @SuppressWarnings("UnusedAssignment")
         ConstraintLayout layouyPoints = (ConstraintLayout) objects[5];
-
-        TextView totalPointsText = (TextView) objects[7];
-
-        TextView nextLevelAmount = (TextView) objects[4];
-
-        ProgressBar pbSpend = (ProgressBar) objects[12];
 
         @SuppressWarnings("UnusedAssignment")
         TextView pointsLevel = (TextView) objects[6];
@@ -68,17 +66,11 @@ public final class MemberPointsBinding extends ProgressHeaderBinding {
         @SuppressWarnings("UnusedAssignment")
         TextView textview1 = (TextView) objects[10];
 
-        TextView tvPointsHistory = (TextView) objects[8];
-
         @SuppressWarnings("UnusedAssignment")
         AppCompatTextView tvRegNum = (AppCompatTextView) objects[3];
 
         @SuppressWarnings("UnusedAssignment")
         View view1 = (View) objects[9];
-
-        // Argument order must match the superclass constructor. Swapping two TextViews compiles
-        // but binds the wrong views.
-        super(bindingComponent, view, amount, totalPointsText, nextLevelAmount, pbSpend, tvPointsHistory);
 
         CardView container = (CardView) objects[0];
         container.setTag(null);

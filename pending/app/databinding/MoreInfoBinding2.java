@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixsator.rewards.R;
-import adapters.TextBindingAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Fills three text views from the top, middle and bottom descriptions of MoreInfoResult.
  */
@@ -20,14 +19,14 @@ public final class MoreInfoBinding2 extends MoreInfoBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.guide_start, 4);
-    sViewsWithIds.put(R.ViewIds.guide_end, 5);
-    sViewsWithIds.put(R.ViewIds.clHeader, 6);
-    sViewsWithIds.put(R.ViewIds.back, 7);
-    sViewsWithIds.put(R.ViewIds.labelTopView, 8);
-    sViewsWithIds.put(R.ViewIds.recycleTop, 9);
-    sViewsWithIds.put(R.ViewIds.recycleMiddel, 10);
-    sViewsWithIds.put(R.ViewIds.recycleBottam, 11);
+    sViewsWithIds.put(R.id.guide_start, 4);
+    sViewsWithIds.put(R.id.guide_end, 5);
+    sViewsWithIds.put(R.id.clHeader, 6);
+    sViewsWithIds.put(R.id.back, 7);
+    sViewsWithIds.put(R.id.labelTopView, 8);
+    sViewsWithIds.put(R.id.recycleTop, 9);
+    sViewsWithIds.put(R.id.recycleMiddel, 10);
+    sViewsWithIds.put(R.id.recycleBottam, 11);
   }
 
   public long mDirtyFlags = -1l;
@@ -54,7 +53,7 @@ public final class MoreInfoBinding2 extends MoreInfoBinding {
         this.layoutRoot1.setTag(null);
         this.layoutRoot2.setTag(null);
         this.layoutRoot3.setTag(null);
-            root.setTag(R.ViewIds.dataBinding, this);
+            root.setTag(R.id.dataBinding, this);
         invalidateAll();
   }
 
@@ -83,9 +82,9 @@ public final class MoreInfoBinding2 extends MoreInfoBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The pairing is crossed on purpose: layoutRoot1 gets middle, layoutRoot2 bottom and
             // layoutRoot3 top, matching slots 2, 3 and 1.
-            TextBindingAdapter.setText(this.layoutRoot1, moreInfoResultgetDescriptionMiddle);
-            TextBindingAdapter.setText(this.layoutRoot2, moreInfoResultgetDescriptionBottom);
-            TextBindingAdapter.setText(this.layoutRoot3, moreInfoResultgetDescriptionTop);
+            TextViewBindingAdapter.setText(this.layoutRoot1, moreInfoResultgetDescriptionMiddle);
+            TextViewBindingAdapter.setText(this.layoutRoot2, moreInfoResultgetDescriptionBottom);
+            TextViewBindingAdapter.setText(this.layoutRoot3, moreInfoResultgetDescriptionTop);
         }
   }
   @Override
@@ -113,7 +112,7 @@ public final class MoreInfoBinding2 extends MoreInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        u();
+        notifyChange();
         super.requestRebind();
   }
 

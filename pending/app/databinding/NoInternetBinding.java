@@ -16,10 +16,10 @@ public final class NoInternetBinding extends app.databinding.ButtonBarBinding {
      */
     public static final android.util.SparseIntArray viewIds = new android.util.SparseIntArray();
     static {
-        viewIds.put(R.ViewIds.img_oops, 1);
-        viewIds.put(R.ViewIds.tv_oops, 2);
-        viewIds.put(R.ViewIds.tv_no_internet, 3);
-        viewIds.put(R.ViewIds.tvTryAgain, 4);
+        viewIds.put(R.id.img_oops, 1);
+        viewIds.put(R.id.tv_oops, 2);
+        viewIds.put(R.id.tv_no_internet, 3);
+        viewIds.put(R.id.tvTryAgain, 4);
     }
 
     // state
@@ -41,12 +41,12 @@ public final class NoInternetBinding extends app.databinding.ButtonBarBinding {
         // field.
         this.rootLayout.setTag(null);
         // Tags the root with this binding so it can be found from the view.
-        root.setTag(R.ViewIds.dataBinding, this);
-        I();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         // Pending work exists while any flag is set.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -57,16 +57,16 @@ public final class NoInternetBinding extends app.databinding.ButtonBarBinding {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 1 is the only flag for this layout.
             mDirtyFlags = 1;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clears flags; nothing is bound to data.
             mDirtyFlags = 0;

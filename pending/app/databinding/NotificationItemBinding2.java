@@ -9,8 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.NotificationData;
 
@@ -46,20 +45,20 @@ public final class NotificationItemBinding2 extends NotificationItemBinding {
         ((CardView) bindings[0]).setTag(null);
         this.timeText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 means rebind all and bit 1 marks the notification. Mask 3 covers both.
             this.mDirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -69,7 +68,7 @@ public final class NotificationItemBinding2 extends NotificationItemBinding {
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         long j;
         String title;
         String description;
@@ -87,10 +86,10 @@ public final class NotificationItemBinding2 extends NotificationItemBinding {
             description = notification.getDescription();
         }
         if ((3 & j) != 0) {
-            TextBindingAdapter.setText(this.messageText, description);
+            TextViewBindingAdapter.setText(this.messageText, description);
             // timeText receives the title, not a time. The two texts follow the superclass field
             // names.
-            TextBindingAdapter.setText(this.timeText, title);
+            TextViewBindingAdapter.setText(this.timeText, title);
         }
     }
 
@@ -101,8 +100,8 @@ public final class NotificationItemBinding2 extends NotificationItemBinding {
             // Marks the notification bit so both texts refresh on the next execute.
             this.mDirtyFlags |= 1;
         }
-        u();
-        L();
+        notifyChange();
+        requestRebind();
     }
 
 }

@@ -44,8 +44,8 @@ public final class NotificationProfileBinding extends ListBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slot 1 is the back button and slot 2 the recycler; slot 0 is the root.
-        sparseIntArray.put(R.ViewIds.btnBackNotificationProfile, 1);
-        sViewsWithIds.put(R.ViewIds.recyclerNotificationProfile, 2);
+        sparseIntArray.put(R.id.btnBackNotificationProfile, 1);
+        sViewsWithIds.put(R.id.recyclerNotificationProfile, 2);
     }
 
 
@@ -63,7 +63,7 @@ public final class NotificationProfileBinding extends ListBinding {
 
         final Object tmp = bindings[0];
         ((androidx.constraintlayout.widget.ConstraintLayout) tmp).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

@@ -16,10 +16,10 @@ public final class OfferPopupBinding extends app.databinding.LoaderBinding2 {
      */
     public static final android.util.SparseIntArray viewIds = new android.util.SparseIntArray();
     static {
-        viewIds.put(R.ViewIds.offer_img, 1);
-        viewIds.put(R.ViewIds.close_offer, 2);
-        viewIds.put(R.ViewIds.know_more_btn, 3);
-        viewIds.put(R.ViewIds.popupPB, 4);
+        viewIds.put(R.id.offer_img, 1);
+        viewIds.put(R.id.close_offer, 2);
+        viewIds.put(R.id.know_more_btn, 3);
+        viewIds.put(R.id.popupPB, 4);
     }
 
     // state
@@ -41,12 +41,12 @@ public final class OfferPopupBinding extends app.databinding.LoaderBinding2 {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root so this binding can be found from the view.
-        root.setTag(R.ViewIds.dataBinding, this);
-        I();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,16 +56,16 @@ public final class OfferPopupBinding extends app.databinding.LoaderBinding2 {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         // Bit 1 is the only flag, since no variables are bound.
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         // Clears flags only; there are no expressions to run.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -15,10 +15,10 @@ public final class OffersBindingImpl extends ListHeaderBinding  {
         // The slots run 1 to 4 and slot 0 is the root, which matches the 5 entries passed to
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvOffersMessage, 1);
-        sViewsWithIds.put(R.ViewIds.recyclerOffers, 2);
-        sViewsWithIds.put(R.ViewIds.tvOops, 3);
-        sViewsWithIds.put(R.ViewIds.tvNoData, 4);
+        sViewsWithIds.put(R.id.tvOffersMessage, 1);
+        sViewsWithIds.put(R.id.recyclerOffers, 2);
+        sViewsWithIds.put(R.id.tvOops, 3);
+        sViewsWithIds.put(R.id.tvNoData, 4);
     }
     public long mDirtyFlags = -1L;
 
@@ -35,7 +35,7 @@ public final class OffersBindingImpl extends ListHeaderBinding  {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // The binding is attached to the root so it can be found from the view, before the first
         // rebind is requested.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -20,8 +20,8 @@ import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.Address;
 import com.ixsator.rewards.data_model.Parking;
 import com.ixsator.rewards.data_model.Vehicle;
-import adapters.RatingBarAdapter;
-import adapters.TextViewAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ViewBindings;
 import resources.DrawableResources;
 
@@ -271,18 +271,18 @@ public final class ParkingDetailBinding extends ParkingCardBinding  {
             this.bookingUnavailableText.setVisibility(bookingVisibility);
             this.freeCouponText.setVisibility(couponVisibility);
             ViewBindings.setImageVisible(this.openEntireTimeIcon, openEntireTime);
-            RatingBarAdapter.setRating(this.ratingBar, averageRating);
-            TextViewAdapter.setText(this.distanceText, distanceLabel);
+            RatingBarBindingAdapter.setRating(this.ratingBar, averageRating);
+            TextViewBindingAdapter.setText(this.distanceText, distanceLabel);
             ViewBindings.setImageVisible(this.surveillanceIcon, surveillanceAvailable);
             ViewBindings.setFeeText(this.priceText, vehicle);
             this.priceText.setTextColor(priceColor);
             ViewBindings.setParkingStatus(this.parkingStatusText, parkingOpen);
             this.parkingStatusText.setVisibility(closedVisibility);
-            TextViewAdapter.setText(this.addressText, fullAddress);
+            TextViewBindingAdapter.setText(this.addressText, fullAddress);
             ViewBindings.setTimeRange(this.timingText, openingTime, closingTime);
             // setForeground on a plain View needs API 23, so older devices skip the strike
             // overlay.
-            if (ViewDataBinding.p >= 23) {
+            if (ViewDataBinding.getBuildSdkInt() >= 23) {
                 this.priceText.setForeground(priceForeground);
             }
         }
@@ -321,7 +321,7 @@ public final class ParkingDetailBinding extends ParkingCardBinding  {
             dirtyFlags |= 0x1L;
         }
         // Called after marking the flag so it sees the change before the rebind is queued.
-        u();
+        notifyChange();
         requestRebind();
     }
 
@@ -331,7 +331,7 @@ public final class ParkingDetailBinding extends ParkingCardBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        u();
+        notifyChange();
         requestRebind();
     }
 }

@@ -1,7 +1,7 @@
 package app.databinding
 
-import adapters.RatingBarAdapters
-import adapters.TextViewAdapters
+import androidx.databinding.adapters.RatingBarBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -39,7 +39,7 @@ import util.StringHelpers
  * Binds the parking detail layout. Each view is cast from the slot that mapBindings filled for it,
  * so every index must match the layout's view order and the slots listed in sViewsWithIds.
  */
-class ParkingDetailBinding2 private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : ParkingDetailsBinding(bindingComponent, root, bindings[17] as ViewPager, bindings[56] as MaterialButton, bindings[16] as AppCompatImageButton, bindings[58] as TextView, bindings[29] as AppCompatTextView, bindings[36] as ImageView, bindings[18] as DotsIndicator, bindings[22] as LinearLayout, bindings[39] as ConstraintLayout, bindings[1] as CardView, bindings[13] as AppCompatTextView, bindings[14] as AppCompatImageView, bindings[11] as AppCompatTextView, bindings[3] as TextView, bindings[55] as LinearLayoutCompat, bindings[24] as LinearLayout, bindings[52] as View, bindings[49] as View, bindings[10] as AppCompatTextView, bindings[6] as RatingBar, bindings[34] as RecyclerView, bindings[38] as RecyclerView, bindings[23] as LinearLayout, bindings[2] as TextView, bindings[33] as TextView, bindings[61] as TextView, bindings[5] as TextView, bindings[7] as TextView, bindings[8] as TextView, bindings[9] as TextView, bindings[60] as TextView, bindings[35] as TextView, bindings[12] as AppCompatTextView, bindings[26] as ConstraintLayout) {
+class ParkingDetailBinding2 private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : ParkingDetailsBinding(bindingComponent, root, bindings[17] as ViewPager, bindings[56] as MaterialButton, bindings[16] as AppCompatImageButton, bindings[58] as TextView, bindings[29] as AppCompatTextView, bindings[36] as ImageView, bindings[18] as DotsIndicator, bindings[22] as LinearLayout, bindings[39] as ConstraintLayout, bindings[1] as CardView, bindings[13] as AppCompatTextView, bindings[14] as AppCompatImageView, bindings[11] as AppCompatTextView, bindings[3] as TextView, bindings[55] as LinearLayoutCompat, bindings[24] as LinearLayout, bindings[52] as View, bindings[49] as View, bindings[10] as AppCompatTextView, bindings[6] as RatingBar, bindings[34] as RecyclerView, bindings[38] as RecyclerView, bindings[23] as LinearLayout, bindings[2] as TextView, bindings[33] as TextView, bindings[61] as TextView, bindings[5] as TextView, bindings[7] as TextView, bindings[8] as TextView, bindings[9] as TextView, bindings[60] as TextView, bindings[35] as TextView, bindings[12] as AppCompatTextView, bindings[26] as ConstraintLayout) {
     /**
      * Bit 1 is parkingResponse, 2 is parking, 4 is loading and 8 is a full rebind. Higher bits
      * only record which branch a value took. Starting at -1 marks every bit dirty before the first
@@ -78,7 +78,7 @@ class ParkingDetailBinding2 private constructor(bindingComponent: DataBindingCom
      * There are 62 slots in all. Slots 0 to 14 are views that take part in binding, and
      * sViewsWithIds maps the id-only views to slots 15 to 61.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 62, null, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 62, null, sViewsWithIds))
 
     override fun executeBindings() {
         var dirtyFlags: Long
@@ -226,9 +226,9 @@ class ParkingDetailBinding2 private constructor(bindingComponent: DataBindingCom
         if (dirtyFlags and 10L != 0L) {
             couponCard.visibility = innerVisibility
             aggregatorLogo.setImageDrawable(parkingLogo)
-            TextViewAdapters.setText(cityText, cityStr)
-            TextViewAdapters.setText(nameText, name)
-            RatingBarAdapters.setRating(ratingBar, rating)
+            TextViewBindingAdapter.setText(cityText, cityStr)
+            TextViewBindingAdapter.setText(nameText, name)
+            RatingBarBindingAdapter.setRating(ratingBar, rating)
             val addressView = addressText
             // Joins address line 1, line 2 and city with commas
             var addressStr: String? = address?.addressLine1?.toString()
@@ -240,13 +240,13 @@ class ParkingDetailBinding2 private constructor(bindingComponent: DataBindingCom
             addressView.text = if (StringHelpers.hasValue(address?.city)) "$addressStr,${address?.city}" else addressStr
             BindingUtils.setTimings(timingText, openingTime, closingTime)
             slotsLabel.visibility = slotsVisibility
-            TextViewAdapters.setText(slotsText, vehicleSlots)
+            TextViewBindingAdapter.setText(slotsText, vehicleSlots)
             slotsText.visibility = slotsVisibility
         }
         if (dirtyFlags and 9L != 0L) {
-            TextViewAdapters.setText(humidityText, humidityStr)
-            TextViewAdapters.setText(temperatureText, temperatureStr)
-            TextViewAdapters.setText(visibilityText, visibilityStr)
+            TextViewBindingAdapter.setText(humidityText, humidityStr)
+            TextViewBindingAdapter.setText(temperatureText, temperatureStr)
+            TextViewBindingAdapter.setText(visibilityText, visibilityStr)
         }
         if (dirtyFlags and 12L != 0L) {
             mboundView28.setImageDrawable(favouriteDrawable)
@@ -329,7 +329,7 @@ class ParkingDetailBinding2 private constructor(bindingComponent: DataBindingCom
         }
         // Marks the binding for rebinding and then schedules it. The setters for parking and
         // loading do the same with their own bits.
-        u()
+        notifyChange()
         super.requestRebind()
     }
 
@@ -338,7 +338,7 @@ class ParkingDetailBinding2 private constructor(bindingComponent: DataBindingCom
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        u()
+        notifyChange()
         super.requestRebind()
     }
 
@@ -347,7 +347,7 @@ class ParkingDetailBinding2 private constructor(bindingComponent: DataBindingCom
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        u()
+        notifyChange()
         super.requestRebind()
     }
 

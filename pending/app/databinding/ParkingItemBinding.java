@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.ixsator.rewards.R;
@@ -25,8 +25,8 @@ import com.ixsator.rewards.data_model.Vehicle;
 
 import java.util.List;
 
-import app.listeners.RatingBindingAdapters;
-import app.listeners.TextBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ViewBindingAdapters.ViewBindings;
 import app.util.ContextDrawables;
 
@@ -39,12 +39,12 @@ public final class ParkingItemBinding extends app.databinding.MapViewCardBinding
     public static final SparseIntArray viewIdToIndex;
 
     /**
-     * Starts with all bits set, so G reports pending work before the first A.
+     * Starts with all bits set, so hasPendingBindings() reports pending work before the first executeBindings().
      */
     public long dirtyFlags = -1L;
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, then views are written outside it. A setter
         // that runs during the write sets fresh bits for the next pass.
         long dirtyFlags;
@@ -137,7 +137,7 @@ public final class ParkingItemBinding extends app.databinding.MapViewCardBinding
             // A free coupon shows the coupon text, greys the fee and swaps in the strike-through
             // foreground.
             freeCouponVisibility = freeCouponApplicable ? View.VISIBLE : View.GONE;
-            feeTextColor = ViewDataBinding.E(feeView, freeCouponApplicable ? R.color.color_text_grey_medium : R.color.black);
+            feeTextColor = ViewDataBinding.getColorFromResource(feeView, freeCouponApplicable ? R.color.color_text_grey_medium : R.color.black);
             feeForeground = ContextDrawables.getDrawable(feeView.getContext(),
                     freeCouponApplicable ? R.drawable.strike_forground : R.drawable.non_strike_foreground);
             // The visibilities are inverted: noBookingText is shown only when booking is not
@@ -217,7 +217,7 @@ public final class ParkingItemBinding extends app.databinding.MapViewCardBinding
             }
             thirdChipBackground = ContextDrawables.getDrawable(thirdChipLayout.getContext(),
                     mapView ? R.drawable.round_gray_background : R.drawable.round_white_backgound);
-            cardColor = ViewDataBinding.E(parkingCard, mapView ? R.color.white : R.color.background_gray_color);
+            cardColor = ViewDataBinding.getColorFromResource(parkingCard, mapView ? R.color.white : R.color.background_gray_color);
             firstChipBackground = ContextDrawables.getDrawable(firstChipLayout.getContext(),
                     mapView ? R.drawable.round_gray_background : R.drawable.round_white_backgound);
             secondChipBackground = ContextDrawables.getDrawable(secondChipLayout.getContext(),
@@ -233,18 +233,18 @@ public final class ParkingItemBinding extends app.databinding.MapViewCardBinding
             this.freeCouponText.setVisibility(freeCouponVisibility);
             this.aggregatorLogo.setImageDrawable(aggregatorDrawable);
             ViewBindings.setImageVisible(this.openAllDayIcon, openEntireTime);
-            RatingBindingAdapters.setRating(this.ratingBar, averageRating);
-            TextBindingAdapter.setText(this.distanceView, distanceText);
+            RatingBarBindingAdapter.setRating(this.ratingBar, averageRating);
+            TextViewBindingAdapter.setText(this.distanceView, distanceText);
             ViewBindings.setImageVisible(this.surveillanceIcon, surveillanceAvailable);
             ViewBindings.setFeeText(this.feeView, vehicle);
             this.feeView.setTextColor(feeTextColor);
             ViewBindings.setParkingStatus(this.parkingStatusView, parkingOpen);
             this.parkingStatusView.setVisibility(parkingStatusVisibility);
-            TextBindingAdapter.setText(this.addressView, addressText);
+            TextViewBindingAdapter.setText(this.addressView, addressText);
             ViewBindings.setTimeRange(this.timingView, openingTime, closingTime);
             // View.setForeground is only available from API 23, so without this guard the
             // strike-through foreground would fail on older devices.
-            if (ViewDataBinding.p >= 23) {
+            if (ViewDataBinding.getBuildSdkInt() >= 23) {
                 this.feeView.setForeground(feeForeground);
             }
         }
@@ -257,7 +257,7 @@ public final class ParkingItemBinding extends app.databinding.MapViewCardBinding
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -267,25 +267,25 @@ public final class ParkingItemBinding extends app.databinding.MapViewCardBinding
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         // 0x4 is covered by both the 0x5 and 0x6 masks, so the next A rewrites every bound view.
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
     public final void setParking(@Nullable Parking parking) {
-        // The field is assigned before the flag is set, so an A triggered by the flag reads the
+        // The field is assigned before the flag is set, so an executeBindings() triggered by the flag reads the
         // new value.
         this.parking = parking;
         synchronized (this) {
             // marks the data as dirty using bit_wise OR operation
             dirtyFlags |= 0x1L;
         }
-        u();
-        L();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -296,8 +296,8 @@ public final class ParkingItemBinding extends app.databinding.MapViewCardBinding
             // marks the data as dirty using bit_wise OR operation
             dirtyFlags |= 0x2L;
         }
-        u();
-        L();
+        notifyChange();
+        requestRebind();
     }
 
     static {
@@ -315,11 +315,11 @@ public final class ParkingItemBinding extends app.databinding.MapViewCardBinding
         sparseIntArray.put(R.id.powered, 22);
     }
 
-    public ParkingItemBinding(@NonNull d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 23, null, viewIdToIndex));
+    public ParkingItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, viewIdToIndex));
     }
 
-    private ParkingItemBinding(@NonNull d_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private ParkingItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // The slot order must match the superclass parameter order. A swapped index casts the
         // wrong view.
         super(bindingComponent, root, (TextView) bindings[9], (MaterialButton) bindings[21], (CardView) bindings[0], (AppCompatImageView) bindings[20], (LinearLayout) bindings[11], (TextView) bindings[4], (AppCompatImageView) bindings[14], (LinearLayout) bindings[13], (ImageView) bindings[8], (RatingBar) bindings[5], (LinearLayout) bindings[12], (TextView) bindings[10], (ImageView) bindings[7], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[16], (TextView) bindings[6]);
@@ -328,7 +328,7 @@ public final class ParkingItemBinding extends app.databinding.MapViewCardBinding
         TextView tvParkTimingLevel = (TextView) bindings[17];
         View viewPark = (View) bindings[18];
         View viewPart = (View) bindings[19];
-        // Tags are cleared on every view that A writes to.
+        // Tags are cleared on every view that executeBindings() writes to.
         this.noBookingText.setTag(null);
         this.parkingCard.setTag(null);
         this.firstChipLayout.setTag(null);
@@ -346,6 +346,6 @@ public final class ParkingItemBinding extends app.databinding.MapViewCardBinding
         this.timingView.setTag(null);
         // setting tag as view data binding so that it can be fetched
         root.setTag(R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import resources.DrawableLoader;
 import strings.QualifierFactory;
 
@@ -167,23 +167,23 @@ public final class ParkingReceiptBinding extends ParkingSuccessBinding {
         /* Apply the parking data to the views                                    */
         /* ---------------------------------------------------------------------- */
         if ((dirtyFlags & 6L) != 0L) {
-            TextBindingAdapter.setText(titleView, addressDetail);
+            TextViewBindingAdapter.setText(titleView, addressDetail);
             detailView.setVisibility(couponVisibility);
-            TextBindingAdapter.setText(priceView, parkingIdNumber);
-            TextBindingAdapter.setText(dateView, amountText);
+            TextViewBindingAdapter.setText(priceView, parkingIdNumber);
+            TextViewBindingAdapter.setText(dateView, amountText);
 
             timeView.setVisibility(couponVisibility);
-            TextBindingAdapter.setText(timeView, discountText);
+            TextViewBindingAdapter.setText(timeView, discountText);
 
             statusIcon.setImageDrawable(statusDrawable);
-            TextBindingAdapter.setText(amountView, totalText);
-            TextBindingAdapter.setText(receiptView, parkingName);
+            TextViewBindingAdapter.setText(amountView, totalText);
+            TextViewBindingAdapter.setText(receiptView, parkingName);
         }
 
         // Bits 1 and 4 mean the message is rebound both on its own change and on a full
         // invalidation.
         if ((dirtyFlags & 5L) != 0L) {
-            TextBindingAdapter.setText(actionView, message);
+            TextViewBindingAdapter.setText(actionView, message);
         }
 
     }
@@ -213,7 +213,7 @@ public final class ParkingReceiptBinding extends ParkingSuccessBinding {
         }
         // Both setters mark the binding dirty before they ask for a rebind, so the next
         // executeBindings sees the change.
-        u();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -223,7 +223,7 @@ public final class ParkingReceiptBinding extends ParkingSuccessBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        u();
+        notifyChange();
         super.requestRebind();
     }
 

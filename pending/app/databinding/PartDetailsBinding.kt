@@ -87,7 +87,7 @@ class PartDetailsBinding private constructor(bindingComponent: DataBindingCompon
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
-        u()
+        notifyChange()
         requestRebind()
     }
 

@@ -18,18 +18,18 @@ public final class PartDetailsBindingImpl extends ListBinding3  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.clHeader, 1);
-        sViewsWithIds.put(R.ViewIds.back, 2);
-        sViewsWithIds.put(R.ViewIds.guide_start, 3);
-        sViewsWithIds.put(R.ViewIds.guide_end, 4);
-        sViewsWithIds.put(R.ViewIds.labelTitle, 5);
-        sViewsWithIds.put(R.ViewIds.tvSubTitle, 6);
-        sViewsWithIds.put(R.ViewIds.recyclePartDetails, 7);
-        sViewsWithIds.put(R.ViewIds.clLikeDislike, 8);
-        sViewsWithIds.put(R.ViewIds.imageLike, 9);
-        sViewsWithIds.put(R.ViewIds.imageDislike, 10);
-        sViewsWithIds.put(R.ViewIds.labelLikeFile, 11);
-        sViewsWithIds.put(R.ViewIds.recyclerLikeFile, 12);
+        sViewsWithIds.put(R.id.clHeader, 1);
+        sViewsWithIds.put(R.id.back, 2);
+        sViewsWithIds.put(R.id.guide_start, 3);
+        sViewsWithIds.put(R.id.guide_end, 4);
+        sViewsWithIds.put(R.id.labelTitle, 5);
+        sViewsWithIds.put(R.id.tvSubTitle, 6);
+        sViewsWithIds.put(R.id.recyclePartDetails, 7);
+        sViewsWithIds.put(R.id.clLikeDislike, 8);
+        sViewsWithIds.put(R.id.imageLike, 9);
+        sViewsWithIds.put(R.id.imageDislike, 10);
+        sViewsWithIds.put(R.id.labelLikeFile, 11);
+        sViewsWithIds.put(R.id.recyclerLikeFile, 12);
     }
     public long mDirtyFlags = -1L;
 
@@ -50,7 +50,7 @@ public final class PartDetailsBindingImpl extends ListBinding3  {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // The binding is registered on the root before the first rebind is scheduled.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.PaymentDetails;
 import com.ixsator.rewards.views.CircleBackground;
 
-import app.listeners.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class PaymentItemBinding extends app.databinding.PaymentItemBase {
 
@@ -25,7 +25,7 @@ public final class PaymentItemBinding extends app.databinding.PaymentItemBase {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         // Snapshot and clear under the lock, so a concurrent setter marks work for the next pass.
         long dirtyFlags;
         synchronized (this) {
@@ -33,18 +33,18 @@ public final class PaymentItemBinding extends app.databinding.PaymentItemBase {
             this.dirtyFlags = 0L;
         }
         PaymentDetails paymentDetails = this.paymentDetails;
-        // Bit 0x1 comes from setPaymentDetails and bit 0x2 from I.
+        // Bit 0x1 comes from setPaymentDetails and bit 0x2 from invalidateAll().
         long changedFlags = dirtyFlags & 0x3L;
         // The status is read only when something changed and the details are non-null. Otherwise
         // null is passed to the text adapter.
         String paymentDetailsTransactionStatusString = changedFlags != 0L && paymentDetails != null ? paymentDetails.getTransactionStatus() : null;
         if (changedFlags != 0L) {
-            TextBindingAdapter.setText(this.transactionStatusView, paymentDetailsTransactionStatusString);
+            TextViewBindingAdapter.setText(this.transactionStatusView, paymentDetailsTransactionStatusString);
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -54,24 +54,24 @@ public final class PaymentItemBinding extends app.databinding.PaymentItemBase {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is within the 0x3 mask, so the first A always sets the status text.
             dirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
     public final void setPaymentDetails(@Nullable PaymentDetails paymentDetails) {
-        // The field is assigned before the flag is set, so A reads the new value.
+        // The field is assigned before the flag is set, so executeBindings() reads the new value.
         this.paymentDetails = paymentDetails;
         synchronized (this) {
             // marks the data as dirty using bit_wise OR operation
             dirtyFlags |= 0x1L;
         }
-        u();
-        L();
+        notifyChange();
+        requestRebind();
     }
 
     static {
@@ -88,12 +88,12 @@ public final class PaymentItemBinding extends app.databinding.PaymentItemBase {
         sparseIntArray.put(R.id.btn_track_service, 10);
     }
 
-    public PaymentItemBinding(@NonNull d_2 bindingComponent, @NonNull View root) {
+    public PaymentItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots: the root at 0, the status view at 1 and the mapped ids from 2 to 10.
-        this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 11, null, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdToIndex));
     }
 
-    private PaymentItemBinding(@NonNull d_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private PaymentItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Slot 1 is the transaction status view, and the other slots come from the map. The order
         // must match the superclass parameters.
         super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[9], (TextView) bindings[4], (TextView) bindings[2]);
@@ -107,6 +107,6 @@ public final class PaymentItemBinding extends app.databinding.PaymentItemBase {
         ((CardView) bindings[0]).setTag(null);
         // setting tag as view data binding so that it can be fetched
         root.setTag(R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 }

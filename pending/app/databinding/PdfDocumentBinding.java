@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ixsator.rewards.R;
 
@@ -35,11 +35,11 @@ public final class PdfDocumentBinding extends FragmentDocumentViewBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public PdfDocumentBinding(d_2 bindings, View root) {
-    this(bindings, root, ViewDataBinding.K(bindings, root, 9, null, viewIdMap));
+  public PdfDocumentBinding(DataBindingComponent bindings, View root) {
+    this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 9, null, viewIdMap));
   }
 
-  private PdfDocumentBinding(d_2 bindings, View root,
+  private PdfDocumentBinding(DataBindingComponent bindings, View root,
       Object[] bindingMap) {
     super(bindings, root
         , (ImageButton) bindingMap[1]
@@ -52,20 +52,20 @@ public final class PdfDocumentBinding extends FragmentDocumentViewBinding {
         );
     ((ConstraintLayout) bindingMap[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Only a single full-rebind bit is used, because there are no variables.
         mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -75,7 +75,7 @@ public final class PdfDocumentBinding extends FragmentDocumentViewBinding {
   }
 
   @Override
-  public final void A() {
+  public final void executeBindings() {
     synchronized(this) {
       // No view depends on data, so executing only clears the flags.
       mDirtyFlags = 0;

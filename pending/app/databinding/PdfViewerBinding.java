@@ -22,7 +22,7 @@ public final class PdfViewerBinding extends PdfViewBinding  {
         this.pdfView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Starts a first pass; there are no variables, so it only clears the dirty bit.
-        I();
+        invalidateAll();
     }
     /**
      * All bits set until the constructor resets it to 1.
@@ -30,14 +30,14 @@ public final class PdfViewerBinding extends PdfViewBinding  {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,11 +47,11 @@ public final class PdfViewerBinding extends PdfViewBinding  {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 is the only bit used; no variable can set any other.
             mDirtyFlags = 1;
         }
-        L();
+        requestRebind();
     }
 }

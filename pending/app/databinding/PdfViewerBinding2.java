@@ -22,14 +22,14 @@ public final class PdfViewerBinding2 extends PdfViewBinding3 {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if ((this.mDirtyFlags != 0L))
                 return true;
@@ -38,18 +38,18 @@ public final class PdfViewerBinding2 extends PdfViewBinding3 {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Flag 2 asks for a first pass; A() only clears the flags.
+            // Flag 2 asks for a first pass; executeBindings() only clears the flags.
             this.mDirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     // The layout's views are mapped once and handed to the private constructor.
     public PdfViewerBinding2(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root at 0 plus the six ids 1 to 6 in viewIdMap.
-        this(bindingComponent, root, K(bindingComponent, root, 7, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
     private PdfViewerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,7 +58,7 @@ public final class PdfViewerBinding2 extends PdfViewBinding3 {
         super(bindingComponent, root, (AppCompatImageButton) bindings[3], (ConstraintLayout) bindings[2], (AppCompatImageButton) bindings[5], (PDFView) bindings[6], bindProgressLayout(bindings[1]), (AppCompatTextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     // Binds the included progress layout; a missing child view is reported by its resource name.

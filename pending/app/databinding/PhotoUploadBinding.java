@@ -23,7 +23,7 @@ public final class PhotoUploadBinding extends ProfileFormBinding {
     public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
 
     /**
-     * Starts at all bits set so the binding counts as dirty before the constructor first calls I.
+     * Starts at all bits set so the binding counts as dirty before the constructor first calls invalidateAll().
      */
     public long pendingFlags = -1L;
 
@@ -37,13 +37,13 @@ public final class PhotoUploadBinding extends ProfileFormBinding {
         VIEW_INDEX_MAP.put(R.id.btn_submit_Photo, 7);
     }
 
-    public PhotoUploadBinding(androidx.databinding.d_2 component, View root) {
+    public PhotoUploadBinding(androidx.databinding.DataBindingComponent component, View root) {
         // The array size of 8 must be one more than the highest index in VIEW_INDEX_MAP, here 7,
         // or the casts below go out of bounds.
-        this(component, root, ViewDataBinding.K(component, root, 8, null, VIEW_INDEX_MAP));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, VIEW_INDEX_MAP));
     }
 
-    private PhotoUploadBinding(androidx.databinding.d_2 component, View root, Object[] views) {
+    private PhotoUploadBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
         super(component, root,
                 (MaterialButton) views[7],
                 (AppCompatEditText) views[6],
@@ -58,22 +58,22 @@ public final class PhotoUploadBinding extends ProfileFormBinding {
         ((ConstraintLayout) views[0]).setTag(null);
         // The tag lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks the single dirty bit; this layout binds no variables, so nothing finer is
             // tracked.
             pendingFlags = 1;
         }
         // Schedules the rebind after the flag is set, so the pending work is visible to it.
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Dirty while any bit is set.
             return pendingFlags != 0;
@@ -81,7 +81,7 @@ public final class PhotoUploadBinding extends ProfileFormBinding {
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized (this) {
             // No expressions to apply, so a rebind only clears the flags.
             pendingFlags = 0;

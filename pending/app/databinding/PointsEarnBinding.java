@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixsator.rewards.R;
@@ -19,20 +19,20 @@ public final class PointsEarnBinding extends RecyclerTextBinding {
 
   static {
     SparseIntArray sViewsWithIds_ = new SparseIntArray();
-    sViewsWithIds_.put(R.ViewIds.recyclerPointsEarn, 1);
-    sViewsWithIds_.put(R.ViewIds.tvOops, 2);
-    sViewsWithIds_.put(R.ViewIds.tvNoData, 3);
+    sViewsWithIds_.put(R.id.recyclerPointsEarn, 1);
+    sViewsWithIds_.put(R.id.tvOops, 2);
+    sViewsWithIds_.put(R.id.tvNoData, 3);
     sViewsWithIds = sViewsWithIds_;
   }
 
   public long mDirtyFlags = -1L;
 
-  public PointsEarnBinding(d_2 bindingComponent, View root) {
+  public PointsEarnBinding(DataBindingComponent bindingComponent, View root) {
     // 4 slots cover the root, the list and two texts.
-    this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private PointsEarnBinding(d_2 bindingComponent, View root,
+  private PointsEarnBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot 3 (tvNoData) comes before slot 2 (tvOops), following the parent constructor's order.
     super(bindingComponent, root
@@ -41,20 +41,20 @@ public final class PointsEarnBinding extends RecyclerTextBinding {
         , (TextView) bindings[2]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    I();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -64,8 +64,8 @@ public final class PointsEarnBinding extends RecyclerTextBinding {
   }
 
   @Override
-  public final void A() {
-    // Nothing to bind; clearing the flags lets G report no pending work.
+  public final void executeBindings() {
+    // Nothing to bind; clearing the flags lets hasPendingBindings() report no pending work.
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.TransactionExpiryDetails;
 
-import adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ViewBindings;
 
 /**
@@ -70,7 +70,7 @@ public final class PointsExpiryBinding extends TransactionExpiryBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        u();
+        notifyChange();
         requestRebind();
     }
 
@@ -93,7 +93,7 @@ public final class PointsExpiryBinding extends TransactionExpiryBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The date goes through setDateText, while the points text is set as is.
             ViewBindings.setDateText(this.expiryDateText, expiryDetailsEXPIRY_DATE);
-            TextAdapters.setText(this.expiryText, expiryDetailsCREDIT_PTS);
+            TextViewBindingAdapter.setText(this.expiryText, expiryDetailsCREDIT_PTS);
         }
     }
 }

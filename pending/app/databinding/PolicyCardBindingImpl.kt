@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.TextViewAdapter.setText
+import androidx.databinding.adapters.TextViewBindingAdapter.setText
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
@@ -112,7 +112,7 @@ class PolicyCardBindingImpl private constructor(bindingComponent: DataBindingCom
     override fun setPolicy(policy: MyPolicyModel?) {
         this.policy = policy
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
-        u(); requestRebind()
+        notifyChange(); requestRebind()
     }
 
     companion object {

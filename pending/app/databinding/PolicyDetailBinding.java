@@ -23,14 +23,14 @@ public final class PolicyDetailBinding extends MainTabsBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if ((this.mDirtyFlags != 0L))
                 return true;
@@ -41,7 +41,7 @@ public final class PolicyDetailBinding extends MainTabsBinding {
     // The layout's views are mapped once and handed to the private constructor.
     public PolicyDetailBinding(DataBindingComponent bindingComponent, View root) {
         // Fourteen slots: the root at 0 and the thirteen ids from viewIdMap at 1 to 13.
-        this(bindingComponent, root, K(bindingComponent, root, 14, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, viewIdMap));
     }
 
     private PolicyDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,16 +50,16 @@ public final class PolicyDetailBinding extends MainTabsBinding {
         super(bindingComponent, root, (ImageButton) bindings[2], (CardView) bindings[5], (ImageView) bindings[4], bindings[1] != null ? EmptyStateBinding.bind((View) bindings[1]) : null, (TabLayout) bindings[12], (TextView) bindings[10], (TextView) bindings[9], (ViewPager) bindings[13]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Flag 1 marks the first pass, which only clears it.
             this.mDirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     static {

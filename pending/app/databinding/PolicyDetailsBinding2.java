@@ -19,24 +19,24 @@ import com.ixsator.rewards.R;
 public final class PolicyDetailsBinding2 extends PlanCardsBinding  {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
-        VIEW_IDS.put(R.ViewIds.cardPolicyDetails, 1);
-        VIEW_IDS.put(R.ViewIds.tvExpire, 2);
-        VIEW_IDS.put(R.ViewIds.recyclerPolicyDetails, 3);
-        VIEW_IDS.put(R.ViewIds.tvViewDetail, 4);
-        VIEW_IDS.put(R.ViewIds.tvRenewal, 5);
-        VIEW_IDS.put(R.ViewIds.tvViewDetail2, 6);
-        VIEW_IDS.put(R.ViewIds.guidCenter, 7);
-        VIEW_IDS.put(R.ViewIds.cardClaimStatus, 8);
-        VIEW_IDS.put(R.ViewIds.tvClaimStatusLabel, 9);
-        VIEW_IDS.put(R.ViewIds.tvClaimStatus, 10);
-        VIEW_IDS.put(R.ViewIds.cardServiceStatus, 11);
-        VIEW_IDS.put(R.ViewIds.tvServiceStatusLabel, 12);
-        VIEW_IDS.put(R.ViewIds.tvServiceStatus, 13);
-        VIEW_IDS.put(R.ViewIds.cardComparePlan, 14);
-        VIEW_IDS.put(R.ViewIds.cardMyPolicy, 15);
-        VIEW_IDS.put(R.ViewIds.cardClaims, 16);
-        VIEW_IDS.put(R.ViewIds.cardMiBenefits, 17);
-        VIEW_IDS.put(R.ViewIds.cardClaimProcess, 18);
+        VIEW_IDS.put(R.id.cardPolicyDetails, 1);
+        VIEW_IDS.put(R.id.tvExpire, 2);
+        VIEW_IDS.put(R.id.recyclerPolicyDetails, 3);
+        VIEW_IDS.put(R.id.tvViewDetail, 4);
+        VIEW_IDS.put(R.id.tvRenewal, 5);
+        VIEW_IDS.put(R.id.tvViewDetail2, 6);
+        VIEW_IDS.put(R.id.guidCenter, 7);
+        VIEW_IDS.put(R.id.cardClaimStatus, 8);
+        VIEW_IDS.put(R.id.tvClaimStatusLabel, 9);
+        VIEW_IDS.put(R.id.tvClaimStatus, 10);
+        VIEW_IDS.put(R.id.cardServiceStatus, 11);
+        VIEW_IDS.put(R.id.tvServiceStatusLabel, 12);
+        VIEW_IDS.put(R.id.tvServiceStatus, 13);
+        VIEW_IDS.put(R.id.cardComparePlan, 14);
+        VIEW_IDS.put(R.id.cardMyPolicy, 15);
+        VIEW_IDS.put(R.id.cardClaims, 16);
+        VIEW_IDS.put(R.id.cardMiBenefits, 17);
+        VIEW_IDS.put(R.id.cardClaimProcess, 18);
     }
     public long mDirtyFlags = -1L;
 
@@ -69,21 +69,21 @@ public final class PolicyDetailsBinding2 extends PlanCardsBinding  {
         TextView serviceStatusText = (TextView) bindings[13];
         TextView serviceStatusLabel = (TextView) bindings[12];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        I();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only bit 0x1 remains set.
                 mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any set flag means pending work.
             if (mDirtyFlags != 0) {
@@ -94,9 +94,9 @@ public final class PolicyDetailsBinding2 extends PlanCardsBinding  {
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized(this) {
-            // Clearing the flags is all that A() does here.
+            // Clearing the flags is all that executeBindings() does here.
             mDirtyFlags = 0L;
         }
     }

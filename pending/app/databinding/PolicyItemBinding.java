@@ -5,11 +5,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ViewBindings;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.PolicyDetailsModel;
 
@@ -20,12 +20,12 @@ import com.ixsator.rewards.data_model.PolicyDetailsModel;
 public final class PolicyItemBinding extends PolicyDetailsBinding {
   public long mDirtyFlags = -1;
 
-  public PolicyItemBinding(d_2 bindingComponent, View root) {
+  public PolicyItemBinding(DataBindingComponent bindingComponent, View root) {
     // Five views are collected from the layout; the null id map means only tagged views are found.
-    this(bindingComponent, root, K(bindingComponent, root, 5, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
   }
 
-  private PolicyItemBinding(d_2 bindingComponent, View root, Object[] bindings) {
+  private PolicyItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Indices come from the layout tags: 2 image, 4 list, 1 title text, 3 divider line.
     super(bindingComponent, root, (ImageView) bindings[2], (RecyclerView) bindings[4], (TextView) bindings[1], (View) bindings[3]);
     // Tags are cleared so a later bind of the same views does not mistake them for already
@@ -35,13 +35,13 @@ public final class PolicyItemBinding extends PolicyDetailsBinding {
     this.recyclerView.setTag(null);
     this.textView.setTag(null);
     this.viewLine.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Marks everything dirty and requests a rebind, so the first frame shows model state.
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void A() {
+  public final void executeBindings() {
     // Flags are swapped out under the lock so a concurrent setter adds to a fresh set instead of
     // being lost.
     long dirtyFlags = 0;
@@ -93,12 +93,12 @@ public final class PolicyItemBinding extends PolicyDetailsBinding {
 
       ViewBindings.setImage(this.imageView, imageViewImageResource);
       this.recyclerView.setVisibility(recyclerViewVisibility);
-      TextBindingAdapter.setText(this.textView, policyModelGetPolicyName);
+      TextViewBindingAdapter.setText(this.textView, policyModelGetPolicyName);
       this.viewLine.setVisibility(viewLineVisibility);
     }
   }
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -108,22 +108,22 @@ public final class PolicyItemBinding extends PolicyDetailsBinding {
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Replaces rather than ORs, dropping any pending model bit, since a full rebind covers it.
         mDirtyFlags = 0x2L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
   public final void setPolicyModel(PolicyDetailsModel PolicyModel) {
-    // The field is set before marking dirty so the next A() reads the new model.
+    // The field is set before marking dirty so the next executeBindings() reads the new model.
     this.mPolicyModel = PolicyModel;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    u();
-    L();
+    notifyChange();
+    requestRebind();
   }
 }

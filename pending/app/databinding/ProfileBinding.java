@@ -74,20 +74,20 @@ public final class ProfileBinding extends ProfileCardBinding {
         ((NestedScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Queues the initial bind only after the root tag points at this binding.
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single bit is enough here because no variables are bound.
             this.mDirtyFlags = 1;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value means a rebind is pending.
             if (this.mDirtyFlags != 0) {
@@ -98,7 +98,7 @@ public final class ProfileBinding extends ProfileCardBinding {
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing to apply, so executing only clears the pending state.
             this.mDirtyFlags = 0;

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.LoginModel;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ViewBindings;
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -172,7 +172,7 @@ public final class ProfileEditBinding extends LoginBinding {
       mDirtyFlags |= 0x1L;
     }
     // The user is stored before the flag so the rebind reads the new value.
-    u();
+    notifyChange();
     super.requestRebind();
   }
 
@@ -283,8 +283,8 @@ public final class ProfileEditBinding extends LoginBinding {
       ViewBindings.setEditTextValue(this.mboundView11, userOFFADDR2SALE);
       ViewBindings.setEditTextValue(this.mboundView12, userOFFADDR3SALE);
       ViewBindings.setEditTextValue(this.mboundView15, officePinCode);
-      // Email goes through TextBindingAdapter while the other fields use ViewBindings.
-      TextBindingAdapter.setText(this.mboundView3, userEMAIL);
+      // Email goes through TextViewBindingAdapter while the other fields use ViewBindings.
+      TextViewBindingAdapter.setText(this.mboundView3, userEMAIL);
       ViewBindings.setEditTextValue(this.mboundView4, userRESADDR1SALE);
       ViewBindings.setEditTextValue(this.mboundView5, userRESADDR2SALE);
       ViewBindings.setEditTextValue(this.mboundView6, userRESADDR3SALE);

@@ -64,7 +64,7 @@ public final class ProfileHeadingBinding extends ImageActionBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        u();
+        notifyChange();
         requestRebind();
     }
 

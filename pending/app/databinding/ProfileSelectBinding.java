@@ -68,7 +68,7 @@ public final class ProfileSelectBinding extends ToggleButtonBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        u();
+        notifyChange();
         requestRebind();
     }
 

@@ -29,15 +29,11 @@ public final class QuizActionBinding extends DualButtonBinding {
     public QuizActionBinding(DataBindingComponent bindingComponent, View view) {
         // There are 4 slots. The superclass gets slot 3 as primary, slot 2 as secondary and slot 1
         // as the right button. This is the reverse of the viewIndexMap order.
-        Object[] objects = mapBindings(bindingComponent, view, 4, null, viewIndexMap);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, viewIndexMap));
+    }
 
-        AppCompatButton primaryButton = (AppCompatButton) objects[3];
-
-        AppCompatButton secondaryButton = (AppCompatButton) objects[2];
-
-        MaterialButton rightButton = (MaterialButton) objects[1];
-
-        super(bindingComponent, view, primaryButton, secondaryButton, rightButton);
+    private QuizActionBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
+        super(bindingComponent, view, (AppCompatButton) objects[3], (AppCompatButton) objects[2], (MaterialButton) objects[1]);
 
         // Slot 0 is the root layout, despite the local name.
         ConstraintLayout continueButton = (ConstraintLayout) objects[0];

@@ -24,12 +24,12 @@ public final class QuizQuestionBindingImpl extends QuizBaseBinding {
       VIEW_IDS.put(R.id.question_view_quiz, 3);
    }
 
-   public QuizQuestionBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+   public QuizQuestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // Four slots: root plus three ids.
-      this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 4, null, VIEW_IDS));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
    }
 
-   private QuizQuestionBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+   private QuizQuestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // bindings[2] and [3] must stay in count, question order for QuizBaseBinding.
       super(bindingComponent, root, (TextView)bindings[2], (TextView)bindings[3]);
       // The radio button is not kept by the binding and is only type-checked.
@@ -37,11 +37,11 @@ public final class QuizQuestionBindingImpl extends QuizBaseBinding {
       ((LinearLayout)bindings[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
       // Runs after the tag is set so the binding is fully registered first.
-      this.I();
+      this.invalidateAll();
    }
 
    @Override
-   public final void A() {
+   public final void executeBindings() {
       synchronized(this){
          // Nothing to apply; only the dirty state resets.
          this.mDirtyFlags = 0L;
@@ -49,7 +49,7 @@ public final class QuizQuestionBindingImpl extends QuizBaseBinding {
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized(this){
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -60,12 +60,12 @@ public final class QuizQuestionBindingImpl extends QuizBaseBinding {
    }
 
    @Override
-   public final void I() {
+   public final void invalidateAll() {
       synchronized(this){
-         // Always sets exactly 1 before L().
+         // Always sets exactly 1 before requestRebind().
          this.mDirtyFlags = 1L;
       }
 
-      this.L();
+      this.requestRebind();
    }
 }

@@ -15,7 +15,7 @@ import com.ixsator.rewards.R;
 public final class RadioItemBinding extends RadioOptionBinding  {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
-        VIEW_IDS.put(R.ViewIds.radioButton, 1);
+        VIEW_IDS.put(R.id.radioButton, 1);
     }
     public long mDirtyFlags = -1L;
 
@@ -30,21 +30,21 @@ public final class RadioItemBinding extends RadioOptionBinding  {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root with this binding.
-        root.setTag(R.ViewIds.dataBinding, this);
-        I();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // After I(), only bit 0x1 remains set.
+                // After invalidateAll(), only bit 0x1 remains set.
                 mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any set flag means pending work.
             if (mDirtyFlags != 0) {
@@ -55,7 +55,7 @@ public final class RadioItemBinding extends RadioOptionBinding  {
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized(this) {
             // Only the flags are cleared; no view changes.
             mDirtyFlags = 0L;

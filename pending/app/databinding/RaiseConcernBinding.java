@@ -47,16 +47,16 @@ public final class RaiseConcernBinding extends ButtonInputBinding {
         VIEW_INDEX_MAP.put(R.id.btnSubmit, 15);
     }
 
-    public RaiseConcernBinding(androidx.databinding.d_2 component, View root) {
+    public RaiseConcernBinding(androidx.databinding.DataBindingComponent component, View root) {
         // The size of 16 must exceed the highest mapped index, 15.
-        this(component, root, ViewDataBinding.K(component,
+        this(component, root, ViewDataBinding.mapBindings(component,
                 root,
                 16,
                 null,
                 VIEW_INDEX_MAP));
     }
 
-    private RaiseConcernBinding(androidx.databinding.d_2 component, View root, Object[] views) {
+    private RaiseConcernBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
         // Slots are passed in the superclass parameter order: submit button, then the category,
         // issue and car inputs. The three inputs share a type, so a swap would still compile.
         super(component, root,
@@ -81,20 +81,20 @@ public final class RaiseConcernBinding extends ButtonInputBinding {
         ((ConstraintLayout) views[0]).setTag(null);
         // The tag lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single dirty bit, since no variables are bound.
             pendingFlags = 1;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Dirty while any bit is set.
             return pendingFlags != 0;
@@ -102,7 +102,7 @@ public final class RaiseConcernBinding extends ButtonInputBinding {
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing to apply, so the flags are only cleared.
             pendingFlags = 0;

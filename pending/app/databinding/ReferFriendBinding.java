@@ -25,7 +25,7 @@ public final class ReferFriendBinding extends EditFormBinding {
     */
    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
    /**
-    * Starts at -1 so every bit reads as dirty until I() runs.
+    * Starts at -1 so every bit reads as dirty until invalidateAll() runs.
     */
    public long mDirtyFlags = -1L;
 
@@ -51,12 +51,12 @@ public final class ReferFriendBinding extends EditFormBinding {
       VIEW_IDS.put(R.id.btnReferFriend, 19);
    }
 
-   public ReferFriendBinding(androidx.databinding.d_2 bindingComponent, View root) {
+   public ReferFriendBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // 20 is the array size: slot 0 for the root plus the 19 ids registered above.
-      this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 20, null, VIEW_IDS));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, VIEW_IDS));
    }
 
-   private ReferFriendBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+   private ReferFriendBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Each cast must match the view type in the layout; a mismatch throws ClassCastException
       // while the binding is built.
       super(bindingComponent, root, (AppCompatImageView)bindings[2], (MaterialButton)bindings[19], (AppCompatEditText)bindings[9], (AppCompatEditText)bindings[5], (AppCompatEditText)bindings[7], (AppCompatEditText)bindings[11], (TextInputEditText)bindings[13], (TextView)bindings[18], (TextView)bindings[16], (TextView)bindings[17]);
@@ -74,18 +74,18 @@ public final class ReferFriendBinding extends EditFormBinding {
       // Stores this binding on the root so it can be found from the view.
       root.setTag(R.id.dataBinding, this);
       // Called last so the view fields are assigned first.
-      this.I();
+      this.invalidateAll();
    }
 
    @Override
-   public final void A() {
+   public final void executeBindings() {
       synchronized(this){
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized(this){
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -96,12 +96,12 @@ public final class ReferFriendBinding extends EditFormBinding {
    }
 
    @Override
-   public final void I() {
-      // Resets flags to exactly 1, discarding any other bits, before calling L().
+   public final void invalidateAll() {
+      // Resets flags to exactly 1, discarding any other bits, before calling requestRebind().
       synchronized(this){
          this.mDirtyFlags = 1L;
       }
 
-      this.L();
+      this.requestRebind();
    }
 }

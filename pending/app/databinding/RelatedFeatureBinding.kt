@@ -56,7 +56,7 @@ class RelatedFeatureBinding private constructor(bindingComponent: DataBindingCom
                 // a recycled view.
                 icon.setImageResource(R.drawable.ic_like_file_ph)
             }
-            app.databinding.TextBindingAdapter.setText(mboundView2, relatedFeaturesContentTitle)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView2, relatedFeaturesContentTitle)
         }
     }
 
@@ -83,7 +83,7 @@ class RelatedFeatureBinding private constructor(bindingComponent: DataBindingCom
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        u()
+        notifyChange()
         super.requestRebind()
     }
 

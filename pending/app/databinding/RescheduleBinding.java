@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.button.MaterialButton;
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.AppointmentModel;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BindingAdapters;
 
 /**
@@ -45,27 +45,17 @@ public final class RescheduleBinding extends AppointmentDetailsBinding {
     public RescheduleBinding(DataBindingComponent bindingComponent, View view) {
         // There are 18 slots. Tagged views are 1 to 3 and the ids in viewIndexMap are 4 to 17.
         // Slots 1 to 3 become etvAddress, etvDate and price in the superclass.
-        Object[] objects = mapBindings(bindingComponent, view, 18, null, viewIndexMap);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 18, null, viewIndexMap));
+    }
 
-        ImageButton backButton = (ImageButton) objects[4];
-        MaterialButton callButton = (MaterialButton) objects[17];
-        MaterialButton directionsButton = (MaterialButton) objects[16];
+    private RescheduleBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
+        super(bindingComponent, view, (ImageButton) objects[4], (MaterialButton) objects[17], (MaterialButton) objects[16], (TextView) objects[11], (TextView) objects[12],
+                (TextView) objects[3], (TextView) objects[13], (TextView) objects[14], (TextView) objects[5], (TextView) objects[2], (TextView) objects[1], (TextView) objects[9]);
         TextView labelAdvisor = (TextView) objects[10];
-        TextView labelChangeAdvisor = (TextView) objects[11];
-        TextView labelServiceDateTime = (TextView) objects[12];
         TextView labelServiceReschedule = (TextView) objects[6];
-        TextView advisorText = (TextView) objects[3];
-        TextView textDateReschedule = (TextView) objects[13];
-        TextView textTimeReschedule = (TextView) objects[14];
-        TextView tvCarName = (TextView) objects[5];
         TextView tvDealerDetailsLabel = (TextView) objects[7];
-        TextView location = (TextView) objects[2];
-        TextView slot = (TextView) objects[1];
         TextView tvRescheduleDescription = (TextView) objects[15];
-        TextView tvServiceType = (TextView) objects[9];
         TextView tvServiceTypeLabel = (TextView) objects[8];
-        super(bindingComponent, view, backButton, callButton, directionsButton, labelChangeAdvisor, labelServiceDateTime,
-                advisorText, textDateReschedule, textTimeReschedule, tvCarName, location, slot, tvServiceType);
 
         ((ConstraintLayout) objects[0]).setTag(null);
         etvAddress.setTag(null);
@@ -85,7 +75,7 @@ public final class RescheduleBinding extends AppointmentDetailsBinding {
             // mask.
             dirtyFlags |= 0x1L;
         }
-        u();
+        notifyChange();
         requestRebind();
     }
 
@@ -149,7 +139,7 @@ public final class RescheduleBinding extends AppointmentDetailsBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setTextOrDefault(etvAddress, advisorName);
             BindingAdapters.setTextOrDefault(etvDate, address1);
-            TextBindingAdapter.setText(price, dealerName);
+            TextViewBindingAdapter.setText(price, dealerName);
         }
     }
 

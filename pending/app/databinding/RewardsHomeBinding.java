@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.button.MaterialButton;
@@ -38,11 +38,11 @@ public final class RewardsHomeBinding extends OnboardingBinding {
 
   public long mDirtyFlags = -1L;
 
-  public RewardsHomeBinding(d_2 bindings, View root) {
-    this(bindings, root, ViewDataBinding.K(bindings, root, 14, null, viewIdMap));
+  public RewardsHomeBinding(DataBindingComponent bindings, View root) {
+    this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 14, null, viewIdMap));
   }
 
-  private RewardsHomeBinding(d_2 bindings, View root,
+  private RewardsHomeBinding(DataBindingComponent bindings, View root,
       Object[] bindingMap) {
     // Only four of the thirteen mapped views reach the superclass. The others are collected, but
     // no field holds them.
@@ -54,20 +54,20 @@ public final class RewardsHomeBinding extends OnboardingBinding {
         );
     ((NestedScrollView) bindingMap[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Full rebind bit. With no variables it only marks the binding dirty.
         mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -77,7 +77,7 @@ public final class RewardsHomeBinding extends OnboardingBinding {
   }
 
   @Override
-  public final void A() {
+  public final void executeBindings() {
     synchronized(this) {
       // No bound expressions exist, so a pass just resets the flags.
       mDirtyFlags = 0;

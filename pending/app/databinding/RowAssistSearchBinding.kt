@@ -16,7 +16,7 @@ import com.ixsator.rewards.data_model.AssistDataResult
  * slots 1 to 3, 7 and 8 go to the superclass.
  */
 class RowAssistSearchBinding private constructor(
-    bindingComponent: androidx.databinding.d_2,
+    bindingComponent: androidx.databinding.DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : AssistDataBinding(
@@ -55,10 +55,10 @@ class RowAssistSearchBinding private constructor(
         invalidateAll()
     }
 
-    constructor(bindingComponent: androidx.databinding.d_2, view: View) : this(
+    constructor(bindingComponent: androidx.databinding.DataBindingComponent?, view: View) : this(
         bindingComponent,
         view,
-        ViewDataBinding.K(bindingComponent, view, 9, null, viewIdMap)
+        ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIdMap)
     )
 
     companion object {
@@ -120,7 +120,7 @@ class RowAssistSearchBinding private constructor(
             // Overwrites any pending bits with the full-rebind bit, which mask 3 still covers.
             dirtyFlags = 2L
         }
-        L()
+        requestRebind()
     }
 
     public override fun setAssistData(assistData: AssistDataResult?) {
@@ -128,7 +128,7 @@ class RowAssistSearchBinding private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1L
         }
-        u()
-        L()
+        notifyChange()
+        requestRebind()
     }
 }

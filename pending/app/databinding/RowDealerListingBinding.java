@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ViewBindings;
 
 import com.ixsator.rewards.R;
@@ -21,14 +21,14 @@ import com.ixsator.rewards.data_model.DealerLocatorModel;
 public final class RowDealerListingBinding extends DealerLocatorBinding2 {
     public long dirtyFlags;
 
-    public RowDealerListingBinding(d_2 bindingComponent, View view) {
+    public RowDealerListingBinding(DataBindingComponent bindingComponent, View view) {
         // Every view in this row has a binding expression, so no id map is needed; the 7 slots are
         // the root plus six views.
-        this(bindingComponent, view, ViewDataBinding.K(bindingComponent, view, 7, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, null));
     }
 
     // Views are mapped once before the superclass constructor runs
-    private RowDealerListingBinding(d_2 bindingComponent, View view, Object[] bindings) {
+    private RowDealerListingBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The index order differs from the argument names: slot 6 is the address, 2 the distance,
         // 5 the name, and so on.
         super(bindingComponent, view, (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[1], (ImageView) bindings[4]);
@@ -42,8 +42,8 @@ public final class RowDealerListingBinding extends DealerLocatorBinding2 {
         this.statusView.setTag(null);
         this.iconView.setTag(null);
         ((CardView) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        I();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override // app.databinding.DealerLocatorBinding2
@@ -54,12 +54,12 @@ public final class RowDealerListingBinding extends DealerLocatorBinding2 {
             this.dirtyFlags |= 1;
         }
         // Notifies the base class of the property change before scheduling the rebind.
-        u();
-        L();
+        notifyChange();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void A() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             // Copy and clear under the lock so a setModel during binding marks the binding dirty
@@ -100,9 +100,9 @@ public final class RowDealerListingBinding extends DealerLocatorBinding2 {
             }
             iconRes = selected ? R.drawable.ic_dealer_selected : R.drawable.ic_dealer_unselected;
             hasDistance = distance != null ? 1 : 0;
-            // M() turns the Integer into an int; a null dealerType is handled inside M, which is
+            // safeUnbox() turns the Integer into an int; a null dealerType is handled inside safeUnbox, which is
             // not shown here.
-            int type = M(dealerType);
+            int type = safeUnbox(dealerType);
             if ((flags & 3) != 0) {
                 flags |= hasDistance != 0 ? 512L : 256L;
             }
@@ -143,10 +143,10 @@ public final class RowDealerListingBinding extends DealerLocatorBinding2 {
         }
         if ((flags & 3) != 0) {
             ViewBindings.setTextOrDefault(this.addressView, address);
-            TextBindingAdapter.setText(this.distanceView, distanceText);
+            TextViewBindingAdapter.setText(this.distanceView, distanceText);
             this.distanceView.setVisibility(distanceVisibility);
             ViewBindings.setTextOrDefault(this.nameView, dealerName);
-            TextBindingAdapter.setText(this.typeView, typeLabel);
+            TextViewBindingAdapter.setText(this.typeView, typeLabel);
             this.typeView.setVisibility(typeVisibility);
             // The status view takes the whole model, including null.
             ViewBindings.setDealerTypeLabel(this.statusView, dealerLocatorModel);
@@ -155,17 +155,17 @@ public final class RowDealerListingBinding extends DealerLocatorBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 }

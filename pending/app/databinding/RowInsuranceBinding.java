@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import adapter.InsuranceAdapter;
 import adapter.TypeSelectListener;
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import listeners.ClickHandler;
 
 import com.ixsator.rewards.R;
@@ -30,15 +30,15 @@ public final class RowInsuranceBinding extends RowInsuranceBindingBase implement
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         // Only the expand icon has an id map entry; slots 0 and 1 are bound views.
-        sparseIntArray.put(R.ViewIds.img_expand, 2);
+        sparseIntArray.put(R.id.img_expand, 2);
     }
 
-    public RowInsuranceBinding(d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.K(bindingComponent, view, 3, null, VIEWS_WITH_IDS));
+    public RowInsuranceBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, VIEWS_WITH_IDS));
     }
 
     // Views are mapped once before the superclass constructor runs
-    private RowInsuranceBinding(d_2 bindingComponent, View view, Object[] bindings) {
+    private RowInsuranceBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view);
         this.dirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
@@ -47,27 +47,27 @@ public final class RowInsuranceBinding extends RowInsuranceBindingBase implement
         TextView textView = (TextView) bindings[1];
         this.titleView = textView;
         textView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        // Created once per row; it is attached in A() when bit 4 (invalidate) is set, never on
+        view.setTag(R.id.dataBinding, this);
+        // Created once per row; it is attached in executeBindings() when bit 4 (invalidate) is set, never on
         // later title changes.
         this.clickHandler = new ClickHandler(this);
-        I();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the invalidate bit; bits 1 and 2 are title and adapter.
             this.dirtyFlags = 4L;
         }
-        L();
+        requestRebind();
     }
 
     @Override // app.databinding.RowInsuranceBindingBase
@@ -76,23 +76,23 @@ public final class RowInsuranceBinding extends RowInsuranceBindingBase implement
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        u();
-        L();
+        notifyChange();
+        requestRebind();
     }
 
     @Override // app.databinding.RowInsuranceBindingBase
     public void setAdapter(InsuranceAdapter insuranceAdapter) {
         this.adapter = insuranceAdapter;
         synchronized (this) {
-            // No view reads the adapter during binding, so A() does nothing for bit 2 alone.
+            // No view reads the adapter during binding, so executeBindings() does nothing for bit 2 alone.
             this.dirtyFlags |= 2;
         }
-        u();
-        L();
+        notifyChange();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void A() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -106,7 +106,7 @@ public final class RowInsuranceBinding extends RowInsuranceBindingBase implement
             this.constraintContainer.setOnClickListener(this.clickHandler);
         }
         if (titleChanged != 0) {
-            TextBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
     }
 

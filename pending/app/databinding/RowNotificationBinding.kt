@@ -19,7 +19,7 @@ import java.time.ZonedDateTime
  * the child views, and their order must match the superclass arguments.
  */
 class RowNotificationBinding private constructor(
-    bindingComponent: androidx.databinding.d_2,
+    bindingComponent: androidx.databinding.DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : NotificationBinding(
@@ -54,10 +54,10 @@ class RowNotificationBinding private constructor(
         invalidateAll()
     }
 
-    constructor(bindingComponent: androidx.databinding.d_2, view: View) : this(
+    constructor(bindingComponent: androidx.databinding.DataBindingComponent?, view: View) : this(
         bindingComponent,
         view,
-        ViewDataBinding.K(bindingComponent, view, 8, null, null)
+        ViewDataBinding.mapBindings(bindingComponent, view, 8, null, null)
     )
 
     override fun executeBindings() {
@@ -86,7 +86,7 @@ class RowNotificationBinding private constructor(
                     w = if (selected) w or 16L else w or 8L
                 }
 
-                val readStatus = ViewDataBinding.M(notification?.read_status)
+                val readStatus = ViewDataBinding.safeUnbox(notification?.read_status)
 
                 // Visibility 0 is VISIBLE and 8 is GONE, so unselected rows hide the badge and
                 // thumbnail.
@@ -162,7 +162,7 @@ class RowNotificationBinding private constructor(
             // are not needed.
             dirtyFlags = 4L
         }
-        L()
+        requestRebind()
     }
 
     public override fun setPayload(payload: Payload?) {
@@ -172,8 +172,8 @@ class RowNotificationBinding private constructor(
             // body.
             dirtyFlags = dirtyFlags or 2L
         }
-        u()
-        L()
+        notifyChange()
+        requestRebind()
     }
 
     public override fun setNotification(notification: NotificationData_?) {
@@ -183,7 +183,7 @@ class RowNotificationBinding private constructor(
             // icon and date.
             dirtyFlags = dirtyFlags or 1L
         }
-        u()
-        L()
+        notifyChange()
+        requestRebind()
     }
 }

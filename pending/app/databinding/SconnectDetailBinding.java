@@ -45,13 +45,13 @@ public final class SconnectDetailBinding extends ImageButtonsBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 1 to 7 are looked up by id; slot 0 is the untagged root.
-        sparseIntArray.put(R.ViewIds.guide_start, 1);
-        sViewsWithIds.put(R.ViewIds.guide_end, 2);
-        sViewsWithIds.put(R.ViewIds.clHeader, 3);
-        sViewsWithIds.put(R.ViewIds.back, 4);
-        sViewsWithIds.put(R.ViewIds.imageSConnect, 5);
-        sViewsWithIds.put(R.ViewIds.description, 6);
-        sViewsWithIds.put(R.ViewIds.btnKnowMore, 7);
+        sparseIntArray.put(R.id.guide_start, 1);
+        sViewsWithIds.put(R.id.guide_end, 2);
+        sViewsWithIds.put(R.id.clHeader, 3);
+        sViewsWithIds.put(R.id.back, 4);
+        sViewsWithIds.put(R.id.imageSConnect, 5);
+        sViewsWithIds.put(R.id.description, 6);
+        sViewsWithIds.put(R.id.btnKnowMore, 7);
     }
 
 
@@ -73,7 +73,7 @@ public final class SconnectDetailBinding extends ImageButtonsBinding {
 
         final Object tmp = bindings[0];
         ((androidx.constraintlayout.widget.ConstraintLayout) tmp).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

@@ -17,7 +17,7 @@ import util.StringHelpers
 /**
  * Binds one search result row. Slot 1 is the date text and slot 2 is the content text.
  */
-class SearchItemBinding2 private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : SearchItemBinding(bindingComponent, root, bindings[2] as TextView, bindings[1] as TextView) {
+class SearchItemBinding2 private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : SearchItemBinding(bindingComponent, root, bindings[2] as TextView, bindings[1] as TextView) {
     /**
      * Bit 1 is searchData and bit 2 is a full rebind. Starting at -1 forces the first bind.
      */
@@ -31,7 +31,7 @@ class SearchItemBinding2 private constructor(bindingComponent: DataBindingCompon
         invalidateAll()
     }
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds))
 
     override fun executeBindings() {
         val dirtyFlags: Long
@@ -106,7 +106,7 @@ class SearchItemBinding2 private constructor(bindingComponent: DataBindingCompon
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        u()
+        notifyChange()
         super.requestRebind()
     }
 

@@ -19,14 +19,14 @@ public final class SearchScreenBinding extends RecyclerBinding2 {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if ((this.mDirtyFlags != 0L))
                 return true;
@@ -37,7 +37,7 @@ public final class SearchScreenBinding extends RecyclerBinding2 {
     // The layout's views are mapped once and handed to the private constructor.
     public SearchScreenBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: the root at 0 plus ids 1 to 5 from viewIdMap.
-        this(bindingComponent, root, K(bindingComponent, root, 6, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
     private SearchScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,16 +46,16 @@ public final class SearchScreenBinding extends RecyclerBinding2 {
         super(bindingComponent, root, (AppCompatImageButton) bindings[4], (RecyclerView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Flag 1 asks for a first pass, which only clears it.
             this.mDirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     static {

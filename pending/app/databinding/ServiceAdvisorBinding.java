@@ -61,7 +61,7 @@ public final class ServiceAdvisorBinding extends ServiceAdvisorDiffUtil  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        u();
+        notifyChange();
         requestRebind();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.DashBoardServices;
 
-import app.dispatch2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ViewBindings;
 
 /**
@@ -60,7 +60,7 @@ public final class ServiceItemBinding extends DashboardServiceBaseBinding {
 
       ViewBindings.setImage(this.icon, icon);
 
-      TextBindingAdapter.setText(this.title, title);
+      TextViewBindingAdapter.setText(this.title, title);
     }
   }
 
@@ -89,7 +89,7 @@ public final class ServiceItemBinding extends DashboardServiceBaseBinding {
     synchronized (this) {
       this.dirtyFlags |= 1;
     }
-    u();
+    notifyChange();
     this.requestRebind();
   }
 }

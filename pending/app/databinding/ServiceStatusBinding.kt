@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.bindingadapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.listeners.AppUtils
 import app.listeners.ViewBindings
 import com.google.android.material.button.MaterialButton
@@ -153,8 +153,8 @@ class ServiceStatusBinding private constructor(bindingComponent: DataBindingComp
             }
         }
         if (dirtyFlags.and((0x5.toLong())) != 0.toLong()) {
-            TextBindingAdapter.setText(textAmountLabel, amountLabel)
-            TextBindingAdapter.setText(textServiceStatus, statusText)
+            TextViewBindingAdapter.setText(textAmountLabel, amountLabel)
+            TextViewBindingAdapter.setText(textServiceStatus, statusText)
         }
     }
 
@@ -163,7 +163,7 @@ class ServiceStatusBinding private constructor(bindingComponent: DataBindingComp
         synchronized(this) {
             dirtyFlags = dirtyFlags.or(0x2L)
         }
-        u()
+        notifyChange()
         requestRebind()
     }
 
@@ -172,7 +172,7 @@ class ServiceStatusBinding private constructor(bindingComponent: DataBindingComp
         synchronized(this) {
             dirtyFlags = dirtyFlags.or(0x1L)
         }
-        u()
+        notifyChange()
         requestRebind()
     }
 

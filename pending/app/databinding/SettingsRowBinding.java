@@ -7,8 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixsator.rewards.R;
-import adapters.TextBindingAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Data-bound row whose label text and anchor visibility follow the bound text and count values.
  */
@@ -33,7 +32,7 @@ public final class SettingsRowBinding extends CounterBinding {
         this.labelText.setTag(null);
             // Tagging the root with this binding lets the view be mapped back to its binding
             // later.
-            root.setTag(R.ViewIds.dataBinding, this);
+            root.setTag(R.id.dataBinding, this);
         invalidateAll();
   }
 
@@ -100,7 +99,7 @@ public final class SettingsRowBinding extends CounterBinding {
         }
         // Bit 0x2 is text and 0x4 is invalidate-all.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.labelText, text);
+            TextViewBindingAdapter.setText(this.labelText, text);
         }
   }
   @Override
@@ -132,8 +131,8 @@ public final class SettingsRowBinding extends CounterBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // u() is called before requestRebind; both setters do it in this order.
-        u();
+        // notifyChange() is called before requestRebind; both setters do it in this order.
+        notifyChange();
         super.requestRebind();
   }
 
@@ -143,7 +142,7 @@ public final class SettingsRowBinding extends CounterBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        u();
+        notifyChange();
         super.requestRebind();
   }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ixsator.rewards.R;
 
@@ -19,21 +19,21 @@ public final class ShareCardBinding extends ButtonTextBinding2 {
 
   static {
     SparseIntArray sViewsWithIds_ = new SparseIntArray();
-    sViewsWithIds_.put(R.ViewIds.title_text, 1);
-    sViewsWithIds_.put(R.ViewIds.tv_description, 2);
-    sViewsWithIds_.put(R.ViewIds.tv_terms_condition, 3);
-    sViewsWithIds_.put(R.ViewIds.share_text, 4);
+    sViewsWithIds_.put(R.id.title_text, 1);
+    sViewsWithIds_.put(R.id.tv_description, 2);
+    sViewsWithIds_.put(R.id.tv_terms_condition, 3);
+    sViewsWithIds_.put(R.id.share_text, 4);
     sViewsWithIds = sViewsWithIds_;
   }
 
   public long mDirtyFlags = -1L;
 
-  public ShareCardBinding(d_2 bindingComponent, View root) {
+  public ShareCardBinding(DataBindingComponent bindingComponent, View root) {
     // 5 slots cover the root and the four mapped views.
-    this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private ShareCardBinding(d_2 bindingComponent, View root,
+  private ShareCardBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root
         , (Button) bindings[4]
@@ -41,21 +41,21 @@ public final class ShareCardBinding extends ButtonTextBinding2 {
         , (TextView) bindings[3]
         );
     ((CardView) bindings[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    I();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         // A single bit is enough, as there is no variable to track.
         mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -65,10 +65,10 @@ public final class ShareCardBinding extends ButtonTextBinding2 {
   }
 
   /**
-   * Nothing to bind; clearing the flags stops G from reporting pending work.
+   * Nothing to bind; clearing the flags stops hasPendingBindings() from reporting pending work.
    */
   @Override
-  public final void A() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

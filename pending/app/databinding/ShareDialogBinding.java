@@ -16,10 +16,10 @@ import com.ixsator.rewards.R;
 public final class ShareDialogBinding extends TitleBarBinding  {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
-        VIEW_IDS.put(R.ViewIds.close_text, 1);
-        VIEW_IDS.put(R.ViewIds.title_text, 2);
-        VIEW_IDS.put(R.ViewIds.description_text, 3);
-        VIEW_IDS.put(R.ViewIds.share_text, 4);
+        VIEW_IDS.put(R.id.close_text, 1);
+        VIEW_IDS.put(R.id.title_text, 2);
+        VIEW_IDS.put(R.id.description_text, 3);
+        VIEW_IDS.put(R.id.share_text, 4);
     }
     public long mDirtyFlags = -1L;
 
@@ -39,21 +39,21 @@ public final class ShareDialogBinding extends TitleBarBinding  {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root with this binding.
-        root.setTag(R.ViewIds.dataBinding, this);
-        I();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Only bit 0x1 remains set after I().
+                // Only bit 0x1 remains set after invalidateAll().
                 mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero flag means pending work.
             if (mDirtyFlags != 0) {
@@ -64,7 +64,7 @@ public final class ShareDialogBinding extends TitleBarBinding  {
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized(this) {
             // Only the flags are reset; no view is updated.
             mDirtyFlags = 0L;

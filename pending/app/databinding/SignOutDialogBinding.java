@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ixsator.rewards.R;
 
@@ -28,11 +28,11 @@ public final class SignOutDialogBinding extends ThreeTextBinding {
 
   public long mDirtyFlags = -1L;
 
-  public SignOutDialogBinding(d_2 bindings, View root) {
-    this(bindings, root, ViewDataBinding.K(bindings, root, 8, null, viewIdMap));
+  public SignOutDialogBinding(DataBindingComponent bindings, View root) {
+    this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 8, null, viewIdMap));
   }
 
-  private SignOutDialogBinding(d_2 bindings, View root,
+  private SignOutDialogBinding(DataBindingComponent bindings, View root,
       Object[] bindingMap) {
     // The superclass takes root first and bindings last. Views go in the order cancel, sign-out,
     // heading.
@@ -43,20 +43,20 @@ public final class SignOutDialogBinding extends ThreeTextBinding {
         );
     ((ConstraintLayout) bindingMap[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Full-rebind bit only. There is no variable to track.
         mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -66,7 +66,7 @@ public final class SignOutDialogBinding extends ThreeTextBinding {
   }
 
   @Override
-  public final void A() {
+  public final void executeBindings() {
     synchronized(this) {
       // There are no expressions, so the binding is just marked clean.
       mDirtyFlags = 0;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ixsator.rewards.R;
 
@@ -14,29 +14,29 @@ import com.ixsator.rewards.R;
 public final class SimpleItemBinding extends BaseViewBinding2 {
   public long mDirtyFlags = -1L;
 
-  public SimpleItemBinding(d_2 bindings, View root) {
+  public SimpleItemBinding(DataBindingComponent bindings, View root) {
     // One slot holds only the root. No id map is needed because no other view is referenced.
-    this(bindings, root, ViewDataBinding.K(bindings, root, 1, null, null));
+    this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 1, null, null));
   }
 
-  private SimpleItemBinding(d_2 bindings, View root,
+  private SimpleItemBinding(DataBindingComponent bindings, View root,
       Object[] bindingMap) {
     super(root, bindings);
     ((ConstraintLayout) bindingMap[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -46,7 +46,7 @@ public final class SimpleItemBinding extends BaseViewBinding2 {
   }
 
   @Override
-  public final void A() {
+  public final void executeBindings() {
     synchronized(this) {
       // There is nothing to bind, so a pass only marks the binding clean.
       mDirtyFlags = 0;

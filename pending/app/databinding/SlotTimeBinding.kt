@@ -77,7 +77,7 @@ class SlotTimeBinding private constructor(bindingComponent: DataBindingComponent
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
-        u()
+        notifyChange()
         requestRebind()
     }
 

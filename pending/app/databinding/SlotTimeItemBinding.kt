@@ -20,7 +20,7 @@ class SlotTimeItemBinding private constructor(
     override fun setSlots(slots: SlotsTimeResponseBody.TimeSlotsResponse.Slot?) {
         this.slots = slots
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
-        u()
+        notifyChange()
         requestRebind()
     }
 

@@ -20,10 +20,10 @@ public final class SpinnerCardBinding2 extends SpinnerCardBinding  {
     static {
         // Each value is a slot index into the array that mapBindings returns. Slot 0 is the root,
         // so the indices start at 1.
-        VIEW_IDS.put(R.ViewIds.back, 1);
-        VIEW_IDS.put(R.ViewIds.label_car_details_heading, 2);
-        VIEW_IDS.put(R.ViewIds.card_spinner, 3);
-        VIEW_IDS.put(R.ViewIds.spinner, 4);
+        VIEW_IDS.put(R.id.back, 1);
+        VIEW_IDS.put(R.id.label_car_details_heading, 2);
+        VIEW_IDS.put(R.id.card_spinner, 3);
+        VIEW_IDS.put(R.id.spinner, 4);
     }
     public long mDirtyFlags = -1L;
 
@@ -42,21 +42,21 @@ public final class SpinnerCardBinding2 extends SpinnerCardBinding  {
         TextView heading = (TextView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root with this binding.
-        root.setTag(R.ViewIds.dataBinding, this);
-        I();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Overwrites the initial -1 so that only bit 0x2 is set.
                 mDirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Reports pending work whenever any flag bit is set.
             if (mDirtyFlags != 0) {
@@ -74,9 +74,9 @@ public final class SpinnerCardBinding2 extends SpinnerCardBinding  {
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized(this) {
-            // This class binds no variables, so clearing the flags is the whole of A().
+            // This class binds no variables, so clearing the flags is the whole of executeBindings().
             mDirtyFlags = 0L;
         }
     }

@@ -23,20 +23,20 @@ public final class TabPagerBindingImpl extends TabPagerBinding {
       VIEW_IDS.put(R.id.pagerAlert, 2);
    }
 
-   public TabPagerBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
-      this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 3, null, VIEW_IDS));
+   public TabPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
    }
 
-   private TabPagerBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+   private TabPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Pager is passed before tabs to match TabPagerBinding's parameter order.
       super(bindingComponent, root, (ViewPager)bindings[2], (TabLayout)bindings[1]);
       ((CardView)bindings[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
-      this.I();
+      this.invalidateAll();
    }
 
    @Override
-   public final void A() {
+   public final void executeBindings() {
       synchronized(this){
          // No bound variables; only clears flags.
          this.mDirtyFlags = 0L;
@@ -44,7 +44,7 @@ public final class TabPagerBindingImpl extends TabPagerBinding {
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized(this){
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -55,12 +55,12 @@ public final class TabPagerBindingImpl extends TabPagerBinding {
    }
 
    @Override
-   public final void I() {
+   public final void invalidateAll() {
       synchronized(this){
          // Overwrites flags with 1.
          this.mDirtyFlags = 1L;
       }
 
-      this.L();
+      this.requestRebind();
    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixsator.rewards.R;
 
 /**
- * Layout with no bound variables. The only dirty bit is the full-rebind bit, so A() just clears
+ * Layout with no bound variables. The only dirty bit is the full-rebind bit, so executeBindings() just clears
  * it.
  */
 public final class TextDropDownBinding extends TextDropDownBindingBase {
@@ -21,35 +21,38 @@ public final class TextDropDownBinding extends TextDropDownBindingBase {
     static {
         // The label view is reached by its id instead of a tag and is stored at slot 1 of the
         // views array.
-        sViewsWithIds.put(R.ViewIds.txtDropDownLabel, 1);
+        sViewsWithIds.put(R.id.txtDropDownLabel, 1);
     }
 
     public TextDropDownBinding(DataBindingComponent bindingComponent, View view) {
         // Two slots: the root ConstraintLayout at 0 and the label TextView at 1.
-        Object[] views = ViewDataBinding.K(bindingComponent, view, 2, null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
+    }
+
+    private TextDropDownBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (TextView) views[1]);
         ((ConstraintLayout) views[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        I();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

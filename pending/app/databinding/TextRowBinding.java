@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.views.CircleBackground;
@@ -23,7 +23,7 @@ public final class TextRowBinding extends app.databinding.CheckMarkBaseBinding {
   public long dirtyFlags = -1L;
 
   @Override
-  public final void A() {
+  public final void executeBindings() {
     // Flags are snapshotted and cleared under the lock, and views are updated outside it.
     long dirtyFlags;
     synchronized (this) {
@@ -38,7 +38,7 @@ public final class TextRowBinding extends app.databinding.CheckMarkBaseBinding {
         // 0x4 is set only in the local copy and is not read afterwards.
         dirtyFlags |= 0x4L;
       }
-      circleColor = ViewDataBinding.E((CircleBackground) this.circleView, R.color.colorPrimary);
+      circleColor = ViewDataBinding.getColorFromResource((CircleBackground) this.circleView, R.color.colorPrimary);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       ((CircleBackground) this.circleView).setCircle_color(circleColor);
@@ -46,7 +46,7 @@ public final class TextRowBinding extends app.databinding.CheckMarkBaseBinding {
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -56,12 +56,12 @@ public final class TextRowBinding extends app.databinding.CheckMarkBaseBinding {
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x2 falls inside the 0x3 mask, so the next A always applies the colour.
       dirtyFlags = 0x2L;
     }
-    L();
+    requestRebind();
   }
 
   static {
@@ -71,12 +71,12 @@ public final class TextRowBinding extends app.databinding.CheckMarkBaseBinding {
     sparseIntArray.put(R.id.text_row_description, 3);
   }
 
-  public TextRowBinding(@NonNull d_2 bindingComponent, @NonNull View root) {
+  public TextRowBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 slots: the root, circleView and the two mapped text views.
-    this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 4, null, viewIdToIndex));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdToIndex));
   }
 
-  private TextRowBinding(@NonNull d_2 bindingComponent, @NonNull View root, Object[] bindings) {
+  private TextRowBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     // Slot 1 is circleView, slot 3 is the description and slot 2 is the title, in the order the
     // superclass expects.
     super(bindingComponent, root, (CircleBackground) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
@@ -84,6 +84,6 @@ public final class TextRowBinding extends app.databinding.CheckMarkBaseBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // setting tag as view data binding so that it can be fetched
     root.setTag(R.id.dataBinding, this);
-    I();
+    invalidateAll();
   }
 }

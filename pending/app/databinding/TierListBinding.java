@@ -42,20 +42,20 @@ public final class TierListBinding extends PagerBinding {
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         // Runs after the root tag is set, so the pending bind can locate this binding.
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // There is a single dirty bit because no variables exist.
             this.mDirtyFlags = 1;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public final class TierListBinding extends PagerBinding {
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized (this) {
             // There are no expressions, so executing only clears the flag.
             this.mDirtyFlags = 0;

@@ -60,7 +60,7 @@ class TimerControlBinding private constructor(bindingComponent: DataBindingCompo
     override fun setPlaying(playing: Boolean?) {
         this.playing = playing
         synchronized(this) {dirtyFlags = dirtyFlags.or(0x1L)}
-        u()
+        notifyChange()
         requestRebind()}
 
     companion

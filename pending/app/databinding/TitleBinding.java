@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ixsator.rewards.R;
 
 /**
- * Layout with no variables; A() only clears the flags and writes no views.
+ * Layout with no variables; executeBindings() only clears the flags and writes no views.
  */
 public final class TitleBinding extends TextOnlyBinding {
   public long mDirtyFlags = -1;
@@ -21,29 +21,29 @@ public final class TitleBinding extends TextOnlyBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   static {
 
-    viewIdMap.put(R.ViewIds.title_textview, 1);
+    viewIdMap.put(R.id.title_textview, 1);
   }
 
-  public TitleBinding(d_2 bindingComponent, View root) {
+  public TitleBinding(DataBindingComponent bindingComponent, View root) {
     // Two slots: 0 is the root layout, 1 is the title view.
-    this(bindingComponent, root, K(bindingComponent, root, 2, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
   }
 
-  private TitleBinding(d_2 bindingComponent, View root, Object[] bindings) {
+  private TitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    I();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void A() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -53,12 +53,12 @@ public final class TitleBinding extends TextOnlyBinding {
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         // The only flag here is the initial full-rebind bit.
         mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
 }

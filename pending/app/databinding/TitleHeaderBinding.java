@@ -12,8 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixsator.rewards.R;
-import adapters.TextBindingAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binding for the title header; only the title text is bound from data.
  */
@@ -84,7 +83,7 @@ public final class TitleHeaderBinding extends HeaderBinding {
         // bit 0 is set by setTitle, bit 1 by invalidateAll
         if ((dirtyFlags & 3) != 0) {
             // Runs for a title change or a full refresh; a null title is passed through as is.
-            TextBindingAdapter.setText(lastText, str);
+            TextViewBindingAdapter.setText(lastText, str);
         }
     }
 
@@ -95,7 +94,7 @@ public final class TitleHeaderBinding extends HeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        u();
+        notifyChange();
         requestRebind();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixsator.rewards.R;
 import ui.Pair;
 
@@ -28,22 +28,22 @@ public final class TitleSubtitleBinding extends RowGeneralPairBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.textKey.setTag(null);
         this.textValue.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        I();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 stands for a full rebind. It is tested together with item bit 0x1
                 // through the 0x3 mask.
                 mDirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,17 +54,17 @@ public final class TitleSubtitleBinding extends RowGeneralPairBinding  {
 
     @Override
     public final void setItemMap(Pair<String, String> itemMap) {
-        // The field is stored first, so A() reads the new pair.
+        // The field is stored first, so executeBindings() reads the new pair.
         this.itemMap = itemMap;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        u();
-        L();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // The flags are snapshotted and cleared under the lock.
@@ -103,8 +103,8 @@ public final class TitleSubtitleBinding extends RowGeneralPairBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 // a missing second value is shown as "NA"
                 textValueAndroidStringNull = ((itemMapSecondNull) ? ("NA") : (itemMapSecond));
-                TextBindingAdapter.setText(this.textKey, itemMapFirst);
-                TextBindingAdapter.setText(this.textValue, textValueAndroidStringNull);
+                TextViewBindingAdapter.setText(this.textKey, itemMapFirst);
+                TextViewBindingAdapter.setText(this.textValue, textValueAndroidStringNull);
         }
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixsator.rewards.R;
 
 /**
@@ -15,27 +15,27 @@ import com.ixsator.rewards.R;
 public final class TitleTextBinding extends TextItemBinding {
   public long mDirtyFlags = -1L;
 
-  public TitleTextBinding(d_2 bindings, View root) {
+  public TitleTextBinding(DataBindingComponent bindings, View root) {
     // The layout's root is itself the text view, so slot 0 is used directly.
     super(bindings, root
-        , (TextView) ViewDataBinding.K(bindings, root, 1, null, null)[0]
+        , (TextView) ViewDataBinding.mapBindings(bindings, root, 1, null, null)[0]
         );
     this.textView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         // A full rebind sets bit 1 and discards any pending bits.
         mDirtyFlags = 0x2L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -48,15 +48,15 @@ public final class TitleTextBinding extends TextItemBinding {
   public final void setText(String text) {
     this.text = text;
     synchronized(this) {
-      // Bit 0 records the new text. Calling u and then L schedules the rebind.
+      // Bit 0 records the new text. Calling notifyChange() and then requestRebind() schedules the rebind.
       mDirtyFlags |= 0x1L;
     }
-    u();
-    L();
+    notifyChange();
+    requestRebind();
   }
 
   @Override
-  public final void A() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -67,7 +67,7 @@ public final class TitleTextBinding extends TextItemBinding {
     // bit 0 marks a new text value, bit 1 a full rebind
     if ((dirtyFlags & 0x3L) != 0) {
       // Null text is passed through as it is.
-      TextBindingAdapter.setText(this.textView, text);
+      TextViewBindingAdapter.setText(this.textView, text);
     }
   }
 }

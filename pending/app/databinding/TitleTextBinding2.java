@@ -7,8 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixsator.rewards.R;
-import adapters.TextViewAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds one string to a single TextView.
  */
@@ -36,7 +35,7 @@ public final class TitleTextBinding2 extends TextItemBinding2  {
         // Mask 3 is bit 1 (text set) or bit 2 (invalidateAll); a null text is passed through to
         // the adapter.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewAdapter.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 
@@ -65,7 +64,7 @@ public final class TitleTextBinding2 extends TextItemBinding2  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        u();
+        notifyChange();
         requestRebind();
     }
 }

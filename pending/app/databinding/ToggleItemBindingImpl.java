@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixsator.rewards.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import listeners.ViewBindingAdapters;
 
 public final class ToggleItemBindingImpl extends ToggleItemBinding  {
@@ -88,7 +88,7 @@ public final class ToggleItemBindingImpl extends ToggleItemBinding  {
 
         // Mask 0x5 covers the label bit 0x1 and the invalidate bit 0x4.
         if ((dirtyFlagsLocal & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.labelView, labelFlag);
+            TextViewBindingAdapter.setText(this.labelView, labelFlag);
         }
     }
 
@@ -115,7 +115,7 @@ public final class ToggleItemBindingImpl extends ToggleItemBinding  {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        u();
+        notifyChange();
         requestRebind();
     }
 
@@ -126,7 +126,7 @@ public final class ToggleItemBindingImpl extends ToggleItemBinding  {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        u();
+        notifyChange();
         requestRebind();
     }
 }

@@ -36,19 +36,13 @@ public final class TransactionDetailBinding extends RowPointsEarnedBinding {
         // There are 17 slots. Tagged views 1 to 8 are bound and slots 9 to 16 come from
         // viewIndexMap. The superclass argument order decides which field gets which slot, so it
         // must match the declared parameters.
-        Object[] objects = mapBindings(bindingComponent, view, 17, null, viewIndexMap);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 17, null, viewIndexMap));
+    }
 
-        TextView level_redeemed = (TextView) objects[15];
-
-        TextView tvTransactionDate = (TextView) objects[13];
-
-        TextView tvTransactionDateRedeemed = (TextView) objects[14];
-
-        View view_line = (View) objects[16];
-
-        super(bindingComponent, view, (TextView) objects[6], (TextView) objects[7], (TextView) objects[8], level_redeemed,
+    private TransactionDetailBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
+        super(bindingComponent, view, (TextView) objects[6], (TextView) objects[7], (TextView) objects[8], (TextView) objects[15],
                 (TextView) objects[1], (TextView) objects[4], (TextView) objects[5], (TextView) objects[3],
-                (TextView) objects[2], tvTransactionDate, tvTransactionDateRedeemed, view_line);
+                (TextView) objects[2], (TextView) objects[13], (TextView) objects[14], (View) objects[16]);
 
         // Clearing the binding tags on bound views stops them being mistaken for unbound tagged
         // views later.
@@ -133,7 +127,7 @@ public final class TransactionDetailBinding extends RowPointsEarnedBinding {
             // The setter marks bit 0x1 and then requests a rebind.
             dirtyFlags |= 0x1L;
         }
-        u();
+        notifyChange();
         requestRebind();
     }
 }

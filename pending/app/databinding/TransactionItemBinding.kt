@@ -32,7 +32,7 @@ class TransactionItemBinding private constructor(bindingComponent: androidx.data
         // Marks the item as changed under the lock, so a pass already in executeBindings cannot
         // clear it.
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
-        u()
+        notifyChange()
         requestRebind()
     }
 

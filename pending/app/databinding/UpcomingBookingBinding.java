@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import util.QualifierFactory;
 
 import com.ixsator.rewards.R;
@@ -27,29 +27,29 @@ public final class UpcomingBookingBinding extends UpcomingBinding {
 
   static {
     SparseIntArray sViewsWithIds_ = new SparseIntArray();
-    sViewsWithIds_.put(R.ViewIds.close, 3);
-    sViewsWithIds_.put(R.ViewIds.textView20, 4);
-    sViewsWithIds_.put(R.ViewIds.textView21, 5);
-    sViewsWithIds_.put(R.ViewIds.textView22, 6);
-    sViewsWithIds_.put(R.ViewIds.view, 7);
-    sViewsWithIds_.put(R.ViewIds.bookingID, 8);
-    sViewsWithIds_.put(R.ViewIds.amount, 9);
-    sViewsWithIds_.put(R.ViewIds.payment, 10);
-    sViewsWithIds_.put(R.ViewIds.payment_mode, 11);
-    sViewsWithIds_.put(R.ViewIds.view1, 12);
-    sViewsWithIds_.put(R.ViewIds.term, 13);
-    sViewsWithIds_.put(R.ViewIds.term_condition, 14);
+    sViewsWithIds_.put(R.id.close, 3);
+    sViewsWithIds_.put(R.id.textView20, 4);
+    sViewsWithIds_.put(R.id.textView21, 5);
+    sViewsWithIds_.put(R.id.textView22, 6);
+    sViewsWithIds_.put(R.id.view, 7);
+    sViewsWithIds_.put(R.id.bookingID, 8);
+    sViewsWithIds_.put(R.id.amount, 9);
+    sViewsWithIds_.put(R.id.payment, 10);
+    sViewsWithIds_.put(R.id.payment_mode, 11);
+    sViewsWithIds_.put(R.id.view1, 12);
+    sViewsWithIds_.put(R.id.term, 13);
+    sViewsWithIds_.put(R.id.term_condition, 14);
     sViewsWithIds = sViewsWithIds_;
   }
 
   public long mDirtyFlags = -1L;
 
-  public UpcomingBookingBinding(d_2 bindingComponent, View root) {
+  public UpcomingBookingBinding(DataBindingComponent bindingComponent, View root) {
     // 15 slots cover indices 0 to 14, the highest being term_condition.
-    this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 15, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
   }
 
-  private UpcomingBookingBinding(d_2 bindingComponent, View root,
+  private UpcomingBookingBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root
         , (AppCompatTextView) bindings[2]
@@ -60,22 +60,22 @@ public final class UpcomingBookingBinding extends UpcomingBinding {
     this.textTotalCost.setTag(null);
     this.textBookingNumber.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Marks everything dirty and schedules the first pass so views fill before any data is set.
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x2 is the initial-pass bit; 0x1 is set when the data changes.
         mDirtyFlags = 0x2L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -90,15 +90,15 @@ public final class UpcomingBookingBinding extends UpcomingBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    u();
-    L();
+    notifyChange();
+    requestRebind();
   }
 
   /**
    * Snapshot and clear the flags under the lock so a change during binding schedules another pass.
    */
   @Override
-  public final void A() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -128,8 +128,8 @@ public final class UpcomingBookingBinding extends UpcomingBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        TextBindingAdapter.setText(this.textTotalCost, javaLangStringOfUpcomingDataTotalCost);
-        TextBindingAdapter.setText(this.textBookingNumber, upcomingDataBookingNumberJavaLangString);
+        TextViewBindingAdapter.setText(this.textTotalCost, javaLangStringOfUpcomingDataTotalCost);
+        TextViewBindingAdapter.setText(this.textBookingNumber, upcomingDataBookingNumberJavaLangString);
     }
   }
 }

@@ -1,7 +1,7 @@
 package app.databinding
 
-import adapters.RatingBarAdapter
-import adapters.TextViewAdapter.setText
+import androidx.databinding.adapters.RatingBarBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter.setText
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -214,7 +214,7 @@ class UpcomingBookingBindingImpl private constructor(
             setStatusTextColor(value3, status, false)
             setStatusTextColor(noteText, status, false)
             setStatusTextColor(moreText, status, false)
-            RatingBarAdapter.setRating(ratingBar, rating)
+            RatingBarBindingAdapter.setRating(ratingBar, rating.toFloat())
             setStatusTextColor(captionText, status, false)
             setActionIcon(logoImage, status, "share")
             // Same parse-then-format path as the validity text, applied to startDateTime.
@@ -247,12 +247,12 @@ class UpcomingBookingBindingImpl private constructor(
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
         // Bit 1 must be set before requestRebind, or the scheduled pass would see no dirty bit for
         // the data.
-        u(); requestRebind()
+        notifyChange(); requestRebind()
     }
     override fun setTitle(title: String?) {
         this.title = title
         synchronized(this) { mDirtyFlags = mDirtyFlags or 2L }
-        u(); requestRebind()
+        notifyChange(); requestRebind()
     }
 
     companion object {

@@ -20,8 +20,7 @@ import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.AddressDetails;
 import com.ixsator.rewards.data_model.UpcomingData;
 
-import adapters.TextBindingAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds an UpcomingData item's booking date, booking number, first address line and name into the
  * four text views passed to the base class; every other view is only looked up and handed on.
@@ -134,7 +133,7 @@ public final class UpcomingIssueBinding extends ListingBinding {
             // already pending.
             mDirtyFlags |= 0x1L;
         }
-        u();
+        notifyChange();
         requestRebind();
     }
 
@@ -179,10 +178,10 @@ public final class UpcomingIssueBinding extends ListingBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.bookingDateText, upcomingDataStartDateTime);
-            TextBindingAdapter.setText(this.bookingIdText, upcomingDataBookingNumber);
-            TextBindingAdapter.setText(this.locationText, upcomingDataAddressDetailsAddressLine1);
-            TextBindingAdapter.setText(this.nameText, upcomingDataName);
+            TextViewBindingAdapter.setText(this.bookingDateText, upcomingDataStartDateTime);
+            TextViewBindingAdapter.setText(this.bookingIdText, upcomingDataBookingNumber);
+            TextViewBindingAdapter.setText(this.locationText, upcomingDataAddressDetailsAddressLine1);
+            TextViewBindingAdapter.setText(this.nameText, upcomingDataName);
         }
     }
     // dirty flag

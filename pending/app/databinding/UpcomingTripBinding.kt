@@ -42,10 +42,10 @@ class UpcomingTripBinding : UpcomingItemBinding {
     this.dateText.setTag(null)
     this.cardRadio.setTag(null)
     root_.setTag(R.id.dataBinding, this)
-    I()
+    invalidateAll()
   }
   
-  public override fun G(): Boolean {
+  public override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true
@@ -54,12 +54,12 @@ class UpcomingTripBinding : UpcomingItemBinding {
     return false
   }
   
-  public override fun I() {
+  public override fun invalidateAll() {
     synchronized(this) {
         // Overwrites pending flags with the full-rebind bit.
         mDirtyFlags = 0x2
     }
-    L()
+    requestRebind()
   }
   
   public override fun setUpcoming(upcoming: UpcomingData?): Unit {
@@ -67,11 +67,11 @@ class UpcomingTripBinding : UpcomingItemBinding {
     synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x1
     }
-    u()
-    L()
+    notifyChange()
+    requestRebind()
   }
   
-  public override fun A(): Unit {
+  public override fun executeBindings(): Unit {
     var dirtyFlags: Long = 0
     synchronized(this) {
       // Snapshot and clear under the lock, so a concurrent setUpcoming marks the binding dirty

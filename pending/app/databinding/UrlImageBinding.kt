@@ -69,7 +69,7 @@ class UrlImageBinding private constructor(bindingComponent: DataBindingComponent
         synchronized(this) {
             dirtyFlags = dirtyFlags.or(0x1L)
         }
-        u()
+        notifyChange()
         requestRebind()
     }
 }

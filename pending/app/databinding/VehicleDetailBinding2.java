@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ViewBindings;
 
 import com.ixsator.rewards.R;
@@ -35,21 +35,21 @@ public final class VehicleDetailBinding2 extends VehicleDetailBinding {
         this.colorText.setTag((Object) null);
         this.vehicleLabel.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces a full rebind and bit 1 marks the vehicle. Mask 3 in execute catches
             // both.
             this.mDirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public final class VehicleDetailBinding2 extends VehicleDetailBinding {
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         String p_Color;
         String p_RegOUT;
         String p_Model;
@@ -95,7 +95,7 @@ public final class VehicleDetailBinding2 extends VehicleDetailBinding {
         if (j2 != 0) {
             // A default is applied when the colour is absent.
             ViewBindings.setTextOrDefault(this.colorText, p_Color);
-            TextBindingAdapter.setText(this.vehicleLabel, model);
+            TextViewBindingAdapter.setText(this.vehicleLabel, model);
         }
     }
 
@@ -107,8 +107,8 @@ public final class VehicleDetailBinding2 extends VehicleDetailBinding {
             // everything.
             this.mDirtyFlags |= 1;
         }
-        u();
-        L();
+        notifyChange();
+        requestRebind();
     }
 
 }

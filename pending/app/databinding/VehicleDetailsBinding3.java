@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel;
 import app.listeners.ViewBindings;
@@ -73,7 +73,7 @@ public final class VehicleDetailsBinding3 extends VehicleDetailsBinding2  {
       // OR-ing keeps any pending "all" bit.
       mDirtyFlags |= 0x1L;
     }
-    u();
+    notifyChange();
     super.requestRebind();
   }
 
@@ -105,7 +105,7 @@ public final class VehicleDetailsBinding3 extends VehicleDetailsBinding2  {
         // The subtitle goes through setTextOrDefault, and the title through the plain text
         // adapter.
         ViewBindings.setTextOrDefault(this.subtitleView, vehicleDetailsP_Model);
-        TextBindingAdapter.setText(this.titleView, vehicleDetailsP_RegOUT);
+        TextViewBindingAdapter.setText(this.titleView, vehicleDetailsP_RegOUT);
     }
   }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixsator.rewards.R;
 import app.listeners.ViewBindings;
 
@@ -93,7 +93,7 @@ public final class VehicleImageBinding extends IconTextBinding  {
     if (textChanged != 0) {
         // The subtitle always receives null here, whatever data the row has.
         ViewBindings.setTextOrDefault(this.subtitleView, null);
-        TextBindingAdapter.setText(this.titleView, title);
+        TextViewBindingAdapter.setText(this.titleView, title);
     }
   }
 }

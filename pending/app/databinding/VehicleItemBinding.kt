@@ -32,7 +32,7 @@ class VehicleItemBinding private constructor(
     override fun setVehicleDetails(vehicleDetails: VehicleDetailsResultModel?) {
         this.vehicleDetails = vehicleDetails
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
-        u()
+        notifyChange()
         requestRebind()
     }
 

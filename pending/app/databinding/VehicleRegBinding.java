@@ -18,14 +18,14 @@ public final class VehicleRegBinding extends TwoTextBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if ((this.mDirtyFlags != 0L))
                 return true;
@@ -36,7 +36,7 @@ public final class VehicleRegBinding extends TwoTextBinding {
     // The layout's views are mapped once and handed to the private constructor.
     public VehicleRegBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0, then tvVehicleModel and tvlabelReg from viewIdMap.
-        this(bindingComponent, root, K(bindingComponent, root, 3, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
     private VehicleRegBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,16 +44,16 @@ public final class VehicleRegBinding extends TwoTextBinding {
         super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this layout uses.
             this.mDirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     static {

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ixsator.rewards.R;
 
@@ -28,12 +28,12 @@ public final class VehicleStatusBinding extends app.databinding.BaseEmptyBinding
     public static final SparseIntArray viewIdToIndex;
 
     /**
-     * Starts as -1, with every bit set, so G reports pending work until A first clears it.
+     * Starts as -1, with every bit set, so hasPendingBindings() reports pending work until executeBindings() first clears it.
      */
     public long dirtyFlags = -1L;
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
             return;
@@ -41,7 +41,7 @@ public final class VehicleStatusBinding extends app.databinding.BaseEmptyBinding
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -51,11 +51,11 @@ public final class VehicleStatusBinding extends app.databinding.BaseEmptyBinding
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     static {
@@ -83,13 +83,13 @@ public final class VehicleStatusBinding extends app.databinding.BaseEmptyBinding
         sparseIntArray.put(R.id.tvCustomerCareNumber, 20);
     }
 
-    public VehicleStatusBinding(@NonNull d_2 bindingComponent, @NonNull View root) {
+    public VehicleStatusBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 21 is the slot count: the root at 0 plus the twenty mapped ids. Adding a view id to the
         // map means raising this number.
-        this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 21, null, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, viewIdToIndex));
     }
 
-    private VehicleStatusBinding(@NonNull d_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private VehicleStatusBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root);
         // Each index must match the value put in viewIdToIndex. A mismatch casts the wrong view or
         // throws ClassCastException.
@@ -118,6 +118,6 @@ public final class VehicleStatusBinding extends app.databinding.BaseEmptyBinding
         // setting tag as view data binding so that it can be fetched
         root.setTag(R.id.dataBinding, this);
         // Marks everything pending once all tags are set.
-        I();
+        invalidateAll();
     }
 }

@@ -32,11 +32,13 @@ public final class VideoPlayerBinding3 extends ImageActionBinding {
     public VideoPlayerBinding3(DataBindingComponent bindingComponent, View view) {
         // There are 6 slots. The player view, progress bar and title are read but not passed to
         // the superclass.
-        Object[] objects = mapBindings(bindingComponent, view, 6, null, viewIndexMap);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, viewIndexMap));
+    }
 
-        AppCompatImageView button = (AppCompatImageView) objects[2];
-
-        ConstraintLayout colorIndicator = (ConstraintLayout) objects[1];
+    private VideoPlayerBinding3(DataBindingComponent bindingComponent, View view, Object[] objects) {
+        // The superclass receives null in its middle view slot. That field stays null in this
+        // layout.
+        super(bindingComponent, view, (AppCompatImageView) objects[2], null, (ConstraintLayout) objects[1]);
 
         @SuppressWarnings("UnusedAssignment")
         ProgressBar progressBar = (ProgressBar) objects[5];
@@ -46,10 +48,6 @@ public final class VideoPlayerBinding3 extends ImageActionBinding {
 
         @SuppressWarnings("UnusedAssignment")
         PlayerView quizActionArrow = (PlayerView) objects[4];
-
-        // The superclass receives null in its middle view slot. That field stays null in this
-        // layout.
-        super(bindingComponent, view, button, null, colorIndicator);
 
         ConstraintLayout container1 = (ConstraintLayout) objects[0];
         container1.setTag(null);

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixsator.rewards.R;
 
-import bindingadapters.TextBindingAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds three strings to three text views; each view updates on its own bit or on bit 3.
  */
@@ -75,8 +74,8 @@ public final class WarrantyBuyBinding extends MultiTextBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    // u() runs before each rebind request, the same as in the other setters.
-    u();
+    // notifyChange() runs before each rebind request, the same as in the other setters.
+    notifyChange();
     super.requestRebind();
   }
 
@@ -86,7 +85,7 @@ public final class WarrantyBuyBinding extends MultiTextBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    u();
+    notifyChange();
     super.requestRebind();
   }
 
@@ -96,7 +95,7 @@ public final class WarrantyBuyBinding extends MultiTextBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    u();
+    notifyChange();
     super.requestRebind();
   }
 
@@ -114,13 +113,13 @@ public final class WarrantyBuyBinding extends MultiTextBinding {
     // same way.
     if ((dirtyFlags & 0xaL) != 0) {
       // The label view takes the secondary text, not the primary.
-      TextBindingAdapter.setText(this.labelView, secondaryText);
+      TextViewBindingAdapter.setText(this.labelView, secondaryText);
     }
     if ((dirtyFlags & 0x9L) != 0) {
-      TextBindingAdapter.setText(this.valueView, primaryText);
+      TextViewBindingAdapter.setText(this.valueView, primaryText);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      TextBindingAdapter.setText(this.actionView, tertiaryText);
+      TextViewBindingAdapter.setText(this.actionView, tertiaryText);
     }
   }
 }

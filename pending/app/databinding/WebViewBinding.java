@@ -24,7 +24,10 @@ public final class WebViewBinding extends WebBinding {
 
     public WebViewBinding(DataBindingComponent bindingComponent, View view) {
         // There are 2 slots: 0 is the root and 1 is the web view passed to the superclass.
-        Object[] objects = mapBindings(bindingComponent, view, 2, null, viewIndexMap);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, viewIndexMap));
+    }
+
+    private WebViewBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, (WebView) objects[1]);
         ((ConstraintLayout) objects[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

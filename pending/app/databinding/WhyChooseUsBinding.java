@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ViewBindings;
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.WhyChooseUsData;
@@ -22,7 +22,10 @@ public final class WhyChooseUsBinding extends WhyChooseUsBannerBinding {
     public final TextView titleView;
 
     public WhyChooseUsBinding(DataBindingComponent component, View root) {
-        Object[] views = ViewDataBinding.K(component, root, 4, null, null);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, null));
+    }
+
+    private WhyChooseUsBinding(DataBindingComponent component, View root, Object[] views) {
         super(component, root, (AppCompatImageView) views[1], (TextView) views[2]);
         this.bannerImage.setTag(null);
         ((LinearLayout) views[0]).setTag(null);
@@ -31,20 +34,20 @@ public final class WhyChooseUsBinding extends WhyChooseUsBannerBinding {
         this.titleView = (TextView) views[3];
         this.titleView.setTag(null);
         this.headingText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        I();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -52,17 +55,17 @@ public final class WhyChooseUsBinding extends WhyChooseUsBannerBinding {
 
     @Override
     public final void setItem(WhyChooseUsData data) {
-        // The item is stored before the dirty bit is raised, so the next A() reads this value.
+        // The item is stored before the dirty bit is raised, so the next executeBindings() reads this value.
         this.item = data;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        u();
-        L();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -90,8 +93,8 @@ public final class WhyChooseUsBinding extends WhyChooseUsBannerBinding {
         if (j4 != 0L) {
             ViewBindings.loadImage(this.bannerImage, url2);
             // titleView gets the description, and the title text goes to headingText.
-            TextBindingAdapter.setText(this.titleView, desc);
-            TextBindingAdapter.setText(this.headingText, title);
+            TextViewBindingAdapter.setText(this.titleView, desc);
+            TextViewBindingAdapter.setText(this.headingText, title);
         }
     }
 }

@@ -47,8 +47,8 @@ class PaymentStatusDialogFragment : DialogFragment() {
             val window : Window? = dialog.getWindow()
             window?.requestFeature(1)
         }
-        binding = ViewDataBinding.H(inflater, R.layout.popup_payment_success_hdfc, container, false, null) as ThankYouBaseBinding?
-        return binding?.i
+        binding = ViewDataBinding.inflateInternal(inflater, R.layout.popup_payment_success_hdfc, container, false, null) as ThankYouBaseBinding?
+        return binding?.root
     }
 
     @SuppressLint("SetTextI18n")

@@ -120,7 +120,7 @@ class AddMediaActivity : BaseActivity(), DocumentPickerCallbacks {
         binding.secondaryValue = bookingViewModel.getMediaList("IMAGE")?.size
         binding.tertiaryValue = bookingViewModel.getMediaList("VIDEO")?.size
         binding.primaryValue = bookingViewModel.getMediaList("AUDIO")?.size
-        binding.I()
+        binding.invalidateAll()
 
         // The last callback gets the adapter's new item count, which keeps the image count binding
         // in step with the list after items are added or removed.
@@ -131,7 +131,7 @@ class AddMediaActivity : BaseActivity(), DocumentPickerCallbacks {
             { },
             { count ->
                 binding.secondaryValue = count
-                binding.I()
+                binding.invalidateAll()
             }
         )
 
@@ -142,7 +142,7 @@ class AddMediaActivity : BaseActivity(), DocumentPickerCallbacks {
             { },
             { count ->
                 binding.tertiaryValue = count
-                binding.I()
+                binding.invalidateAll()
             }
         )
 
@@ -153,7 +153,7 @@ class AddMediaActivity : BaseActivity(), DocumentPickerCallbacks {
             { },
             { count ->
                 binding.primaryValue = count
-                binding.I()
+                binding.invalidateAll()
             }
         )
 

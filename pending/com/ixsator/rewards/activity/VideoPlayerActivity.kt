@@ -132,7 +132,7 @@ class VideoPlayerActivity : BaseActivity(){
 
    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ViewDataBinding.H(layoutInflater, R.layout.activity_video_player, null, false, null) as ImageActionBinding?
+        binding = ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_video_player, null, false, null) as ImageActionBinding?
         val view: View? = binding?.root
         setContentView(view)
         // The dialog stays visible until the listener first reports a state other than buffering.
