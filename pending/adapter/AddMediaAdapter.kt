@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.ixsator.rewards.R
 import com.ixsator.rewards.view_model.BookingViewModel
 import databinding.RowAddMediaImageBinding
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Shows one row per media entry; a null list shows no rows.
@@ -75,9 +76,8 @@ class AddMediaAdapter(
                 binding.mediaTitle.hint = "Additional Comment"
                 // The dotted border drawable is used both while loading and when loading fails.
                 Glide.with(context).load(addImageList?.get(position)?.filePath).apply(
-                    q5.e_2()
-                        .l(R.drawable.bg_dotted_border).f(R.drawable.bg_dotted_border).g()
-                        .b()
+                    RequestOptions().placeholder(R.drawable.bg_dotted_border).error(R.drawable.bg_dotted_border).centerCrop()
+                        .clone()
                 ).into(binding.mediaPreview)
             }
         }

@@ -3,10 +3,11 @@ package adapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.insurance.dashboard.InsuranceBannerFragment
+import androidx.fragment.app.FragmentPagerAdapter
 
 class AdvantagesPagerAdapter(
-    fm: FragmentManager,private val advantagesList:ArrayList<com.ixsator.rewards.data_model.AdvantageBenefitsData>): androidx.fragment.app.b0_2(fm, 0) {
-    override fun l( position: Int): Fragment? {
+    fm: FragmentManager,private val advantagesList:ArrayList<com.ixsator.rewards.data_model.AdvantageBenefitsData>): FragmentPagerAdapter(fm, 0) {
+    override fun getItem( position: Int): Fragment {
         // Every page gets the full list and its own index to pick its entry.
         return InsuranceBannerFragment.getInstance(
             advantagesList,
@@ -14,7 +15,7 @@ class AdvantagesPagerAdapter(
         )
     }
 
-    override fun c(): Int {
+    override fun getCount(): Int {
         return advantagesList.size
     }
 }

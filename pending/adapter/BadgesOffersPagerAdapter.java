@@ -7,8 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import app.filewalk.CollectionSizes;
-import app.filewalk.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.rewards.enroll.BadgeDetailsFragment2;
 
 import com.ixsator.rewards.R;
@@ -63,7 +62,7 @@ public final class BadgesOffersPagerAdapter extends FragmentPagerAdapter {
 
         final BadgesDetails item = combinedItems.get(position);
         // Items whose id is among the offers get the offer heading.
-        ArrayList<Object> offerIds = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(offers));
+        ArrayList<Object> offerIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(offers, 10));
         for (BadgesDetails offer : offers) {
             offerIds.add(offer.getU_Id());
         }

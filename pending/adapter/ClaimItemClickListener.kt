@@ -33,10 +33,10 @@ class ClaimItemClickListener(private val position: Int, private val adapter: Cla
     override fun onClick(v: View?) {
         val action = when (position) {
             // The label depends on whether claimId contains "claim", ignoring case.
-            0 -> { if(mj.m_2.K(adapter.claimId,"claim",true)) "MSIL Rewards-Policy Details Claim-Intimation Expand" else "MSIL Rewards-Claim Details-Intimation Expand" }
-            1 -> { if(mj.m_2.K(adapter.claimId,"claim",true)) "MSIL Rewards-Policy Details Claim-Survey Expand" else "MSIL Rewards-Claim Details-Survey Expand" }
-            2 -> { if(mj.m_2.K(adapter.claimId,"claim",true)) "MSIL Rewards-Policy Details Claim-Assessment Expand" else "MSIL Rewards-Claim Details-Assessment Expand" }
-            3 -> { if(mj.m_2.K(adapter.claimId,"claim",true)) "MSIL Rewards-Policy Details Claim-Settlement Expand" else "MSIL Rewards-Claim Details-Settlement Expand" }
+            0 -> { if(adapter.claimId.equals("claim", true)) "MSIL Rewards-Policy Details Claim-Intimation Expand" else "MSIL Rewards-Claim Details-Intimation Expand" }
+            1 -> { if(adapter.claimId.equals("claim", true)) "MSIL Rewards-Policy Details Claim-Survey Expand" else "MSIL Rewards-Claim Details-Survey Expand" }
+            2 -> { if(adapter.claimId.equals("claim", true)) "MSIL Rewards-Policy Details Claim-Assessment Expand" else "MSIL Rewards-Claim Details-Assessment Expand" }
+            3 -> { if(adapter.claimId.equals("claim", true)) "MSIL Rewards-Policy Details Claim-Settlement Expand" else "MSIL Rewards-Claim Details-Settlement Expand" }
             else -> ""
         }
 

@@ -10,6 +10,8 @@ import app.databinding.ViewRowBinding
 import app.listeners.AppUtils
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.DemandRepair
+import androidx.viewbinding.ViewBindings
+import androidx.core.content.ContextCompat
 
 /**
  * Rows are drawn from displayedRepairs, which is filled with a copy of repairs at construction, so
@@ -30,10 +32,10 @@ class DemandRepairAdapter2(val repairs: List<DemandRepair>, val onSelect: (Pair<
         val layout = view as ConstraintLayout
         // Bind the required children by hand; a missing one is reported by its resource name
         var missingId = R.id.tv_parts_name
-        val titleView = androidx.preference.a_2.p(view, R.id.tv_parts_name) as TextView?
+        val titleView = ViewBindings.findChildViewById(view, R.id.tv_parts_name) as TextView?
         if (titleView != null) {
             missingId = R.id.tv_parts_price
-            val priceView = androidx.preference.a_2.p(view, R.id.tv_parts_price) as TextView?
+            val priceView = ViewBindings.findChildViewById(view, R.id.tv_parts_price) as TextView?
             if (priceView != null) {
                 // The same ConstraintLayout fills both the root slot and the second slot of the
                 // binding.
@@ -64,13 +66,13 @@ class DemandRepairAdapter2(val repairs: List<DemandRepair>, val onSelect: (Pair<
             // Both branches set colour and typeface on both views, so a recycled row never keeps
             // the styling of the row it showed before.
             if (!repair.selected) {
-                titleText.setTextColor(v0.a_2.b(viewHolder.itemView.context, R.color.demand_unselected))
-                subtitleText.setTextColor(v0.a_2.b(viewHolder.itemView.context, R.color.demand_unselected))
+                titleText.setTextColor(ContextCompat.getColor(viewHolder.itemView.context, R.color.demand_unselected))
+                subtitleText.setTextColor(ContextCompat.getColor(viewHolder.itemView.context, R.color.demand_unselected))
                 titleText.typeface = Typeface.SANS_SERIF
                 subtitleText.typeface = Typeface.SANS_SERIF
             } else {
-                titleText.setTextColor(v0.a_2.b(viewHolder.itemView.context, R.color.black))
-                subtitleText.setTextColor(v0.a_2.b(viewHolder.itemView.context, R.color.black))
+                titleText.setTextColor(ContextCompat.getColor(viewHolder.itemView.context, R.color.black))
+                subtitleText.setTextColor(ContextCompat.getColor(viewHolder.itemView.context, R.color.black))
                 titleText.typeface = Typeface.DEFAULT_BOLD
                 subtitleText.typeface = Typeface.DEFAULT_BOLD
             }

@@ -26,6 +26,8 @@ import com.ixsator.rewards.fragment.fuelLocator.FuelListingFragment
 import app.databinding.ScrollFormBinding
 import kotlin.jvm.internal.Ref
 import app.listeners.AppUtils
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * One click listener shared by three screens; kind picks the branch and decides the real types of
@@ -113,8 +115,8 @@ class DispatchClickListener2(
                 bookingViewModel
                     .getBookService()
                     .cancelBooking(cancelBookingRequest)
-                    .subscribeOn(ri.a_2.b)
-                    .observeOn(xh.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(ConsumerAdapter(3, BookingSuccessCallback3(bookingViewModel)))
                     .doOnError(ActionConsumer(5, BookingFailureHandler4(bookingViewModel)))
                     .subscribe(
@@ -127,7 +129,7 @@ class DispatchClickListener2(
                             )
                         ), SwitchingConsumer(4, BookingErrorHandler6(bookingViewModel, onError))
                     )
-                    .also { bookingViewModel.disposables.c(it) }
+                    .also { bookingViewModel.disposables.add(it) }
             }
 
             else -> {

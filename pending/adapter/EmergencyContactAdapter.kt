@@ -2,8 +2,8 @@ package adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.appcompat.view.menu.i
-import androidx.appcompat.widget.w0_2
+import androidx.appcompat.view.menu.MenuPopupHelper
+import androidx.appcompat.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.EmergencyContactBinding3
 import com.ixsator.rewards.data_model.EmergencyContacts
@@ -21,8 +21,8 @@ class EmergencyContactAdapter(
     /**
      * Popup state kept on the adapter, shared by all rows rather than held per row.
      */
-    var menuPopup: w0_2? = null
-    var menuHelper: i? = null;
+    var menuPopup: PopupMenu? = null
+    var menuHelper: MenuPopupHelper? = null;
 
     override fun onBindViewHolder(holder: EmergencyContactViewHolder, position: Int) {
         val contact = contacts[position]

@@ -16,6 +16,7 @@ import com.ixsator.rewards.data_model.ResultQuiz
 import databinding.CustomRadioQuizButtonBinding
 import databinding.EmailQuizItemLayoutBinding
 import databinding.QuestionItemLayoutBinding
+import androidx.core.view.ViewCompat
 
 /**
  * Shows one row per question followed by a single email form row; answers are written back into
@@ -69,8 +70,8 @@ class QuizAdapter(
 
                 // The first text view shows the 1-based question number, e.g. position 0 shows
                 // "1".
-                binding.optionAText.text = mj.q_2.q0("${position + 1}").toString()
-                binding.optionBText.text = mj.q_2.q0(question.question).toString()
+                binding.optionAText.text = "${position + 1}".trim().toString()
+                binding.optionBText.text = question.question.trim().toString()
 
                 val rg = binding.answerOptions
                 // Clears options left by an earlier bind before new ones are added.
@@ -133,7 +134,7 @@ class QuizAdapter(
                     optionView.optionAText.text = markerLabel
                     optionView.optionBText.text = option
 
-                    f1.e0_2.h_2.s(
+                    ViewCompat.setElevation(
                         optionView.root,
                         optionView.root.resources.getDimension(R.dimen._1sdp)
                     )

@@ -3,25 +3,25 @@ package adapter
 import android.annotation.SuppressLint
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.b0_2
 import java.util.Locale
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * Pager over fragment and title pairs held in tabs; titles are shown in upper case under the
  * default locale.
  */
-class TabsPagerAdapter(manager: FragmentManager) : b0_2(manager, 1) {
+class TabsPagerAdapter(manager: FragmentManager) : FragmentPagerAdapter(manager, 1) {
     val tabs: ArrayList<Pair<Fragment, String>> = ArrayList()
     @SuppressLint("DefaultLocale")
-    override fun d(position: Int): CharSequence {
+    override fun getPageTitle(position: Int): CharSequence {
         return tabs[position].second.uppercase(Locale.getDefault())
     }
 
-    override fun l(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return tabs[position].first
     }
 
-    override fun c(): Int {
+    override fun getCount(): Int {
         return tabs.size
     }
 

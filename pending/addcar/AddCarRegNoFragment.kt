@@ -12,7 +12,7 @@ import adapter.SwitchClickListener
 import app.databinding.AddCarRegNoBinding
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
-import listeners.AppUtils
+import app.listeners.AppUtils
 import app.listeners2.ActionClickListener2
 import callbacks.VehicleViewModel
 import com.ixsator.rewards.R

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import app.databinding.ButtonImageInputBinding
-import listeners.AppUtils
+import app.listeners.AppUtils
 import app.listeners2.ClickDispatcher2
 import listeners2.SwitchClickListener2
 import callbacks.DashboardViewModel

@@ -20,6 +20,7 @@ import com.ixsator.rewards.R
 import com.ixsator.rewards.view_model.BookingViewModel
 import app.listeners2.ClickDispatcher3
 import app.listeners2.ClickRouter
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Arguments come from AddPhotoFactory.newInstance; "event_type" selects AUDIO, IMAGE or VIDEO
@@ -41,7 +42,7 @@ class AddPhotoBottomSheet : BottomSheetDialogFragment() {
     var binding: ProfileFormBinding? = null
 
     // Shared BookingViewModel scoped to the hosting activity
-    val viewModel: Lazy<Any> = lazy { androidx.collection.d_2.q(this, BookingViewModel::class) { activity as ViewModelStoreOwner } }
+    val viewModel: Lazy<Any> = lazy { getViewModel<BookingViewModel>(ownerProducer = { activity as ViewModelStoreOwner }) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding =

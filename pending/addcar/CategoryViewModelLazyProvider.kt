@@ -2,7 +2,9 @@ package addcar
 
 import androidx.fragment.app.Fragment
 import com.ixsator.rewards.view_model.BookingViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 
 class CategoryViewModelLazyProvider(private val fragment: Fragment, private val ownerProducer: () -> Any) : Function0<Any> {
-    override fun invoke(): Any = androidx.collection.d_2.q(fragment, BookingViewModel::class, ownerProducer)
+    override fun invoke(): Any = fragment.getViewModel<BookingViewModel>(ownerProducer = { ownerProducer() as ViewModelStoreOwner })
 }

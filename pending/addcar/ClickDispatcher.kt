@@ -3,7 +3,7 @@ package addcar
 import android.util.Patterns
 import android.view.View
 
-import androidx.appcompat.widget.w0_2
+import androidx.appcompat.widget.PopupMenu
 
 import app.assist.AssistTalkSheet
 import callback.MenuItemClickDispatcher
@@ -166,17 +166,17 @@ class ClickDispatcher(val kind: Int, val target: Any, val owner: Any) : View.OnC
                 }
             }
             else -> {
-                val operatorMenuHelper: w0_2
+                val operatorMenuHelper: PopupMenu
                 val binding = target as ScrollFormBinding
                 val fragment = owner as FuelListingFragment
-                operatorMenuHelper = w0_2(v.context, binding.inputSecond)
+                operatorMenuHelper = PopupMenu(v.context, binding.inputSecond)
                 for (index in 0 until fragment.getViewModel().menuItems.size) {
                     val title = fragment.getViewModel().menuItems[index].getTitle()
-                    operatorMenuHelper.b.g = 3
-                    operatorMenuHelper.a.add(title)
+                    operatorMenuHelper.gravity = 3
+                    operatorMenuHelper.menu.add(title)
                 }
-                operatorMenuHelper.c = MenuItemClickDispatcher(2, binding, fragment)
-                operatorMenuHelper.a()
+                operatorMenuHelper.setOnMenuItemClickListener(MenuItemClickDispatcher(2, binding, fragment))
+                operatorMenuHelper.show()
             }
         }
     }

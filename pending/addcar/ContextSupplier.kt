@@ -1,8 +1,7 @@
 package addcar
 
 import android.app.ProgressDialog
-import listeners.AppUtils
-
+import app.listeners.AppUtils
 class ContextSupplier(private val fragment: AddNewCarBottomSheet) : () -> ProgressDialog? {
 
     /**

@@ -11,7 +11,7 @@ import app.databinding.BottomSheetAddressBinding
 import app.databinding.LoginBinding
 import app.databinding.ToolbarBaseBinding
 import app.listeners.AnalyticsTracker
-import listeners.AppUtils
+import app.listeners.AppUtils
 import profile.CityMenuItemClickListener
 import com.ixsator.rewards.R
 import com.ixsator.rewards.fragment.enroll.CustomerSupportLoyaltyFragment

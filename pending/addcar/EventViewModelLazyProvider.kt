@@ -2,11 +2,13 @@ package addcar
 
 import androidx.fragment.app.Fragment
 import app.rewards.callbacks.DashboardViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
- * Passes the fragment, DashboardViewModel class and owner producer to d_2.q, which yields the
+ * Passes the fragment, DashboardViewModel class and owner producer to Koin getViewModel, which yields the
  * returned object.
  */
 class EventViewModelLazyProvider(private val fragment: Fragment, private val ownerProducer: () -> Any) : Function0<Any> {
-    override fun invoke(): Any = androidx.collection.d_2.q(fragment, DashboardViewModel::class, ownerProducer)
+    override fun invoke(): Any = fragment.getViewModel<DashboardViewModel>(ownerProducer = { ownerProducer() as ViewModelStoreOwner })
 }

@@ -18,10 +18,12 @@ import viewmodel.VehicleViewModel
 
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.SendOTPRequest
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class OtpBottomSheet : com.google.android.material.bottomsheet.c_2() {
+class OtpBottomSheet : BottomSheetDialogFragment() {
     var binding: AddCarOtpBottomSheetBinding? = null
-    val sharedViewModel: Lazy<VehicleViewModel> = lazy { androidx.collection.d_2.q(this, VehicleViewModel::class) { activity as ViewModelStoreOwner } }
+    val sharedViewModel: Lazy<VehicleViewModel> = lazy { getViewModel<VehicleViewModel>(ownerProducer = { activity as ViewModelStoreOwner }) }
     
     var otp = "1234"
     var mobileNumber: String = ""
@@ -31,7 +33,7 @@ class OtpBottomSheet : com.google.android.material.bottomsheet.c_2() {
     lateinit var countdown_timer_same_otp: CountDownTimer
     var timeoutMillis = 300000L
     var timerStarted = false
-    val otpViewModel: LoginViewModel by lazy { androidx.collection.d_2.q(this, LoginViewModel::class) { activity as ViewModelStoreOwner } }
+    val otpViewModel: LoginViewModel by lazy { getViewModel<LoginViewModel>(ownerProducer = { activity as ViewModelStoreOwner }) }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)

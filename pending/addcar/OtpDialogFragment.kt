@@ -22,6 +22,8 @@ import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.SendOTPRequest
 import com.ixsator.rewards.data_model.SendOTPViaCallRequest
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class OtpDialogFragment :
     BottomSheetDialogFragment() {
@@ -63,15 +65,15 @@ class OtpDialogFragment :
     }
 
     private val userViewModel: VehicleViewModel by lazy {
-        androidx.collection.d_2.q(this, VehicleViewModel::class) { activity as ViewModelStoreOwner } as VehicleViewModel
+        getViewModel<VehicleViewModel>(ownerProducer = { activity as ViewModelStoreOwner }) as VehicleViewModel
     }
 
     private val otpService: LoginViewModel by lazy {
-        androidx.collection.d_2.q(this, LoginViewModel::class) { activity as ViewModelStoreOwner } as LoginViewModel
+        getViewModel<LoginViewModel>(ownerProducer = { activity as ViewModelStoreOwner }) as LoginViewModel
     }
 
     private val appPreferences: AppPreferences by lazy {
-        androidx.appcompat.widget.g_2.o(this).b.b(null, AppPreferences::class, null) as AppPreferences
+        getKoin().get(AppPreferences::class) as AppPreferences
     }
 
     private fun sendOtpSms(otpViaCall:Int) {

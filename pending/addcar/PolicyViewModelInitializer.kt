@@ -3,6 +3,7 @@ package addcar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.rewards.callbacks.InsuranceViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class PolicyViewModelInitializer(
     private val fragment: Fragment,
@@ -10,6 +11,6 @@ class PolicyViewModelInitializer(
 ) : Function0<InsuranceViewModel> {
     override fun invoke(): InsuranceViewModel {
         // The owner is passed as a function, so the activity is looked up only on first access.
-        return androidx.collection.d_2.q(fragment, InsuranceViewModel::class, owner)
+        return fragment.getViewModel<InsuranceViewModel>(ownerProducer = owner)
     }
 }

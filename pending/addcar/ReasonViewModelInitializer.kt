@@ -3,6 +3,7 @@ package addcar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.rewards.callbacks.InsuranceViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ReasonViewModelInitializer(
     private val fragment: Fragment,
@@ -11,6 +12,6 @@ class ReasonViewModelInitializer(
     override fun invoke(): InsuranceViewModel {
         // The owner is passed as a function, so the activity is looked up only when the lazy view
         // model is first read.
-        return androidx.collection.d_2.q(fragment, InsuranceViewModel::class, owner)
+        return fragment.getViewModel<InsuranceViewModel>(ownerProducer = owner)
     }
 }

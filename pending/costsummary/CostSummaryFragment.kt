@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.preference.a_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import addcar.ChangeObserver
@@ -29,6 +28,8 @@ import app.listeners.AnalyticsTracker
 import utils.AppUtils
 import app.listeners.ClickHandler2
 import app.rewards.callbacks.ServiceBookingViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.viewbinding.ViewBindings
 
 class CostSummaryFragment : Fragment() {
     companion object {
@@ -46,7 +47,7 @@ class CostSummaryFragment : Fragment() {
      * other fragments of the same activity.
      */
     val viewModel: ServiceBookingViewModel by lazy {
-        androidx.collection.d_2.q(this, ServiceBookingViewModel::class, { activity as ViewModelStoreOwner })
+        getViewModel<ServiceBookingViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
                 as ServiceBookingViewModel
     }
 
@@ -96,91 +97,91 @@ class CostSummaryFragment : Fragment() {
             idx = R.id.back
             // Each required view is looked up in turn; the first missing one throws with its
             // resource name, so a layout change fails here rather than later.
-            val back = (a_2.p(this, idx) as ImageButton?) ?: throw NullPointerException(
+            val back = (ViewBindings.findChildViewById(this, idx) as ImageButton?) ?: throw NullPointerException(
                 "Missing required view with ID: ${resources.getResourceName(idx)}"
             )
             idx = R.id.btn_book_service
-            val btnBookService = (a_2.p(this, idx) as MaterialButton?) ?: throw NullPointerException(
+            val btnBookService = (ViewBindings.findChildViewById(this, idx) as MaterialButton?) ?: throw NullPointerException(
                 "Missing required view with ID: ${resources.getResourceName(idx)}"
             )
             idx = R.id.demands_recyclerView
-            val demandsRecyclerView = (a_2.p(this, idx) as RecyclerView?) ?: throw NullPointerException(
+            val demandsRecyclerView = (ViewBindings.findChildViewById(this, idx) as RecyclerView?) ?: throw NullPointerException(
                 "Missing required view with ID: ${resources.getResourceName(idx)}"
             )
             idx = R.id.headerLayout
-            val headerLayout = (a_2.p(this, idx) as ConstraintLayout?) ?: throw NullPointerException(
+            val headerLayout = (ViewBindings.findChildViewById(this, idx) as ConstraintLayout?) ?: throw NullPointerException(
                 "Missing required view with ID: ${resources.getResourceName(idx)}"
             )
             idx = R.id.label_demand_repair_details
-            val labelDemandRepairDetails = (a_2.p(this, idx) as TextView?) ?: throw NullPointerException(
+            val labelDemandRepairDetails = (ViewBindings.findChildViewById(this, idx) as TextView?) ?: throw NullPointerException(
                 "Missing required view with ID: ${resources.getResourceName(idx)}"
             )
             idx = R.id.label_pms_job_details
-            val labelPmsJobDetails = (a_2.p(this, idx) as TextView?) ?: throw NullPointerException(
+            val labelPmsJobDetails = (ViewBindings.findChildViewById(this, idx) as TextView?) ?: throw NullPointerException(
                 "Missing required view with ID: ${resources.getResourceName(idx)}"
             )
             idx = R.id.label_service_type
-            val labelServiceType = (a_2.p(this, idx) as TextView?) ?: throw NullPointerException(
+            val labelServiceType = (ViewBindings.findChildViewById(this, idx) as TextView?) ?: throw NullPointerException(
                 "Missing required view with ID: ${resources.getResourceName(idx)}"
             )
             idx = R.id.label_summary
-            val labelSummary = (a_2.p(this, idx) as TextView?) ?: throw NullPointerException(
+            val labelSummary = (ViewBindings.findChildViewById(this, idx) as TextView?) ?: throw NullPointerException(
                 "Missing required view with ID: ${resources.getResourceName(idx)}"
             )
             idx = R.id.pms_details_recyclerView
-            val pmsdetailsrecyclerview = (a_2.p(this, idx) as RecyclerView?) ?: throw NullPointerException(
+            val pmsdetailsrecyclerview = (ViewBindings.findChildViewById(this, idx) as RecyclerView?) ?: throw NullPointerException(
                 "Missing required view with ID: ${resources.getResourceName(idx)}"
             )
             idx = R.id.pmsJobsLayout
-            val pmsJobsLayout = (a_2.p(this, idx) as ConstraintLayout?) ?: throw NullPointerException(
+            val pmsJobsLayout = (ViewBindings.findChildViewById(this, idx) as ConstraintLayout?) ?: throw NullPointerException(
                 "Missing required view with ID: ${resources.getResourceName(idx)}"
             )
             idx = R.id.recycler_disclaimer
-            val recyclerDisclaimer = (a_2.p(this, idx) as RecyclerView?) ?: throw NullPointerException(
+            val recyclerDisclaimer = (ViewBindings.findChildViewById(this, idx) as RecyclerView?) ?: throw NullPointerException(
                 "Missing required view with ID: ${resources.getResourceName(idx)}"
             )
             idx = R.id.repairDetailsLayout
-            val repairDetailsLayout = (a_2.p(this, idx) as ConstraintLayout?) ?: throw NullPointerException(
+            val repairDetailsLayout = (ViewBindings.findChildViewById(this, idx) as ConstraintLayout?) ?: throw NullPointerException(
                 "Missing required view with ID: ${resources.getResourceName(idx)}"
             )
             idx = R.id.text_kms
-            val textKms = (a_2.p(this, idx) as TextView?) ?: throw NullPointerException(
+            val textKms = (ViewBindings.findChildViewById(this, idx) as TextView?) ?: throw NullPointerException(
                 "Missing required view with ID: ${resources.getResourceName(idx)}"
             )
             idx = R.id.text_service_type
-            val textServiceType = (a_2.p(this, idx) as TextView?) ?: throw NullPointerException(
+            val textServiceType = (ViewBindings.findChildViewById(this, idx) as TextView?) ?: throw NullPointerException(
                 "Missing required view with ID: ${resources.getResourceName(idx)}"
             )
             idx = R.id.totalAmountTextView
-            val totalAmountTextView = (a_2.p(this, idx) as TextView?) ?: throw NullPointerException(
+            val totalAmountTextView = (ViewBindings.findChildViewById(this, idx) as TextView?) ?: throw NullPointerException(
                 "Missing required view with ID: ${resources.getResourceName(idx)}"
             )
             idx = R.id.totalDemandsAmountLayout
-            val totalDemandsAmountLayout = (a_2.p(this, idx) as ConstraintLayout?) ?: throw NullPointerException(
+            val totalDemandsAmountLayout = (ViewBindings.findChildViewById(this, idx) as ConstraintLayout?) ?: throw NullPointerException(
                 "Missing required view with ID: ${resources.getResourceName(idx)}"
             )
             idx = R.id.totalTextView
-            val totalTextView = (a_2.p(this, idx) as TextView?) ?: throw NullPointerException(
+            val totalTextView = (ViewBindings.findChildViewById(this, idx) as TextView?) ?: throw NullPointerException(
                 "Missing required view with ID: ${resources.getResourceName(idx)}"
             )
             idx = R.id.view1
-            val view1 = (a_2.p(this, idx) as android.view.View?) ?: throw NullPointerException(
+            val view1 = (ViewBindings.findChildViewById(this, idx) as android.view.View?) ?: throw NullPointerException(
                 "Missing required view with ID: ${resources.getResourceName(idx)}"
             )
             idx = R.id.view2
-            val view2 = (a_2.p(this, idx) as android.view.View?) ?: throw NullPointerException(
+            val view2 = (ViewBindings.findChildViewById(this, idx) as android.view.View?) ?: throw NullPointerException(
                 "Missing required view with ID: ${resources.getResourceName(idx)}"
             )
             idx = R.id.viewBottom
-            val viewBottom = (a_2.p(this, idx) as android.view.View?) ?: throw NullPointerException(
+            val viewBottom = (ViewBindings.findChildViewById(this, idx) as android.view.View?) ?: throw NullPointerException(
                 "Missing required view with ID: ${resources.getResourceName(idx)}"
             )
             idx = R.id.viewEnd
-            val viewEnd = (a_2.p(this, idx) as android.view.View?) ?: throw NullPointerException(
+            val viewEnd = (ViewBindings.findChildViewById(this, idx) as android.view.View?) ?: throw NullPointerException(
                 "Missing required view with ID: ${resources.getResourceName(idx)}"
             )
             idx = R.id.viewStart
-            val viewStart = (a_2.p(this, idx) as android.view.View?) ?: throw NullPointerException(
+            val viewStart = (ViewBindings.findChildViewById(this, idx) as android.view.View?) ?: throw NullPointerException(
                 "Missing required view with ID: ${resources.getResourceName(idx)}"
             )
             // Only some of the looked-up views go into the binding; the root must be a

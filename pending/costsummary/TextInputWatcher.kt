@@ -3,14 +3,13 @@ package costsummary
 import android.text.Editable
 import android.text.TextWatcher
 import com.ixsator.rewards.fragment.costCalculator.CostCalculatorFragment
-import mj.m_2
 
 class TextInputWatcher(val fragment: CostCalculatorFragment) :
     TextWatcher {
     override fun afterTextChanged(s: Editable) {
         // The request model is rebuilt only when this check on the new text passes; otherwise
         // typing changes nothing downstream.
-        if (m_2.M(s)) {
+        if (s.isBlank()) {
             fragment.buildRequestModel()
         }
     }

@@ -9,7 +9,6 @@ import adapter.SelectedDemandRepairListAdapter
 
 import java.util.Locale
 
-import mj.q_2
 
 import app.filewalk.n_2
 
@@ -31,7 +30,7 @@ class SearchTextWatcher(
         val filteredRepairs = selectedServices.takeIf { query.isEmpty() }
             ?: n_2.R(
                 selectedServices.filter { repair ->
-                    q_2.U(repair.operationDesc!!, query, true)
+                    (repair.operationDesc!!).contains(query, true)
                 }
             )
 

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.collection.d_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,6 +21,7 @@ import adapter.SelectedDemandRepairListAdapter
 import adapter.SpacingItemDecoration
 
 import com.ixsator.rewards.R
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class SelectedDemandRepairFragment : Fragment() {
 
@@ -29,7 +29,7 @@ class SelectedDemandRepairFragment : Fragment() {
     val viewModel: ServiceBookingViewModel by lazy {
         // Scoped to the activity, so the selection survives this fragment and is shared with the
         // activity.
-        d_2.q(this, ServiceBookingViewModel::class) { activity as ViewModelStoreOwner }
+        getViewModel<ServiceBookingViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     private var binding: SelectedDemandRepairBinding? = null

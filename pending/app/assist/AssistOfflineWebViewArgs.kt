@@ -1,7 +1,7 @@
 package app.assist
 
 import android.os.Bundle
-import androidx.camera.core.impl.f1_2
+import androidx.camera.core.impl.bundleHasKey
 import androidx.navigation.NavArgs
 
 /**
@@ -16,7 +16,7 @@ data class AssistOfflineWebViewArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle) =
             AssistOfflineWebViewArgs(
-                if (f1_2.f(bundle, "bundle", AssistOfflineWebViewArgs::class.java, "flag"))
+                if (bundle.bundleHasKey("bundle", AssistOfflineWebViewArgs::class.java, "flag"))
                     bundle.getString("flag")
                 else null,
             )

@@ -2,7 +2,7 @@ package app.assist
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.camera.core.impl.f1_2
+import androidx.camera.core.impl.bundleHasKey
 import androidx.navigation.NavArgs
 import com.ixsator.rewards.data_model.AssistDataResult
 import java.io.Serializable
@@ -16,7 +16,7 @@ data class AssistOwnerManualContentFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle) =
             AssistOwnerManualContentFragmentArgs(
-                if (f1_2.f(bundle, "bundle", AssistOwnerManualContentFragmentArgs::class.java, "url"))
+                if (bundle.bundleHasKey("bundle", AssistOwnerManualContentFragmentArgs::class.java, "url"))
                     if (Parcelable::class.java.isAssignableFrom(AssistDataResult::class.java) ||
                         Serializable::class.java.isAssignableFrom(AssistDataResult::class.java)
                     ) {

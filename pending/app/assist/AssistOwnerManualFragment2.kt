@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.rewards.callbacks.DocumentViewModel
 import app.databinding.PdfViewBinding
-import kotlin.jvm.internal.c0_2
-import listeners.AppUtils
+import app.listeners.AppUtils
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class AssistOwnerManualFragment2 : Fragment() {
 
@@ -22,7 +22,7 @@ class AssistOwnerManualFragment2 : Fragment() {
      * nothing.
      */
     private val progressDialog by lazy { context?.let { AppUtils.createWaitDialog(it) } }
-    private val viewModel by lazy { c0_2.f(this, DocumentViewModel::class) as DocumentViewModel }
+    private val viewModel by lazy { getViewModel<DocumentViewModel>() as DocumentViewModel }
 
     companion object {
         const val defaultIndex = 0

@@ -1,7 +1,7 @@
 package app.assist
 
 import android.os.Bundle
-import androidx.camera.core.impl.f1_2
+import androidx.camera.core.impl.bundleHasKey
 import androidx.navigation.NavArgs
 
 /**
@@ -18,7 +18,7 @@ data class AssistOwnerManualFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle) =
             AssistOwnerManualFragmentArgs(
-                if (f1_2.f(bundle, "bundle", AssistOwnerManualFragmentArgs::class.java, "url"))
+                if (bundle.bundleHasKey("bundle", AssistOwnerManualFragmentArgs::class.java, "url"))
                     bundle.getString("url")
                 else null,
                 if (bundle.containsKey("title"))

@@ -2,7 +2,7 @@ package app.assist
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.camera.core.impl.f1_2
+import androidx.camera.core.impl.bundleHasKey
 import androidx.navigation.NavArgs
 import com.ixsator.rewards.data_model.AssistDataResult
 import java.io.Serializable
@@ -19,8 +19,7 @@ data class AssistPartDetailsFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle) =
             AssistPartDetailsFragmentArgs(
-                if (f1_2.f(bundle, "bundle",
-                        AssistPartDetailsFragmentArgs::class.java, "part_details"))
+                if (bundle.bundleHasKey("bundle", AssistPartDetailsFragmentArgs::class.java, "part_details"))
                     if (Parcelable::class.java.isAssignableFrom(AssistDataResult::class.java) ||
                         Serializable::class.java.isAssignableFrom(AssistDataResult::class.java)
                     ) {

@@ -1,7 +1,7 @@
 package app.assist
 
 import android.os.Bundle
-import androidx.camera.core.impl.f1_2
+import androidx.camera.core.impl.bundleHasKey
 import androidx.navigation.NavArgs
 
 /**
@@ -15,8 +15,7 @@ data class AssistSearchResultFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle) =
             AssistSearchResultFragmentArgs(
-                if (f1_2.f(bundle, "bundle",
-                        AssistSearchResultFragmentArgs::class.java, "search_text"))
+                if (bundle.bundleHasKey("bundle", AssistSearchResultFragmentArgs::class.java, "search_text"))
                     bundle.getString("search_text")
                 else null,
             )

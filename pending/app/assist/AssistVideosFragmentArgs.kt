@@ -1,7 +1,7 @@
 package app.assist
 
 import android.os.Bundle
-import androidx.camera.core.impl.f1_2
+import androidx.camera.core.impl.bundleHasKey
 import androidx.navigation.NavArgs
 
 /**
@@ -15,7 +15,7 @@ data class AssistVideosFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle) =
             AssistVideosFragmentArgs(
-                if (f1_2.f(bundle, "bundle", AssistVideosFragmentArgs::class.java, "video_url"))
+                if (bundle.bundleHasKey("bundle", AssistVideosFragmentArgs::class.java, "video_url"))
                     bundle.getString("video_url")
                 else null,
             )

@@ -1,15 +1,16 @@
 package app.booking
 
-import androidx.lifecycle.w_2
 import com.ixsator.rewards.view_model.BookingViewModel
+import androidx.fragment.app.Fragment
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Supplies a BookingViewModel tied to the given owner.
  */
 class BookingViewModelProvider(
-    val owner: w_2
+    val owner: Fragment
 ) : () -> BookingViewModel {
     override fun invoke() : BookingViewModel {
-        return kotlin.jvm.internal.c0_2.f(owner, BookingViewModel::class)
+        return owner.getViewModel<BookingViewModel>()
     }
 }

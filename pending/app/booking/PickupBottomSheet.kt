@@ -17,6 +17,8 @@ import adapter.ActionClickListener3
 import com.ixsator.rewards.R
 import com.ixsator.rewards.view_model.BookingViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.viewbinding.ViewBindings
 
 /**
  * Bottom sheet listing pickup and drop options; the list depends on the selected dealer's type.
@@ -51,10 +53,10 @@ class PickupBottomSheet : BottomSheetDialogFragment() {
         // Tracks which view was looked up last, so the exception names the first one that is
         // missing.
         var missingId = R.id.recycler_pickup
-        val recyclerView=androidx.preference.a_2.p(view, R.id.recycler_pickup) as RecyclerView?
+        val recyclerView=ViewBindings.findChildViewById(view, R.id.recycler_pickup) as RecyclerView?
         if (recyclerView != null) {
             missingId = R.id.text_skip
-            val emptyText=androidx.preference.a_2.p(view, R.id.text_skip) as TextView?
+            val emptyText=ViewBindings.findChildViewById(view, R.id.text_skip) as TextView?
             if (emptyText != null) {
                 binding= RecyclerContainerBinding(view as ConstraintLayout,recyclerView,emptyText)
                 return view
@@ -98,7 +100,7 @@ class PickupBottomSheet : BottomSheetDialogFragment() {
 
     // Shared with the hosting activity
     private val viewModel: BookingViewModel by lazy {
-        androidx.collection.d_2.q(this, BookingViewModel::class) { activity as ViewModelStoreOwner }
+        getViewModel<BookingViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
 

@@ -15,6 +15,8 @@ import com.ixsator.rewards.fragment.cardetails.CarDetailsListFragment
 import com.ixsator.rewards.fragment.profile.ProfileViewFragment
 import kotlin.math.abs
 import app.callback.p1_2
+import io.reactivex.functions.Action
+import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
 
 /**
  * One object stands in for many single-method callbacks; target is cast to the type each method
@@ -27,10 +29,10 @@ class CallbackDispatcher(
     o.a_2,
     f8.e_2.b_2,
     rb.h_2,
-    androidx.appcompat.widget.w0_2.c_2,
+    OnMenuItemClickListener,
     ViewPager.PageTransformer,
     ActivityResultCallback<Any?>,
-    ai.a_2 {
+    Action {
 
     override fun transformPage(view: View, position: Float) {
         val self = target as CarDetailsListFragment

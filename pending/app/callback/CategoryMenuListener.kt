@@ -5,7 +5,7 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.text.Editable
 import android.view.MenuItem
-import androidx.appcompat.widget.w0_2
+import androidx.appcompat.widget.PopupMenu
 import app.callback2.DoOnCompleteAction
 import app.callback2.ReportUploader
 import app.callback2.UploadReport
@@ -48,7 +48,7 @@ class CategoryMenuListener(
     val updateData: Int,
     val mTimeOut: Any,
     val data: Any
-) : FutureCompleter.Resolver, ContentQuery.QueryCallback, w0_2.c_2 {
+) : FutureCompleter.Resolver, ContentQuery.QueryCallback, PopupMenu.OnMenuItemClickListener {
 
     /**
      * On success the head of pendingReports is removed and the uploading flag is cleared before

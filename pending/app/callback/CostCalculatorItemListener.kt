@@ -8,6 +8,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.ixsator.rewards.data_model.WorkShopModel
 import com.ixsator.rewards.fragment.costCalculator.CostCalculatorFragment
 import java.util.concurrent.atomic.AtomicReference
+import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
 
 /**
  * The meaning of target and arg depends on kind. Only attach reads kind; onMenuItemClick always
@@ -18,7 +19,7 @@ class CostCalculatorItemListener(
     val target: Any,
     val arg: Any
 ) : FutureAdapter.CaptureListener<Any?>,
-    androidx.appcompat.widget.w0_2.c_2 {
+    OnMenuItemClickListener {
 
     override fun onMenuItemClick(item: MenuItem) {
         val binding = target as CostCalculatorBinding

@@ -89,7 +89,8 @@ import app.popup.ConfirmBottomSheet
 import app.popup.CustomerSupportDialog
 import app.popup.VideoPopupFragment
 import session.clearSessionData
-import util.CollectionUtils
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 // kind selects which screen's click handling runs on target
 class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
@@ -109,8 +110,8 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
             }
             3 -> {
                 val dealerActivity = target as DealerListingActivity
-                val fields = CollectionUtils.toList(
-                    arrayOf(
+                val fields = listOf(
+                    *arrayOf(
                         Place.Field.ID,
                         Place.Field.NAME,
                         Place.Field.LAT_LNG,
@@ -479,12 +480,12 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                                         )
                                         val sosActions = ResponseDialogAction(dash)
                                         val disposable = dashVm.emergencyContactRequest.sendSOS(sos)
-                                            .subscribeOn(ri.a_2.b)
-                                            .observeOn(xh.a_2.a())
+                                            .subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
                                             .doOnSubscribe(FlagTrueOnSuccessT2(dashVm))
                                             .doOnError(FlagFalseOnErrorT2Alt(dashVm))
                                             .doOnComplete(CallbackRunnable2(dashVm, 1))
-                                            .observeOn(xh.a_2.a())
+                                            .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(SosResponseHandler(sosActions), SmsFailureHandler(sosActions))
                                         dashVm.disposables.add(disposable)
                                     }

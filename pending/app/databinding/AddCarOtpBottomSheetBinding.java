@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.views.PinView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the add-car OTP bottom sheet, looked up by ID once at inflation.
@@ -63,68 +64,68 @@ public final class AddCarOtpBottomSheetBinding {
     int id;
     missingId: {
       id = R.id.btn_submit_bottom_sheet;
-      MaterialButton buttonSubmit = androidx.preference.a_2.p(rootView, id);
+      MaterialButton buttonSubmit = ViewBindings.findChildViewById(rootView, id);
       if (buttonSubmit == null) {
         break missingId;
       }
 
       id = R.id.edit_otp_add_car_bottom_sheet;
-      PinView pinView = androidx.preference.a_2.p(rootView, id);
+      PinView pinView = ViewBindings.findChildViewById(rootView, id);
       if (pinView == null) {
         break missingId;
       }
 
       // The guidelines are only checked for presence and are not kept as fields.
       id = R.id.guideEnd;
-      Guideline guideEnd = androidx.preference.a_2.p(rootView, id);
+      Guideline guideEnd = ViewBindings.findChildViewById(rootView, id);
       if (guideEnd == null) {
         break missingId;
       }
 
       id = R.id.guideStart;
-      Guideline guideStart = androidx.preference.a_2.p(rootView, id);
+      Guideline guideStart = ViewBindings.findChildViewById(rootView, id);
       if (guideStart == null) {
         break missingId;
       }
 
       id = R.id.image_clear_bottom_sheet;
-      ImageView imageClear = androidx.preference.a_2.p(rootView, id);
+      ImageView imageClear = ViewBindings.findChildViewById(rootView, id);
       if (imageClear == null) {
         break missingId;
       }
 
       id = R.id.name_hi;
-      TextView textGreeting = androidx.preference.a_2.p(rootView, id);
+      TextView textGreeting = ViewBindings.findChildViewById(rootView, id);
       if (textGreeting == null) {
         break missingId;
       }
 
       id = R.id.tagOTPResend;
-      TextView textResend = androidx.preference.a_2.p(rootView, id);
+      TextView textResend = ViewBindings.findChildViewById(rootView, id);
       if (textResend == null) {
         break missingId;
       }
 
       id = R.id.tagOtpViaCallAddCar;
-      TextView textViaCall = androidx.preference.a_2.p(rootView, id);
+      TextView textViaCall = ViewBindings.findChildViewById(rootView, id);
       if (textViaCall == null) {
         break missingId;
       }
 
       id = R.id.text_car_name_bottom_sheet;
-      TextView textCarName = androidx.preference.a_2.p(rootView, id);
+      TextView textCarName = ViewBindings.findChildViewById(rootView, id);
       if (textCarName == null) {
         break missingId;
       }
 
       id = R.id.text_otp_label;
-      TextView textOtpLabel = androidx.preference.a_2.p(rootView, id);
+      TextView textOtpLabel = ViewBindings.findChildViewById(rootView, id);
       if (textOtpLabel == null) {
         break missingId;
       }
 
       id = R.id.text_reg_no_bottom_sheet;
-      TextView textRegNo = androidx.preference.a_2.p(rootView, id);
+      TextView textRegNo = ViewBindings.findChildViewById(rootView, id);
       if (textRegNo == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.ixsator.rewards.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds an add-car row whose values are all constants; none depend on a variable.
@@ -78,7 +78,7 @@ public final class AddCarRowBinding extends ConfirmDialogBinding2  {
                 dirtyFlags |= 8L;
             }
             buttonColor = ViewDataBinding.getColorFromResource(this.okButton, R.color.colorPrimary);
-            rowBackground = DrawableResources.getDrawable(this.rootLayout.getContext(), R.drawable.row_arena_car_bg);
+            rowBackground = AppCompatResources.getDrawable(this.rootLayout.getContext(), R.drawable.row_arena_car_bg);
             bound = true;
         } else {
             buttonColor = 0;

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.Glide
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.BadgesDetails
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Binds a BadgesDetails into a badge icon; 0x1 marks a new badge, 0x2 a full rebind.
@@ -76,7 +77,7 @@ class BadgeItemBinding2 : BadgeItemBinding {
         // The same drawable serves as placeholder and error image, so a failed load looks the same
         // as no URL.
         Glide.with(view.context).load(dataBANNERIMAGE)
-            .apply(q5.e_2().l(2131231570).f(2131231570).g().b()).into(view)
+            .apply(RequestOptions().placeholder(2131231570).error(2131231570).centerCrop().clone()).into(view)
       }
       else {
         view.setImageResource(2131231570)

@@ -7,6 +7,8 @@ import androidx.databinding.ViewDataBinding
 import app.listeners.ViewBindings
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.BadgesDetails
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.Glide
 
 /**
  * Binding for a badge banner. Only the image at slot 1 is bound; slot 0 is the root layout.
@@ -57,10 +59,10 @@ class BannerBenefitsBinding private constructor(
             // A null or blank banner URL skips the network load and sets resource 2131231569
             // directly. This is the same id passed to both option calls.
             if (bannerImage != null && !bannerImage.isBlank()) {
-                val options =  q5.e_2().l(2131231569).f(2131231569).g() as q5.e_2
-                com.bumptech.glide.b_2.f(image.context).o(bannerImage)
-                    .w(options.b())
-                    .y(image)
+                val options =  RequestOptions().placeholder(2131231569).error(2131231569).centerCrop()
+                Glide.with(image.context).load(bannerImage)
+                    .apply(options.clone())
+                    .into(image)
             } else {
                image.setImageResource(2131231569)
             }

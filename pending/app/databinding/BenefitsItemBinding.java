@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.AdvantageBenefitsData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for an expandable benefit card. Bit 0x1 marks the benefit as changed and 0x2 forces a
@@ -127,9 +128,9 @@ public final class BenefitsItemBinding extends AdvantageBenefitBinding  {
             sf.f.t(this.iconView, benefitIsExpandIconRes);
             // The title view gets msg while the description view gets title, as the variables are
             // named.
-            l1.b_2.b(this.titleView, benefitIsExpandMsg);
+            TextViewBindingAdapter.setText(this.titleView, benefitIsExpandMsg);
             this.titleView.setVisibility(benefitViewGONEViewVISIBLE);
-            l1.b_2.b(this.descriptionView, benefitTitle);
+            TextViewBindingAdapter.setText(this.descriptionView, benefitTitle);
             this.dividerView.setVisibility(benefitViewGONEViewVISIBLE);
         }
     }

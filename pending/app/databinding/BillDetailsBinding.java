@@ -5,11 +5,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.preference.a_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.views.CircleBackground;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding style holder for the bill details layout; bind checks every required id and keeps
@@ -66,55 +66,55 @@ public final class BillDetailsBinding {
 
     // Each lookup must return non-null before the next one runs, and views that are only checked,
     // such as labels, circles and the line, are not stored.
-    if ((LinearLayout) a_2.p(view, R.id.billDetailsLayout) != null) {
+    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.billDetailsLayout) != null) {
       id = R.id.btn_proceed_payment;
       MaterialButton proceedButton =
-              (MaterialButton) a_2.p(view, R.id.btn_proceed_payment);
+              (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_proceed_payment);
 
       if (proceedButton != null) {
         id = R.id.circle_image_place;
-        if ((CircleBackground) a_2.p(view, R.id.circle_image_place) != null) {
+        if ((CircleBackground) ViewBindings.findChildViewById(view, R.id.circle_image_place) != null) {
           id = R.id.circle_image_time;
-          if ((CircleBackground) a_2.p(view, R.id.circle_image_time) != null) {
+          if ((CircleBackground) ViewBindings.findChildViewById(view, R.id.circle_image_time) != null) {
             id = R.id.label_at_workshop;
-            if ((TextView) a_2.p(view, R.id.label_at_workshop) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.label_at_workshop) != null) {
               id = R.id.label_labour;
-              if ((TextView) a_2.p(view, R.id.label_labour) != null) {
+              if ((TextView) ViewBindings.findChildViewById(view, R.id.label_labour) != null) {
                 id = R.id.label_parts;
-                if ((TextView) a_2.p(view, R.id.label_parts) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.label_parts) != null) {
                   id = R.id.label_payment_details;
 
                   TextView paymentDetailsLabel =
-                          (TextView) a_2.p(view, R.id.label_payment_details);
+                          (TextView) ViewBindings.findChildViewById(view, R.id.label_payment_details);
 
                   if (paymentDetailsLabel != null) {
                     id = R.id.label_service_status;
-                    if ((TextView) a_2.p(view, R.id.label_service_status) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.label_service_status) != null) {
                       id = R.id.label_total_amount;
-                      if ((TextView) a_2.p(view, R.id.label_total_amount) != null) {
+                      if ((TextView) ViewBindings.findChildViewById(view, R.id.label_total_amount) != null) {
                         id = R.id.strait_line;
-                        if (a_2.p(view, R.id.strait_line) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.strait_line) != null) {
                           id = R.id.text_dealer_address;
-                          TextView dealerAddressText = (TextView) a_2.p(view, R.id.text_dealer_address);
+                          TextView dealerAddressText = (TextView) ViewBindings.findChildViewById(view, R.id.text_dealer_address);
                           if (dealerAddressText != null) {
                             id = R.id.text_dealer_name;
-                            TextView dealerNameText = (TextView) a_2.p(view, R.id.text_dealer_name);
+                            TextView dealerNameText = (TextView) ViewBindings.findChildViewById(view, R.id.text_dealer_name);
                             if (dealerNameText != null) {
                               id = R.id.text_labour_price;
-                              TextView labourPriceText = (TextView) a_2.p(view, R.id.text_labour_price);
+                              TextView labourPriceText = (TextView) ViewBindings.findChildViewById(view, R.id.text_labour_price);
                               if (labourPriceText != null) {
                                 id = R.id.text_parts_price;
-                                TextView partsPriceText = (TextView) a_2.p(view, R.id.text_parts_price);
+                                TextView partsPriceText = (TextView) ViewBindings.findChildViewById(view, R.id.text_parts_price);
                                 if (partsPriceText != null) {
                                   id = R.id.text_service_history_date;
                                   TextView serviceHistoryDateText =
-                                          (TextView) a_2.p(view, R.id.text_service_history_date);
+                                          (TextView) ViewBindings.findChildViewById(view, R.id.text_service_history_date);
                                   if (serviceHistoryDateText != null) {
                                     id = R.id.text_service_time;
-                                    TextView serviceTimeText = (TextView) a_2.p(view, R.id.text_service_time);
+                                    TextView serviceTimeText = (TextView) ViewBindings.findChildViewById(view, R.id.text_service_time);
                                     if (serviceTimeText != null) {
                                       id = R.id.text_total_amount;
-                                      TextView totalAmountText = (TextView) a_2.p(view, R.id.text_total_amount);
+                                      TextView totalAmountText = (TextView) ViewBindings.findChildViewById(view, R.id.text_total_amount);
                                       if (totalAmountText != null) {
                                         // This cast throws ClassCastException if the root is not a
                                         // ConstraintLayout, and the root itself is never stored.

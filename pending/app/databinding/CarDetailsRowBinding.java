@@ -12,7 +12,7 @@ import app.listeners.ViewBindings;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import com.ixsator.rewards.R;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for one car row; it binds icon, texts and background from its variables and forwards
@@ -102,7 +102,7 @@ public final class CarDetailsRowBinding extends CarDetailsBinding implements Cli
 
             // The drawable is resolved only when the name or everything changed; a details-only
             // change keeps the current background.
-            mboundView1AndroidBackgroundImageViewMRowNexaCarBgMboundView1AndroidBackgroundAndroidDrawableImageViewMRowArenaCarBg = ContextDrawables.getDrawable(this.image.getContext(), javaLangBooleanFalseCarNameEXCMViewBackgroundRowNexaCarBgViewBackgroundRowArenaCarBg);
+            mboundView1AndroidBackgroundImageViewMRowNexaCarBgMboundView1AndroidBackgroundAndroidDrawableImageViewMRowArenaCarBg = AppCompatResources.getDrawable(this.image.getContext(), javaLangBooleanFalseCarNameEXCMViewBackgroundRowNexaCarBgViewBackgroundRowArenaCarBg);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixsator.rewards.R;
-import ui.Pair2;
+import kotlin.Pair;
 
 /**
  * Binds a pair of strings onto two text views; no id map is used, so all slots come from layout
@@ -40,14 +40,14 @@ public final class ContentTextBinding extends ButtonTextBinding {
          this.mDirtyFlags = 0L;
       }
 
-      // The label variable is read as a Pair2; if it is null both texts get null.
-      Pair2 pair = (Pair2)(Object)this.labelView;
+      // The label variable is read as a Pair; if it is null both texts get null.
+      Pair pair = (Pair)(Object)this.labelView;
       String firstText = null;
       String secondText = null;
       // Mask 3 covers bit 1 set by invalidateAll() and bit 0; the initial -1 also matches.
       if ((dirtyFlags & 3L) != 0L && pair != null) {
-         firstText = (String)pair.first;
-         secondText = (String)pair.second;
+         firstText = (String)pair.getFirst();
+         secondText = (String)pair.getSecond();
       }
 
       if ((dirtyFlags & 3L) != 0L) {

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.views.CircleBackground;
@@ -111,7 +111,7 @@ public final class DashCarBinding extends CircleBackgroundBinding {
             uGetContext = this.layoutCar.getContext();
 
             // read the row background drawable
-            uAndroidGetDrawableUDrawableRowArenaCarBgContextInt = ContextDrawables.getDrawable(uGetContext, R.drawable.row_arena_car_bg);
+            uAndroidGetDrawableUDrawableRowArenaCarBgContextInt = AppCompatResources.getDrawable(uGetContext, R.drawable.row_arena_car_bg);
     }
     // Applied after all reads so the three views update together.
     if ((dirtyFlags & 0x3L) != 0) {

@@ -99,7 +99,7 @@ public final class DealerDetailsBindingImpl extends DealerDetailsBinding  {
                 pin = null;
             }
 
-            p1 = androidx.appcompat.app.s_2.h(dealerAddress, ", ");
+            p1 = dealerAddress + ", ";
             address2Null = address2 == null;
             pinNull = pin == null;
             address3Null = address3 == null;
@@ -153,8 +153,8 @@ public final class DealerDetailsBindingImpl extends DealerDetailsBinding  {
         }
 
         // The comma suffix is built only for lines recorded as present.
-        String p3 = (dirtyFlagsLocal & 0x10L) != 0L ? androidx.appcompat.app.s_2.h(address3, ", ") : null;
-        String p2a = (dirtyFlagsLocal & 0x40L) != 0L ? androidx.appcompat.app.s_2.h(address2, ", ") : null;
+        String p3 = (dirtyFlagsLocal & 0x10L) != 0L ? address3 + ", " : null;
+        String p2a = (dirtyFlagsLocal & 0x40L) != 0L ? address2 + ", " : null;
 
         // Joins the address lines that are present and the pin into one text
         String fullAddress;
@@ -162,8 +162,7 @@ public final class DealerDetailsBindingImpl extends DealerDetailsBinding  {
         // the result is "A, C, 1".
         if (bindDirty != 0L) {
             String address3Flag = address3Null ? "" : p3;
-            fullAddress = androidx.appcompat.app.s_2.h(androidx.appcompat.app.s_2.h(androidx.appcompat.app.s_2.h(p1,
-                    address2Null ? "" : p2a), address3Flag), pin);
+            fullAddress = p1 + (address2Null ? "" : p2a) + address3Flag + pin;
         } else {
             fullAddress = null;
         }

@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixsator.rewards.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for the dealer listing screen; every listed view is required and looked up by
@@ -71,68 +72,68 @@ public final class DealerListingBinding {
     // Each lookup stores its id first, so a break leaves id naming the view that was missing.
     missingId: {
       id = R.id.backBtn;
-      ImageButton backButton = (ImageButton) androidx.preference.a_2.p(rootView, id);
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.bottomSheet;
-      NestedScrollView bottomSheet = (NestedScrollView) androidx.preference.a_2.p(rootView, id);
+      NestedScrollView bottomSheet = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
       // The header, list text and line views must exist but are not kept as fields.
       id = R.id.dealerHeader;
-      CardView dealerHeader = (CardView) androidx.preference.a_2.p(rootView, id);
+      CardView dealerHeader = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (dealerHeader == null) {
         break missingId;
       }
 
       id = R.id.dealerListText;
-      TextView dealerListText = (TextView) androidx.preference.a_2.p(rootView, id);
+      TextView dealerListText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dealerListText == null) {
         break missingId;
       }
 
       id = R.id.gpsBtn;
-      ImageButton gpsButton = (ImageButton) androidx.preference.a_2.p(rootView, id);
+      ImageButton gpsButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (gpsButton == null) {
         break missingId;
       }
 
       id = R.id.line_1;
-      TextView line1 = (TextView) androidx.preference.a_2.p(rootView, id);
+      TextView line1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.no_dealers_textView;
-      TextView noDealersText = (TextView) androidx.preference.a_2.p(rootView, id);
+      TextView noDealersText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noDealersText == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) androidx.preference.a_2.p(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewRange;
-      RecyclerView rangeRecyclerView = (RecyclerView) androidx.preference.a_2.p(rootView, id);
+      RecyclerView rangeRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rangeRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.search_dealer;
-      EditText searchEdit = (EditText) androidx.preference.a_2.p(rootView, id);
+      EditText searchEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEdit == null) {
         break missingId;
       }
 
       id = R.id.tvDealerCountListing;
-      TextView dealerCountText = (TextView) androidx.preference.a_2.p(rootView, id);
+      TextView dealerCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dealerCountText == null) {
         break missingId;
       }

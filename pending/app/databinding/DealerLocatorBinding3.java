@@ -117,7 +117,7 @@ public final class DealerLocatorBinding3 extends DealerDetailsBinding2 {
         }
         // Two decimals plus " km", e.g. 3.456 gives "3.46 km"; the format follows the default
         // locale.
-        String distanceText = (0x4000L & dirtyFlags) != 0L ? androidx.appcompat.app.s_2.h(String.format("%.2f", distance), " km") : null;
+        String distanceText = (0x4000L & dirtyFlags) != 0L ? String.format("%.2f", distance) + " km" : null;
         long dealerChanged = 5L & dirtyFlags;
         if (dealerChanged != 0L) {
             if (!hasDistance) {

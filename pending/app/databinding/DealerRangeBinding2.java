@@ -45,7 +45,7 @@ public final class DealerRangeBinding2 extends DealerRangeBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // read Integer.toString(dealerRange.getRange())
-                androidxDatabindingEmptyDataBindingComponentStringConcatInteger2StringDealerRangeGetRangeString2kmString = androidx.appcompat.app.s_2.h(Integer.toString((dealerRange != null) ? dealerRange.getRange() : 0), " km");
+                androidxDatabindingEmptyDataBindingComponentStringConcatInteger2StringDealerRangeGetRangeString2kmString = Integer.toString((dealerRange != null) ? dealerRange.getRange() : 0) + " km";
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

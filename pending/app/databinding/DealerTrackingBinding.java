@@ -124,7 +124,7 @@ public final class DealerTrackingBinding extends DealerTrackingBindingBase {
             // active colours.
             boolean openingEmpty = opening == null;
             boolean closingEmpty = closing == null;
-            String filteredDealerName2 = androidx.appcompat.app.s_2.h(dealerName, ", ");
+            String filteredDealerName2 = dealerName + ", ";
             if (changed != 0L) {
                 long withOpening;
                 long openingBit;
@@ -161,9 +161,9 @@ public final class DealerTrackingBinding extends DealerTrackingBindingBase {
             openingCircleColor = openingEmpty ? ViewDataBinding.getColorFromResource(this.openingCircle, R.color.light_grey) : ViewDataBinding.getColorFromResource(this.openingCircle, R.color.color_text_blue);
             closingCircleColor = closingEmpty ? ViewDataBinding.getColorFromResource(this.closingCircle, R.color.light_grey) : ViewDataBinding.getColorFromResource(this.closingCircle, R.color.color_text_blue);
             closingColorRes = ViewDataBinding.getColorFromResource(this.closingLabelText, !closingEmpty ? R.color.black : R.color.dark_grey);
-            String withAddress1 = androidx.appcompat.app.s_2.h(filteredDealerName2, address1);
+            String withAddress1 = filteredDealerName2 + address1;
             boolean addressInvisible = length == 0;
-            String withSeparator = androidx.appcompat.app.s_2.h(withAddress1, ", ");
+            String withSeparator = withAddress1 + ", ";
             if ((flags & 3L) != 0L) {
                 flags |= addressInvisible ? 2048L : 1024L;
             }
@@ -172,8 +172,7 @@ public final class DealerTrackingBinding extends DealerTrackingBindingBase {
             addressVisibilityId = addressInvisible ? 4 : 0;
             // The address is built as dealerName, ", ", address1, ", ", address2, ", ", address3.
             // Each piece goes through s_2.h, so how null pieces appear depends on that helper.
-            fullAddress = androidx.appcompat.app.s_2.h(androidx.appcompat.app.s_2.h(androidx.appcompat.app.s_2.h(withSeparator,
-                    address2), ", "), address3);
+            fullAddress = withSeparator + address2 + ", " + address3;
         } else {
             addressVisibilityId = 0;
             addressColorRes = 0;

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.EmergencyContacts;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for an emergency contact card. 0x1 marks the contact as changed and 0x2 forces a full
@@ -109,8 +110,8 @@ public final class EmergencyContactBinding4 extends app.databinding.EmergencyCon
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // nameText receives the phone string and phoneText the name, as written.
-            l1.b_2.b(this.nameText, contactMOB_PHONEToString);
-            l1.b_2.b(this.phoneText, contactNAME);
+            TextViewBindingAdapter.setText(this.nameText, contactMOB_PHONEToString);
+            TextViewBindingAdapter.setText(this.phoneText, contactNAME);
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.ixsator.rewards.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for an empty-state layout that only keeps three views.
@@ -46,23 +47,23 @@ public final class EmptyStateBinding {
             AppCompatImageView imgOops;
             TextView messageText;
             id = R.id.btnNodataBack;
-            backButton = (MaterialButton) androidx.preference.a_2.p(rootView, R.id.btnNodataBack);
+            backButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnNodataBack);
             if (backButton == null) {
                 break missingId;
             }
             id = R.id.img_oops;
-            imgOops = (AppCompatImageView) androidx.preference.a_2.p(rootView, R.id.img_oops);
+            imgOops = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.img_oops);
             if (imgOops == null) {
                 break missingId;
             }
             id = R.id.tv_no_data;
-            messageText = (TextView) androidx.preference.a_2.p(rootView, R.id.tv_no_data);
+            messageText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_no_data);
             if (messageText == null) {
                 break missingId;
             }
             id = R.id.tv_oops;
             // tv_oops must exist even though it is not stored.
-            TextView oopsText = (TextView) androidx.preference.a_2.p(rootView, R.id.tv_oops);
+            TextView oopsText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_oops);
             if (oopsText == null) {
                 break missingId;
             }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixsator.rewards.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for the contact layout, which has no data-binding pass or dirty flags.
@@ -65,74 +66,74 @@ public final class FragmentContactMsilBinding {
         // i holds the id being looked up, so the failure message names the first view that could
         // not be found.
         int i = R.id.back;
-        ImageButton imageButton = (ImageButton) androidx.preference.a_2.p(inflate, R.id.back);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.back);
         if (imageButton != null) {
             i = R.id.card_area;
-            CardView cardView = (CardView) androidx.preference.a_2.p(inflate, R.id.card_area);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.card_area);
             if (cardView != null) {
                 i = R.id.card_call_assistance;
-                CardView cardView2 = (CardView) androidx.preference.a_2.p(inflate, R.id.card_call_assistance);
+                CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, R.id.card_call_assistance);
                 if (cardView2 != null) {
                     i = R.id.card_call_general;
                     // Some views are only checked to exist and are never stored; any one of them
                     // missing still throws.
-                    if ((CardView) androidx.preference.a_2.p(inflate, R.id.card_call_general) != null) {
+                    if ((CardView) ViewBindings.findChildViewById(inflate, R.id.card_call_general) != null) {
                         i = R.id.card_email;
-                        CardView cardView3 = (CardView) androidx.preference.a_2.p(inflate, R.id.card_email);
+                        CardView cardView3 = (CardView) ViewBindings.findChildViewById(inflate, R.id.card_email);
                         if (cardView3 != null) {
                             i = R.id.card_sinner;
-                            if ((CardView) androidx.preference.a_2.p(inflate, R.id.card_sinner) != null) {
+                            if ((CardView) ViewBindings.findChildViewById(inflate, R.id.card_sinner) != null) {
                                 i = R.id.generalFreeNumberlayout;
-                                if ((ConstraintLayout) androidx.preference.a_2.p(inflate, R.id.generalFreeNumberlayout) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.generalFreeNumberlayout) != null) {
                                     i = R.id.image_call_general;
-                                    ImageView imageView = (ImageView) androidx.preference.a_2.p(inflate, R.id.image_call_general);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image_call_general);
                                     if (imageView != null) {
                                         i = R.id.image_call_no1;
-                                        ImageView imageView2 = (ImageView) androidx.preference.a_2.p(inflate, R.id.image_call_no1);
+                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image_call_no1);
                                         if (imageView2 != null) {
                                             i = R.id.image_call_no2;
-                                            ImageView imageView3 = (ImageView) androidx.preference.a_2.p(inflate, R.id.image_call_no2);
+                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image_call_no2);
                                             if (imageView3 != null) {
                                                 i = R.id.label_area;
                                                 // The label views and the logo are required in the
                                                 // same way, though the binding keeps no field for
                                                 // them.
-                                                if ((TextView) androidx.preference.a_2.p(inflate, R.id.label_area) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.label_area) != null) {
                                                     i = R.id.label_call_assistance;
-                                                    if ((TextView) androidx.preference.a_2.p(inflate, R.id.label_call_assistance) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(inflate, R.id.label_call_assistance) != null) {
                                                         i = R.id.label_call_general;
-                                                        if ((TextView) androidx.preference.a_2.p(inflate, R.id.label_call_general) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.label_call_general) != null) {
                                                             i = R.id.label_contact_msil;
-                                                            if ((TextView) androidx.preference.a_2.p(inflate, R.id.label_contact_msil) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(inflate, R.id.label_contact_msil) != null) {
                                                                 i = R.id.label_email;
-                                                                if ((TextView) androidx.preference.a_2.p(inflate, R.id.label_email) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.label_email) != null) {
                                                                     i = R.id.label_region;
-                                                                    if ((TextView) androidx.preference.a_2.p(inflate, R.id.label_region) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, R.id.label_region) != null) {
                                                                         i = R.id.logo_msil;
-                                                                        if ((ImageView) androidx.preference.a_2.p(inflate, R.id.logo_msil) != null) {
+                                                                        if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.logo_msil) != null) {
                                                                             i = R.id.recyclerViewEmail;
-                                                                            RecyclerView recyclerView = (RecyclerView) androidx.preference.a_2.p(inflate, R.id.recyclerViewEmail);
+                                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerViewEmail);
                                                                             if (recyclerView != null) {
                                                                                 i = R.id.spinner_contact_msil;
-                                                                                AppCompatSpinner appCompatSpinner = (AppCompatSpinner) androidx.preference.a_2.p(inflate, R.id.spinner_contact_msil);
+                                                                                AppCompatSpinner appCompatSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(inflate, R.id.spinner_contact_msil);
                                                                                 if (appCompatSpinner != null) {
                                                                                     i = R.id.text_area;
-                                                                                    TextView textView = (TextView) androidx.preference.a_2.p(inflate, R.id.text_area);
+                                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_area);
                                                                                     if (textView != null) {
                                                                                         i = R.id.text_call_general;
-                                                                                        TextView textView2 = (TextView) androidx.preference.a_2.p(inflate, R.id.text_call_general);
+                                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_call_general);
                                                                                         if (textView2 != null) {
                                                                                             i = R.id.text_call_no1;
-                                                                                            TextView textView3 = (TextView) androidx.preference.a_2.p(inflate, R.id.text_call_no1);
+                                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_call_no1);
                                                                                             if (textView3 != null) {
                                                                                                 i = R.id.text_call_no2;
-                                                                                                TextView textView4 = (TextView) androidx.preference.a_2.p(inflate, R.id.text_call_no2);
+                                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_call_no2);
                                                                                                 if (textView4 != null) {
                                                                                                     i = R.id.tollFreeNumberLayout1;
-                                                                                                    ConstraintLayout constraintLayout = (ConstraintLayout) androidx.preference.a_2.p(inflate, R.id.tollFreeNumberLayout1);
+                                                                                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.tollFreeNumberLayout1);
                                                                                                     if (constraintLayout != null) {
                                                                                                         i = R.id.tollFreeNumberLayout2;
-                                                                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.preference.a_2.p(inflate, R.id.tollFreeNumberLayout2);
+                                                                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.tollFreeNumberLayout2);
                                                                                                         if (constraintLayout2 != null) {
                                                                                                             // The inflated root is cast to ConstraintLayout, so
                                                                                                             // the layout's top-level element has to be a

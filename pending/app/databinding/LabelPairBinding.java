@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import ui.Pair2;
+import kotlin.Pair;
 
 /**
  * Base for a two-label binding; the subclass implements setLabels.
@@ -13,7 +13,7 @@ import ui.Pair2;
 public abstract class LabelPairBinding extends ViewDataBinding {
     public static final int sFlagCount;
 
-    public Pair2<String, String> labels;
+    public Pair<String, String> labels;
 
     public final TextView keyText;
 
@@ -33,5 +33,5 @@ public abstract class LabelPairBinding extends ViewDataBinding {
         this.valueText = valueText;
     }
 
-    public abstract void setLabels(Pair2<String, String> labels);
+    public abstract void setLabels(Pair<String, String> labels);
 }

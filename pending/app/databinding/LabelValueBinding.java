@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixsator.rewards.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import ui.Pair2;
+import kotlin.Pair;
 
 /**
  * Binds a key/value pair of strings to two text views.
@@ -39,7 +39,7 @@ public final class LabelValueBinding extends LabelPairBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Pair2 pair = this.mLabels;
+        Pair pair = this.mLabels;
         // Mask 3 covers bit 1 (labels set) and bit 2 (full invalidation).
         long labelsDirty = dirtyFlags & 3;
         String key;
@@ -50,8 +50,8 @@ public final class LabelValueBinding extends LabelPairBinding {
             value = null;
         } else {
             // The casts assume the pair holds strings, as the setter's type requires.
-            key = (String) pair.first;
-            value = (String) pair.second;
+            key = (String) pair.getFirst();
+            value = (String) pair.getSecond();
         }
         if (labelsDirty != 0) {
             TextViewBindingAdapter.setText(this.keyText, key);
@@ -76,7 +76,7 @@ public final class LabelValueBinding extends LabelPairBinding {
     }
 
     @Override
-    public final void setLabels(Pair2<String, String> labels) {
+    public final void setLabels(Pair<String, String> labels) {
         // Store first so the pass that picks up bit 1 sees the new pair.
         this.mLabels = labels;
         synchronized (this) {

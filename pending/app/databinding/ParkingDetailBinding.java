@@ -23,7 +23,7 @@ import com.ixsator.rewards.data_model.Vehicle;
 import androidx.databinding.adapters.RatingBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ViewBindings;
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.List;
 
@@ -188,7 +188,7 @@ public final class ParkingDetailBinding extends ParkingCardBinding  {
             // with no strike.
             priceColor = ViewDataBinding.getColorFromResource(this.priceText,
                     freeCouponApplicable ? R.color.color_text_grey_medium : R.color.black);
-            priceForeground = DrawableResources.getDrawable(this.priceText.getContext(),
+            priceForeground = AppCompatResources.getDrawable(this.priceText.getContext(),
                     freeCouponApplicable ? R.drawable.strike_forground : R.drawable.non_strike_foreground);
             // The unavailable label is inverted: it is hidden when booking is allowed and shown
             // otherwise.
@@ -211,7 +211,7 @@ public final class ParkingDetailBinding extends ParkingCardBinding  {
             }
             distanceLabel = distanceWithSpace + "m";
             // A null address still yields the text "null," as the first part passed on.
-            fullAddress = androidx.appcompat.app.s_2.h(addressLine1 + ",", city);
+            fullAddress = addressLine1 + "," + city;
         } else {
             parkingOpen = false;
             fullAddress = null;
@@ -248,17 +248,17 @@ public final class ParkingDetailBinding extends ParkingCardBinding  {
                 }
                 dirtyFlags = modeFlags | modeResourceFlag;
             }
-            secondaryBackground = DrawableResources.getDrawable(this.secondaryChipLayout.getContext(),
+            secondaryBackground = AppCompatResources.getDrawable(this.secondaryChipLayout.getContext(),
                     mapView ? R.drawable.round_gray_background : R.drawable.round_white_backgound);
             Context context = this.primaryChipLayout.getContext();
             if (mapView) {
-                primaryBackground = DrawableResources.getDrawable(context, R.drawable.round_gray_background);
+                primaryBackground = AppCompatResources.getDrawable(context, R.drawable.round_gray_background);
             } else {
-                primaryBackground = DrawableResources.getDrawable(context, R.drawable.round_white_backgound);
+                primaryBackground = AppCompatResources.getDrawable(context, R.drawable.round_white_backgound);
             }
             tertiaryBackground = mapView
-                    ? DrawableResources.getDrawable(this.tertiaryChipLayout.getContext(), R.drawable.round_gray_background)
-                    : DrawableResources.getDrawable(this.tertiaryChipLayout.getContext(), R.drawable.round_white_backgound);
+                    ? AppCompatResources.getDrawable(this.tertiaryChipLayout.getContext(), R.drawable.round_gray_background)
+                    : AppCompatResources.getDrawable(this.tertiaryChipLayout.getContext(), R.drawable.round_white_backgound);
         } else {
             primaryBackground = null;
             secondaryBackground = null;

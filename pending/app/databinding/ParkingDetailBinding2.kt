@@ -31,7 +31,7 @@ import com.ixsator.rewards.data_model.ParkingResponseModel
 import com.ixsator.rewards.data_model.Vehicle
 import com.ixsator.rewards.data_model.WeatherDetails
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
-import compat.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 import util.BindingUtils
 import util.StringHelpers
 
@@ -124,9 +124,9 @@ class ParkingDetailBinding2 private constructor(bindingComponent: DataBindingCom
                     }
                 }
                 if (isParkPlus) {
-                    parkingLogo = DrawableResources.getDrawable(aggregatorLogo.context, R.drawable.park_plus)
+                    parkingLogo = AppCompatResources.getDrawable(aggregatorLogo.context, R.drawable.park_plus)
                 } else {
-                    parkingLogo = DrawableResources.getDrawable(aggregatorLogo.context, R.drawable.smt)
+                    parkingLogo = AppCompatResources.getDrawable(aggregatorLogo.context, R.drawable.smt)
                 }
             }
             // Mask 9 covers only the response and a full rebind. The weather strings therefore do
@@ -221,7 +221,7 @@ class ParkingDetailBinding2 private constructor(bindingComponent: DataBindingCom
                 context = mboundView28.context
                 drawableRes = R.drawable.un_favourites
             }
-            favouriteDrawable = DrawableResources.getDrawable(context, drawableRes)
+            favouriteDrawable = AppCompatResources.getDrawable(context, drawableRes)
         }
         if (dirtyFlags and 10L != 0L) {
             couponCard.visibility = innerVisibility

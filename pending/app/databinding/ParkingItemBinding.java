@@ -27,8 +27,8 @@ import java.util.List;
 
 import androidx.databinding.adapters.RatingBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.listeners.ViewBindingAdapters.ViewBindings;
-import app.util.ContextDrawables;
+import app.listeners.ViewBindings;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Parking card binding. Bit 0x1 marks parking, 0x2 marks viewParam, and 0x4 means rebind
@@ -138,7 +138,7 @@ public final class ParkingItemBinding extends app.databinding.MapViewCardBinding
             // foreground.
             freeCouponVisibility = freeCouponApplicable ? View.VISIBLE : View.GONE;
             feeTextColor = ViewDataBinding.getColorFromResource(feeView, freeCouponApplicable ? R.color.color_text_grey_medium : R.color.black);
-            feeForeground = ContextDrawables.getDrawable(feeView.getContext(),
+            feeForeground = AppCompatResources.getDrawable(feeView.getContext(),
                     freeCouponApplicable ? R.drawable.strike_forground : R.drawable.non_strike_foreground);
             // The visibilities are inverted: noBookingText is shown only when booking is not
             // allowed, and the status view only when parking is closed.
@@ -172,9 +172,9 @@ public final class ParkingItemBinding extends app.databinding.MapViewCardBinding
             }
             // Example: distance "250" becomes "250 m".
             distanceText = distanceWithSpace + "m";
-            aggregatorDrawable = ContextDrawables.getDrawable(aggregatorLogo.getContext(), gmpAggregator ? R.drawable.smt : R.drawable.park_plus);
+            aggregatorDrawable = AppCompatResources.getDrawable(aggregatorLogo.getContext(), gmpAggregator ? R.drawable.smt : R.drawable.park_plus);
             // A comma is appended to the first address line before it is combined with the city.
-            addressText = androidx.appcompat.app.s_2.h(addressLine1 + ",", city);
+            addressText = addressLine1 + "," + city;
         } else {
             addressText = null;
             feeTextColor = 0;
@@ -215,12 +215,12 @@ public final class ParkingItemBinding extends app.databinding.MapViewCardBinding
                     dirtyFlags |= 0x200000L;
                 }
             }
-            thirdChipBackground = ContextDrawables.getDrawable(thirdChipLayout.getContext(),
+            thirdChipBackground = AppCompatResources.getDrawable(thirdChipLayout.getContext(),
                     mapView ? R.drawable.round_gray_background : R.drawable.round_white_backgound);
             cardColor = ViewDataBinding.getColorFromResource(parkingCard, mapView ? R.color.white : R.color.background_gray_color);
-            firstChipBackground = ContextDrawables.getDrawable(firstChipLayout.getContext(),
+            firstChipBackground = AppCompatResources.getDrawable(firstChipLayout.getContext(),
                     mapView ? R.drawable.round_gray_background : R.drawable.round_white_backgound);
-            secondChipBackground = ContextDrawables.getDrawable(secondChipLayout.getContext(),
+            secondChipBackground = AppCompatResources.getDrawable(secondChipLayout.getContext(),
                     mapView ? R.drawable.round_gray_background : R.drawable.round_white_backgound);
         } else {
             cardColor = 0;

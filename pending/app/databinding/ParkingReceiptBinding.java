@@ -11,8 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import resources.DrawableLoader;
-import strings.QualifierFactory;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.ParkingSuccessData;
@@ -128,10 +127,10 @@ public final class ParkingReceiptBinding extends ParkingSuccessBinding {
             }
 
             // A cost of 50 gives "₹ 50" and a discount of "- ₹ 50".
-            amountText = QualifierFactory.format("₹ ", costText);
-            discountText = QualifierFactory.format("- ₹ ", costText);
+            amountText = "₹ " + costText;
+            discountText = "- ₹ " + costText;
 
-            statusDrawable = DrawableLoader.getDrawable(
+            statusDrawable = AppCompatResources.getDrawable(
                     statusIcon.getContext(),
                     isParkPlus ? R.drawable.park_plus : R.drawable.smt);
         }
@@ -153,7 +152,7 @@ public final class ParkingReceiptBinding extends ParkingSuccessBinding {
                     ? totalCost.toString()
                     : null;
 
-            totalText = QualifierFactory.format("₹ ", totalValueText);
+            totalText = "₹ " + totalValueText;
         }
 
         if ((dirtyFlags & 6L) != 0L) {

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.ixsator.rewards.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a PDF screen with a header, title, download button, progress overlay and PDFView.
@@ -71,11 +72,11 @@ public final class PdfViewerBinding2 extends PdfViewBinding3 {
         // missingId always names the view being looked up, so the error reports the first one not
         // found.
         int missingId = R.id.progress_bar;
-        ProgressBar progressBar = (ProgressBar) androidx.preference.a_2.p(view, R.id.progress_bar);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
         // The text view is only looked up once the progress bar is found.
         if (progressBar != null) {
             missingId = R.id.text_view_progress;
-            TextView textProgress = (TextView) androidx.preference.a_2.p(view, R.id.text_view_progress);
+            TextView textProgress = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_progress);
             if (textProgress != null)
                 return new FragmentCardDetailsCarManualBinding(layout, layout, progressBar, textProgress);
         }

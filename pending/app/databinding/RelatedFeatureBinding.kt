@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.ContentData
 import com.ixsator.rewards.data_model.RelatedFeaturesData
+import com.bumptech.glide.request.RequestOptions
 
 class RelatedFeatureBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : RelatedFeaturesBinding(bindingComponent, root, bindings[1] as AppCompatImageView?) {
     var mDirtyFlags: Long = -1
@@ -49,7 +50,7 @@ class RelatedFeatureBinding private constructor(bindingComponent: DataBindingCom
                 // The same placeholder drawable is passed for both the loading and the error
                 // state, so a failed load looks the same as a missing icon.
                 Glide.with(icon.context).load(relatedFeaturesContentIcon)
-                    .apply((q5.e_2().l(R.drawable.ic_like_file_ph).f(R.drawable.ic_like_file_ph).g() as q5.e_2).b())
+                    .apply(RequestOptions().placeholder(R.drawable.ic_like_file_ph).error(R.drawable.ic_like_file_ph).centerCrop().clone())
                     .into(icon)
             } else {
                 // Setting the placeholder directly replaces any image left from an earlier bind of

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding
 import app.listeners.ViewBindings
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.AssistDataResult
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.Glide
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binding for an assist search row. The views array has 9 slots; slot 0 is the root layout, and
@@ -100,17 +103,17 @@ class RowAssistSearchBinding private constructor(
             if (iconUrl != null &&
                 !iconUrl.isBlank()
             ) {
-                val options =  q5.e_2().l(R.mipmap.ic_launcher).f(R.mipmap.ic_launcher).g() as q5.e_2
+                val options =  RequestOptions().placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).centerCrop()
 
-                com.bumptech.glide.b_2.f(image.context).o(iconUrl)
-                    .w(options.b())
-                    .y(image)
+                Glide.with(image.context).load(iconUrl)
+                    .apply(options.clone())
+                    .into(image)
             } else {
                 image.setImageResource(R.mipmap.ic_launcher)
             }
 
-            l1.b_2.b(this.textBody, body)
-            l1.b_2.b(this.textFooter, footer)
+            TextViewBindingAdapter.setText(this.textBody, body)
+            TextViewBindingAdapter.setText(this.textFooter, footer)
         }
     }
     override fun hasPendingBindings(): Boolean = synchronized(this) { dirtyFlags != 0L }

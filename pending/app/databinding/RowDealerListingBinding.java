@@ -132,7 +132,7 @@ public final class RowDealerListingBinding extends DealerLocatorBinding2 {
             typeVisibility = 0;
         }
         // flag 512 is set only when a distance is known
-        String distanceText = (flags & 512) != 0 ? androidx.appcompat.app.s_2.h(String.format("%.2f", distance), " km") : null;
+        String distanceText = (flags & 512) != 0 ? String.format("%.2f", distance) + " km" : null;
         if ((flags & 3) != 0) {
             if (hasDistance == 0) {
                 // A missing distance is shown as "0.0 km" rather than left blank.

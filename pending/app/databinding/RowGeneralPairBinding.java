@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a row showing one key and one value from a Pair2 of strings.
+ * Base for a row showing one key and one value from a Pair of strings.
  */
 public abstract class RowGeneralPairBinding extends ViewDataBinding {
     public static final int NONE;
 
-    public ui.Pair2<String, String> mItemMap;
+    public kotlin.Pair<String, String> mItemMap;
 
     public final TextView textKey;
 
@@ -31,5 +31,5 @@ public abstract class RowGeneralPairBinding extends ViewDataBinding {
     /**
      * The bound pair is kept in mItemMap for subclasses to read.
      */
-    public abstract void setItemMap(ui.Pair2<String, String> itemMap);
+    public abstract void setItemMap(kotlin.Pair<String, String> itemMap);
 }

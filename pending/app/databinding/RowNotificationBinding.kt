@@ -13,6 +13,7 @@ import com.ixsator.rewards.data_model.PayloadData
 import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binding for a notification row. Slot 0 of the views array is the root card; slots 1 to 7 hold
@@ -107,8 +108,8 @@ class RowNotificationBinding private constructor(
 
         if (l2 != 0L)
         {
-            l1.b_2.b(textTitle, body)
-            l1.b_2.b(textTime, title)
+            TextViewBindingAdapter.setText(textTitle, body)
+            TextViewBindingAdapter.setText(textTime, title)
         }
         if ((w and 5L)!=0L) {
             statusView.visibility = readVisibility

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixsator.rewards.R;
-import ui.Pair;
+import kotlin.Pair;
 
 /**
  * Concrete binding for a key/value row built from a Pair.
@@ -81,13 +81,13 @@ public final class TitleSubtitleBinding extends RowGeneralPairBinding  {
                 // A null pair leaves both strings null, so the key shows null and the value shows
                 // "NA".
                 if (itemMap != null) {
-                    // read itemMap.first
-                    itemMapFirst = (String) itemMap.first;
-                    // read itemMap.second
-                    itemMapSecond = (String) itemMap.second;
+                    // read itemMap.getFirst()
+                    itemMapFirst = (String) itemMap.getFirst();
+                    // read itemMap.getSecond()
+                    itemMapSecond = (String) itemMap.getSecond();
                 }
 
-                // read itemMap.second == null
+                // read itemMap.getSecond() == null
                 itemMapSecondNull = (itemMapSecond) == (null);
             // Bits 0x8 and 0x4 go only into the local copy and are not read again in this method.
             if((dirtyFlags & 0x3L) != 0) {

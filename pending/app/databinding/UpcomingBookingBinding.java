@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import util.QualifierFactory;
 
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.UpcomingData;
@@ -124,7 +123,7 @@ public final class UpcomingBookingBinding extends UpcomingBinding {
           javaLangStringOfUpcomingDataTotalCost = upcomingDataTotalCost.toString();
         }
         // prefix the total cost with the rupee sign
-        javaLangStringOfUpcomingDataTotalCost = QualifierFactory.concat("₹", javaLangStringOfUpcomingDataTotalCost);
+        javaLangStringOfUpcomingDataTotalCost = "₹" + javaLangStringOfUpcomingDataTotalCost;
     }
     if ((dirtyFlags & 0x3L) != 0) {
 

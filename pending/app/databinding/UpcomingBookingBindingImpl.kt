@@ -21,7 +21,7 @@ import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.AddressDetails
 import com.ixsator.rewards.data_model.FeedbackDetails
 import com.ixsator.rewards.data_model.UpcomingData
-import resources.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import util.BindingUtils.dateTimeFormat
 import util.BindingUtils.sdf
 import util.BindingUtils.setActionIcon
@@ -169,7 +169,7 @@ class UpcomingBookingBindingImpl private constructor(
                 // A missing feedback rating unboxes to 0, so the bar shows empty rather than
                 // failing.
                 rating = ViewDataBinding.safeUnbox(feedbackRating)
-                drawableShare = DrawableLoader.getDrawable(
+                drawableShare = AppCompatResources.getDrawable(
                     shareImage.context,
                     if (isParkPlus) R.drawable.park_plus else R.drawable.smt
                 )

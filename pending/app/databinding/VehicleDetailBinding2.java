@@ -87,7 +87,7 @@ public final class VehicleDetailBinding2 extends VehicleDetailBinding {
             }
             // Joins the model, the separator and the registration in that order. With a model of
             // "X" and a registration of "Y", the expected result is "X- Y".
-            model = androidx.appcompat.app.s_2.h(androidx.appcompat.app.s_2.h(p_Model, "- "), p_RegOUT);
+            model = p_Model + "- " + p_RegOUT;
         } else {
              p_Color = null;
             model = null;

@@ -1,9 +1,9 @@
 package app.detect;
 
-import common.BitMatrix;
-import decode.NotFoundException;
-import decode.ResultPoint;
-import mathutil.MathUtils;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.detector.MathUtils;
 
 /**
  * Grows a rectangle outward from a seed box until all four borders are white, then finds the black
@@ -24,7 +24,7 @@ public final class CornerLocator {
    * 45, right 55, top 35, bottom 45.
    */
   public CornerLocator(BitMatrix image) throws NotFoundException {
-    this(image, 10, image.width / 2, image.height / 2);
+    this(image, 10, image.getWidth() / 2, image.getHeight() / 2);
   }
 
   public CornerLocator(BitMatrix image,
@@ -32,8 +32,8 @@ public final class CornerLocator {
                 int x,
                 int y) throws NotFoundException {
     this.image = image;
-    height = image.height;
-    width = image.width;
+    height = image.getHeight();
+    width = image.getWidth();
     // Integer division, so an odd initSize of 11 still gives a box 10 pixels wide.
     int halfsize = initSize / 2;
     left = x - halfsize;
@@ -42,7 +42,7 @@ public final class CornerLocator {
     bottom = y + halfsize;
     // Rejects a seed box that does not lie wholly inside the image.
     if (top < 0 || left < 0 || bottom >= height || right >= width) {
-      throw NotFoundException.INSTANCE;
+      throw NotFoundException.getNotFoundInstance();
     }
   }
 
@@ -102,7 +102,7 @@ public final class CornerLocator {
         }
       }
       if (right >= width) {
-        throw NotFoundException.INSTANCE;
+        throw NotFoundException.getNotFoundInstance();
       }
       boolean bottomATop = true;
       while ((bottomATop || !rightWhite) && bottom < height) {
@@ -116,7 +116,7 @@ public final class CornerLocator {
         }
       }
       if (bottom >= height) {
-        throw NotFoundException.INSTANCE;
+        throw NotFoundException.getNotFoundInstance();
       }
       boolean rightALeft = true;
       while ((rightALeft || !topWhite) && left >= 0) {
@@ -130,7 +130,7 @@ public final class CornerLocator {
         }
       }
       if (left < 0) {
-        throw NotFoundException.INSTANCE;
+        throw NotFoundException.getNotFoundInstance();
       }
       boolean topABottom = true;
       while ((topABottom || !bottomWhite) && top >= 0) {
@@ -144,7 +144,7 @@ public final class CornerLocator {
         }
       }
       if (top < 0) {
-        throw NotFoundException.INSTANCE;
+        throw NotFoundException.getNotFoundInstance();
       }
       if (!foundRect) {
         foundBlack = true;
@@ -154,7 +154,7 @@ public final class CornerLocator {
       }
     }
     if (!foundBlack) {
-      throw NotFoundException.INSTANCE;
+      throw NotFoundException.getNotFoundInstance();
     }
     // Also used as the limit for the vertical search, so each corner is searched out to the same
     // distance.
@@ -167,7 +167,7 @@ public final class CornerLocator {
       bl = findBlackPointOnLine(left, bottom - i, left + i, bottom);
     }
     if (bl == null) {
-      throw NotFoundException.INSTANCE;
+      throw NotFoundException.getNotFoundInstance();
     }
 
     ResultPoint tl = null;
@@ -175,7 +175,7 @@ public final class CornerLocator {
       tl = findBlackPointOnLine(left, top + i, left + i, top);
     }
     if (tl == null) {
-      throw NotFoundException.INSTANCE;
+      throw NotFoundException.getNotFoundInstance();
     }
 
     ResultPoint tr = null;
@@ -183,7 +183,7 @@ public final class CornerLocator {
       tr = findBlackPointOnLine(right, top + i, right - i, top);
     }
     if (tr == null) {
-      throw NotFoundException.INSTANCE;
+      throw NotFoundException.getNotFoundInstance();
     }
 
     ResultPoint br = null;
@@ -191,25 +191,25 @@ public final class CornerLocator {
       br = findBlackPointOnLine(right, bottom - i, right - i, bottom);
     }
     if (br == null) {
-      throw NotFoundException.INSTANCE;
+      throw NotFoundException.getNotFoundInstance();
     }
 
-    float brx = br.x;
-    float tlx = tl.x;
-    float brY = br.y;
-    float tly = tl.y;
+    float brx = br.getX();
+    float tlx = tl.getX();
+    float brY = br.getY();
+    float tly = tl.getY();
     // Shift each corner by one pixel, depending on which half of the image it lies in.
     if (brx < this.width / 2f) {
       return new ResultPoint[] {
           new ResultPoint(tlx - 1, tly + 1),
-          new ResultPoint(bl.x + 1, bl.y + 1),
-          new ResultPoint(tr.x - 1, tr.y - 1),
+          new ResultPoint(bl.getX() + 1, bl.getY() + 1),
+          new ResultPoint(tr.getX() - 1, tr.getY() - 1),
           new ResultPoint(brx + 1, brY - 1)};
     } else {
       return new ResultPoint[] {
           new ResultPoint(tlx + 1, tly + 1),
-          new ResultPoint(bl.x + 1, bl.y - 1),
-          new ResultPoint(tr.x - 1, tr.y + 1),
+          new ResultPoint(bl.getX() + 1, bl.getY() - 1),
+          new ResultPoint(tr.getX() - 1, tr.getY() + 1),
           new ResultPoint(brx - 1, brY - 1)};
     }
   }

@@ -2,13 +2,15 @@ package app.di
 
 import android.app.Application
 import app.rewards.callbacks.DocumentViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Creates DocumentViewModel from the scope's Application binding; the cast throws for another
  * type.
  */
-object AlertViewModelDefinition : Function2<pk.b_2, nk.a_2, DocumentViewModel> {
-    override fun invoke(scope: pk.b_2, params: nk.a_2): DocumentViewModel {
-        return DocumentViewModel((scope.b<Any>(null, Application::class, null)) as Application)
+object AlertViewModelDefinition : Function2<Scope, ParametersHolder, DocumentViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): DocumentViewModel {
+        return DocumentViewModel((scope.get<Any>(Application::class)) as Application)
     }
 }

@@ -2,10 +2,10 @@ package app.di
 
 import android.app.Application
 import app.rewards.callbacks.DealerParkingViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-val AppViewModelDefinition: Function2<Scope, DefinitionParameters, DealerParkingViewModel> =
+val AppViewModelDefinition: Function2<Scope, ParametersHolder, DealerParkingViewModel> =
     { scope: Scope, injectionContext ->
         DealerParkingViewModel(
             scope.get<Application>())

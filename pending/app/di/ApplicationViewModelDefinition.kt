@@ -2,13 +2,15 @@ package app.di
 
 import android.app.Application
 import app.rewards.callbacks.InsuranceViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Creates InsuranceViewModel from the Application resolved in the scope; the cast fails if that
  * binding is another type.
  */
-object ApplicationViewModelDefinition : Function2<pk.b_2, nk.a_2, InsuranceViewModel> {
-    override fun invoke(scope: pk.b_2, params: nk.a_2): InsuranceViewModel {
-        return InsuranceViewModel((scope.b<Any>(null, Application::class, null)) as Application)
+object ApplicationViewModelDefinition : Function2<Scope, ParametersHolder, InsuranceViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): InsuranceViewModel {
+        return InsuranceViewModel((scope.get<Any>(Application::class)) as Application)
     }
 }

@@ -2,18 +2,16 @@ package app.di
 
 import android.app.Application
 import callbacks.VehicleViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds a VehicleViewModel from the Application resolved through the scope with no qualifier.
  */
-object AuthViewModelDefinition : (pk.b_2, nk.a_2) -> VehicleViewModel {
+object AuthViewModelDefinition : (Scope, ParametersHolder) -> VehicleViewModel {
 
     override fun invoke(
-        scope: pk.b_2,
-        it: nk.a_2,
-    ): VehicleViewModel = VehicleViewModel(scope.b(
-        null,
-        Application::class,
-        null
-    ) as Application)
+        scope: Scope,
+        it: ParametersHolder,
+    ): VehicleViewModel = VehicleViewModel(scope.get(Application::class) as Application)
 }

@@ -2,18 +2,16 @@ package app.di
 
 import android.app.Application
 import com.ixsator.rewards.view_model.BookingViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds a BookingViewModel from the Application resolved without a qualifier from the scope.
  */
-object BookingViewModelDefinition : (pk.b_2, nk.a_2) -> BookingViewModel {
+object BookingViewModelDefinition : (Scope, ParametersHolder) -> BookingViewModel {
 
     override fun invoke(
-        scope: pk.b_2,
-        it: nk.a_2,
-    ): BookingViewModel = BookingViewModel(scope.b(
-        null,
-        Application::class,
-        null
-    ) as Application)
+        scope: Scope,
+        it: ParametersHolder,
+    ): BookingViewModel = BookingViewModel(scope.get(Application::class) as Application)
 }

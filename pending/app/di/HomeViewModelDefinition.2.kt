@@ -2,19 +2,17 @@ package app.di
 
 import android.app.Application
 import callbacks.DashboardViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds a DashboardViewModel from the unqualified Application; a failed cast throws
  * ClassCastException.
  */
-object HomeViewModelDefinition : (pk.b_2, nk.a_2) -> DashboardViewModel {
+object HomeViewModelDefinition : (Scope, ParametersHolder) -> DashboardViewModel {
 
     override fun invoke(
-        scope: pk.b_2,
-        it: nk.a_2,
-    ): DashboardViewModel = DashboardViewModel(scope.b(
-        null,
-        Application::class,
-        null
-    ) as Application)
+        scope: Scope,
+        it: ParametersHolder,
+    ): DashboardViewModel = DashboardViewModel(scope.get(Application::class) as Application)
 }

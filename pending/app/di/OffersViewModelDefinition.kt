@@ -2,18 +2,16 @@ package app.di
 
 import android.app.Application
 import app.rewards.callbacks.VehicleInfoViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds a VehicleInfoViewModel from the Application resolved without a qualifier from the scope.
  */
-object OffersViewModelDefinition : (pk.b_2, nk.a_2) -> VehicleInfoViewModel {
+object OffersViewModelDefinition : (Scope, ParametersHolder) -> VehicleInfoViewModel {
 
     override fun invoke(
-        scope: pk.b_2,
-        it: nk.a_2,
-    ): VehicleInfoViewModel = VehicleInfoViewModel(scope.b(
-        null,
-        Application::class,
-        null
-    ) as Application)
+        scope: Scope,
+        it: ParametersHolder,
+    ): VehicleInfoViewModel = VehicleInfoViewModel(scope.get(Application::class) as Application)
 }

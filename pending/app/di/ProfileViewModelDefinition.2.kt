@@ -2,18 +2,16 @@ package app.di
 
 import android.app.Application
 import app.rewards.callbacks.DealerLocatorViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds a DealerLocatorViewModel; the name differs from the type, so match registrations by type.
  */
-object ProfileViewModelDefinition : (pk.b_2, nk.a_2) -> DealerLocatorViewModel {
+object ProfileViewModelDefinition : (Scope, ParametersHolder) -> DealerLocatorViewModel {
 
     override fun invoke(
-        scope: pk.b_2,
-        it: nk.a_2,
-    ): DealerLocatorViewModel = DealerLocatorViewModel(scope.b(
-        null,
-        Application::class,
-        null
-    ) as Application)
+        scope: Scope,
+        it: ParametersHolder,
+    ): DealerLocatorViewModel = DealerLocatorViewModel(scope.get(Application::class) as Application)
 }

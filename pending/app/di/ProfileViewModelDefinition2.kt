@@ -2,12 +2,14 @@ package app.di
 
 import android.app.Application
 import app.rewards.callbacks.KoinViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Creates KoinViewModel from the Application resolved in the scope; the cast throws otherwise.
  */
-object ProfileViewModelDefinition2 : Function2<pk.b_2, nk.a_2, KoinViewModel> {
-    override fun invoke(scope: pk.b_2, params: nk.a_2): KoinViewModel {
-        return KoinViewModel((scope.b<Any>(null, Application::class, null)) as Application)
+object ProfileViewModelDefinition2 : Function2<Scope, ParametersHolder, KoinViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): KoinViewModel {
+        return KoinViewModel((scope.get<Any>(Application::class)) as Application)
     }
 }

@@ -2,12 +2,14 @@ package app.di
 
 import android.app.Application
 import app.rewards.callbacks.FuelViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Creates FuelViewModel from the scope's Application binding; the cast throws for another type.
  */
-object SessionViewModelDefinition : Function2<pk.b_2, nk.a_2, FuelViewModel> {
-    override fun invoke(scope: pk.b_2, params: nk.a_2): FuelViewModel {
-        return FuelViewModel((scope.b<Any>(null, Application::class, null)) as Application)
+object SessionViewModelDefinition : Function2<Scope, ParametersHolder, FuelViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): FuelViewModel {
+        return FuelViewModel((scope.get<Any>(Application::class)) as Application)
     }
 }

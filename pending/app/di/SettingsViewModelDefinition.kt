@@ -2,15 +2,13 @@ package app.di
 
 import android.app.Application
 import app.rewards.callbacks.ServiceViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object SettingsViewModelDefinition : (pk.b_2, nk.a_2) -> ServiceViewModel {
+object SettingsViewModelDefinition : (Scope, ParametersHolder) -> ServiceViewModel {
 
     override fun invoke(
-        scope: pk.b_2,
-        it: nk.a_2,
-    ): ServiceViewModel = ServiceViewModel(scope.b(
-        null,
-        Application::class,
-        null
-    ) as Application)
+        scope: Scope,
+        it: ParametersHolder,
+    ): ServiceViewModel = ServiceViewModel(scope.get(Application::class) as Application)
 }

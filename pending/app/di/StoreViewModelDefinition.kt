@@ -2,12 +2,14 @@ package app.di
 
 import android.app.Application
 import app.rewards.callbacks.LoginViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Creates LoginViewModel from the Application resolved in the scope; the cast throws otherwise.
  */
-object StoreViewModelDefinition : Function2<pk.b_2, nk.a_2, LoginViewModel> {
-    override fun invoke(scope: pk.b_2, params: nk.a_2): LoginViewModel {
-        return LoginViewModel((scope.b<Any>(null, Application::class, null)) as Application)
+object StoreViewModelDefinition : Function2<Scope, ParametersHolder, LoginViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): LoginViewModel {
+        return LoginViewModel((scope.get<Any>(Application::class)) as Application)
     }
 }

@@ -2,15 +2,13 @@ package app.di
 
 import android.app.Application
 import app.rewards.callbacks.EmergencyContactsViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object SupportViewModelDefinition : (pk.b_2, nk.a_2) -> EmergencyContactsViewModel {
+object SupportViewModelDefinition : (Scope, ParametersHolder) -> EmergencyContactsViewModel {
 
     override fun invoke(
-        scope: pk.b_2,
-        it: nk.a_2,
-    ): EmergencyContactsViewModel = EmergencyContactsViewModel(scope.b(
-        null,
-        Application::class,
-        null
-    ) as Application)
+        scope: Scope,
+        it: ParametersHolder,
+    ): EmergencyContactsViewModel = EmergencyContactsViewModel(scope.get(Application::class) as Application)
 }

@@ -2,13 +2,15 @@ package app.di
 
 import android.app.Application
 import app.rewards.callbacks.AssistViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Creates AssistViewModel from the scope's Application binding; a non-Application binding makes
  * the cast throw.
  */
-object SupportViewModelDefinition : Function2<pk.b_2, nk.a_2, AssistViewModel> {
-    override fun invoke(scope: pk.b_2, params: nk.a_2): AssistViewModel {
-        return AssistViewModel((scope.b<Any>(null, Application::class, null)) as Application)
+object SupportViewModelDefinition : Function2<Scope, ParametersHolder, AssistViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): AssistViewModel {
+        return AssistViewModel((scope.get<Any>(Application::class)) as Application)
     }
 }

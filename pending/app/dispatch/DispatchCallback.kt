@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.appcompat.widget.w0_2
+import androidx.appcompat.widget.PopupMenu
 import app.listeners2.ClearAllNotificationsAction
 import app.popup.AlertDialogFragment
 import app.rewards.callbacks.DealerLocatorViewModel
@@ -55,7 +55,7 @@ class DispatchCallback(
     SimpleCallback,
     StateSaveListener,
     ActivityResultCallback<Any?>,
-    w0_2.c_2,
+    PopupMenu.OnMenuItemClickListener,
     Action,
     TaskContinuation {
 

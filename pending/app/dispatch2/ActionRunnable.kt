@@ -40,6 +40,7 @@ import java.util.HashMap
 import org.json.JSONObject
 import kotlin.math.abs
 import kotlin.math.max
+import com.bumptech.glide.Glide
 
 /**
  * One object implements several single-method callbacks. `type` only selects the branch in run().
@@ -134,9 +135,9 @@ class ActionRunnable(
             // Only the image load needs the binding. The save and the dashboard listener still run
             // when the binding is null.
             if (binding != null) {
-                com.bumptech.glide.b_2.f(fragment.requireContext())
-                    .m(uri)
-                    .y(binding.profileImage)
+                Glide.with(fragment.requireContext())
+                    .load(uri)
+                    .into(binding.profileImage)
             }
             val dashboardViewModel = fragment.dashViewModelLazy.value as DashboardViewModel
             dashboardViewModel.imageListener?.invoke(uri)

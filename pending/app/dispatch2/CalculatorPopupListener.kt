@@ -11,10 +11,11 @@ import core.ZoomValue
 import futures.CameraCallbacks.CaptureAction
 import futures.CameraCallbacks.CaptureListener
 import viewmodels.DealerViewModel
+import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
 
 /** Zoom request resolver and popup-menu click handler, picked by [kind]. */
 class CalculatorPopupListener(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField val arg: Any?) :
-    CaptureListener, androidx.appcompat.widget.w0_2.c_2 {
+    CaptureListener, OnMenuItemClickListener {
 
     /**
      * The zoom change runs on the controller's executor, and the zoom value may be null. The

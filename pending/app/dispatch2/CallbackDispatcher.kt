@@ -62,6 +62,9 @@ import app.rewards.callbacks.ShowErrorMessageHandler
 import app.rewards.callbacks.TagConsumer
 import viewmodel.VehicleViewModel
 import java.util.regex.Pattern
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.Glide
+import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
 
 /**
  * Routes many unrelated callback interfaces through one object: kind picks the branch and target
@@ -77,7 +80,7 @@ class CallbackDispatcher(
     PlayerNotifier.Invocation,
     CodecSelector.FormatFilter,
     ActivityResultCallback<Boolean>,
-    androidx.appcompat.widget.w0_2.c_2,
+    OnMenuItemClickListener,
     ExecutableTask,
     SwipeRefreshLayout.f,
     ViewPager.PageTransformer,
@@ -170,9 +173,9 @@ class CallbackDispatcher(
                         addDocumentFragment.context?.let { context ->
                             AppUtils.hideViews(context, fragmentAddDocumentBinding.uploadIcon, fragmentAddDocumentBinding.uploadHint)
                         }
-                        com.bumptech.glide.b_2.f(addDocumentFragment.requireContext()).m(addDocumentFragment.selectedUri)
-                            .w((ImageOptions().withDefaults() as ImageOptions).build())
-                            .y(fragmentAddDocumentBinding.previewImage)
+                        Glide.with(addDocumentFragment.requireContext()).load(addDocumentFragment.selectedUri)
+                            .apply((ImageOptions().withDefaults() as ImageOptions).build())
+                            .into(fragmentAddDocumentBinding.previewImage)
                         // The title field takes the first piece of the file name split on ".", so
                         // a name like report.final.pdf fills in "report".
                         fragmentAddDocumentBinding.titleInput.setText(addDocumentFragment.titleParts!![0])

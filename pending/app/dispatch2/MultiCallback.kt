@@ -38,6 +38,7 @@ import app.rewards.callbacks.LoginViewModel
 import viewmodels.RegionViewModel
 import viewmodels.RescheduleViewModel
 import app.rewards.callbacks.VehicleInfoViewModel
+import com.bumptech.glide.Glide
 
 /** Shared callback object; [kind] selects which owner and behaviour apply. */
 class MultiCallback(
@@ -103,9 +104,9 @@ class MultiCallback(
             val sf = obj.binding
             if (null != sf) {
                 val context = obj.requireContext()
-                val f = com.bumptech.glide.b_2.f(context)
-                val l = f.m(uri)
-                val k = l.y(sf.profileImage)
+                val f = Glide.with(context)
+                val l = f.load(uri)
+                val k = l.into(sf.profileImage)
             }
             val f0 = obj.dashboardViewModel
             val ai = f0.value as DashboardViewModel

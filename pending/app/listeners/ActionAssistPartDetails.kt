@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.AssistDataResult
 import java.io.Serializable
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 data class ActionAssistPartDetails(
         val partDetails: AssistDataResult? = null

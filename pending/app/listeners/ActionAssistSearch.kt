@@ -2,7 +2,7 @@ package app.listeners
 
 import android.os.Bundle
 import com.ixsator.rewards.R
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 data class ActionAssistSearch(
         val searchText: String? = null

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.ImagesVault
-import z1.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -20,9 +20,9 @@ data class AddDocumentAction(
     val vinNo: String?
 ) : NavDirections {
 
-    private val actionId: Int = R.id.action_nav_add_document
+    override val actionId: Int = R.id.action_nav_add_document
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             putInt("vehiclePos", vehiclePos)
             // The bundle call is picked from the document class: Parcelable is tried before
@@ -45,9 +45,6 @@ data class AddDocumentAction(
         }
     }
 
-    override fun getActionId(): Int {
-        return actionId
-    }
 
     override fun toString(): String {
         return "ActionNavAddDocument(vehiclePos=$vehiclePos, document=$document, docType=$docType, " +

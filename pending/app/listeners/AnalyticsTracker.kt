@@ -1,18 +1,21 @@
 package app.listeners
 
 import com.ixsator.rewards.CRMApplication
+import com.treasuredata.android.TreasureData
 import java.net.NetworkInterface
 import java.util.Collections
 import java.util.HashMap
+import org.koin.core.context.GlobalContext
+import org.koin.core.component.KoinComponent
 
 /**
  * A stateless singleton; every track call builds a fresh property map.
  */
-object AnalyticsTracker : gk.e_2 {
+object AnalyticsTracker : KoinComponent {
 
 	// The scope is resolved eagerly, the preferences lazily on first use.
-	private val sessionLazy: Lazy<AppPreferences> = gk.e_2.a_2.a().b.let { scope ->
-		lazy { scope.b(null, AppPreferences::class, null) }
+	private val sessionLazy: Lazy<AppPreferences> = GlobalContext.get().let { scope ->
+		lazy { scope.get(AppPreferences::class) }
 	}
 
 	/**
@@ -26,8 +29,8 @@ object AnalyticsTracker : gk.e_2 {
 		props["eventaction"] = action
 		// Each event is queued and then followed by v(), so every tracked event is sent on its
 		// own.
-		oh.m_2.r().a("msil_src_prd", "event_mobile", props)
-		oh.m_2.r().v()
+		TreasureData.sharedInstance().addEvent("msil_src_prd", "event_mobile", props)
+		TreasureData.sharedInstance().uploadEvents()
 	}
 
 	fun trackCrmNotification(
@@ -44,15 +47,15 @@ object AnalyticsTracker : gk.e_2 {
 		props["lob"] = lob
 		props["campaign"] = campaign
 		props["source"] = source
-		oh.m_2.r().a("msil_src_prd", "crm_reward_notification_tracking", props)
-		oh.m_2.r().v()
+		TreasureData.sharedInstance().addEvent("msil_src_prd", "crm_reward_notification_tracking", props)
+		TreasureData.sharedInstance().uploadEvents()
 	}
 
 	fun trackPageView(screenName: String?) {
 		val props = buildCommonParams()
 		props["td_screen_name"] = screenName
-		oh.m_2.r().a("msil_src_prd", "pageview_mobile", props)
-		oh.m_2.r().v()
+		TreasureData.sharedInstance().addEvent("msil_src_prd", "pageview_mobile", props)
+		TreasureData.sharedInstance().uploadEvents()
 	}
 
 	/**
@@ -101,8 +104,8 @@ object AnalyticsTracker : gk.e_2 {
 		props["td_app_name"] = "Example Motors"
 		props["svoc_id"] = session.loginModel?.SVOC_ID
 		props["loyalty_flag"] = getLoyaltyFlag()
-		props["td_token"] = session.sharedPreferences.getString(session.fcmTokenKey, "")
-		props["td_city"] = session.getCityName() ?: ""
+		props["td_token"] = session.crmPreferences.getString(session.fcmTokenKey, "")
+		props["td_city"] = session.cityName ?: ""
 		val latLongGps = AppUtils.getLastKnownLocation(CRMApplication.instance)
 		// Without a known location, both coordinates are sent as 0.0.
 		var lat = 0.0

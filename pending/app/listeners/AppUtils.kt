@@ -46,7 +46,7 @@ import com.ixsator.rewards.activity.WebViewMsgaActivity
 import com.ixsator.rewards.data_model.LoginModel
 import com.ixsator.rewards.data_model.MOSStatusData
 
-import app.analytics.AnalyticsManager
+import com.treasuredata.android.TreasureData
 import app.clicklisteners.ClickRouter
 import app.dispatch2.DelayedTask
 import app.dispatch2.UiTask
@@ -72,14 +72,22 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
 import kotlin.math.abs
+import androidx.core.content.ContextCompat
 
 object AppUtils {
+    /**
+     * The mobile number the OTP screen is verifying; [generateOtp] gives the fixed test OTP for
+     * the test number.
+     */
+    @JvmStatic
+    var mobileNumber: String? = null
+
     fun inTransaction(manager: FragmentManager, func: FragmentTransaction.() -> FragmentTransaction) {
         val transaction = manager.beginTransaction()
         transaction.setCustomAnimations(
             R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right
         )
-        transaction.func().d()
+        transaction.func().commit()
     }
 
     fun isToday(toString: String): Int {
@@ -456,14 +464,14 @@ object AppUtils {
         val res = CharArray(length) {
             charset[random.nextInt(charset.length)]
         }
-        return if (kotlin.jvm.internal.c0_2.d == "9000000000") "1234" else String(res)
+        return if (mobileNumber == "9000000000") "1234" else String(res)
     }
 
     fun getLastKnownLocation(context: CRMApplication?): Location? {
         val mLocationManager = context?.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        if (v0.a_2.a(
+        if (ContextCompat.checkSelfPermission(
                 context, Manifest.permission.ACCESS_FINE_LOCATION
-            ) != PackageManager.PERMISSION_GRANTED && v0.a_2.a(
+            ) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                 context, Manifest.permission.ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
         ) {
@@ -574,17 +582,9 @@ object AppUtils {
 
     fun setTdMaidEnabled(bool: Boolean) {
         if (bool) {
-            AnalyticsManager.getInstance().apply {
-                source = "td_maid"
-                start()
-            }
+            TreasureData.sharedInstance().enableAutoAppendAdvertisingIdentifier("td_maid")
         } else {
-            AnalyticsManager.getInstance().apply {
-                source = null
-                updateSource(null)
-                pendingTask?.cancel(true)
-                pendingTask = null
-            }
+            TreasureData.sharedInstance().disableAutoAppendAdvertisingIdentifier()
         }
     }
 
@@ -712,7 +712,7 @@ object AppUtils {
         tag: String
     ): DialogFragment? {
         return try {
-            myDialog.W(fManager, tag)
+            myDialog.show(fManager, tag)
             myDialog
         } catch (e: IllegalStateException) {
             null

@@ -2,7 +2,7 @@ package app.listeners
 
 import android.os.Bundle
 import com.ixsator.rewards.R
-import z1.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action for the assist-warnings screen; both arguments may be null and are stored as
@@ -13,18 +13,15 @@ data class AssistWarningsAction(
     val type: String? = null,
 ) : NavDirections {
 
-    private val actionId: Int = R.id.action_assist_warnings
+    override val actionId: Int = R.id.action_assist_warnings
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             putString("warning_details", warningDetails)
             putString("type", type)
         }
     }
 
-    override fun getActionId(): Int {
-        return actionId
-    }
 
     override fun toString(): String {
         return "ActionAssistWarnings(warningDetails=$warningDetails, type=$type)"

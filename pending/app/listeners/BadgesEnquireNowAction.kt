@@ -2,7 +2,7 @@ package app.listeners
 
 import android.os.Bundle
 import com.ixsator.rewards.R
-import z1.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action for the badges enquiry; the badges type may be null and goes in under the key
@@ -12,17 +12,14 @@ data class BadgesEnquireNowAction(
     val badgesType: String? = null,
 ) : NavDirections {
 
-    private val actionId: Int = R.id.action_badges_enquire_now
+    override val actionId: Int = R.id.action_badges_enquire_now
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             putString("badges_type", badgesType)
         }
     }
 
-    override fun getActionId(): Int {
-        return actionId
-    }
 
     override fun toString(): String {
         return "ActionBadgesEnquireNow(badgesType=$badgesType)"

@@ -9,6 +9,6 @@ class ClaimedPointsSaver(private val prefs: AppPreferences,
 		Function1<SharedPreferences.Editor, Unit> {
 	override fun invoke(editor: SharedPreferences.Editor) {
 		// Passing the explicit type lets Gson serialize generic fields correctly.
-		editor.putString(prefs.claimedPointsKey, Gson().toJson(points, prefs.claimedPointsType))
+		editor.putString(prefs.loyaltyClaimedPointsKey, Gson().toJson(points, prefs.claimedPointsType))
 	}
 }

@@ -38,9 +38,9 @@ import com.ixsator.rewards.fragment.insurance_dashboard.InsuranceDashBoardFragme
 import com.ixsator.rewards.fragment.insurance_dashboard.InsuranceDashBoardFragment.NavigateWithPositionOnList
 import com.ixsator.rewards.fragment.insurance_dashboard.InsuranceDashBoardFragment.NavigateWithPositionOnString
 import kotlin.jvm.internal.Ref
-import ri.Schedulers
-import v0.ContextCompat
-import xh.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import androidx.core.content.ContextCompat
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 // type selects which screen's click behaviour runs; holder and value are the objects that case works on.
 class ClickHandler(

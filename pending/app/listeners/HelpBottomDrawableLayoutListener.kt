@@ -1,12 +1,12 @@
 package app.listeners
 
 import android.view.View
-import app.drawable.DrawableBounds
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.ixsator.rewards.HelpFragment
 
 class HelpBottomDrawableLayoutListener(
     val fragment: HelpFragment,
-    val drawable: DrawableBounds
+    val drawable: MaterialShapeDrawable
 ) : View.OnLayoutChangeListener {
 
     override fun onLayoutChange(
@@ -22,7 +22,7 @@ class HelpBottomDrawableLayoutListener(
     ) {
         // Converts v's bounds into coordinates relative to bottomDrawableLayout: a left of 120
         // with a layout left of 20 gives 100.
-        drawable.updateBounds(
+        drawable.setBounds(
             (left - fragment.binding.bottomDrawableLayout.left).toFloat().toInt(),
             (top - fragment.binding.bottomDrawableLayout.top).toFloat().toInt(),
             (right - fragment.binding.bottomDrawableLayout.left).toFloat().toInt(),

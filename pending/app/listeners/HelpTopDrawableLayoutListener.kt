@@ -1,12 +1,12 @@
 package app.listeners
 
 import android.view.View
-import app.drawable.DrawableBounds
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.ixsator.rewards.HelpFragment
 
 class HelpTopDrawableLayoutListener(
     val fragment: HelpFragment,
-    val drawable: DrawableBounds
+    val drawable: MaterialShapeDrawable
 ) : View.OnLayoutChangeListener {
 
     override fun onLayoutChange(
@@ -22,7 +22,7 @@ class HelpTopDrawableLayoutListener(
     ) {
         // Same as the bottom listener but relative to topDrawableLayout; a top of 50 with a layout
         // top of 10 gives 40.
-        drawable.updateBounds(
+        drawable.setBounds(
             (left - fragment.binding.topDrawableLayout.left).toFloat().toInt(),
             (top - fragment.binding.topDrawableLayout.top).toFloat().toInt(),
             (right - fragment.binding.topDrawableLayout.left).toFloat().toInt(),

@@ -23,7 +23,7 @@ class LocationTracker(context: Context) {
 
     init {
         LocationServices.API
-        locationClient = FusedLocationProviderClient(context)
+        locationClient = LocationServices.getFusedLocationProviderClient(context)
 
         callback = LocationCallbackHandler(this)
         request = LocationRequest.create().apply {

@@ -1,7 +1,7 @@
 package app.listeners
 
 import android.content.SharedPreferences
-import fj.Function1
+import kotlin.jvm.functions.Function1
 
 /**
  * Writes the my-booking flag under a fixed key; the caller must apply or commit.

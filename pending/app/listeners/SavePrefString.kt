@@ -1,7 +1,7 @@
 package app.listeners
 
 import android.content.SharedPreferences
-import fj.Function1
+import kotlin.jvm.functions.Function1
 
 /**
  * Writes the home banner flag string under the key taken from prefs; it does not commit, so the

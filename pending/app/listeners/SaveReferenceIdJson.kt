@@ -3,7 +3,7 @@ package app.listeners
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.ixsator.rewards.data_model.MOSReferenceIDModel
-import fj.Function1
+import kotlin.jvm.functions.Function1
 
 /**
  * Stores the reference-id model as JSON under prefs' key, serialised with prefs' declared type; it

@@ -31,6 +31,8 @@ import com.ixsator.rewards.data_model.MIDealerModel
 import com.ixsator.rewards.data_model.PolicyFeedBackRequestModel
 import com.ixsator.rewards.fragment.booking.BookServiceFragment
 import com.ixsator.rewards.fragment.insurance_feedback.PolicyFeedbackFragment
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * A single click handler for many screens, picked by actionId. The types that target and payload
@@ -190,11 +192,7 @@ class ActionClickListener(
                 val fragment = payload as BookServiceFragment
                 val selectedServiceType = binding.serviceTypeText.text.toString()
                 var odometerInput = binding.odometerInput.text.toString()
-                if (binding.advisorNameText.text.isNullOrEmpty() || mj.q_2.U(
-                        binding.advisorNameText.text,
-                        "Select Service Advisor",
-                        true
-                    )
+                if (binding.advisorNameText.text.isNullOrEmpty() || binding.advisorNameText.text.contains("Select Service Advisor", true)
                 ) {
                     fragment.activity?.let { activity ->
                         AppUtils.showToast(
@@ -204,11 +202,7 @@ class ActionClickListener(
                     }
                     return
                 }
-                if (binding.timeText.text.isNullOrEmpty() || mj.q_2.U(
-                        binding.timeText.text,
-                        "Select Time",
-                        true
-                    )
+                if (binding.timeText.text.isNullOrEmpty() || binding.timeText.text.contains("Select Time", true)
                 ) {
                     fragment.activity?.let { activity ->
                         AppUtils.showToast(
@@ -222,7 +216,7 @@ class ActionClickListener(
                 // from the typed field. So the empty-input check applies only to the other service
                 // types. The chosen value is also the one sent in the analytics and in the
                 // request.
-                if (mj.q_2.U(selectedServiceType, "Periodic", true)) {
+                if (selectedServiceType.contains("Periodic", true)) {
                     odometerInput = fragment.serviceTypePopup.currentDistance.toString()
                 } else if (odometerInput.isEmpty()) {
                     binding.odometerInput.error = "Please enter the odometer reading."
@@ -340,41 +334,17 @@ class ActionClickListener(
                             // "FR1". The order only matters if labels overlap.
                             val bookingDetail =
                                 when {
-                                    mj.q_2.U(
-                                        selectedServiceType,
-                                        "Periodic",
-                                        true
-                                    ) -> "PMS"
+                                    selectedServiceType.contains("Periodic", true) -> "PMS"
 
-                                    mj.q_2.U(
-                                        selectedServiceType,
-                                        "Unscheduled",
-                                        true
-                                    ) -> "RR"
+                                    selectedServiceType.contains("Unscheduled", true) -> "RR"
 
-                                    mj.q_2.U(
-                                        selectedServiceType,
-                                        "Free Service 1",
-                                        true
-                                    ) -> "FR1"
+                                    selectedServiceType.contains("Free Service 1", true) -> "FR1"
 
-                                    mj.q_2.U(
-                                        selectedServiceType,
-                                        "Free Service 2",
-                                        true
-                                    ) -> "FR2"
+                                    selectedServiceType.contains("Free Service 2", true) -> "FR2"
 
-                                    mj.q_2.U(
-                                        selectedServiceType,
-                                        "Free Service 3",
-                                        true
-                                    ) -> "FR3"
+                                    selectedServiceType.contains("Free Service 3", true) -> "FR3"
 
-                                    mj.q_2.U(
-                                        selectedServiceType,
-                                        "Free Service 4",
-                                        true
-                                    ) -> "FR4"
+                                    selectedServiceType.contains("Free Service 4", true) -> "FR4"
 
                                     else -> "FR1"
                                 }
@@ -423,8 +393,8 @@ class ActionClickListener(
                             // The subscription is added to the view model's disposables, so it
                             // ends along with that container.
                             viewModel.getBookService().bookNow(bookingRequestBody)
-                                .subscribeOn(ri.a_2.b)
-                                .observeOn(xh.a_2.a())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .doOnSubscribe {
                                     // The message and progress are reset before the request
                                     // starts, so a message left from an earlier attempt is not
@@ -509,8 +479,8 @@ class ActionClickListener(
                     val action = PolicyFeedbackFragment.SubmitFeedbackAction(binding, fragment)
                     val disposable = switchVariable.policyFeedbackRequest.value
                         .submitFeedBack(feedbackRequest)
-                        .subscribeOn(ri.a_2.b)
-                        .observeOn(xh.a_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe {
                             switchVariable.respMessage.postValue(null)
                             switchVariable.progressUpload.postValue(0)

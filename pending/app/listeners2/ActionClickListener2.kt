@@ -40,6 +40,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.Random
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * One click listener shared by several screens; action picks the branch, and owner and target are
@@ -83,9 +85,9 @@ class ActionClickListener2(
                         duration
                     )
                 ).subscribeOn(
-                    ri.a_2.b
+                    Schedulers.io()
                 ).observeOn(
-                    xh.a_2.a()
+                    AndroidSchedulers.mainThread()
                 ).doOnSubscribe {
                     // Runs when the chain is subscribed, so the loading state is set before the
                     // request goes out.
@@ -111,7 +113,7 @@ class ActionClickListener2(
 
                 // Registered with the view model so the request can be dropped together with its
                 // other subscriptions.
-                viewModel.disposables.c(disposable)
+                viewModel.disposables.add(disposable)
 
             }
 
@@ -351,9 +353,9 @@ class ActionClickListener2(
                             title
                         )
                     ).subscribeOn(
-                        ri.a_2.b
+                        Schedulers.io()
                     ).observeOn(
-                        xh.a_2.a()
+                        AndroidSchedulers.mainThread()
                     ).doOnSubscribe {
                         viewModel.statusLiveData.value = Status.LOADING
                     }.doOnError {
@@ -371,7 +373,7 @@ class ActionClickListener2(
                         )
                     )
 
-                    viewModel.disposables.c(disposable)
+                    viewModel.disposables.add(disposable)
                 }
 
 
@@ -508,9 +510,9 @@ class ActionClickListener2(
                             AppUtils.getTodayFormatted("dd-MM-yyyy HH:mm:ss ")
                         )
                     ).subscribeOn(
-                        ri.a_2.b
+                        Schedulers.io()
                     ).observeOn(
-                        xh.a_2.a()
+                        AndroidSchedulers.mainThread()
                     ).doOnSubscribe(
                         LoadingStartHandler(
                             viewModel
@@ -538,7 +540,7 @@ class ActionClickListener2(
                         )
                     )
 
-                    viewModel.disposables.c(disposable)
+                    viewModel.disposables.add(disposable)
                 } else {
                     fragment.activity?.let { AppUtils.showToast(it, R.string.no_internet) }
                 }

@@ -40,8 +40,8 @@ class BookNowClickListener(
         val addressLine2 = ad?.addressLine2
         // Line 2 is skipped when null, when the first check against "NA" matches, or when the
         // second check against "null" matches.
-        if (addressLine2 != null && !mj.m_2.K(addressLine2, "NA", false)
-            && !mj.q_2.U(addressLine2, "null", true)
+        if (addressLine2 != null && !addressLine2.equals("NA", false)
+            && !addressLine2.contains("null", true)
         ) lot.append(addressLine2)
         lot.append(ad?.city)
         dirUri = lot.toString()

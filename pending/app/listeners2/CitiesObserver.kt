@@ -1,6 +1,6 @@
 package app.listeners2
 
-import androidx.appcompat.widget.w0_2
+import androidx.appcompat.widget.PopupMenu
 import androidx.lifecycle.Observer
 import app.databinding.OnRoadSupportBinding
 import com.ixsator.rewards.activity.OnRoadSupportActivity
@@ -13,7 +13,7 @@ class CitiesObserver(val activity: OnRoadSupportActivity, val binding: OnRoadSup
         // A new popup menu replaces the previous one on each change, so old items are not carried
         // over.
         activity.popupCityMenu =
-            w0_2(activity, binding.anchor)
+            PopupMenu(activity, binding.anchor)
         // An empty or null live value leaves the menu without items.
         val citiesName = activity.roadSupportViewModel.citiesLiveData
             .value?.map { it.city }
@@ -21,7 +21,7 @@ class CitiesObserver(val activity: OnRoadSupportActivity, val binding: OnRoadSup
 
         with(citiesName.size) {
             for (i in 0 until this)
-                activity.popupCityMenu.a.add(citiesName.get(i))
+                activity.popupCityMenu.menu.add(citiesName.get(i))
         }
     }
 }

@@ -64,6 +64,8 @@ import com.ixsator.rewards.views.CustomFileChooserDialog
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import rewards.binding.TipsTricksBinding
 import rewards.listener.SfmcSyncRequest
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Routes every click to one handler chosen by type, casting target to the class that case expects;
@@ -527,14 +529,14 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
                     )
                 val viewModel22 = frag22.sharedViewModel.value as DashboardViewModel
                 val callback22 = ProfileViewFragment.EmergencyContactsResult(frag22)
-                // The request runs on the scheduler from ri.a_2.b and delivers results on the one
-                // from xh.a_2.a().
+                // The request runs on the scheduler from Schedulers.io() and delivers results on the one
+                // from AndroidSchedulers.mainThread().
                 val contacts22 = (viewModel22.profileRequest.value as ProfileRequest)
                     .getEmergencyContacts(
                         EmergencyContactRequestModel(viewModel22.getLoginModel()?.getSVOC_ID().toString())
                     )
-                    .subscribeOn(ri.a_2.b)
-                    .observeOn(xh.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                 // The subscribe and complete hooks switch the view model's loading state; errors
                 // go both to the doOnError hook and to the failure handler in subscribe.
                 val disposable22 = contacts22

@@ -61,6 +61,14 @@ import com.ixsator.rewards.fragment.profile.ProfileMainFragment
 import com.ixsator.rewards.fragment.service_history.ServiceTrackingFragment
 import com.ixsator.rewards.views.CustomFileChooserDialog
 import app.login.LoginOtpFragment
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.navigation.Navigation
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.NavHostFragment
+import com.facebook.appevents.AppEventsLogger
+import com.google.zxing.integration.android.IntentIntegrator
+import app.profile.VehicleInfoNavAction
 
 class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
 
@@ -87,7 +95,7 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
             3 -> {
                 val target = target as ContactMSILFragment
                 target.pendingPhoneNumber = target.binding?.textCallNo1?.text.toString()
-                if (v0.a_2.a(target.requireContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(target.requireContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     target.requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), target.permissionRequestCode)
                     return
                 }
@@ -105,7 +113,7 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
                 val parent = target as AssistDashBoardFragment
                 AdobeAnalytics.trackOtherClick("button", "Tile", "Proceed with below options", "Rewards-SAssist Nexa Home", "Click image of Car Part to know")
                 if (PermissionChecks.canUseCameraAndStorage(parent.requireActivity())) {
-                    parent.activity?.let { z1.h0_2.a(it, R.id.nav_host_fragment_dashboard).h(R.id.action_assist_camera, null) }
+                    parent.activity?.let { Navigation.findNavController(it, R.id.nav_host_fragment_dashboard).navigate(R.id.action_assist_camera, null) }
                     AnalyticsTracker.trackEvent("ACME Rewards-SAssist Nexa - Home", "S Assist Nexa - Home - Click image", "Click")
                 } else if (Build.VERSION.SDK_INT >= 33) {
                     parent.requestPermissions(arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES), 20)
@@ -139,7 +147,7 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
             12 -> {
                 val parent = target as FuelListingFragment
                 AnalyticsTracker.trackEvent("ACME Rewards - XTradewards Registration - Available Points", "VIEW POINTS HISTORY", "Click")
-                tc.b_2.u(parent).h(R.id.action_fuelListingFragment_to_ioclPointsHistoryFragment, null)
+                NavHostFragment.findNavController(parent).navigate(R.id.action_fuelListingFragment_to_ioclPointsHistoryFragment, null)
             }
             14 -> {
                 (target as InsuranceClaimsFragment).activity?.onBackPressedDispatcher?.onBackPressed()
@@ -154,17 +162,10 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
                 val parent = target as LoginOtpFragment
                 AnalyticsTracker.trackEvent("ACME Rewards-Login-Enter OTP", parent.binding.otpInput.text.toString(), "Submit")
                 val application = CRMApplication.instance
-                val eventsLogger = application?.let { x5.k_2(it) }
+                val eventsLogger = application?.let { AppEventsLogger.newLogger(it) }
                 if (eventsLogger != null) {
-                    val loggerImpl = eventsLogger.a
-                    // Log the login event; failures are reported to the crash guard instead of propagating
-                    if (!s6.a_2.b(loggerImpl)) {
-                        try {
-                            loggerImpl.d(null, "Login")
-                        } catch (e: Throwable) {
-                            s6.a_2.a(loggerImpl, e)
-                        }
-                    }
+                    // Log the login event; the SDK reports failures to its crash shield instead of propagating
+                    eventsLogger.logEvent("Login")
                 }
                 if (parent.binding.otpInput.text.toString().contentEquals(parent.otp)) {
                     parent.verifyOtp()
@@ -190,7 +191,7 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
                     if (AppUtils.isNetworkAvailable(activity)) {
                         val viewModel = activity.viewModel
                         if (viewModel.cancelReasonsLiveData.value == null) {
-                            viewModel.disposables.c(viewModel.apiService().getCancelReason(CancelReasonRequestModel("1")).subscribeOn(ri.a_2.b).observeOn(xh.a_2.a()).doOnSubscribe(SmallIndexedConsumer(7, LoadingStartHandler3(viewModel))).doOnError(SmallSwitchConsumer(10, BookingFailureCallback2(viewModel))).doOnComplete(CompletionAction(14, viewModel)).subscribe(ConsumerAdapter2(7, CancelReasonCallback(viewModel, null)), SwitchConsumer(11, RewardsErrorCallback(viewModel, null))))
+                            viewModel.disposables.add(viewModel.apiService().getCancelReason(CancelReasonRequestModel("1")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(SmallIndexedConsumer(7, LoadingStartHandler3(viewModel))).doOnError(SmallSwitchConsumer(10, BookingFailureCallback2(viewModel))).doOnComplete(CompletionAction(14, viewModel)).subscribe(ConsumerAdapter2(7, CancelReasonCallback(viewModel, null)), SwitchConsumer(11, RewardsErrorCallback(viewModel, null))))
                         }
                         viewModel.cancelReasonsLiveData.observe(activity, AppointmentListObserver(activity, ServiceTrackingData, position))
                     } else {
@@ -211,46 +212,45 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
                 when {
                     parent.label == "service_scanner" -> {
                         // Configure and launch the QR scanner
-                        val scanner = af.a_2(parent.activity)
-                        scanner.d = ScanQRCodeActivity::class.java
-                        scanner.c = null
-                        val extras = scanner.b
-                        extras.put("PROMPT_MESSAGE", "")
-                        extras.put("SCAN_ORIENTATION_LOCKED", false)
-                        scanner.e = 55
-                        extras.put("BEEP_ENABLED", false)
-                        scanner.a()
+                        val scanner = IntentIntegrator(parent.activity)
+                        scanner.setCaptureActivity(ScanQRCodeActivity::class.java)
+                        scanner.setDesiredBarcodeFormats(IntentIntegrator.ALL_CODE_TYPES)
+                        scanner.setPrompt("")
+                        scanner.setOrientationLocked(false)
+                        scanner.setRequestCode(55)
+                        scanner.setBeepEnabled(false)
+                        scanner.initiateScan()
                     }
                     parent.label == "insurance_dashboard" -> {
                         val activity = parent.activity ?: return
-                        z1.h0_2.a(activity, R.id.nav_host_fragment_dashboard).j(InsuranceNavAction(0))
+                        Navigation.findNavController(activity, R.id.nav_host_fragment_dashboard).navigate(InsuranceNavAction(0))
                     }
                     parent.label == "insurance_policies" -> {
                         val activity = parent.activity ?: return
-                        z1.h0_2.a(activity, R.id.nav_host_fragment_dashboard).j(PoliciesNavAction(0))
+                        Navigation.findNavController(activity, R.id.nav_host_fragment_dashboard).navigate(PoliciesNavAction(0))
                     }
                     parent.label == "insurance_claims" -> {
                         val activity = parent.activity ?: return
-                        z1.h0_2.a(activity, R.id.nav_host_fragment_dashboard).j(ClaimsNavAction(0))
+                        Navigation.findNavController(activity, R.id.nav_host_fragment_dashboard).navigate(ClaimsNavAction(0))
                     }
                     parent.label == "insurance_claimprocess" -> {
                         val activity = parent.activity ?: return
-                        z1.h0_2.a(activity, R.id.nav_host_fragment_dashboard).h(R.id.action_nav_claim_process, null)
+                        Navigation.findNavController(activity, R.id.nav_host_fragment_dashboard).navigate(R.id.action_nav_claim_process, null)
                     }
                     parent.label == "insurance_dealer_locator" -> {
                         val activity = parent.activity ?: return
-                        z1.h0_2.a(activity, R.id.nav_host_fragment_dashboard).h(R.id.action_nav_mi_dealer_locator, null)
+                        Navigation.findNavController(activity, R.id.nav_host_fragment_dashboard).navigate(R.id.action_nav_mi_dealer_locator, null)
                     }
                     parent.label == "customer_support" -> {
                         AppUtils.showDialogSafely(parent.childFragmentManager, CustomerSupportDialog(), "dialog")
                     }
                     parent.label == "s_assist" -> {
                         val activity = parent.requireActivity()
-                        z1.h0_2.a(activity, R.id.nav_host_fragment_dashboard).j(SAssistNavAction(0))
+                        Navigation.findNavController(activity, R.id.nav_host_fragment_dashboard).navigate(SAssistNavAction(0))
                     }
                     parent.label == "suzuki_connect" -> {
                         val activity = parent.activity as CarDashBoardActivity
-                        z1.h0_2.a(activity, R.id.nav_host_fragment_dashboard).h(R.id.action_suzuki_connect, null)
+                        Navigation.findNavController(activity, R.id.nav_host_fragment_dashboard).navigate(R.id.action_suzuki_connect, null)
                     }
                     parent.label == "mos" -> {
                         val intent = Intent(parent.activity, OnRoadSupportActivity::class.java)
@@ -258,11 +258,11 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
                     }
                     parent.label == "service_tracking" -> {
                         val activity = parent.requireActivity()
-                        z1.h0_2.a(activity, R.id.nav_host_fragment_dashboard).j(ServiceTrackingNavAction(0))
+                        Navigation.findNavController(activity, R.id.nav_host_fragment_dashboard).navigate(ServiceTrackingNavAction(0))
                     }
                     parent.label == "service_booking" -> {
                         val activity = parent.requireActivity()
-                        z1.h0_2.a(activity, R.id.nav_host_fragment_dashboard).j(BookServiceAction(0, null, "Select Service Type", 20000))
+                        Navigation.findNavController(activity, R.id.nav_host_fragment_dashboard).navigate(BookServiceAction(0, null, "Select Service Type", 20000))
                     }
                     parent.label == "SMART_PARKING" -> {
                         parent.activity?.startActivityFromFragment(parent, Intent(parent.activity, CarParkActivity::class.java), 1)
@@ -272,7 +272,7 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
                     }
                     parent.label == "service_cc" -> {
                         val activity = parent.activity as CarDashBoardActivity
-                        z1.h0_2.a(activity, R.id.nav_host_fragment_dashboard).h(R.id.action_cost_calculator, null)
+                        Navigation.findNavController(activity, R.id.nav_host_fragment_dashboard).navigate(R.id.action_cost_calculator, null)
                     }
                     parent.label == "service_ph" -> {
                         val intent = Intent(parent.activity, ServicePaymentHistoryActivity::class.java)
@@ -280,33 +280,33 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
                         parent.startActivity(intent)
                     }
                     parent.label == "service_ai" -> {
-                        z1.h0_2.a(parent.requireActivity(), R.id.nav_host_fragment_dashboard).j(androidx.databinding.a_2.e(null, 1, 4))
+                        Navigation.findNavController(parent.requireActivity(), R.id.nav_host_fragment_dashboard).navigate(VehicleInfoNavAction(null, 1, -1))
                     }
                     parent.label == "service_tt" -> {
-                        z1.h0_2.a(parent.requireActivity(), R.id.nav_host_fragment_dashboard).j(androidx.databinding.a_2.e(null, 2, 4))
+                        Navigation.findNavController(parent.requireActivity(), R.id.nav_host_fragment_dashboard).navigate(VehicleInfoNavAction(null, 2, -1))
                     }
                     parent.label == "service_cc" -> {
-                        z1.h0_2.a(parent.requireActivity(), R.id.nav_host_fragment_dashboard).h(R.id.action_cost_calculator, null)
+                        Navigation.findNavController(parent.requireActivity(), R.id.nav_host_fragment_dashboard).navigate(R.id.action_cost_calculator, null)
                     }
                     parent.label == "loyalty_dashboard" -> {
                         val activity = parent.activity ?: return
-                        z1.h0_2.a(activity, R.id.nav_host_fragment_dashboard).h(R.id.action_nav_loyalty_dashboard, null)
+                        Navigation.findNavController(activity, R.id.nav_host_fragment_dashboard).navigate(R.id.action_nav_loyalty_dashboard, null)
                     }
                     parent.label == "loyalty_history" -> {
                         val activity = parent.activity ?: return
-                        z1.h0_2.a(activity, R.id.nav_host_fragment_dashboard).h(R.id.action_nav_transaction_history, null)
+                        Navigation.findNavController(activity, R.id.nav_host_fragment_dashboard).navigate(R.id.action_nav_transaction_history, null)
                     }
                     parent.label == "loyalty_benefits" -> {
                         val activity = parent.activity ?: return
-                        z1.h0_2.a(activity, R.id.nav_host_fragment_dashboard).h(R.id.action_nav_tier_fragment, null)
+                        Navigation.findNavController(activity, R.id.nav_host_fragment_dashboard).navigate(R.id.action_nav_tier_fragment, null)
                     }
                     parent.label == "loyalty_badges_offers" -> {
                         val activity = parent.activity ?: return
-                        z1.h0_2.a(activity, R.id.nav_host_fragment_dashboard).h(R.id.action_nav_badge_list, null)
+                        Navigation.findNavController(activity, R.id.nav_host_fragment_dashboard).navigate(R.id.action_nav_badge_list, null)
                     }
                     parent.label == "loyalty_rf" -> {
                         val activity = parent.activity ?: return
-                        z1.h0_2.a(activity, R.id.nav_host_fragment_dashboard).h(R.id.action_nav_refer_friend, null)
+                        Navigation.findNavController(activity, R.id.nav_host_fragment_dashboard).navigate(R.id.action_nav_refer_friend, null)
                     }
                     parent.label == "loyalty_faqs" -> {
                         val activity = parent.activity ?: return
@@ -324,7 +324,7 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
                     }
                     parent.label == "loyalty_customer_support" -> {
                         val activity = parent.activity ?: return
-                        z1.h0_2.a(activity, R.id.nav_host_fragment_dashboard).h(R.id.action_nav_customer_support, null)
+                        Navigation.findNavController(activity, R.id.nav_host_fragment_dashboard).navigate(R.id.action_nav_customer_support, null)
                     }
                     parent.label == "terms_conditions" -> {
                         val activity = parent.activity ?: return

@@ -35,8 +35,6 @@ import com.ixsator.rewards.fragment.insurance_dashboard.InsuranceDashBoardFragme
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
-import mj.m_2
-import mj.q_2
 
 /**
  * One listener for several screens: kind picks the branch, and target and owner must be the exact
@@ -71,10 +69,10 @@ class ClickHandler(private val kind: Int, private val target: Any, private val o
                     } else {
                         // Without a network the lookup is skipped and only a toast is shown.
                         if (AppUtils.isNetworkAvailable(activity)) {
-                            // The lookup uses the raw text run through q_2.q0, not the
+                            // The lookup uses the raw text run through trim(), not the
                             // "@"-substituted copy used for validation.
                             val vehicleNo: String =
-                                q_2.q0(binding.registrationEdit.text.toString())
+                                binding.registrationEdit.text.toString().trim()
                                     .toString()
                             activity.vehicleViewModel.value.fetchVehicleDetails(
                                 vehicleNo,
@@ -201,13 +199,9 @@ class ClickHandler(private val kind: Int, private val target: Any, private val o
                 val fragment = owner as DashBoardFragment
 
                 val sacpaFlag = model.sACPA_FLAG
-                // Compared with q_2.U and the flag true, presumably ignoring case; a null flag
+                // Checked with contains(..., ignoreCase = true); a null flag
                 // takes the direct PDF path.
-                if (sacpaFlag != null && q_2.U(
-                        sacpaFlag,
-                        "YES",
-                        true
-                    )
+                if (sacpaFlag != null && sacpaFlag.contains("YES", true)
                 ) {
 
                     val fragmentManager = fragment.childFragmentManager
@@ -241,7 +235,7 @@ class ClickHandler(private val kind: Int, private val target: Any, private val o
                 val binding = owner as BadgeDetailsBinding2
                 // Badges are matched by u_Id in a fixed order; the first matching check wins, and
                 // an id that matches none ends the click without any action.
-                if (m_2.K(fragment.badgeDetails?.u_Id, "REFF", false)) {
+                if ((fragment.badgeDetails?.u_Id).equals("REFF", false)) {
                     // A logged-in loyalty customer goes to referral; anyone else goes to the
                     // why-choose-us screen with an empty bundle.
                     if (fragment.benefitViewModel().loyaltyCustProvider.invoke() != null) {
@@ -267,7 +261,7 @@ class ClickHandler(private val kind: Int, private val target: Any, private val o
                 } else {
                     // Fronx and Invicto open an external page through ACTION_VIEW; this throws if
                     // no app can handle the link.
-                    if (m_2.K(fragment.badgeDetails?.u_Id, "FRONX", false)) {
+                    if ((fragment.badgeDetails?.u_Id).equals("FRONX", false)) {
                         AnalyticsTracker.trackEvent(
                             "Contoso Rewards - Badge Details - Fronx Badge",
                             "<CTA> i.e., Know More",
@@ -288,7 +282,7 @@ class ClickHandler(private val kind: Int, private val target: Any, private val o
                             )
                         )
                     } else {
-                        if (m_2.K(fragment.badgeDetails?.u_Id, "INVIC", false)) {
+                        if ((fragment.badgeDetails?.u_Id).equals("INVIC", false)) {
                             AnalyticsTracker.trackEvent(
                                 "Contoso Rewards - Badge Details - Invicto Badge",
                                 "<CTA> i.e., Know More",
@@ -309,7 +303,7 @@ class ClickHandler(private val kind: Int, private val target: Any, private val o
                                 )
                             )
                         } else {
-                            if (m_2.K(fragment.badgeDetails?.u_Id, "SWIF", false)) {
+                            if ((fragment.badgeDetails?.u_Id).equals("SWIF", false)) {
                                 AnalyticsTracker.trackEvent(
                                     "Contoso Rewards - Badge Details - Swift Badge",
                                     "<CTA> i.e., Enquire Now",
@@ -340,7 +334,7 @@ class ClickHandler(private val kind: Int, private val target: Any, private val o
                             } else {
                                 // The Turbo and Hybrid badges send no Adobe event, and e Vitara
                                 // sends no analytics at all.
-                                if (m_2.K(fragment.badgeDetails?.u_Id, "TURBO", false)) {
+                                if ((fragment.badgeDetails?.u_Id).equals("TURBO", false)) {
                                     AnalyticsTracker.trackEvent(
                                         "Contoso Rewards - Badge Details - Fronx Turbo Badge",
                                         "<CTA> i.e., Enquire Now",
@@ -360,7 +354,7 @@ class ClickHandler(private val kind: Int, private val target: Any, private val o
                                             )
                                     }
                                 } else {
-                                    if (m_2.K(fragment.badgeDetails?.u_Id, "JIMNY", false)) {
+                                    if ((fragment.badgeDetails?.u_Id).equals("JIMNY", false)) {
                                         AnalyticsTracker.trackEvent(
                                             "Contoso Rewards - Badge Details - Jimny Badge",
                                             "<CTA> i.e., Enquire Now",
@@ -387,7 +381,7 @@ class ClickHandler(private val kind: Int, private val target: Any, private val o
                                                 )
                                         }
                                     } else {
-                                        if (m_2.K(fragment.badgeDetails?.u_Id, "HYBRI", false)) {
+                                        if ((fragment.badgeDetails?.u_Id).equals("HYBRI", false)) {
                                             AnalyticsTracker.trackEvent(
                                                 "Contoso Rewards - Badge Details - Strong Hybrid Badge",
                                                 "<CTA> i.e., Enquire Now",
@@ -407,7 +401,7 @@ class ClickHandler(private val kind: Int, private val target: Any, private val o
                                                     )
                                             }
                                         } else {
-                                            if (m_2.K(fragment.badgeDetails?.u_Id, "EVITA", false)) {
+                                            if ((fragment.badgeDetails?.u_Id).equals("EVITA", false)) {
                                                 val activity = fragment.activity
                                                 if (activity != null) {
                                                     Navigation.findNavController(

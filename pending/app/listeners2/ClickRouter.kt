@@ -68,14 +68,13 @@ import app.listeners.PermissionChecks
 import app.listeners.AppUtils
 import app.listeners.AudioRecorderManager
 import app.dispatch2.DispatchAction
-import util.CollectionUtils
 import adapter.QuickLinksAdapter
 import adapter.CompareCalculatedAdapter
 import binding.TipsTricksBinding
-import rxschedulers.IoScheduler
-import rxandroid.AndroidScheduler
-import navhost.Navigation
+import androidx.navigation.Navigation
 import compare.CompareDialogFragment
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Routes one click to one of many screens: type picks the branch, and target must be the object
@@ -94,7 +93,7 @@ class ClickRouter(val type: Int, val target: Any) : View.OnClickListener {
                 val SimpleDealerLocatorActivity = target as DealerLocatorActivity
                 // Only these Place fields come back from the autocomplete screen; a field read
                 // later that is not listed here stays unset on the returned Place.
-                val placeFields = CollectionUtils.listOf( // Specify the fields to return.
+                val placeFields = listOf( // Specify the fields to return.
                     Place.Field.ID,
                     Place.Field.NAME,
                     Place.Field.LAT_LNG,
@@ -259,8 +258,8 @@ class ClickRouter(val type: Int, val target: Any) : View.OnClickListener {
                     // The subscribe and complete hooks toggle the view model's state, and errors
                     // reach both the doOnError hook and the subscriber's error consumer.
                     val disposable = viewModel.apiService().getOwnerManual(request)
-                        .subscribeOn(IoScheduler.io)
-                        .observeOn(AndroidScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(CallbackAdapter(0, FlagTrueHandler(viewModel)))
                         .doOnError(SwitchConsumer2(1, FalseResultNotifier(viewModel)))
                         .doOnComplete(DispatchAction(11, viewModel))

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.appcompat.widget.w0_2
+import androidx.appcompat.widget.PopupMenu
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
@@ -49,7 +49,7 @@ import com.ixsator.rewards.views.Timepoint
 class DelegatingCallback(
     val kind: Int,
     val target: Any?
-) : Observer<Any?>, PermissionCallback, QueryCallback, PlayerStateMachine.StateListener, FrameRequest.PlayerListener, ActivityResultCallback<Any?>, w0_2.c_2,
+) : Observer<Any?>, PermissionCallback, QueryCallback, PlayerStateMachine.StateListener, FrameRequest.PlayerListener, ActivityResultCallback<Any?>, PopupMenu.OnMenuItemClickListener,
     Action, RadialTextsView.TimeValidator {
     /**
      * Kind 0 ignores the input and returns the holder; every other kind drains the cursor and

@@ -39,6 +39,8 @@ import com.ixsator.rewards.data_model.ServiceHistory
 import com.ixsator.rewards.fragment.booking.BookServiceFragment
 import com.ixsator.rewards.fragment.enroll.BadgeDetailsFragment
 import com.ixsator.rewards.fragment.enroll.ReferFriendFragment
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Shared click listener; [kind] selects which screen's click handling runs,
@@ -383,8 +385,8 @@ class DispatchClickListener(
               // EnquiryResultHandler.
               val disposable = vm.getLoyaltyRequest()
                 .referFriend(request)
-                .subscribeOn(ri.a_2.b)
-                .observeOn(xh.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(IndexedConsumer(27, SubscribeNotifier(vm)))
                 .doOnError(SwitchConsumer(26, ErrorNotifier(vm)))
                 .doOnComplete(CallbackDispatcher(20, vm))

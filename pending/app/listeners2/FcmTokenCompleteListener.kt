@@ -11,6 +11,8 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.ixsator.rewards.activity.CarDashBoardActivity
 import com.ixsator.rewards.data_model.FirebaseLogsRequest
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class FcmTokenCompleteListener(
     private val activity: CarDashBoardActivity
@@ -45,8 +47,8 @@ class FcmTokenCompleteListener(
                 // scheduler; the loading flag is cleared on success, error or dispose.
                 viewModel.fileUploadRequest.value
                     .createFirebaseLogs(firebaseLogsRequest)
-                    .subscribeOn(ri.a_2.b)
-                    .observeOn(xh.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(FirebaseLogsLoadingHandler(dashViewModel))
                     .doFinally { dashViewModel.loadingState.postValue(false) }
                     .subscribe(

@@ -2,13 +2,17 @@ package app.listeners2
 
 import app.listeners.AppUtils
 import com.ixsator.rewards.activity.CarDashBoardActivity
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 
 class NavDestinationListener(
     private val activity: CarDashBoardActivity
-) : z1.l_2.b_2 {
-    override fun a(
-        controller: z1.l_2,
-        destination: z1.w_2
+) : NavController.OnDestinationChangedListener {
+    override fun onDestinationChanged(
+        controller: NavController,
+        destination: NavDestination,
+        arguments: Bundle?
     ) {
         // Handles each destination change 100 ms later instead of during the navigation callback.
         AppUtils.runDelayed(100L, CarDashBoardActivity.FragmentChangeHandler(destination, activity))

@@ -4,6 +4,7 @@ import app.listeners.SAssistNavAction
 import app.vehicle.CarSelectAssistBottomSheet
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel
+import androidx.navigation.Navigation
 
 class VehicleSelectHandler(
     private val fragment: CarSelectAssistBottomSheet
@@ -14,12 +15,12 @@ class VehicleSelectHandler(
      */
     override fun invoke(vehicle: VehicleDetailsResultModel, position: Int) {
         val activity = fragment.requireActivity()
-        val navController = z1.h0_2.a(
+        val navController = Navigation.findNavController(
             activity,
             R.id.nav_host_fragment_dashboard
         )
         // Only the position is passed on; the vehicle argument is not used.
-        navController.j(SAssistNavAction(position))
+        navController.navigate(SAssistNavAction(position))
         fragment.dismiss()
     }
 }

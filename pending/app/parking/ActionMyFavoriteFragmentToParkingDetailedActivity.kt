@@ -8,7 +8,7 @@ import com.ixsator.rewards.data_model.Parking
 
 import java.io.Serializable
 
-import z1.x_2
+import androidx.navigation.NavDirections
 
 data class ActionMyFavoriteFragmentToParkingDetailedActivity(
   val pos: Int = 0,
@@ -17,17 +17,17 @@ data class ActionMyFavoriteFragmentToParkingDetailedActivity(
   val opentime: String? = null,
   val closetime: String? = null,
   val isFavoriteFragment: Boolean = false
-) : x_2 {
+) : NavDirections {
   /**
    * Navigation action id used for this destination.
    */
-  override fun b(): Int = ViewIds.action_myFavoriteFragment_to_parkingDetailedActivity
+  override val actionId: Int get() = ViewIds.action_myFavoriteFragment_to_parkingDetailedActivity
 
   /**
    * Keys must match the names the destination reads; a null parking, updateDateTime, opentime or
    * closetime is still written as a null value.
    */
-  override fun a(): Bundle = Bundle().apply {
+  override val arguments: Bundle get() = Bundle().apply {
     putInt("pos", this@ActionMyFavoriteFragmentToParkingDetailedActivity.pos)
     // Parking is put under the "parking" key as Parcelable when it implements it, else as
     // Serializable; if neither, the key is never written.

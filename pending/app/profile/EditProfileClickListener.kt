@@ -3,7 +3,7 @@ package app.profile
 import android.view.View
 import app.listeners.AnalyticsTracker
 import com.ixsator.rewards.R
-import z1.h0_2
+import androidx.navigation.Navigation
 
 class EditProfileClickListener : View.OnClickListener {
 
@@ -13,6 +13,6 @@ class EditProfileClickListener : View.OnClickListener {
      */
     override fun onClick(v: View) {
         AnalyticsTracker.instance.trackEvent("Example Club-Edit Profile", "Example Club-Edit Profile", "Select")
-        h0_2.b(v).h(R.id.nav_edit_profile, null)
+        Navigation.findNavController(v).navigate(R.id.nav_edit_profile, null)
     }
 }

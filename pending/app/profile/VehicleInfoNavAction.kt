@@ -6,14 +6,14 @@ import app.rewards.callbacks.AdobeMobileInitializer
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel
 import java.io.Serializable
-import z1.x_2
+import androidx.navigation.NavDirections
 
 public data class VehicleInfoNavAction(
     public val carDetails: VehicleDetailsResultModel?,
     public val position: Int,
     public val flagType: Int
-) : x_2 {
-    public open val actionId: Int = R.id.action_nav_vehicle_info
+) : NavDirections {
+    public open override val actionId: Int = R.id.action_nav_vehicle_info
 
     /**
      * Defaults are no car details, position 0 and flagType -1.
@@ -50,7 +50,7 @@ public data class VehicleInfoNavAction(
      * Keys are "car_details", "pos" and "flag_type". The details go in as Parcelable or
      * Serializable, depending on the model type. If the model is neither, they are left out.
      */
-    public open override fun a(): Bundle {
+    public open override val arguments: Bundle get() {
         val result: Bundle = Bundle()
         if (Parcelable::class.java.isAssignableFrom(VehicleDetailsResultModel::class.java)) {
             result.putParcelable("car_details", carDetails)
@@ -62,10 +62,4 @@ public data class VehicleInfoNavAction(
         return result
     }
 
-    /**
-     * The navigation action id for this destination.
-     */
-    public open override fun b(): Int {
-        return actionId
-    }
 }

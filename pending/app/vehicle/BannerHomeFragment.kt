@@ -17,7 +17,10 @@ import com.ixsator.rewards.CRMApplication
 import com.ixsator.rewards.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import q5.d_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
 
 /**
  * Shows one banner image with a spinner and routes taps to the insurance screen or a browser link.
@@ -76,18 +79,20 @@ class BannerHomeFragment : Fragment()
         val requestBuilder =Glide.with(view.context).load(bannerUrl)
         // Hides the progress indicator once the image has loaded or failed
         val imageListener =
-            object : d_2<Drawable>
+            object : RequestListener<Drawable>
             {
                 // Called on load success; the spinner is hidden either way.
-                override fun d(o : Drawable?)
+                override fun onResourceReady(o : Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean
                 {
                     bannerBinding.progressBar?.visibility = View.GONE
+                    return false
                 }
                 
-                override fun e()
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean
                 {
                     val progressBar = bannerBinding.progressBar
                     progressBar?.visibility = View.GONE
+                    return false
                 }
             }
         requestBuilder.listener(imageListener)

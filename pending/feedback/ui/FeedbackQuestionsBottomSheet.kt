@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.FeedbackQuestionsModel
 import databinding.FragmentCardDetailsTipsTricksBinding
+import androidx.viewbinding.ViewBindings
 
 /**
  * Bottom sheet that lists the questions passed under "questionData" and reports the tapped one
@@ -36,10 +37,10 @@ class FeedbackQuestionsBottomSheet : BottomSheetDialogFragment() {
         // Tracks the id of the view being looked up, so a missing one can be reported
         var missingId = R.id.recyclerFeedbackQuestions
         val recyclerFeedbackQuestions =
-            androidx.preference.a_2.p(view, R.id.recyclerFeedbackQuestions) as RecyclerView?
+            ViewBindings.findChildViewById(view, R.id.recyclerFeedbackQuestions) as RecyclerView?
         if (recyclerFeedbackQuestions != null) {
             missingId = R.id.tv_header
-            val tvHeader = androidx.preference.a_2.p(view, R.id.tv_header) as AppCompatTextView?
+            val tvHeader = ViewBindings.findChildViewById(view, R.id.tv_header) as AppCompatTextView?
             if (tvHeader != null) {
                 binding = FragmentCardDetailsTipsTricksBinding(layout, layout, recyclerFeedbackQuestions, tvHeader, 2)
                 return layout

@@ -11,6 +11,7 @@ import binding.FragmentFeedbackBottomSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.ixsator.rewards.R
+import androidx.viewbinding.ViewBindings
 
 /**
  * Bottom sheet whose only action is the give-feedback button, which just dismisses it; no rating
@@ -29,16 +30,16 @@ class PolicyFeedbackFragment2 : BottomSheetDialogFragment() {
         var missingId = R.id.btn_give_feedback
         // The lookups are nested so that missingId always holds the id of the first view found
         // absent when the throw below runs.
-        val btnGiveFeedback = androidx.preference.a_2.p(view, R.id.btn_give_feedback) as MaterialButton?
+        val btnGiveFeedback = ViewBindings.findChildViewById(view, R.id.btn_give_feedback) as MaterialButton?
         if (btnGiveFeedback != null) {
             missingId = R.id.img_rating
-            val imgRating = androidx.preference.a_2.p(view, R.id.img_rating) as ImageView?
+            val imgRating = ViewBindings.findChildViewById(view, R.id.img_rating) as ImageView?
             if (imgRating != null) {
                 missingId = R.id.label_rating
-                val labelRating = androidx.preference.a_2.p(view, R.id.label_rating) as TextView?
+                val labelRating = ViewBindings.findChildViewById(view, R.id.label_rating) as TextView?
                 if (labelRating != null) {
                     missingId = R.id.label_rating_des
-                    val labelRatingDes = androidx.preference.a_2.p(view, R.id.label_rating_des) as TextView?
+                    val labelRatingDes = ViewBindings.findChildViewById(view, R.id.label_rating_des) as TextView?
                     if (labelRatingDes != null) {
                         // The inflated root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

@@ -9,7 +9,7 @@ import com.google.android.gms.location.zzs;
 
 import java.util.List;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a zzj from a safe-parcel; absent fields keep the defaults zzj.g and zzj.h.
@@ -17,7 +17,7 @@ import safeparcel.ParcelReader;
 public final class ClientIdentityListCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int v = ParcelReader.validateObjectHeader(parcel);
+        int v = SafeParcelReader.validateObjectHeader(parcel);
         List list = zzj.g;
         String str = null;
         List list2 = list;
@@ -28,18 +28,18 @@ public final class ClientIdentityListCreator implements Parcelable.Creator {
             // knows the field size.
             char c = (char) readInt;
             if (c == 1) {
-                zzs = ParcelReader.createParcelable(parcel, readInt, zzs.CREATOR);
+                zzs = SafeParcelReader.createParcelable(parcel, readInt, zzs.CREATOR);
             } else if (c == 2) {
-                list2 = ParcelReader.createTypedList(parcel, readInt, ClientIdentity.CREATOR);
+                list2 = SafeParcelReader.createTypedList(parcel, readInt, ClientIdentity.CREATOR);
             } else if (c != 3) {
                 // Unknown ids are skipped, so newer senders can add fields.
-                ParcelReader.skipUnknownField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                str = ParcelReader.createString(parcel, readInt);
+                str = SafeParcelReader.createString(parcel, readInt);
             }
         }
         // Fails when the parsed size overshoots the declared object end.
-        ParcelReader.ensureAtEnd(parcel, v);
+        SafeParcelReader.ensureAtEnd(parcel, v);
         return new zzj(zzs, list2, str);
     }
 

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.internal.location.zzj;
 import com.google.android.gms.internal.location.zzl;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a zzl; the operation code defaults to 1 when field 1 is absent, and binders default to
@@ -16,7 +16,7 @@ import safeparcel.ParcelReader;
 public final class ClientRequestCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int v = ParcelReader.validateObjectHeader(parcel);
+        int v = SafeParcelReader.validateObjectHeader(parcel);
         IBinder iBinder = null;
         IBinder iBinder2 = null;
         zzj zzj = null;
@@ -26,19 +26,19 @@ public final class ClientRequestCreator implements Parcelable.Creator {
             // Field id is in the low 16 bits of the header int.
             char c = (char) readInt;
             if (c == 1) {
-                i = ParcelReader.readInt(parcel, readInt);
+                i = SafeParcelReader.readInt(parcel, readInt);
             } else if (c == 2) {
-                zzj = ParcelReader.createParcelable(parcel, readInt, zzj.CREATOR);
+                zzj = SafeParcelReader.createParcelable(parcel, readInt, zzj.CREATOR);
             } else if (c == 3) {
-                iBinder = ParcelReader.readIBinder(parcel, readInt);
+                iBinder = SafeParcelReader.readIBinder(parcel, readInt);
             } else if (c != 4) {
                 // Skipping unknown ids keeps parsing in step with the declared sizes.
-                ParcelReader.skipUnknownField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                iBinder2 = ParcelReader.readIBinder(parcel, readInt);
+                iBinder2 = SafeParcelReader.readIBinder(parcel, readInt);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, v);
+        SafeParcelReader.ensureAtEnd(parcel, v);
         return new zzl(i, zzj, iBinder, iBinder2);
     }
 

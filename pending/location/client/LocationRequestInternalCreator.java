@@ -9,7 +9,7 @@ import com.google.android.gms.location.LocationRequest;
 
 import java.util.List;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a zzba; absent fields keep defaults: null request and strings, false flags, list
@@ -25,7 +25,7 @@ public final class LocationRequestInternalCreator implements Parcelable.Creator 
         List list = zzba.o;
         // Long.MAX_VALUE is kept when field 14 is absent.
         long j = Long.MAX_VALUE;
-        int v = ParcelReader.validateObjectHeader(parcel);
+        int v = SafeParcelReader.validateObjectHeader(parcel);
         boolean z = false;
         boolean z2 = false;
         boolean z3 = false;
@@ -37,45 +37,45 @@ public final class LocationRequestInternalCreator implements Parcelable.Creator 
             // skip branch.
             switch ((char) readInt) {
                 case 1:
-                    locationRequest = ParcelReader.createParcelable(parcel, readInt, LocationRequest.CREATOR);
+                    locationRequest = SafeParcelReader.createParcelable(parcel, readInt, LocationRequest.CREATOR);
                     break;
                 case 5:
-                    list = ParcelReader.createTypedList(parcel, readInt, ClientIdentity.CREATOR);
+                    list = SafeParcelReader.createTypedList(parcel, readInt, ClientIdentity.CREATOR);
                     break;
                 case 6:
-                    str = ParcelReader.createString(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 7:
-                    z = ParcelReader.readBoolean(parcel, readInt);
+                    z = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case '\b':
-                    z2 = ParcelReader.readBoolean(parcel, readInt);
+                    z2 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case '\t':
-                    z3 = ParcelReader.readBoolean(parcel, readInt);
+                    z3 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case '\n':
-                    str2 = ParcelReader.createString(parcel, readInt);
+                    str2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 11:
-                    z4 = ParcelReader.readBoolean(parcel, readInt);
+                    z4 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case '\f':
-                    z5 = ParcelReader.readBoolean(parcel, readInt);
+                    z5 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case '\r':
-                    str3 = ParcelReader.createString(parcel, readInt);
+                    str3 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 14:
-                    j = ParcelReader.readLong(parcel, readInt);
+                    j = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 // Unknown ids are skipped by their encoded size, keeping the position aligned.
                 default:
-                    ParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, v);
+        SafeParcelReader.ensureAtEnd(parcel, v);
         // Argument order must match the zzba constructor, not the field ids.
         return new zzba(locationRequest, list, str, z, z2, z3, str2, z4, z5, str3, j);
     }

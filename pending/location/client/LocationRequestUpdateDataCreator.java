@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import com.google.android.gms.internal.location.zzba;
 import com.google.android.gms.internal.location.zzbc;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a zzbc; operation code defaults to 1 and every other field to null.
@@ -21,7 +21,7 @@ public final class LocationRequestUpdateDataCreator implements Parcelable.Creato
         IBinder iBinder2 = null;
         PendingIntent pendingIntent = null;
         IBinder iBinder3 = null;
-        int v = ParcelReader.validateObjectHeader(parcel);
+        int v = SafeParcelReader.validateObjectHeader(parcel);
         int i = 1;
         while (parcel.dataPosition() < v) {
             int readInt = parcel.readInt();
@@ -29,30 +29,30 @@ public final class LocationRequestUpdateDataCreator implements Parcelable.Creato
             // result callback, matching the zzbc arguments built in ListenerRegistry.
             switch ((char) readInt) {
                 case 1:
-                    i = ParcelReader.readInt(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    zzba = ParcelReader.createParcelable(parcel, readInt, zzba.CREATOR);
+                    zzba = SafeParcelReader.createParcelable(parcel, readInt, zzba.CREATOR);
                     break;
                 case 3:
-                    iBinder = ParcelReader.readIBinder(parcel, readInt);
+                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 4:
-                    pendingIntent = ParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
+                    pendingIntent = SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
                     break;
                 case 5:
-                    iBinder2 = ParcelReader.readIBinder(parcel, readInt);
+                    iBinder2 = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 6:
-                    iBinder3 = ParcelReader.readIBinder(parcel, readInt);
+                    iBinder3 = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 // Unknown ids are skipped so extra fields do not break parsing.
                 default:
-                    ParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, v);
+        SafeParcelReader.ensureAtEnd(parcel, v);
         // Constructor order differs from field order: field 5 comes before the PendingIntent's
         // partner slots as zzbc expects.
         return new zzbc(i, zzba, iBinder, pendingIntent, iBinder2, iBinder3);

@@ -2,7 +2,7 @@ package rewards.fragments
 
 import android.os.Bundle
 import com.ixsator.rewards.R
-import nav.NavDirections
+import androidx.navigation.NavDirections
 
 data class ActionNavWhyToOpt(
     val pageTitle: String = "0"

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel
 import java.io.Serializable
-import nav.NavArgs
+import androidx.navigation.NavArgs
 
 data class CarDetailsFragmentMainArgs(
     val carDetails: VehicleDetailsResultModel? = null,

@@ -1,7 +1,7 @@
 package rewards.fragments
 
 import android.os.Bundle
-import nav.NavArgs
+import androidx.navigation.NavArgs
 
 data class CardDetailsFragmentCarManualArgs(
     val docUrl: String = "kim"

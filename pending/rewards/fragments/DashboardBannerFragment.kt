@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
-import androidx.preference.a_2
 import com.ixsator.rewards.R
+import androidx.viewbinding.ViewBindings
 
 class DashboardBannerFragment: Fragment() {
 
@@ -19,7 +19,7 @@ class DashboardBannerFragment: Fragment() {
         val view = inflater.inflate(R.layout.layout_dashboard_banner, container, false)
         // The image child is checked only so a wrong layout fails early; the view itself is not
         // kept.
-        if (a_2.p(view, R.id.image) as ImageView? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.image) as ImageView? == null) {
             val resourceName = view.resources.getResourceName(R.id.image)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.collection.d_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +11,8 @@ import adapter.PairAdapter
 import app.rewards.callbacks.VehicleInfoViewModel
 import com.ixsator.rewards.R
 import infobinding.GeneralInfoBinding
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.recyclerview.widget.DividerItemDecoration
 
 class GeneralInfoFragment : Fragment() {
 
@@ -20,7 +21,7 @@ class GeneralInfoFragment : Fragment() {
      * Scoped to the activity, so the view model is shared with sibling tabs.
      */
     private val viewModel: VehicleInfoViewModel by lazy {
-        d_2.q(this, VehicleInfoViewModel::class) { activity as ViewModelStoreOwner }
+        getViewModel<VehicleInfoViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     override fun onCreateView(
@@ -53,7 +54,7 @@ class GeneralInfoFragment : Fragment() {
                 // The adapter is given the same list that was just filled, with six rows in fixed
                 // order.
                 adapter = PairAdapter(value.generalInfo)
-                g(androidx.recyclerview.widget.i(context))
+                addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
             }
         }
     }

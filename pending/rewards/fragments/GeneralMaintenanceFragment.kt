@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ExpandableListView
-import androidx.collection.d_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import adapter.TipsTrickExpandableAdapterAlt
 import app.rewards.callbacks.VehicleInfoViewModel
 import com.ixsator.rewards.R
 import maintenancebinding.MaintenanceBinding
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class GeneralMaintenanceFragment : Fragment() {
 
@@ -22,7 +22,7 @@ class GeneralMaintenanceFragment : Fragment() {
     private var binding: MaintenanceBinding? = null
     private val viewModel: VehicleInfoViewModel by lazy {
         // Scoped to the activity, so maintenance data is shared with the other vehicle tabs.
-        d_2.q(this, VehicleInfoViewModel::class) { activity as ViewModelStoreOwner }
+        getViewModel<VehicleInfoViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     // Position of the expanded group, -1 when none is expanded

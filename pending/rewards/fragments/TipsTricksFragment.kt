@@ -10,9 +10,9 @@ import android.widget.ZoomControls
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
-import androidx.preference.a_2
 import com.ixsator.rewards.R
 import tipsbinding.TipsTricksBinding
+import androidx.viewbinding.ViewBindings
 
 class TipsTricksFragment : Fragment() {
 
@@ -33,13 +33,13 @@ class TipsTricksFragment : Fragment() {
         var missingId = R.id.guideline
         // Each required child is looked up in turn, and missingId is moved forward only after the
         // previous lookup succeeds, so the exception names the first absent view.
-        val guideline = a_2.p(view, R.id.guideline) as Guideline?
+        val guideline = ViewBindings.findChildViewById(view, R.id.guideline) as Guideline?
         if (guideline != null) {
             missingId = R.id.webviewTipsTrics
-            val webView = a_2.p(view, R.id.webviewTipsTrics) as WebView?
+            val webView = ViewBindings.findChildViewById(view, R.id.webviewTipsTrics) as WebView?
             if (webView != null) {
                 missingId = R.id.zoomControls
-                val zoomControls = a_2.p(view, R.id.zoomControls) as ZoomControls?
+                val zoomControls = ViewBindings.findChildViewById(view, R.id.zoomControls) as ZoomControls?
                 if (zoomControls != null) {
                     // The root is assumed to be a ConstraintLayout; any other root type fails here
                     // with a cast exception.

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ExpandableListView
-import androidx.collection.d_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import adapter.TipsTrickExpandableAdapter
 import app.rewards.callbacks.VehicleInfoViewModel
 import com.google.android.gms.internal.measurement.q5_2
 import com.ixsator.rewards.R
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class VehicleDrivingFragment : Fragment() {
 
@@ -23,7 +23,7 @@ class VehicleDrivingFragment : Fragment() {
     private val viewModel: VehicleInfoViewModel by lazy {
         // Scoped to the hosting activity, so tabs under the same activity share one
         // VehicleInfoViewModel; this fails if the fragment is not attached.
-        d_2.q(this, VehicleInfoViewModel::class) { activity as ViewModelStoreOwner }
+        getViewModel<VehicleInfoViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     // Position of the expanded group, -1 when none is expanded

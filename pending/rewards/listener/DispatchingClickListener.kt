@@ -52,17 +52,16 @@ import app.listeners.AdobeAnalytics
 import common.AnalyticsTracker
 import app.listeners.AppUtils
 import app.listeners.PutBooleanAction
-import compat.SelfPermissions
+import androidx.core.content.ContextCompat
 import app.fensatix.FensaTix
 import app.rewards.enroll.CalendarBottomSheet
-import mainthread.MainThreadScheduler
-import navigation.NavLookup
-import navutils.NavHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.navigation.Navigation
 import app.popup.CdpConsentDialogFragment
 import app.popup.ConfirmBottomSheet
 import app.popup.QrScanAlertFragment
 import navigation.SelectedDemandRepairFragment
-import scheduling.RxSchedulers
+import io.reactivex.schedulers.Schedulers
 import viewmodel.ErrorConsumer
 import viewmodel.FailureConsumer
 import viewmodel.FeedbackErrorHandler
@@ -148,7 +147,7 @@ class DispatchingClickListener(
         self.phoneNumber = self.binding?.textCallNo1?.text.toString()
         // The number is stored on the activity first so the permission result callback can dial it
         // once CALL_PHONE is granted.
-        if (SelfPermissions.check(self, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(self, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(self,
                     arrayOf(Manifest.permission.CALL_PHONE),
                     self.callPermissionRequestCode)
@@ -223,7 +222,7 @@ class DispatchingClickListener(
                 "Click")
         val activity = self.activity
         if (activity != null) {
-            val activityNavController = NavLookup.findNavController(activity, R.id.nav_host_fragment_dashboard)
+            val activityNavController = Navigation.findNavController(activity, R.id.nav_host_fragment_dashboard)
             val bundle = Bundle()
             bundle.putString("flag", "clustor")
             activityNavController.navigate(R.id.action_assist_offline_webview, bundle)
@@ -319,8 +318,8 @@ class DispatchingClickListener(
                 svocId, comment, rating, img1, img2, img3
             )
         )
-            .subscribeOn(RxSchedulers.IO)
-            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(p_2(10, FeedbackSubscribeHandler(viewModel)))
             .doOnError(ErrorConsumer(9, FeedbackErrorHandler(viewModel)))
             .doOnComplete(CompletionAction(9, viewModel))
@@ -377,7 +376,7 @@ class DispatchingClickListener(
                     val navHost = self.parentFragment as NavHostFragment
                     val main = navHost.childFragmentManager.s as? IxdeNexFragmentMain
                     if (main != null && main.vaultViewModel.vaultResponse.d() != null) {
-                        NavHelper.findNavController(main).navigate(
+                        NavHostFragment.findNavController(main).navigate(
                             AddDocumentAction(
                                 -1,
                                 vault,
@@ -445,7 +444,7 @@ class DispatchingClickListener(
             "JOIN NOW",
             "Click"
         )
-        NavHelper.findNavController(self).navigate(
+        NavHostFragment.findNavController(self).navigate(
             R.id.action_ioclJoinFragment_to_ioclPartnerRegistrationFragment,
             null
         )

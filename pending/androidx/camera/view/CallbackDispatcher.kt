@@ -38,6 +38,7 @@ import app.rewards.callbacks.RoadSupportViewModel
 import app.rewards.callbacks.ServiceBookingViewModel
 import app.rewards.callbacks.ServiceViewModel
 import viewmodel.VehicleViewModel
+import io.reactivex.functions.Action
 
 /**
  * Dispatches each callback to the target object selected by [kind].
@@ -45,7 +46,7 @@ import viewmodel.VehicleViewModel
 class CallbackDispatcher(val kind: Int, val target: Any?) :
     k0.b_2.c_2<Any?>, LoginClient.c_2,
     f8.e_2.b_2<h0_2.a_2>, i8.g_2.a_2<i8.g_2>, rb.c_2<Any?, Any?>,
-    androidx.activity.result.a_2<Any?>, m7.b_2, BaseRatingBar.a_2, ai.a_2, g0_2<Any?> {
+    androidx.activity.result.a_2<Any?>, m7.b_2, BaseRatingBar.a_2, Action, g0_2<Any?> {
 
 
     /**

@@ -10,13 +10,14 @@ import app.databinding.ListHolderBinding
 import app.listeners.AppUtils
 import app.rewards.callbacks.InsuranceViewModel
 import com.ixsator.rewards.R
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ClaimDetailsFragment : Fragment() {
 
     internal var binding: ListHolderBinding? = null
 
     private val viewModel: Lazy<InsuranceViewModel> = lazy {
-        androidx.collection.d_2.q(this, InsuranceViewModel::class) { activity as ViewModelStoreOwner }
+        getViewModel<InsuranceViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     override fun onCreateView(

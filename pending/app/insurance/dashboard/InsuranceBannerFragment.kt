@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.databinding.AdvantageBenefitsBinding
 import app.rewards.callbacks.InsuranceViewModel
 import com.ixsator.rewards.data_model.AdvantageBenefitsData
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class InsuranceBannerFragment : Fragment() {
 
@@ -18,7 +19,7 @@ class InsuranceBannerFragment : Fragment() {
      * that the other screens use.
      */
     private val viewModel: InsuranceViewModel by lazy {
-        androidx.collection.d_2.q(this, InsuranceViewModel::class) { activity as ViewModelStoreOwner }
+        getViewModel<InsuranceViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     private var position = DEFAULT_INDEX

@@ -4,10 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ixsator.rewards.data_model.MyClaimsModel
 import java.io.Serializable
+import androidx.navigation.NavArgs
 
 data class InsuranceClaimsDetailsFragmentArgs(
     val claim: MyClaimsModel? = null,
-) : z1.f {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): InsuranceClaimsDetailsFragmentArgs {

@@ -9,7 +9,7 @@ import com.google.android.gms.location.DetectedActivity;
 
 import java.util.ArrayList;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Fields 2 and 3 are longs; the list and the bundle stay null when they are absent.
@@ -17,7 +17,7 @@ import safeparcel.ParcelReader;
 public final class ActivityRecognitionResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList arrayList = null;
         Bundle bundle = null;
         int i = 0;
@@ -27,26 +27,26 @@ public final class ActivityRecognitionResultCreator implements Parcelable.Creato
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case 1:
-                    arrayList = ParcelReader.createTypedList(parcel, readInt, DetectedActivity.CREATOR);
+                    arrayList = SafeParcelReader.createTypedList(parcel, readInt, DetectedActivity.CREATOR);
                     break;
                 case 2:
-                    j = ParcelReader.readLong(parcel, readInt);
+                    j = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 3:
-                    j2 = ParcelReader.readLong(parcel, readInt);
+                    j2 = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 4:
-                    i = ParcelReader.readInt(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 5:
-                    bundle = ParcelReader.readBundle(parcel, readInt);
+                    bundle = SafeParcelReader.createBundle(parcel, readInt);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelReader.finishHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor order is list, field 2, field 3, int, bundle, so the int from field 4
         // comes after both longs.
         return new ActivityRecognitionResult(arrayList, j, j2, i, bundle);

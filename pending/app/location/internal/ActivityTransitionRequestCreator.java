@@ -9,7 +9,7 @@ import com.google.android.gms.location.ActivityTransitionRequest;
 
 import java.util.ArrayList;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Fields 1 and 3 are typed lists, and fields 2 and 4 are strings; all default to null.
@@ -17,7 +17,7 @@ import safeparcel.ParcelReader;
 public final class ActivityTransitionRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         String str2 = null;
         ArrayList arrayList = null;
@@ -26,23 +26,23 @@ public final class ActivityTransitionRequestCreator implements Parcelable.Creato
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case 1:
-                    arrayList = ParcelReader.createTypedList(parcel, readInt, ActivityTransition.CREATOR);
+                    arrayList = SafeParcelReader.createTypedList(parcel, readInt, ActivityTransition.CREATOR);
                     break;
                 case 2:
-                    str = ParcelReader.readString(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    arrayList2 = ParcelReader.createTypedList(parcel, readInt, ClientIdentity.CREATOR);
+                    arrayList2 = SafeParcelReader.createTypedList(parcel, readInt, ClientIdentity.CREATOR);
                     break;
                 case 4:
-                    str2 = ParcelReader.readString(parcel, readInt);
+                    str2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelReader.finishHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor takes the two strings first, then the transition list, then the identity
         // list.
         return new ActivityTransitionRequest(str, str2, arrayList, arrayList2);

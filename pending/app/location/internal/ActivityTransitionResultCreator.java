@@ -9,7 +9,7 @@ import com.google.android.gms.location.ActivityTransitionResult;
 
 import java.util.ArrayList;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * The event list and the extras bundle both stay null when they are absent.
@@ -17,24 +17,24 @@ import safeparcel.ParcelReader;
 public final class ActivityTransitionResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
         ArrayList arrayList = null;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case 1:
-                    arrayList = ParcelReader.createTypedList(parcel, readInt, ActivityTransitionEvent.CREATOR);
+                    arrayList = SafeParcelReader.createTypedList(parcel, readInt, ActivityTransitionEvent.CREATOR);
                     break;
                 case 2:
-                    bundle = ParcelReader.readBundle(parcel, readInt);
+                    bundle = SafeParcelReader.createBundle(parcel, readInt);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelReader.finishHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ActivityTransitionResult(arrayList, bundle);
     }
 

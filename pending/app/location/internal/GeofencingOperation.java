@@ -12,7 +12,7 @@ import common.BaseClient;
 import location.client.GeofenceResultCallback;
 import location.client.ILocationService;
 import location.client.LocationClient;
-import tasks.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Registers geofences via the location service and completes the task from the service's status.
@@ -29,7 +29,7 @@ public final class GeofencingOperation implements RemoteCall {
     @Override
     public final void accept(ApiDefinition.Client client, Object listener) throws RemoteException {
         BaseClient gmsClient = (LocationClient) client;
-        CompletionSource task = (CompletionSource) listener;
+        TaskCompletionSource task = (TaskCompletionSource) listener;
         ResultTaskListener callback = new ResultTaskListener(task);
         // Connection and argument checks run before any binder call, so a bad argument never
         // reaches the service.

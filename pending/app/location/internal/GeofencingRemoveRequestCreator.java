@@ -8,7 +8,7 @@ import com.google.android.gms.location.zzbq;
 
 import java.util.ArrayList;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds the remove-request object from a safe-parcel; fields may arrive in any order and
@@ -17,7 +17,7 @@ import safeparcel.ParcelReader;
 public final class GeofencingRemoveRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList<String> arrayList = null;
         PendingIntent pendingIntent = null;
         // Defaults to an empty string rather than null, so a parcel without field 3 still yields a
@@ -29,22 +29,22 @@ public final class GeofencingRemoveRequestCreator implements Parcelable.Creator 
             // used by the readers.
             switch ((char) readInt) {
                 case 1:
-                    arrayList = ParcelReader.createStringArrayList(parcel, readInt);
+                    arrayList = SafeParcelReader.createStringList(parcel, readInt);
                     break;
                 case 2:
-                    pendingIntent = ParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
+                    pendingIntent = SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
                     break;
                 case 3:
-                    str = ParcelReader.readString(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Throws if the read position overshot the declared end, so a malformed parcel fails here
         // rather than later.
-        ParcelReader.finishHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzbq(arrayList, pendingIntent, str);
     }
 

@@ -8,7 +8,7 @@ import com.google.android.gms.location.GeofencingRequest;
 
 import java.util.ArrayList;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Field 3 defaults to an empty string, while field 4 defaults to null.
@@ -16,7 +16,7 @@ import safeparcel.ParcelReader;
 public final class GeofencingRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = "";
         ArrayList arrayList = null;
         String str2 = null;
@@ -25,23 +25,23 @@ public final class GeofencingRequestCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case 1:
-                    arrayList = ParcelReader.createTypedList(parcel, readInt, zzbe.CREATOR);
+                    arrayList = SafeParcelReader.createTypedList(parcel, readInt, zzbe.CREATOR);
                     break;
                 case 2:
-                    i = ParcelReader.readInt(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 3:
-                    str = ParcelReader.readString(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    str2 = ParcelReader.readString(parcel, readInt);
+                    str2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelReader.finishHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor order matches the field ids: list, int, then the two strings.
         return new GeofencingRequest(arrayList, i, str, str2);
     }

@@ -1,6 +1,6 @@
 package app.location.internal;
 
-import tasks.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * On clear, it releases the whole listener chain so stale registrations stop receiving results.
@@ -8,7 +8,7 @@ import tasks.CompletionSource;
 public final class RegistrationCallback extends VoidTaskCallback {
     public final ListenerChain registration;
 
-    public RegistrationCallback(CompletionSource<Void> completionSource, ListenerChain registration) {
+    public RegistrationCallback(TaskCompletionSource<Void> completionSource, ListenerChain registration) {
         super(completionSource);
         this.registration = registration;
     }

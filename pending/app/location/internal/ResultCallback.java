@@ -8,16 +8,16 @@ import com.google.android.gms.internal.location.zzaa;
 import api.ResolvableStatusException;
 import api.StatusException;
 import location.client.StatusCallbackStub;
-import tasks.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Completes a Boolean task from a location-service status reply.
  */
 public final class ResultCallback extends StatusCallbackStub {
 
-    public final CompletionSource resultCallback;
+    public final TaskCompletionSource resultCallback;
 
-    public ResultCallback(CompletionSource resultCallback) {
+    public ResultCallback(TaskCompletionSource resultCallback) {
         this.resultCallback = resultCallback;
     }
 

@@ -6,16 +6,16 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import api.StatusException;
 import calls.ResultHolder;
 import tasks.CancelListener;
-import tasks.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Completes a task from a Status and cancels the task when the call is cancelled.
  */
 public final class ResultTaskListener implements ResultHolder, CancelListener {
 
-    public final CompletionSource completionSource;
+    public final TaskCompletionSource completionSource;
 
-    public ResultTaskListener(CompletionSource completionSource) {
+    public ResultTaskListener(TaskCompletionSource completionSource) {
         this.completionSource = completionSource;
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.location.SleepClassifyEvent;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads nine fields; field 8 is the only boolean, and field 9 lands in the eighth int constructor
@@ -14,7 +14,7 @@ import safeparcel.ParcelReader;
 public final class SleepClassifyEventCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Every int field defaults to 0 and the flag defaults to false when the parcel leaves it
         // out.
         int i = 0;
@@ -32,38 +32,38 @@ public final class SleepClassifyEventCreator implements Parcelable.Creator {
             // need the full int for the size.
             switch ((char) readInt) {
                 case 1:
-                    i = ParcelReader.readInt(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    i2 = ParcelReader.readInt(parcel, readInt);
+                    i2 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 3:
-                    i3 = ParcelReader.readInt(parcel, readInt);
+                    i3 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 4:
-                    i4 = ParcelReader.readInt(parcel, readInt);
+                    i4 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 5:
-                    i5 = ParcelReader.readInt(parcel, readInt);
+                    i5 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 6:
-                    i6 = ParcelReader.readInt(parcel, readInt);
+                    i6 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 7:
-                    i7 = ParcelReader.readInt(parcel, readInt);
+                    i7 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 8:
-                    flag = ParcelReader.readBoolean(parcel, readInt);
+                    flag = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 9:
-                    i8 = ParcelReader.readInt(parcel, readInt);
+                    i8 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelReader.finishHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The argument order differs from the field-id order: field 9 goes before the boolean from
         // field 8.
         return new SleepClassifyEvent(i, i2, i3, i4, i5, i6, i7, i8, flag);

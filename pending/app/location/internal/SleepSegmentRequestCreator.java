@@ -8,7 +8,7 @@ import com.google.android.gms.location.zzbx;
 
 import java.util.ArrayList;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * The list field stays null when it is absent; the int field defaults to 0.
@@ -16,24 +16,24 @@ import safeparcel.ParcelReader;
 public final class SleepSegmentRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList arrayList = null;
         int i = 0;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case 1:
-                    arrayList = ParcelReader.createTypedList(parcel, readInt, zzbx.CREATOR);
+                    arrayList = SafeParcelReader.createTypedList(parcel, readInt, zzbx.CREATOR);
                     break;
                 case 2:
-                    i = ParcelReader.readInt(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelReader.finishHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor takes the int before the list, the reverse of the field-id order.
         return new SleepSegmentRequest(i, arrayList);
     }

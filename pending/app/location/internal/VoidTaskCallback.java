@@ -5,16 +5,16 @@ import com.google.android.gms.internal.location.zzaa;
 
 import api.StatusException;
 import location.client.StatusCallbackStub;
-import tasks.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Maps a status reply onto a Void task; any code at or below zero counts as success.
  */
 public class VoidTaskCallback extends StatusCallbackStub {
 
-    public final CompletionSource<Void> completionSource;
+    public final TaskCompletionSource<Void> completionSource;
 
-    public VoidTaskCallback(CompletionSource<Void> completionSource) {
+    public VoidTaskCallback(TaskCompletionSource<Void> completionSource) {
         this.completionSource = completionSource;
     }
 

@@ -1,9 +1,11 @@
 package app.modules.install
 
+import org.koin.core.module.Module
+
 /**
  * Defers installing the given modules until invoked.
  */
-class InstallModulesAction(val installer: ModuleInstaller, val modules: List<mk.a_2>) : () -> Unit {
+class InstallModulesAction(val installer: ModuleInstaller, val modules: List<Module>) : () -> Unit {
     override fun invoke() {
         installer.installModules(modules)
     }

@@ -1,10 +1,15 @@
 package app.modules.install
 
+import org.koin.core.Koin
+import org.koin.core.module.Module
+import org.koin.core.logger.Logger
+import org.koin.core.logger.EmptyLogger
+
 /** Loads modules into the registry of its container. */
 class ModuleInstaller {
-    val components: gk.a_2 = gk.a_2()
+    val components: Koin = Koin()
 
-    fun installModules(modules: Iterable<mk.a_2>) {
+    fun installModules(modules: Iterable<Module>) {
         // Every definition of every module goes into this one registry; later modules add to the
         // same registry.
         val registry = components.b.a
@@ -24,6 +29,6 @@ class ModuleInstaller {
 
     companion object {
         @JvmField
-        var defaultLogger: lk.c_2 = lk.a_2()
+        var defaultLogger: Logger = EmptyLogger()
     }
 }

@@ -1,14 +1,14 @@
 package app.rewards.callbacks
 
-import ai.f
+import io.reactivex.functions.Consumer
 
 /**
- * Adapts a Kotlin callback to f; kind picks whether null values are forwarded.
+ * Adapts a Kotlin callback to Consumer; kind picks whether null values are forwarded.
  */
 class ActionConsumer<T>(
     val kind: Int,
     val callback: (T) -> Unit
-) : f<T> {
+) : Consumer<T> {
     override fun accept(t: T) {
         when (kind) {
             // Kind 16 only forwards non-null values

@@ -1,11 +1,11 @@
 package app.rewards.callbacks
 
-import ai.n_2
+import io.reactivex.functions.Function
 import com.ixsator.rewards.data_model.AppointmentModel
 
-class AppointmentMapper(private val mapper: FirstPendingAppointmentSelector) : n_2<Any?, AppointmentModel> {
+class AppointmentMapper(private val mapper: FirstPendingAppointmentSelector) : Function<Any?, AppointmentModel> {
     /**
      * Delegates the conversion to the appointment selector.
      */
-    override fun apply(response: Any?): AppointmentModel = mapper(response)
+    override fun apply(response: Any): AppointmentModel = mapper(response)
 }

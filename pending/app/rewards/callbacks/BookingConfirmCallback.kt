@@ -1,13 +1,13 @@
 package app.rewards.callbacks
 
 import com.ixsator.rewards.view_model.BookingViewModel
-import yh.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * When the confirm call starts, sets the loading flag to true.
  */
-class BookingConfirmCallback(private val viewModel: BookingViewModel) : (b_2) -> Unit {
-    override fun invoke(t: b_2) {
+class BookingConfirmCallback(private val viewModel: BookingViewModel) : (Disposable) -> Unit {
+    override fun invoke(t: Disposable) {
         viewModel.onLoadingChanged?.invoke(true)
     }
 }

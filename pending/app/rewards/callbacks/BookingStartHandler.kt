@@ -1,6 +1,6 @@
 package app.rewards.callbacks
 
-import yh.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Signals loading true to the loyalty host when the subscription starts.

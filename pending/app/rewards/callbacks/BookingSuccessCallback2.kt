@@ -1,13 +1,13 @@
 package app.rewards.callbacks
 
 import com.ixsator.rewards.view_model.BookingViewModel
-import yh.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * When the booking call starts, sets the view model's loading flag to true.
  */
-class BookingSuccessCallback2(private val viewModel: BookingViewModel) : (b_2) -> Unit {
-    override fun invoke(t: b_2) {
+class BookingSuccessCallback2(private val viewModel: BookingViewModel) : (Disposable) -> Unit {
+    override fun invoke(t: Disposable) {
         viewModel.onLoadingChanged?.invoke(true)
     }
 }

@@ -1,15 +1,15 @@
 package app.rewards.callbacks
 
 import com.ixsator.rewards.view_model.BookingViewModel
-import yh.b_2
+import io.reactivex.disposables.Disposable
 
 class BookingSuccessCallback3(
     private val viewModel: BookingViewModel,
-) : (b_2) -> Unit {
+) : (Disposable) -> Unit {
     /**
      * Turns the booking loading indicator on at subscription time.
      */
-    override fun invoke(disposable: b_2) {
+    override fun invoke(disposable: Disposable) {
         viewModel.onLoadingChanged?.invoke(true)
     }
 }

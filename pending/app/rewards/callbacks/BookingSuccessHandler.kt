@@ -1,13 +1,13 @@
 package app.rewards.callbacks
 
 import com.ixsator.rewards.view_model.BookingViewModel
-import yh.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Marks booking loading as true when this completion fires.
  */
-class BookingSuccessHandler(private val viewModel: BookingViewModel) : (b_2) -> Unit {
-    override fun invoke(complete: b_2) {
+class BookingSuccessHandler(private val viewModel: BookingViewModel) : (Disposable) -> Unit {
+    override fun invoke(complete: Disposable) {
         viewModel.onLoadingChanged?.invoke(true)
     }
 }

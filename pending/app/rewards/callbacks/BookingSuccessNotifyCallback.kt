@@ -1,13 +1,13 @@
 package app.rewards.callbacks
 
 import com.ixsator.rewards.view_model.BookingViewModel
-import yh.b_2
+import io.reactivex.disposables.Disposable
 
-class BookingSuccessNotifyCallback(private val viewModel: BookingViewModel) : (b_2) -> Unit {
+class BookingSuccessNotifyCallback(private val viewModel: BookingViewModel) : (Disposable) -> Unit {
     /**
      * Shows the booking loading indicator when the subscription starts.
      */
-    override fun invoke(disposable: b_2) {
+    override fun invoke(disposable: Disposable) {
         viewModel.onLoadingChanged?.invoke(true)
     }
 }

@@ -1,9 +1,11 @@
 package app.rewards.callbacks
 
+import io.reactivex.functions.Consumer
+
 /**
  * Only accepts; kind is exposed but not used here.
  */
-class CallbackConsumer2(public val kind: Int, private val callback: (Any?) -> Unit) : ai.f<Any?> {
+class CallbackConsumer2(public val kind: Int, private val callback: (Any?) -> Unit) : Consumer<Any?> {
 
     /**
      * The return value of the callback is not used.

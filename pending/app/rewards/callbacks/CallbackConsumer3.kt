@@ -1,10 +1,12 @@
 package app.rewards.callbacks
 
+import io.reactivex.functions.Consumer
+
 /** Adapts a Kotlin callback to a consumer; every kind forwards the value to the callback. */
 class CallbackConsumer3(
     private val kind: Int,
     private val callback: (Any?) -> Unit
-) : ai.f<Any?> {
+) : Consumer<Any?> {
 
     /**
      * Unknown kinds reach the else branch, so every kind behaves the same.

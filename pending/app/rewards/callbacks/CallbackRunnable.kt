@@ -1,6 +1,8 @@
 package app.rewards.callbacks
 
-class CallbackRunnable(private val owner: LoyaltyViewModel, val switchingCase: Int) : ai.a_2 {
+import io.reactivex.functions.Action
+
+class CallbackRunnable(private val owner: LoyaltyViewModel, val switchingCase: Int) : Action {
     override fun run() {
         // Clears the loading state when the stream terminates.
         owner.onLoadingChanged?.invoke(false)

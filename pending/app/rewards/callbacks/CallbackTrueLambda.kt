@@ -1,7 +1,9 @@
 package app.rewards.callbacks
 
-class CallbackTrueLambda(private val owner: LoyaltyViewModel) : Function1<yh.b_2, Unit> {
-    override fun invoke(disposable: yh.b_2) {
+import io.reactivex.disposables.Disposable
+
+class CallbackTrueLambda(private val owner: LoyaltyViewModel) : Function1<Disposable, Unit> {
+    override fun invoke(disposable: Disposable) {
         // Shows loading when the subscription starts.
         owner.onLoadingChanged?.invoke(true)
     }

@@ -5,11 +5,12 @@ import androidx.lifecycle.AndroidViewModel
 import com.ixsator.rewards.data_model.AmountDetails
 import com.ixsator.rewards.data_model.AmountList
 import com.ixsator.rewards.data_model.CompareResponseModel
+import org.koin.core.component.KoinComponent
 
 /**
  * Holds fixed comparison data built in the constructor; nothing here loads or changes it.
  */
-class CompareInsuranceViewModel(context: Application) : AndroidViewModel(context), gk.e_2 {
+class CompareInsuranceViewModel(context: Application) : AndroidViewModel(context), KoinComponent {
     /**
      * Nine entries, each with a rating value between 1 and 5 and six identical amount rows. The
      * list is mutable, so any holder of the view model can change what others see.

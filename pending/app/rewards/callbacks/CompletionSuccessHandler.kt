@@ -1,12 +1,12 @@
 package app.rewards.callbacks
 
-import yh.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Signals loading true to the insurance listener when this completion fires.
  */
-class CompletionSuccessHandler(private val owner: InsuranceViewModel) : (b_2) -> Unit {
-    override fun invoke(complete: b_2) {
+class CompletionSuccessHandler(private val owner: InsuranceViewModel) : (Disposable) -> Unit {
+    override fun invoke(complete: Disposable) {
         owner.loadingListener?.invoke(true)
     }
 }

@@ -1,11 +1,11 @@
 package app.rewards.callbacks
 
-import ai.f
+import io.reactivex.functions.Consumer
 
 /**
- * Adapts a Kotlin function to f; the id is stored but never read.
+ * Adapts a Kotlin function to Consumer; the id is stored but never read.
  */
-class ConsumerAdapter2(private val `$id`: Int, private val function: (Any?) -> Unit) : f<Any?> {
+class ConsumerAdapter2(private val `$id`: Int, private val function: (Any?) -> Unit) : Consumer<Any?> {
     override fun accept(t: Any?) {
         function(t)
     }

@@ -1,11 +1,11 @@
 package app.rewards.callbacks
 
-import ai.f
+import io.reactivex.functions.Consumer
 
 class ConsumerDelegate<T>(
     private val kind: Int,
     private val handler: (T?) -> Unit,
-) : f<T> {
+) : Consumer<T> {
     /**
      * The kind value never changes behaviour, because every branch passes the value straight to
      * the handler.

@@ -1,11 +1,11 @@
 package app.rewards.callbacks
 
-import ai.f
+import io.reactivex.functions.Consumer
 
 /**
  * Tagged consumer; all tags and the fallback forward data to the one listener.
  */
-class ConsumerDispatch<T>(private val tag: Int, private val listener: (T) -> Unit): f<T> {
+class ConsumerDispatch<T>(private val tag: Int, private val listener: (T) -> Unit): Consumer<T> {
     override fun accept(data: T) {
         when (tag) {
             0 -> listener(data)

@@ -1,11 +1,11 @@
 package app.rewards.callbacks
 
-import ai.a_2
+import io.reactivex.functions.Action
 
 class DashLoadingHideTask(
     private val dashViewModel: DashboardViewModel,
     private val mode: Int,
-) : a_2 {
+) : Action {
     /**
      * Both branches hide the loading indicator, so mode has no effect on the outcome.
      */

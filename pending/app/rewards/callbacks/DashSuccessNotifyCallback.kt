@@ -1,14 +1,14 @@
 package app.rewards.callbacks
 
-import yh.b_2
+import io.reactivex.disposables.Disposable
 
 class DashSuccessNotifyCallback(
     private val dashViewModel: DashboardViewModel,
-) : (b_2) -> Unit {
+) : (Disposable) -> Unit {
     /**
      * Shows the dashboard loading indicator when the subscription starts.
      */
-    override fun invoke(disposable: b_2) {
+    override fun invoke(disposable: Disposable) {
         dashViewModel.onLoadingChanged?.invoke(true)
     }
 }

@@ -7,9 +7,9 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.listeners.AppPreferences
 import app.listeners.AppUtils
-import app.modules.install.Koin
-import app.modules.install.KoinCompanion
-import app.modules.install.KoinComponent
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
+import org.koin.core.component.KoinComponent
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.AppointmentModel
 import com.ixsator.rewards.data_model.DashBoardInsuranceServices
@@ -39,7 +39,7 @@ import java.io.File
  * Holds the dashboard's callbacks and live data, and lazily resolves request objects and session
  * values from the Koin scope.
  */
-class DashboardViewModel(private val application: Application) : AndroidViewModel(application), KoinComponent {
+class DashboardViewModel(val application: Application) : AndroidViewModel(application), KoinComponent {
   var appointment: AppointmentModel? = null
   var dealerLocator: DealerLocatorModel? = null
   var loading: Boolean = false
@@ -66,48 +66,48 @@ class DashboardViewModel(private val application: Application) : AndroidViewMode
    * Each request object is fetched from the Koin scope on first use, so none is created until a
    * method needs it.
    */
-  val vehicleRequests: VehicleRequests by lazy { getKoin().scope.get() }
-  private val feedbackRequest: FeedbackRequest by lazy { getKoin().scope.get() }
-  private val policyFeedbackRequest: PolicyFeedBackRequest by lazy { getKoin().scope.get() }
-  private val fileUploadRequest: FileUploadRequest by lazy { getKoin().scope.get() }
-  private val loyaltyRequest: LoyaltyRequest by lazy { getKoin().scope.get() }
-  private val bookServiceRequest: BookServiceRequest by lazy { getKoin().scope.get() }
-  private val serviceHistoryRequest: ServiceHistoryRequest by lazy { getKoin().scope.get() }
-  private val profileRequest: ProfileRequest by lazy { getKoin().scope.get() }
-  private val emergencyContactRequest: EmergencyContactRequest by lazy { getKoin().scope.get() }
+  val vehicleRequests: VehicleRequests by lazy { getKoin().get() }
+  private val feedbackRequest: FeedbackRequest by lazy { getKoin().get() }
+  private val policyFeedbackRequest: PolicyFeedBackRequest by lazy { getKoin().get() }
+  private val fileUploadRequest: FileUploadRequest by lazy { getKoin().get() }
+  private val loyaltyRequest: LoyaltyRequest by lazy { getKoin().get() }
+  private val bookServiceRequest: BookServiceRequest by lazy { getKoin().get() }
+  private val serviceHistoryRequest: ServiceHistoryRequest by lazy { getKoin().get() }
+  private val profileRequest: ProfileRequest by lazy { getKoin().get() }
+  private val emergencyContactRequest: EmergencyContactRequest by lazy { getKoin().get() }
 
-  val sessionManager: AppPreferences by lazy { getKoin().scope.get() }
+  val sessionManager: AppPreferences by lazy { getKoin().get() }
   /**
    * Read once and cached; a later change to the stored login is not seen here, unlike the
    * providers below, which read preferences on every call.
    */
-  val loginModel: LoginModel? by lazy { sessionManager.getLoginModel() }
+  val loginModel: LoginModel? by lazy { sessionManager.loginModel }
 
-  private val bannerApiRequest: BannerApiRequest by lazy { getKoin().scope.get() }
-  private val documentServiceRequest: DocumentServiceRequest by lazy { getKoin().scope.get() }
-  private val advertisingCredentials by lazy { sessionManager.getAwsCredentials() }
+  private val bannerApiRequest: BannerApiRequest by lazy { getKoin().get() }
+  private val documentServiceRequest: DocumentServiceRequest by lazy { getKoin().get() }
+  private val advertisingCredentials by lazy { sessionManager.awsCredentials }
 
-  private val customerNameProvider: () -> String? = { sessionManager.getLoginModel()?.CUST_NAME }
+  private val customerNameProvider: () -> String? = { sessionManager.loginModel?.CUST_NAME }
   /**
    * Throws on first access if no login model or SVOC_ID is stored, and the value is then fixed for
    * this view model's life.
    */
-  val svocId: Int by lazy { sessionManager.getLoginModel()?.SVOC_ID!! }
-  private val sessionTokenProvider = { sessionManager.getLoyaltyCustomer() }
+  val svocId: Int by lazy { sessionManager.loginModel?.SVOC_ID!! }
+  private val sessionTokenProvider = { sessionManager.loyaltyCustomer }
   /**
    * Read again from preferences on every call, so repeated calls within one method may see
    * different lists if the store changes in between.
    */
-  private val vehicleListProvider: () -> MutableList<VehicleDetailsResultModel> = { sessionManager.getVehicleDetailsList() }
-  private val storedStringProvider: () -> String? = { sessionManager.preferences.getString(sessionManager.homeBannerFlagKey, null) }
-  private val sConnectFlagProvider: () -> String? = { sessionManager.preferences.getString(sessionManager.sConnectFlagKey, null) }
+  private val vehicleListProvider: () -> MutableList<VehicleDetailsResultModel> = { sessionManager.vehicleDetailsList }
+  private val storedStringProvider: () -> String? = { sessionManager.crmPreferences.getString(sessionManager.homeBannerFlagKey, null) }
+  private val sConnectFlagProvider: () -> String? = { sessionManager.crmPreferences.getString(sessionManager.sConnectFlagKey, null) }
 
   val dashboardLiveData: MutableLiveData<VehicleDashboardResponseModel?> = MutableLiveData()
   val loyaltyLiveData: MutableLiveData<LoyaltyResult?> = MutableLiveData()
   val claimedPointsLiveData: MutableLiveData<ResultClaimedPoints?> = MutableLiveData()
   val loadingLiveData: MutableLiveData<Boolean?> = MutableLiveData()
 
-  private val configProvider = { sessionManager.getMosReferenceId() }
+  private val configProvider = { sessionManager.mosReferenceId }
   /**
    * The first entry carries the given policy URL; the other two have only an icon and a label.
    */
@@ -149,7 +149,7 @@ class DashboardViewModel(private val application: Application) : AndroidViewMode
     }
   }
 
-  override fun getKoin(): Koin = KoinCompanion.getKoin()
+  override fun getKoin(): Koin = GlobalContext.get()
 
   /**
    * Returns 0 whenever the stored list is non-empty, whether or not the first registration

@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.listeners.AppPreferences
-import app.modules.install.Koin
-import app.modules.install.KoinComponent
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.CityModel
 import com.ixsator.rewards.data_model.CityOfficeModel
@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers
 class DealerLocatorViewModel(context: Application) : AndroidViewModel(context), KoinComponent {
     var loadingCallback: ((Boolean) -> Unit)? = null
     private val application = context
-    val sessionStore: AppPreferences by lazy { Koin.get<AppPreferences>() }
+    val sessionStore: AppPreferences by lazy { getKoin().get<AppPreferences>() }
     val loginModel: LoginModel by lazy { sessionStore.getLoginModel() }
     val profileURL: () -> String? = {
         sessionStore.localPrefs.getString(
@@ -36,11 +36,11 @@ class DealerLocatorViewModel(context: Application) : AndroidViewModel(context), 
     val sessionVehicleList: () -> List<Any>? = { sessionStore.getVehicleDetailsList() }
 
     /*** For retrofit request and disposable ***/
-    private val profileRequest by lazy { Koin.get<ProfileRequest>() }
+    private val profileRequest by lazy { getKoin().get<ProfileRequest>() }
     private val disposable = CompositeDisposable()
 
     /*** For retrofit call ***/
-    private val dealerRequest by lazy { Koin.get<DealerLocatorRequest>() }
+    private val dealerRequest by lazy { getKoin().get<DealerLocatorRequest>() }
     /**** Response livedata ****/
     val statesLiveData = MutableLiveData<List<StatesModel>>()
     val citiesLiveData = MutableLiveData<List<CityModel>>()

@@ -1,9 +1,11 @@
 package app.rewards.callbacks
 
+import io.reactivex.functions.Action
+
 class DismissRunnable(
     private val owner: DashboardViewModel,
     private val type: Int
-) : ai.a_2 {
+) : Action {
     override fun run() {
         // Both branches do the same thing; type does not change behaviour.
         if (this.type != 0) {

@@ -3,7 +3,7 @@ package app.rewards.callbacks
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import app.modules.install.KoinComponent
+import org.koin.core.component.KoinComponent
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream

@@ -9,17 +9,23 @@ import com.ixsator.rewards.data_model.EmergencyUpdateContactRequestModel
 import com.ixsator.rewards.data_model.LoginModel
 import com.ixsator.rewards.retrofit.EmergencyContactRequest
 import app.listeners.AppPreferences
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import org.koin.core.context.GlobalContext
+import org.koin.core.component.KoinComponent
+import org.koin.core.Koin
 
 class EmergencyContactsViewModel(context: Application) : AndroidViewModel(context),
-    gk.e_2 {
+    KoinComponent {
 
     val context: Application = context
 
     // The root scope is captured now; the instances are only resolved on first use
     val emergencyApi: Lazy<EmergencyContactRequest> =
-        gk.e_2.a_2.a().b.let { scope -> lazy { scope.b(null, EmergencyContactRequest::class, null) } }
+        GlobalContext.get().let { scope -> lazy { scope.get(EmergencyContactRequest::class) } }
     val repository: Lazy<AppPreferences> =
-        gk.e_2.a_2.a().b.let { scope -> lazy { scope.b(null, AppPreferences::class, null) } }
+        GlobalContext.get().let { scope -> lazy { scope.get(AppPreferences::class) } }
     val contactsProvider: () -> List<EmergencyContacts> = { repository.value.getEmergencyContacts() }
     val loginInfo: Lazy<LoginModel?> =
         lazy { repository.value.getLoginModel() }
@@ -27,16 +33,16 @@ class EmergencyContactsViewModel(context: Application) : AndroidViewModel(contex
     var onContactsLoaded: ((EmergencyContacts) -> Unit)? = null
     var onLoadingChanged: ((Boolean) -> Unit)? = null
 
-    private val disposables = yh.a_2()
+    private val disposables = CompositeDisposable()
 
-    override fun b(): gk.a_2 = gk.e_2.a_2.a()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     fun loadContacts(onSuccess: (List<EmergencyContacts>) -> Unit) {
         emergencyApi.value.getEmergencyContacts(
             EmergencyContactRequestModel(loginInfo.value!!.SVOC_ID.toString())
         )
-            .subscribeOn(ri.a_2.b)
-            .observeOn(xh.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 onLoadingChanged?.invoke(true)
             }
@@ -57,7 +63,7 @@ class EmergencyContactsViewModel(context: Application) : AndroidViewModel(contex
                 }
             ).let {
                 // Kept so the request can be disposed together with the other requests held here.
-                disposables.c(it)
+                disposables.add(it)
             }
     }
 
@@ -66,8 +72,8 @@ class EmergencyContactsViewModel(context: Application) : AndroidViewModel(contex
             EmergencyAddContactRequestModel(loginInfo.value!!.SVOC_ID.toString(),
                 contacts.MOB_PHONE.toString(), contacts.NAME, contacts.EMAIL)
         )
-            .subscribeOn(ri.a_2.b)
-            .observeOn(xh.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 onLoadingChanged?.invoke(true)
             }
@@ -81,7 +87,7 @@ class EmergencyContactsViewModel(context: Application) : AndroidViewModel(contex
             }, {
 
             }).let {
-                disposables.c(it)
+                disposables.add(it)
             }
     }
 
@@ -111,8 +117,8 @@ class EmergencyContactsViewModel(context: Application) : AndroidViewModel(contex
                 contact.MOB_PHONE.toString(), contact.NAME, contact.EMAIL
             )
         )
-            .subscribeOn(ri.a_2.b)
-            .observeOn(xh.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 onLoadingChanged?.invoke(true)
             }
@@ -126,7 +132,7 @@ class EmergencyContactsViewModel(context: Application) : AndroidViewModel(contex
             }, {
 
             }).let {
-                disposables.c(it)
+                disposables.add(it)
             }
     }
 }

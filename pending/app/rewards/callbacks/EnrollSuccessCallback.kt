@@ -1,12 +1,12 @@
 package app.rewards.callbacks
 
-import yh.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * When the enroll call starts, sets the loyalty loading flag to true.
  */
-class EnrollSuccessCallback(private val owner: LoyaltyViewModel) : (b_2) -> Unit {
-    override fun invoke(t: b_2) {
+class EnrollSuccessCallback(private val owner: LoyaltyViewModel) : (Disposable) -> Unit {
+    override fun invoke(t: Disposable) {
         owner.onLoadingChanged?.invoke(true)
     }
 }

@@ -1,12 +1,12 @@
 package app.rewards.callbacks
 
-import yh.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Fires on subscribe with the subscription handle and switches loading on.
  */
-class EnrollSuccessHandler(val owner: EnrollViewModel) : (b_2) -> Unit {
-    override fun invoke(t: b_2) {
+class EnrollSuccessHandler(val owner: EnrollViewModel) : (Disposable) -> Unit {
+    override fun invoke(t: Disposable) {
         owner.onLoadingChanged?.invoke(true)
     }
 }

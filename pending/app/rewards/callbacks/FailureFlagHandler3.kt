@@ -1,12 +1,12 @@
 package app.rewards.callbacks
 
-import yh.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Fires on subscribe with the handle, yet switches loading off.
  */
-class FailureFlagHandler3(val owner: DashboardViewModel) : (b_2) -> Unit {
-    override fun invoke(t: b_2) {
+class FailureFlagHandler3(val owner: DashboardViewModel) : (Disposable) -> Unit {
+    override fun invoke(t: Disposable) {
         owner.onLoadingChanged?.invoke(false)
     }
 }

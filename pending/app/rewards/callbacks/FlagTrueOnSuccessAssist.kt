@@ -1,12 +1,12 @@
 package app.rewards.callbacks
 
-import yh.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Switches the assist loading flag on when a subscription starts.
  */
-class FlagTrueOnSuccessAssist(private val viewModel: AssistViewModel) : (b_2) -> Unit {
-    override fun invoke(p1: b_2) {
+class FlagTrueOnSuccessAssist(private val viewModel: AssistViewModel) : (Disposable) -> Unit {
+    override fun invoke(p1: Disposable) {
         viewModel.loadingListener?.invoke(true)
     }
 }

@@ -1,12 +1,12 @@
 package app.rewards.callbacks
 
-import yh.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Switches the dashboard loading flag on when a subscription starts.
  */
-class FlagTrueOnSuccessDashboard(private val viewModel: DashboardViewModel) : (b_2) -> Unit {
-    override fun invoke(p1: b_2) {
+class FlagTrueOnSuccessDashboard(private val viewModel: DashboardViewModel) : (Disposable) -> Unit {
+    override fun invoke(p1: Disposable) {
 
         viewModel.onLoadingChanged?.invoke(true)
     }

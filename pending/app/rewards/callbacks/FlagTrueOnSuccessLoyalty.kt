@@ -1,13 +1,13 @@
 package app.rewards.callbacks
 
-import yh.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Switches the loyalty loading flag on when a subscription starts.
  */
-class FlagTrueOnSuccessLoyalty(private val viewModel: LoyaltyViewModel) : (b_2) -> Unit {
+class FlagTrueOnSuccessLoyalty(private val viewModel: LoyaltyViewModel) : (Disposable) -> Unit {
 
-    override fun invoke(p1: b_2) {
+    override fun invoke(p1: Disposable) {
         viewModel.onLoadingChanged?.invoke(true)
     }
 }

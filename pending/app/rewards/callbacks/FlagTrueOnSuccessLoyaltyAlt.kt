@@ -1,18 +1,18 @@
 package app.rewards.callbacks
 
-import yh.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Same action as FlagTrueOnSuccessLoyalty.
  */
 class FlagTrueOnSuccessLoyaltyAlt(
     private val viewModel: LoyaltyViewModel
-) : (b_2) -> Unit {
+) : (Disposable) -> Unit {
 
     /**
      * Activates the loading indicator.
      */
-    override fun invoke(disposable: b_2) {
+    override fun invoke(disposable: Disposable) {
         viewModel.onLoadingChanged?.invoke(true)
     }
 }

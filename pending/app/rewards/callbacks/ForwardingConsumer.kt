@@ -1,9 +1,11 @@
 package app.rewards.callbacks
 
+import io.reactivex.functions.Consumer
+
 class ForwardingConsumer(
     private val type: Int,
     private val target: (Any?) -> Unit
-) : ai.f<Any?> {
+) : Consumer<Any?> {
     override fun accept(value: Any?) {
         // Every type value forwards unchanged, so type has no effect on delivery.
         when (this.type) {

@@ -7,7 +7,7 @@ import app.listeners.AppPreferences
 import com.ixsator.rewards.data_model.IocktransactionRequest
 import com.ixsator.rewards.data_model.IoclMinimumSpentResponse
 import com.ixsator.rewards.retrofit.FuelLocatorRequest
-import app.modules.install.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /**

@@ -2,6 +2,7 @@ package app.rewards.callbacks
 
 import com.ixsator.rewards.data_model.FutureAppointmentsResponseModel
 import com.ixsator.rewards.data_model.ServiceHistoryRequestModel
+import io.reactivex.schedulers.Schedulers
 
 class FutureAppointmentsHandler(
     private val viewModel: ServiceViewModel
@@ -31,6 +32,6 @@ class FutureAppointmentsHandler(
                 viewModel.vehicleDetails?.vin ?: "",
                 viewModel.vehicleDetails?.channel ?: ""
             )
-        ).subscribeOn(ri.a_2.b)
+        ).subscribeOn(Schedulers.io())
     }
 }

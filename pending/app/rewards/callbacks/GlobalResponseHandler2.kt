@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import app.listeners.AppUtils
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.GlobalResponseModel
@@ -19,8 +21,8 @@ internal class GlobalResponseHandler2(
             onSuccess(model.error_message)
         } else {
             // On failure onError is notified before the toast, with the generic fallback text.
-            onError?.invoke(model.error_message?:owner.application.getString(R.string.error))
-            AppUtils.showToast(owner.application,(model.error_message ?:owner.application.getString(R.string.error)))
+            onError?.invoke(model.error_message?:owner.getApplication<Application>().getString(R.string.error))
+            AppUtils.showToast(owner.getApplication<Application>(),(model.error_message ?:owner.getApplication<Application>().getString(R.string.error)))
         }
     }
 }

@@ -42,6 +42,14 @@ internal object ImageCaptureHelper : q0_2.a_2 {
     }
 
     /**
+     * Four-argument form of the same toast; the resIdCopy string is not used, the text always
+     * comes from p1.
+     */
+    fun showStringResourceToast(p0: Application, p1: Int, resIdCopy: String, p2: Application) {
+        AppUtils.showToast(p2, p0.getString(p1))
+    }
+
+    /**
      * Replaces any arguments already on the fragment with a new bundle of two strings.
      */
     fun applyBundleArguments(key1: String, s1: String, string: String, s2: String, p0: RatingDialogFragment) {
@@ -50,4 +58,9 @@ internal object ImageCaptureHelper : q0_2.a_2 {
             putString(string,s2)
         }
     }
+}
+
+/** Shows the string resource [resId] as a toast through AppUtils.showToast. */
+fun Application.showStringResourceToast(resId: Int) {
+    AppUtils.showToast(this, getString(resId))
 }

@@ -1,12 +1,14 @@
 package app.rewards.callbacks
 
+import io.reactivex.functions.Consumer
+
 /**
  * Every index, including ones outside 0 to 28, forwards the response to the same callback
  * unchanged, so the index never changes the result. Adding a case therefore changes nothing unless
  * that branch does something different.
  */
 class IndexedConsumer2(private val index: Int, private val callback: (Any?) -> Unit) :
-    ai.f<Any> {
+    Consumer<Any> {
     override fun accept(responseObject: Any?) {
         when (index) {
             0 -> callback.invoke(responseObject)

@@ -1,6 +1,6 @@
 package app.rewards.callbacks
 
-import ai.Consumer
+import io.reactivex.functions.Consumer
 
 class IndexedConsumer3<T>(
     val index: Int,

@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import app.listeners.AppUtils
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.InsertMediaResponseModel
@@ -20,12 +22,12 @@ class InsertMediaResponseCallback(
                 // generic text.
                 if (result.p_ERR_CD == 0) successCallback?.invoke()
                 else AppUtils.showToast(
-                    viewModel.application, result.p_ERR_MSG ?: viewModel.application.getString(R.string.error)
+                    viewModel.getApplication<Application>(), result.p_ERR_MSG ?: viewModel.getApplication<Application>().getString(R.string.error)
                 )
             }
             // Reached with handled still false only when result is null.
             if (!handled) {
-                AppUtils.showToast(viewModel.application, viewModel.uploadFailedMessage)
+                AppUtils.showToast(viewModel.getApplication<Application>(), viewModel.uploadFailedMessage)
             }
         }
     }

@@ -5,8 +5,9 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.listeners.AppPreferences
 import app.listeners.AppUtils
-import app.modules.install.Koin
-import app.modules.install.KoinComponent
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
+import org.koin.core.component.KoinComponent
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.AdvantageBenefitsData
 import com.ixsator.rewards.data_model.ClaimDetails
@@ -145,15 +146,15 @@ class InsuranceViewModel(application: Application) : AndroidViewModel(applicatio
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loadingListener?.invoke(true) }.doOnError { loadingListener?.invoke(false) }
                 .doOnComplete { loadingListener?.invoke(false) }.subscribe({ result ->
-                    if (result.getError_cd() == "0") {
+                    if (result.error_cd == "0") {
                         // The semicolon ends the if/else, so onSuccess runs for both the state and
                         // the city branch; only the LiveData assignment depends on reqTy.
                         if (reqTy == "1") stateList.value = result.result.PMYCursor
-                        else cityList.value = result.result.PMYCursor; onSuccess(result.result.PMYCursor)
+                        else cityList.value = result.result.PMYCursor; onSuccess(result.result.PMYCursor.orEmpty())
                     } else {
                         // The toast shows the raw error code while publishError gets the message
                         // text, so the two can differ for the same failure.
-                        AppUtils.showToast(application, result.getError_cd()); publishError(result.getError_msg())
+                        AppUtils.showToast(application, result.error_cd); publishError(result.error_msg)
                     }
                 }, {
                     // A transport or parsing failure reaches only this handler; the loading
@@ -175,12 +176,12 @@ class InsuranceViewModel(application: Application) : AndroidViewModel(applicatio
             for (item in list) {
                 // toInt throws NumberFormatException if an id string is not numeric, so one bad
                 // entry aborts the whole search.
-                if (item.getCITYID().toInt() == id) return item
+                if (item.CITYID.toInt() == id) return item
             }
         } else {
             val list = stateList.value ?: arrayListOf()
             for (item in list) {
-                if (item.getSTATEID().toInt() == id) return item
+                if (item.STATEID.toInt() == id) return item
             }
             return null
         }
@@ -191,7 +192,7 @@ class InsuranceViewModel(application: Application) : AndroidViewModel(applicatio
      * null.
      */
     fun getPolicyNumber(): String {
-        return insuranceList.value?.getResult()?.getMyCursor()?.getPOLICY_NO() ?: ""
+        return insuranceList.value?.result?.MyCursor?.POLICY_NO ?: ""
     }
 
     /**
@@ -201,7 +202,7 @@ class InsuranceViewModel(application: Application) : AndroidViewModel(applicatio
     fun loadMyClaims(onSuccess: (List<MyClaimsModel>) -> Unit, onFailure: (String) -> Unit) {
         disposables.add(
             getInsuranceService().getMyClaimsList(
-                ClaimMadeRequest(selectedVehicle?.getVin())
+                ClaimMadeRequest(selectedVehicle?.vin)
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loadingListener?.invoke(true) }.doOnError { loadingListener?.invoke(false) }
                 .doOnComplete { loadingListener?.invoke(false) }.subscribe({ result ->
@@ -243,12 +244,12 @@ class InsuranceViewModel(application: Application) : AndroidViewModel(applicatio
     fun loadMyPolicies(onSuccess: (ArrayList<MyPolicyModel>) -> Unit, onFailure: (String) -> Unit) {
         disposables.add(
             getInsuranceService().getMyPolicyList(
-                MyPoliciesRequest(selectedVehicle?.getVin())
+                MyPoliciesRequest(selectedVehicle?.vin)
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loadingListener?.invoke(true) }.doOnError { loadingListener?.invoke(false) }
                 .doOnComplete { loadingListener?.invoke(false) }.subscribe({ allList ->
-                    if (allList?.error_cd == null || allList.error_cd == "0") {
-                        if (allList?.result.isNullOrEmpty()) {
+                    if (allList?.error_cd == null || allList.error_cd == 0) {
+                        if (allList?.result?.mycursor.isNullOrEmpty()) {
                             policyList.value = null; AppUtils.showToast(
                                 application,
                                 allList?.error_msg ?: application.getString(R.string.no_data_found)
@@ -259,15 +260,10 @@ class InsuranceViewModel(application: Application) : AndroidViewModel(applicatio
                                 )
                             )
                         } else {
-                            // The list always holds one entry, built from result[0] with a null
-                            // second argument; any further policies in the response are dropped.
+                            // The list always holds one entry, the first policy of the result; any
+                            // further policies in the response are dropped.
                             val activeList = arrayListOf<MyPolicyModel>()
-                            activeList.add(
-                                MyPolicyModel(
-                                    allList.result[0],
-                                    null
-                                )
-                            )
+                            activeList.add(allList.result.mycursor[0])
                             // The same list instance is published to LiveData and passed to
                             // onSuccess, so changes made by the caller show up in policyList too.
                             policyList.value = activeList; onSuccess(activeList)
@@ -301,63 +297,63 @@ class InsuranceViewModel(application: Application) : AndroidViewModel(applicatio
         result.add(
             KeyValueData(
                 "Customer Name",
-                myInsuranceResponse?.getResult()?.getMyCursor()?.getNAME().toString()
+                myInsuranceResponse?.result?.MyCursor?.NAME.toString()
             )
         )
         result.add(
             KeyValueData(
                 "Policy Type",
-                myInsuranceResponse?.getResult()?.getMyCursor()?.getPOLICY_TYPE().toString()
+                myInsuranceResponse?.result?.MyCursor?.POLICY_TYPE.toString()
             )
         )
         result.add(
             KeyValueData(
                 "Policy No",
-                myInsuranceResponse?.getResult()?.getMyCursor()?.getPOLICY_NO().toString()
+                myInsuranceResponse?.result?.MyCursor?.POLICY_NO.toString()
             )
         )
         result.add(
             KeyValueData(
                 "Ins. Company",
-                myInsuranceResponse?.getResult()?.getMyCursor()?.getIC_NAME().toString()
+                myInsuranceResponse?.result?.MyCursor?.IC_NAME.toString()
             )
         )
         // The three expiry rows are added only when the date is not empty, so the row count
         // varies; each date is reformatted from inputDatePattern to outputDatePattern, for example
         // "2024-03-15T00:00:00" to "15 Mar 2024".
-        if (AppUtils.isNotEmpty(myInsuranceResponse?.getResult()?.getMyCursor()?.getODRISK_EXPIRY_DATE())) {
+        if (AppUtils.isNotEmpty(myInsuranceResponse?.result?.MyCursor?.ODRISK_EXPIRY_DATE)) {
             result.add(
                 KeyValueData(
                     "OD Expiry Date",
-                    if (myInsuranceResponse?.getResult()?.getMyCursor()?.getODRISK_EXPIRY_DATE() != null)
+                    if (myInsuranceResponse?.result?.MyCursor?.ODRISK_EXPIRY_DATE != null)
                         AppUtils.reformatDate(
-                            myInsuranceResponse.getResult().getMyCursor()?.getODRISK_EXPIRY_DATE(),
+                            myInsuranceResponse.result.MyCursor?.ODRISK_EXPIRY_DATE,
                             inputDatePattern,
                             outputDatePattern
                         ) else ""
                 )
             )
         }
-        if (AppUtils.isNotEmpty(myInsuranceResponse?.getResult()?.getMyCursor()?.getTP_EXPIRY_DATE())) {
+        if (AppUtils.isNotEmpty(myInsuranceResponse?.result?.MyCursor?.TP_EXPIRY_DATE)) {
             result.add(
                 KeyValueData(
                     "TP Expiry Date",
-                    if (myInsuranceResponse?.getResult()?.getMyCursor()?.getTP_EXPIRY_DATE() != null)
+                    if (myInsuranceResponse?.result?.MyCursor?.TP_EXPIRY_DATE != null)
                         AppUtils.reformatDate(
-                            myInsuranceResponse.getResult().getMyCursor()?.getTP_EXPIRY_DATE(),
+                            myInsuranceResponse.result.MyCursor?.TP_EXPIRY_DATE,
                             inputDatePattern,
                             outputDatePattern
                         ) else ""
                 )
             )
         }
-        if (AppUtils.isNotEmpty(myInsuranceResponse?.getResult()?.getMyCursor()?.getDATE_OF_EXPIRY())) {
+        if (AppUtils.isNotEmpty(myInsuranceResponse?.result?.MyCursor?.DATE_OF_EXPIRY)) {
             result.add(
                 KeyValueData(
                     "Policy Expiry Date",
-                    if (myInsuranceResponse?.getResult()?.getMyCursor()?.getDATE_OF_EXPIRY() != null)
+                    if (myInsuranceResponse?.result?.MyCursor?.DATE_OF_EXPIRY != null)
                         AppUtils.reformatDate(
-                            myInsuranceResponse.getResult().getMyCursor()?.getDATE_OF_EXPIRY(),
+                            myInsuranceResponse.result.MyCursor?.DATE_OF_EXPIRY,
                             inputDatePattern,
                             outputDatePattern
                         ) else ""
@@ -368,14 +364,14 @@ class InsuranceViewModel(application: Application) : AndroidViewModel(applicatio
         result.add(
             KeyValueData(
                 "NCB",
-                if (myInsuranceResponse?.getResult()?.getMyCursor()?.getNCB() != null
-                ) myInsuranceResponse.getResult().getMyCursor().getNCB() else "-"
+                if (myInsuranceResponse?.result?.MyCursor?.NCB != null
+                ) myInsuranceResponse.result.MyCursor.NCB else "-"
             )
         )
         result.add(
             KeyValueData(
                 "Claim Count",
-                myInsuranceResponse?.getResult()?.getMyCursor()?.getCLAIM_COUNT().toString()
+                myInsuranceResponse?.result?.MyCursor?.CLAIM_COUNT.toString()
             )
         )
         // A missing premium reaches formatRupeesWhole as the text "null"; how that is shown
@@ -384,7 +380,7 @@ class InsuranceViewModel(application: Application) : AndroidViewModel(applicatio
             KeyValueData(
                 "Premium",
                 AppUtils.formatRupeesWhole(
-                    myInsuranceResponse?.getResult()?.getMyCursor()?.getGROSSPREMIUM().toString()
+                    myInsuranceResponse?.result?.MyCursor?.GROSSPREMIUM.toString()
                 )
             )
         )
@@ -392,7 +388,7 @@ class InsuranceViewModel(application: Application) : AndroidViewModel(applicatio
             KeyValueData(
                 "Insured Declared Value",
                 AppUtils.formatRupeesWhole(
-                    myInsuranceResponse?.getResult()?.getMyCursor()?.getInsured_Declared_Value()
+                    myInsuranceResponse?.result?.MyCursor?.Insured_Declared_Value
                         .toString()
                 )
             )
@@ -409,7 +405,7 @@ class InsuranceViewModel(application: Application) : AndroidViewModel(applicatio
      * serviceRequest and dealerService lookups.
      */
     override fun getKoin(): Koin {
-        return KoinComponent.getInstance()
+        return GlobalContext.get()
     }
 
     fun getDealerService(): AppPreferences {

@@ -7,6 +7,6 @@ import com.ixsator.rewards.data_model.RoadSupportSubCategoryResponseModel
  */
 class IssuesLoadedHandler(private val owner: RoadSupportViewModel) : (RoadSupportSubCategoryResponseModel) -> Unit {
     override fun invoke(response: RoadSupportSubCategoryResponseModel) {
-        owner.subCategoriesLiveData.k(response.issues.items)
+        owner.subCategoriesLiveData.value = response.issues.items
     }
 }

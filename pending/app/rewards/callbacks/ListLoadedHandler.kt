@@ -5,6 +5,6 @@ package app.rewards.callbacks
  */
 class ListLoadedHandler(private val owner: VehicleInfoViewModel) : (List<*>) -> Unit {
     override fun invoke(list: List<*>) {
-        owner.vehicleMasterLiveData.k(list)
+        owner.vehicleMasterLiveData.value = list
     }
 }

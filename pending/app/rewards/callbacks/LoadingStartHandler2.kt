@@ -1,6 +1,6 @@
 package app.rewards.callbacks
 
-import yh.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Runs when the request is subscribed, so the host's result callback receives true before any

@@ -1,12 +1,14 @@
 package app.rewards.callbacks
 
+import io.reactivex.disposables.Disposable
+
 class LoginCompleteHandler(
-    private val owner: PdfViewModel
-) : (yh.b_2) -> Unit {
+    private val owner: DocumentViewModel
+) : (Disposable) -> Unit {
     /**
      * Runs on subscribe, so the loading flag turns on as soon as the request starts.
      */
-    override fun invoke(d: yh.b_2) {
+    override fun invoke(d: Disposable) {
         owner.onLoadingChanged?.invoke(true)
     }
 }

@@ -25,14 +25,14 @@ class LoginResponseHandler(
                 this.successCallback?.invoke(model.result.P_LIST_CURSOR)
             } else {
                 // Show the no-login toast
-                app.listeners.AppUtils.showToast(context = owner.context, item = owner.context.getString(R.string.no_login_found))
+                app.listeners.AppUtils.showToast(context = owner.context, msg = owner.context.getString(R.string.no_login_found))
 
                 // Report the message to the caller
                 this.errorCallback?.invoke(owner.context.getString(R.string.no_login_found))
             }
         } else {
             // Show toast
-            app.listeners.AppUtils.showToast(context = owner.context, item = model.error_msg)
+            app.listeners.AppUtils.showToast(context = owner.context, msg = model.error_msg)
 
             // Execution callback
             this.errorCallback?.invoke(model.error_msg)

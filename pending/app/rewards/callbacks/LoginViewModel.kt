@@ -6,7 +6,6 @@ import android.widget.Toast
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.ixsator.rewards.R
-import com.ixsator.rewards.data_model.DataList
 import com.ixsator.rewards.data_model.FAQDataResponseModel
 import com.ixsator.rewards.data_model.LoginModel
 import com.ixsator.rewards.data_model.OtpResponse
@@ -21,18 +20,19 @@ import com.ixsator.rewards.retrofit.BannerApiRequest
 import com.ixsator.rewards.retrofit.FaqRequest
 import com.ixsator.rewards.retrofit.LoginRequest
 import com.ixsator.rewards.retrofit.VehicleRequests
-import app.listeners.ViewBindingAdapters.AppPreferences
-import app.listeners.ViewBindingAdapters.editPreferences
+import app.listeners.AppPreferences
+import app.listeners.AppUtils.editPreferences
+import com.ixsator.rewards.data_model.VehicleDetailsResultModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import app.modules.install.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
 
-class LoginViewModel(private val context: Application) :
+class LoginViewModel(val context: Application) :
     AndroidViewModel(context), KoinComponent {
     // Progress and loading callbacks
     var onProgressChanged: ((Int) -> Unit)? = null
@@ -48,15 +48,15 @@ private val loginRequest by inject<LoginRequest>()
      * Read once on first use; a login model saved later in this ViewModel's life is not seen here.
      */
     private val currentLoginModel: LoginModel? by lazy {
-        repository.getLoginModel()
+        repository.loginModel
     }
 
-    private val repository by inject< AppPreferences>()
+    val repository by inject<AppPreferences>()
     private val vehicleRequests by inject<VehicleRequests>()
 
 
 // Mobile number of the logged-in user
-    private val mobileNumber: String by lazy { repository.getLoginModel()?.MOBILE.orEmpty() }
+    private val mobileNumber: String by lazy { repository.loginModel?.MOBILE.orEmpty() }
 
     private val thirdPartyService: DashboardViewModel by inject()
 
@@ -91,7 +91,7 @@ private val loginRequest by inject<LoginRequest>()
                     // location list.
                     crmPreferences.editPreferences { putNcrCity(response) }
                 }
-                success(response.location)
+                success(response.Location)
             }, { error ->
                 error.printStackTrace()
 
@@ -102,9 +102,9 @@ private val loginRequest by inject<LoginRequest>()
     @SuppressLint("CheckResult")
     fun fetchVehicleDashboard(
         onError: (List<String?>?) -> Unit,
-        onLoaded: (ArrayList<DataList>?, VehicleDashboardResponseModel) -> Unit
+        onLoaded: (List<VehicleDetailsResultModel>?, VehicleDashboardResponseModel) -> Unit
     ) {
-        vehicleRequests.getVehicleDashBoard(VehicleDashboardRequestModel(mobile = mobileNumber))
+        vehicleRequests.getVehicleDashBoard(VehicleDashboardRequestModel(phone = mobileNumber))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { onLoadingChanged?.invoke(true) }
@@ -113,13 +113,13 @@ private val loginRequest by inject<LoginRequest>()
             .subscribe({ response ->
                 onLoadingChanged?.invoke(false)
                 // A null response or any non-zero error_cd goes to onError with the server's
-                // message list, which may itself be null; only error_cd 0 counts as loaded.
+                // message, which may itself be null; only error_cd 0 counts as loaded.
                 if (response != null && response.error_cd == 0) {
-                     onLoaded(response.dataList, response)
+                     onLoaded(response.mapped_vehicle, response)
                 } else {
                     // Any failed or non-zero dashboard reply ends here, whatever the server sent
-                    // as errormessage.
-                    onError(response?.errormessage)
+                    // as error_msg.
+                    onError(listOf(response?.error_msg))
 
                 }
             }, { error ->
@@ -142,12 +142,11 @@ private val loginRequest by inject<LoginRequest>()
         onError: ((String) -> Unit)? = null,
     ) {
         val tutorialCall = vehicleRequests.videoTutorial(VideoTutorialRequest(
-            filterBy = categoryId,
-            
-            SVOC_ID = (currentLoginModel?.SVOC_ID.toString()),
-            dateDEL = SimpleDateFormat("dd/MM/yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }
+            seen_video = categoryId,
+            svoc_id = (currentLoginModel?.SVOC_ID.toString()),
+            seen_date = SimpleDateFormat("dd/MM/yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }
                 .format(Calendar.getInstance().time),
-            city = repository.getCityName()
+            location = repository.cityName
         ))
 
         tutorialCall.subscribeOn(Schedulers.io())
@@ -235,48 +234,34 @@ private val loginRequest by inject<LoginRequest>()
     @SuppressLint("CheckResult")
     fun requestXaneAuthToken(mobile: String, password: String) {
         vehicleRequests.getXaneAuthToken(XaneAuthApiRequest(
-            mobile = mobile,
-            password= password,
-            requestedBy = "3",
-            userCategory = "1"
+            phone = mobile,
+            x_device_id = password,
+            x_platform = "3",
+            x_version = "1"
         ))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { onLoadingChanged?.invoke((true)) }
             .doOnError { onLoadingChanged?.invoke((false)) }
             .doOnComplete { onLoadingChanged?.invoke((false)) }
-            .subscribe({ response ->
+            // XaneLoginHandler stores the session token before the success lambda runs; a reply
+            // flagged as an error reaches the failure lambda with the server's message.
+            .subscribe(XaneLoginHandler(this, {
                 onLoadingChanged?.invoke((false))
                 with(repository){
-                    if (response.error_cd == 0) {
-                        crmPreferences.editPreferences {
-                            // The token slot is filled from response.longitude, not from
-                            // jwtTokenRefreshData; each of these values is stored through
-                            // toString(), so a null becomes the text "null" rather than an absent
-                            // key.
-                            putString(xaneToken, response.longitude.toString())
-                            putString(xaneRefresh, response.data.jwtTokenRefreshData?.encryptedJWTRefresh.toString())
-                            putString(xaneAccess, response.data.jwtTokenRefreshData?.encryptedJWTToken.toString())
-                            putString(xaneUrl, response.data.jwtTokenRefreshData?.b2cReqUrl.toString())
-                            putString(xaneJwt, response.data.jwtTokenRefreshData?.jwtToken.toString())
-                            // get(0) throws if userinfo is empty; the throw happens inside the
-                            // success handler, so the login is not marked as done.
-                            putGetUserInfo(response.data.userinfo.get(0))
-                        }
-                        // loginModel is set by the caller before this request; when it is still
-                        // null, only the token data is saved and setLoggedIn(true) still runs.
-                        loginModel?.let { with(repository){
-                            crmPreferences.editPreferences { putLoginModel(it) }
-                        } }
-                        repository.setLoggedIn(true)
-
-                    } else {
-                        // A null error_msg falls back to "Login failed" so the user always sees a
-                        // message.
-                        Toast.makeText(context, response.error_msg ?: "Login failed", Toast.LENGTH_SHORT).show()
+                    // loginModel is set by the caller before this request; when it is still
+                    // null, only the token is saved and setLoggedIn(true) still runs.
+                    loginModel?.let {
+                        crmPreferences.editPreferences { putLoginModel(it) }
                     }
+                    setLoggedIn(true)
                 }
-            }, {
+            }, { message ->
+                onLoadingChanged?.invoke((false))
+                // A null message falls back to "Login failed" so the user always sees a
+                // message.
+                Toast.makeText(context, message ?: "Login failed", Toast.LENGTH_SHORT).show()
+            }), {
                 it.printStackTrace()
             })
             .also { disposables.add(it) }

@@ -16,8 +16,8 @@ internal class LoyaltyDashHandler(
     override fun invoke(model: LoyaltyDashResponse) {
         if (model.error_code=="0") {
             // Publishes the result first, then saves it in the background through the store.
-            owner.loyaltyResult.k(model.result)
-            val store = owner.getStore()
+            owner.loyaltyResult.value = model.result
+            val store = owner.store
             AppUtils.runTask(store.context, LoyaltyResultSaver(store, model.result))
         } else {
             AppUtils.showToast(owner.application,(model.error_message ?:owner.application.getString(R.string.error)))

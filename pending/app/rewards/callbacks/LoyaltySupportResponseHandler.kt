@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import com.ixsator.rewards.data_model.LoyaltySupportResponse
 
 /**
@@ -16,7 +18,7 @@ internal class LoyaltySupportResponseHandler(
             onSuccess?.invoke(response)
         } else {
             // A null error_message falls back to the generic error string.
-            onError?.invoke(response.error_message ?: owner.getApplication().getString(com.ixsator.rewards.R.string.error))
+            onError?.invoke(response.error_message ?: owner.getApplication<Application>().getString(com.ixsator.rewards.R.string.error))
         }
     }
 }

@@ -24,8 +24,12 @@ import com.ixsator.rewards.data_model.VehicleDetailsResultModel
 import com.ixsator.rewards.retrofit.LoyaltyGetRequest
 import com.ixsator.rewards.retrofit.LoyaltyRequest
 import com.ixsator.rewards.retrofit.VehicleRequests
-import app.modules.install.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.Observable
 
 /**
  * Loyalty, badge and transaction calls for one screen; every subscription goes into one container
@@ -41,7 +45,7 @@ class LoyaltyViewModel(context: Application) : AndroidViewModel(context), KoinCo
     @JvmField
     val application = context
 
-    private val disposables = yh.a_2()
+    private val disposables = CompositeDisposable()
 
     val loyaltyRequest by inject<LoyaltyRequest>()
 
@@ -103,10 +107,10 @@ class LoyaltyViewModel(context: Application) : AndroidViewModel(context), KoinCo
         onSuccess: (() -> Unit)?,
         onError: ((String) -> Unit)?
     ) {
-        disposables.c(
+        disposables.add(
             loyaltyRequest.claimBadge(request)
-                .subscribeOn(ri.a_2.b)
-                .observeOn(xh.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { disposable ->
                     onLoadingChanged?.invoke(true)
                 }
@@ -150,14 +154,14 @@ class LoyaltyViewModel(context: Application) : AndroidViewModel(context), KoinCo
         // Cleared first so observers do not show the previous points while the new chain runs.
         claimedPoints.value = null
 
-        disposables.c(
+        disposables.add(
             vehicleRequests.getVehicleDashBoard(
                 VehicleDashboardRequestModel(
                     loginModel?.MOBILE
                         ?: ""
                 )
             )
-                .subscribeOn(ri.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .flatMap { vehicleResponse ->
                     store.vehicleDetailsList = vehicleResponse.mapped_vehicle
                     // Must be stored before customerProvider() runs on the next line, because the
@@ -172,9 +176,9 @@ class LoyaltyViewModel(context: Application) : AndroidViewModel(context), KoinCo
                                 ?: ""
                         )
                     )
-                        .subscribeOn(ri.a_2.b)
+                        .subscribeOn(Schedulers.io())
                 }
-                .observeOn(xh.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap { loyaltyResponse ->
                     if (loyaltyResponse.error_code == "0") {
                         // Runs after observeOn, so LiveData is set directly on the observing
@@ -185,7 +189,7 @@ class LoyaltyViewModel(context: Application) : AndroidViewModel(context), KoinCo
                         // Unlike the dashboard call, a null card number is passed here as null,
                         // not replaced with an empty string.
                         loyaltyRequest.getLoyaltyBadgesPoint(LoyaltyDashRequest(customerLoyal?.card_no))
-                            .subscribeOn(ri.a_2.b)
+                            .subscribeOn(Schedulers.io())
                     } else {
                         // Any error_code other than the string "0" shows the server message, or
                         // the generic error text when that is null.
@@ -195,10 +199,10 @@ class LoyaltyViewModel(context: Application) : AndroidViewModel(context), KoinCo
                         )
                         // Failing the stream stops the badge call and routes to the error
                         // consumer, so onError also runs after the toast.
-                        vh.l_2.error<BadgesClaimedPointsResponse>(Throwable("Loyalty Dashboard API failed"))
+                        Observable.error<BadgesClaimedPointsResponse>(Throwable("Loyalty Dashboard API failed"))
                     }
                 }
-                .observeOn(xh.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { disposable ->
                     onLoadingChanged?.invoke(true)
                 }
@@ -242,12 +246,12 @@ class LoyaltyViewModel(context: Application) : AndroidViewModel(context), KoinCo
          * observe it rather than read it immediately.
          */
         fun fetchLoyaltyDashboard(authViewModel: LoyaltyViewModel, cardNo: String): MutableLiveData<LoyaltyResult?> {
-            authViewModel.disposables.c(
+            authViewModel.disposables.add(
 
                 authViewModel.loyaltyRequest
                     .getLoyaltyDashboard(LoyaltyDashRequest(cardNo))
-                    .subscribeOn(ri.a_2.b)
-                    .observeOn(xh.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { disposable ->
                         authViewModel.isLoading = true
                     }
@@ -281,10 +285,10 @@ class LoyaltyViewModel(context: Application) : AndroidViewModel(context), KoinCo
             authViewModel: LoyaltyViewModel,
             request: LoyaltyTransactionRequest
         ) {
-            authViewModel.disposables.c(
+            authViewModel.disposables.add(
                 authViewModel.loyaltyRequest.getLoyaltyTransactions(request)
-                    .subscribeOn(ri.a_2.b)
-                    .observeOn(xh.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { disposable ->
                         authViewModel.isLoading = true
                     }

@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
@@ -37,7 +39,7 @@ class MediaUploadTask(
         // Initialize the success results map for all media types
         val successResults = HashMap<String, BookingViewModel.AddMediaModel>()
         val count = mediaList.size
-        val application = viewModel.application
+        val application = viewModel.getApplication<Application>()
         //  Image handling
 
         for (i in 0 until count) {

@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import app.listeners.AppUtils
 import com.ixsator.rewards.R
 
@@ -9,7 +11,7 @@ class NoInternetHandler(private val owner: DocumentViewModel) : (Any?) -> Unit {
         p1 as Throwable
 
         // Every error, whatever its cause, is shown as the no-internet message.
-        AppUtils.showToast(owner.application, owner.application.getString(R.string.no_internet))
+        AppUtils.showToast(owner.getApplication<Application>(), owner.getApplication<Application>().getString(R.string.no_internet))
         p1.printStackTrace()
     }
 }

@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import io.reactivex.disposables.Disposable
+
 /**
  * Subscribe hook that deliberately ignores the Disposable.
  */

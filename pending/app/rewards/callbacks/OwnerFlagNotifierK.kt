@@ -1,12 +1,12 @@
 package app.rewards.callbacks
 
-import yh.b_2
+import io.reactivex.disposables.Disposable
 
 /** On subscribe: tells the owner's loading callback that loading has started. */
 class OwnerFlagNotifierK(private val owner: EmergencyContactsViewModel) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         // A failed cast throws ClassCastException before the loading callback runs.
-        p1 as b_2
+        p1 as Disposable
 
         owner.onLoadingChanged?.invoke(true)
     }

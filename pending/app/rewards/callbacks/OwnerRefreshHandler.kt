@@ -1,14 +1,14 @@
 package app.rewards.callbacks
 
-import yh.b_2
+import io.reactivex.disposables.Disposable
 
 class OwnerRefreshHandler(private val owner: KoinViewModel) : (Any?) -> Unit {
 
     /**
-     * Throws ClassCastException when given anything but b_2; the owner is not used.
+     * Throws ClassCastException when given anything but Disposable; the owner is not used.
      */
     override fun invoke(p1: Any?) {
         // Nothing to do on subscribe apart from the type check.
-        p1 as b_2
+        p1 as Disposable
     }
 }

@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import app.listeners.AppUtils
 import app.status.ErrorStatus
 import com.ixsator.rewards.R
@@ -21,7 +23,7 @@ class PaymentDetailsHandler(
             else callback?.invoke(ErrorStatus(91))
         } else {
             // Falls back to the generic error text when the server message is null.
-            AppUtils.showToast(owner.application, p1.error_message ?: owner.application.getString(R.string.error))
+            AppUtils.showToast(owner.getApplication<Application>(), p1.error_message ?: owner.getApplication<Application>().getString(R.string.error))
             callback?.invoke(ErrorStatus(92))
         }
     }

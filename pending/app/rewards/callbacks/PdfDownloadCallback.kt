@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import com.ixsator.rewards.activity.PdfViewActivity
 
 class PdfDownloadCallback(private val pdfViewModel: DocumentViewModel, private val pdfCallback: PdfViewActivity.PdfBytesLoadedHandler) : (ByteArray?) -> Unit {
@@ -7,6 +9,6 @@ class PdfDownloadCallback(private val pdfViewModel: DocumentViewModel, private v
         // The handler runs only for non-null bytes, but saving is attempted even when they are
         // null.
         pdfBytes?.let { pdfCallback.invoke(it) }
-        DocumentViewModel.saveDocument(pdfViewModel.application, "loyalty_reward_catalogue.pdf", pdfBytes)
+        DocumentViewModel.saveDocument(pdfViewModel.getApplication<Application>(), "loyalty_reward_catalogue.pdf", pdfBytes)
     }
 }

@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import app.listeners.AppUtils
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.PMSJobsResponseModel
@@ -15,9 +17,9 @@ internal class PmsJobsHandler(
     override fun invoke(model: PMSJobsResponseModel) {
         if (model.error_cd == false){
             // Success sends nothing through onResult; only the failure branch calls it.
-            owner.pmsJobs.k(model.result.PO_PMS_JOBS)
+            owner.pmsJobs.value = model.result.PO_PMS_JOBS
         }else{
-            AppUtils.showToast(owner.application,(model.error_msg ?:owner.application.getString(R.string.error)))
+            AppUtils.showToast(owner.getApplication<Application>(),(model.error_msg ?:owner.getApplication<Application>().getString(R.string.error)))
             // true here flags an error, with the raw message, which may be null.
             onResult?.invoke(true,model.error_msg)
         }

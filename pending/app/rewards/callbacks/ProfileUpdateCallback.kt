@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import app.listeners.AppUtils
 import com.ixsator.rewards.data_model.ProfileUpdateResponseModel
 
@@ -13,10 +15,10 @@ class ProfileUpdateCallback(
         // failure branch.
         if (response.errorCode == "0") {
             successCallback?.invoke()
-            AppUtils.showToast(view.application, "Updated.")
+            AppUtils.showToast(view.getApplication<Application>(), "Updated.")
         } else {
             // Shows the server message as it is, with no generic fallback.
-            AppUtils.showToast(view.application, response.errorMsg)
+            AppUtils.showToast(view.getApplication<Application>(), response.errorMsg)
             // The first argument is always true on this failure path.
             failureCallback?.invoke(true, response.errorMsg)
         }

@@ -1,12 +1,12 @@
 package app.rewards.callbacks
 
-import yh.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Hides the dashboard loader when the stream completes; no-op without a listener.
  */
-class ProgressHideHandler(private val owner: DashboardViewModel) : (b_2) -> Unit {
-    override fun invoke(complete: b_2) {
+class ProgressHideHandler(private val owner: DashboardViewModel) : (Disposable) -> Unit {
+    override fun invoke(complete: Disposable) {
         owner.onLoadingChanged?.invoke(false)
     }
 }

@@ -1,7 +1,9 @@
 package app.rewards.callbacks
 
-class QCallbackLambda(private val owner: InsuranceViewModel) : Function1<yh.b_2, Unit> {
-    override fun invoke(disposable: yh.b_2) {
+import io.reactivex.disposables.Disposable
+
+class QCallbackLambda(private val owner: InsuranceViewModel) : Function1<Disposable, Unit> {
+    override fun invoke(disposable: Disposable) {
         // Starts the loading indicator when subscribed.
         owner.loadingListener?.invoke(true)
     }

@@ -1,12 +1,12 @@
 package app.rewards.callbacks
 
-import yh.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Fires on subscribe with the handle and switches loading on.
  */
-class QueuedFlagHandler(val owner: InsuranceViewModel) : (b_2) -> Unit {
-    override fun invoke(t: b_2) {
+class QueuedFlagHandler(val owner: InsuranceViewModel) : (Disposable) -> Unit {
+    override fun invoke(t: Disposable) {
         owner.loadingListener?.invoke(true)
     }
 }

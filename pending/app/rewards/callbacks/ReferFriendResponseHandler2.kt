@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import app.listeners.AppUtils
 import com.ixsator.rewards.data_model.ReferFriendModelData
 import com.ixsator.rewards.data_model.ReferFriendModelResponse
@@ -17,13 +19,13 @@ internal class ReferFriendResponseHandler2(
         if (response.error_cd == "0") {
             // The LiveData is updated before onSuccess runs, so observers and the callback see the
             // same list.
-            owner.getReferFriends().value = response.result
+            owner.referFriends.value = response.result
             onSuccess?.invoke(response.result)
         } else {
             // When error_msg is null, the generic error string is used for both the callback and
             // the toast.
-            onError?.invoke(response.error_msg ?: owner.getApplication().getString(com.ixsator.rewards.R.string.error))
-            AppUtils.showToast(owner.getApplication(), response.error_msg ?: owner.getApplication().getString(com.ixsator.rewards.R.string.error))
+            onError?.invoke(response.error_msg ?: owner.getApplication<Application>().getString(com.ixsator.rewards.R.string.error))
+            AppUtils.showToast(owner.getApplication<Application>(), response.error_msg ?: owner.getApplication<Application>().getString(com.ixsator.rewards.R.string.error))
         }
     }
 }

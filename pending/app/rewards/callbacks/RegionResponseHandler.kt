@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import app.listeners.AppUtils
 import com.ixsator.rewards.data_model.RegionResponseModel
 
@@ -14,7 +16,7 @@ class RegionResponseHandler(
       owner.regions.value = value.result
     } else {
       // The toast shows the error code itself, while the callback receives the error message.
-      AppUtils.showToast(owner.application, value.error_cd)
+      AppUtils.showToast(owner.getApplication<Application>(), value.error_cd)
       callback?.invoke(value.error_msg)
     }
   }

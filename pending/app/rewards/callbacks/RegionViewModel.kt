@@ -5,30 +5,35 @@ import androidx.lifecycle.AndroidViewModel
 import app.dispatch2.DispatchAction
 import com.ixsator.rewards.data_model.RegionModel
 import com.ixsator.rewards.retrofit.ContactMSILRequest
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import org.koin.core.component.KoinComponent
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Loads regions once and caches them in a live holder.
  */
-class RegionViewModel(context: Application) : AndroidViewModel(context), gk.e_2 {
+class RegionViewModel(context: Application) : AndroidViewModel(context), KoinComponent {
     val appContext: Application = context
     // The scope is taken at construction, the service is resolved on first use
-    val contactService: Lazy<ContactMSILRequest> = b().b.let { scope ->
-        lazy { scope.b(null, ContactMSILRequest::class, null) }
+    val contactService: Lazy<ContactMSILRequest> = getKoin().let { scope ->
+        lazy { scope.get(ContactMSILRequest::class) }
     }
     /**
      * Holds the request subscription so it can be disposed with the view model.
      */
-    val disposables = yh.a_2()
-    val regions = androidx.lifecycle.f0_2<List<RegionModel>>()
+    val disposables = CompositeDisposable()
+    val regions = MutableLiveData<List<RegionModel>>()
     var loadingCallback: ((Boolean) -> Unit)? = null
 
-    fun fetchRegions(): androidx.lifecycle.f0_2<List<RegionModel>> {
+    fun fetchRegions(): MutableLiveData<List<RegionModel>> {
         // Fetches only while no value is cached, so repeat calls reuse the first result.
-        if (regions.d() == null) {
-            // Work runs on the ri.a_2.b scheduler and results arrive on the xh.a_2 scheduler.
-            disposables.c(contactService.value.getRegions()
-                .subscribeOn(ri.a_2.b)
-                .observeOn(xh.a_2.a())
+        if (regions.value == null) {
+            // Work runs on the Schedulers.io() scheduler and results arrive on the AndroidSchedulers.mainThread() scheduler.
+            disposables.add(contactService.value.getRegions()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(ActionConsumer(7, LoadingStartedHandler(this)))
                 .doOnError(TagDispatchConsumer(7, RequestFailureListener(this)))
                 .doOnComplete(DispatchAction(12, this))

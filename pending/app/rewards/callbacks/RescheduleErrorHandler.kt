@@ -16,11 +16,11 @@ class RescheduleErrorHandler(
         error.printStackTrace()
         errorCallback?.invoke("something went wrong")
         viewModel.let {
-            val application: Application = it.application
+            val application: Application = it.getApplication<Application>()
             ToastHelper.showStringResourceToast(application, R.string.error, "context.getString(R.string.error)", application)
             // Publishing an empty list clears stale slots instead of leaving the previous result
             // on screen.
-            it.slotsTimeLiveData.k(arrayListOf())
+            it.slotsTimeLiveData.value = arrayListOf()
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import app.listeners.AppUtils
 import com.ixsator.rewards.R
 import com.ixsator.rewards.activity.ServiceRescheduleActivity.FinishWithResultAction
@@ -20,8 +22,8 @@ internal class RescheduleHandler(
         } else {
             // Failure shows a toast, then notifies onError, with the generic error string when
             // error_msg is null.
-            AppUtils.showToast(owner.application, (model.error_msg ?: owner.application.getString(R.string.error)))
-            onError?.invoke(model.error_msg?:owner.application.getString(R.string.error))
+            AppUtils.showToast(owner.getApplication<Application>(), (model.error_msg ?: owner.getApplication<Application>().getString(R.string.error)))
+            onError?.invoke(model.error_msg?:owner.getApplication<Application>().getString(R.string.error))
         }
     }
 }

@@ -1,10 +1,13 @@
 package app.rewards.callbacks
 
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
+
 class ResponseMapper2(
     private val transform: FutureAppointmentsHandler
-) : ai.n_2<Any?, vh.p_2<*>> {
-    override fun apply(input: Any?): vh.p_2<*> {
+) : Function<Any?, ObservableSource<*>> {
+    override fun apply(input: Any): ObservableSource<*> {
         // Unchecked cast; a transform result of another type fails here with ClassCastException.
-        return transform.invoke(input) as vh.p_2<*>
+        return transform.invoke(input) as ObservableSource<*>
     }
 }

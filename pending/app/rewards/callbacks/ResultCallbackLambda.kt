@@ -1,7 +1,9 @@
 package app.rewards.callbacks
 
-class ResultCallbackLambda(private val owner: AssistViewModel) : Function1<yh.b_2, Unit> {
-    override fun invoke(disposable: yh.b_2) {
+import io.reactivex.disposables.Disposable
+
+class ResultCallbackLambda(private val owner: AssistViewModel) : Function1<Disposable, Unit> {
+    override fun invoke(disposable: Disposable) {
         // Starts the loading indicator on subscription.
         owner.loadingListener?.invoke(true)
     }

@@ -1,14 +1,14 @@
 package app.rewards.callbacks
 
-import ai.n_2
-import vh.p_2
+import io.reactivex.functions.Function
+import io.reactivex.ObservableSource
 
 /**
- * Adapts a plain Kotlin function to the n_2 mapping interface, passing data straight through.
+ * Adapts a plain Kotlin function to the Function mapping interface, passing data straight through.
  */
-class ResultMapper(private val function: (Any?) -> p_2<*>) : n_2<Any?, p_2<*>> {
+class ResultMapper(private val function: (Any?) -> ObservableSource<*>) : Function<Any?, ObservableSource<*>> {
 
-    override fun apply(data: Any?): p_2<*> {
+    override fun apply(data: Any): ObservableSource<*> {
         return function(data)
     }
 }

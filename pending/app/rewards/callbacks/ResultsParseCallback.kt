@@ -1,13 +1,13 @@
 package app.rewards.callbacks
 
 import org.json.JSONObject
-import yj.h0_2
+import okhttp3.ResponseBody
 
 class ResultsParseCallback(
     private val parser: RoadSupportViewModel,
     private val resultsCallback: ResultsSource?,
-) : (h0_2?) -> Unit {
-    override fun invoke(body: h0_2?) {
+) : (ResponseBody?) -> Unit {
+    override fun invoke(body: ResponseBody?) {
         try {
             // A null body returns silently; parse failures below are only logged.
             val response = body?.string() ?: return

@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import app.listeners.AppUtils
 import com.ixsator.rewards.R
 
@@ -12,7 +14,7 @@ class RewardsErrorCallback(
      */
     override fun invoke(throwable: Throwable) {
         throwable.printStackTrace()
-        AppUtils.showToast(viewModel.application, viewModel.application.getString(R.string.error))
-        errorCallback?.invoke(viewModel.application.getString(R.string.error))
+        AppUtils.showToast(viewModel.getApplication<Application>(), viewModel.getApplication<Application>().getString(R.string.error))
+        errorCallback?.invoke(viewModel.getApplication<Application>().getString(R.string.error))
     }
 }

@@ -10,8 +10,6 @@ class RoadSupportCityHandler(
 ) : (RoadSupportCityResponseModel) -> Unit {
 
     override fun invoke(result: RoadSupportCityResponseModel) {
-        host.citiesLiveData.k(
-            result.cities.items
-        )
+        host.citiesLiveData.value = result.cities.items
     }
 }

@@ -15,7 +15,7 @@ import com.ixsator.rewards.retrofit.GetServiceRequest
 import com.ixsator.rewards.retrofit.RoadSupportRequest
 import io.reactivex.disposables.CompositeDisposable
 import org.json.JSONArray
-import app.modules.install.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.util.Locale
 
@@ -23,7 +23,7 @@ import java.util.Locale
  * Holds road-support lookups and the lists the screens observe; subscriptions added to disposables
  * are released when the model is cleared.
  */
-class RoadSupportViewModel(context: Application) : AndroidViewModel(context),
+class RoadSupportViewModel(val context: Application) : AndroidViewModel(context),
     KoinComponent {
     private val application: Application = context
 
@@ -56,7 +56,7 @@ class RoadSupportViewModel(context: Application) : AndroidViewModel(context),
      * The login model is read at most once; later changes in preferences are not seen through this
      * lookup.
      */
-    private val vehicleCategoryLookup = lazy { service.value.getLoginModel() }
+    private val vehicleCategoryLookup = lazy { service.value.loginModel }
 
     private val cityLookup: () -> Any? = { service.value.mosReferenceId }
 

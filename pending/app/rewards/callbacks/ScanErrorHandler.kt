@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import com.ixsator.rewards.R
 
 /**
@@ -12,7 +14,7 @@ class ScanErrorHandler(
 ) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         error.printStackTrace()
-        val context = viewModel.application
+        val context = viewModel.getApplication<Application>()
         val errorStr = context.getString(R.string.error)
         onError.invoke(errorStr)
         context.showStringResourceToast(R.string.error)

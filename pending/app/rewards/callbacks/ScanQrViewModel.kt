@@ -3,30 +3,37 @@ package app.rewards.callbacks
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import com.ixsator.rewards.retrofit.ScanQRRequest
+import io.reactivex.disposables.CompositeDisposable
+import org.koin.core.context.GlobalContext
+import org.koin.core.scope.Scope
+import org.koin.core.component.KoinComponent
+import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
 
-class ScanQrViewModel(context: Application) : AndroidViewModel(context), gk.e_2 {
+class ScanQrViewModel(context: Application) : AndroidViewModel(context), KoinComponent {
     private val application: Application = context
-    private val disposables: yh.a_2 = yh.a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     /**
      * Resolved lazily so the scope is only queried when the request is first used.
      */
-    private val scanQrRequest: Lazy<ScanQRRequest> = lazy(ScanQrRequestProvider(gk.e_2.a_2.a().b))
+    @OptIn(KoinInternalApi::class)
+    private val scanQrRequest: Lazy<ScanQRRequest> = lazy(ScanQrRequestProvider(GlobalContext.get().scopeRegistry.rootScope))
     var onLoadingChanged: ((Boolean) -> Unit)? = null
 
     // Resolves ScanQRRequest from the given scope on first use.
     class ScanQrRequestProvider(
-        private val scope: pk.b_2
+        private val scope: Scope
     ) : () -> ScanQRRequest {
         /**
          * Passing null for both qualifier and parameters asks the scope for the default binding.
          */
         override fun invoke(): ScanQRRequest {
-            return scope.b(null, ScanQRRequest::class, null)
+            return scope.get(ScanQRRequest::class)
         }
     }
 
-    override fun b(): gk.a_2 {
-        return gk.e_2.a_2.a()
+    override fun getKoin(): Koin {
+        return GlobalContext.get()
     }
 
     /**

@@ -1,14 +1,14 @@
 package app.rewards.callbacks
 
-import yh.b_2
+import io.reactivex.disposables.Disposable
 
 class ScreenLoadingListenerCallback(
     private val viewModel: LoginViewModel,
-) : (b_2) -> Unit {
+) : (Disposable) -> Unit {
     /**
      * Turns the login loading indicator on at subscription time.
      */
-    override fun invoke(disposable: b_2) {
+    override fun invoke(disposable: Disposable) {
         viewModel.onLoadingChanged?.invoke(true)
     }
 }

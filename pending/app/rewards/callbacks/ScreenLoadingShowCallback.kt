@@ -1,14 +1,14 @@
 package app.rewards.callbacks
 
-import yh.b_2
+import io.reactivex.disposables.Disposable
 
 class ScreenLoadingShowCallback(
     private val screen: FuelViewModel,
-) : (b_2) -> Unit {
+) : (Disposable) -> Unit {
     /**
      * Signals loading started through onResult with true.
      */
-    override fun invoke(disposable: b_2) {
+    override fun invoke(disposable: Disposable) {
         screen.onResult?.invoke(true)
     }
 }

@@ -1,14 +1,14 @@
 package app.rewards.callbacks
 
-import yh.b_2
+import io.reactivex.disposables.Disposable
 
 class ScreenQLoadingShowCallback(
     private val viewModel: InsuranceViewModel,
-) : (b_2) -> Unit {
+) : (Disposable) -> Unit {
     /**
      * Turns the insurance loading listener on at subscription time.
      */
-    override fun invoke(disposable: b_2) {
+    override fun invoke(disposable: Disposable) {
         viewModel.loadingListener?.invoke(true)
     }
 }

@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import app.booking.BookingErrorToastCallback
 import app.booking.InvoiceDownloadCallback
 import app.listeners.AppUtils
@@ -15,13 +17,13 @@ class SendInvoiceCallback(
         // Loading is cleared before branching, so both outcomes stop the spinner.
         viewModel.onLoadingChanged?.invoke(false)
         // Only the exact string "Success" counts; other casing is treated as an error.
-        if (response.getStatus() == "Success") {
+        if (response.status == "Success") {
             onSuccess?.invoke(response)
             return
         }
         // Throws if a non-success response carries no error message.
-        val message = response.getErrorMessage()!!
-        AppUtils.showToast(viewModel.application, message)
-        onError?.invoke(response.getErrorMessage().toString())
+        val message = response.errorMessage!!
+        AppUtils.showToast(viewModel.getApplication<Application>(), message)
+        onError?.invoke(response.errorMessage.toString())
     }
 }

@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import app.listeners.AppUtils
 import com.ixsator.rewards.data_model.SendInvoiceRes
 import com.ixsator.rewards.view_model.BookingViewModel
@@ -15,12 +17,12 @@ class SendInvoiceHandler(
         viewModel.onLoadingChanged?.invoke(false)
 
         // Matches "Success" exactly, unlike other handlers that expect "SUCCESS".
-        if (send.getStatus() == "Success") {
+        if (send.status == "Success") {
             onSuccess?.invoke(send)
         } else {
             // A null error message throws here before onError is reached.
-            AppUtils.showToast(viewModel.application, send.getErrorMessage()!!)
-            onError?.invoke(send.getErrorMessage().toString())
+            AppUtils.showToast(viewModel.getApplication<Application>(), send.errorMessage!!)
+            onError?.invoke(send.errorMessage.toString())
         }
     }
 }

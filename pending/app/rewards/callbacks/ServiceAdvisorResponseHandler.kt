@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.ServiceAdvisorModel
 import com.ixsator.rewards.data_model.ServiceAdvisorResponseModel
@@ -11,7 +13,7 @@ class ServiceAdvisorResponseHandler(private val viewModel: BookingViewModel, pri
         with(viewModel) {
             // Only an explicit true counts as failure; a null error flag takes the success branch.
             if (response.error == true) {
-                application.let {
+                getApplication<Application>().let {
                     // The server message is preferred, with the generic error string used only
                     // when errors is null.
                     AppUtils.showToast(it, response.errors ?: it.getString(R.string.error))

@@ -1,12 +1,14 @@
 package app.rewards.callbacks
 
+import io.reactivex.disposables.Disposable
+
 class ServiceBookingCompleteCallback(
     private val parent: DealerLocatorViewModel
-) : (yh.b_2) -> Unit {
+) : (Disposable) -> Unit {
     /**
      * The response value is ignored; arrival alone signals true.
      */
-    override fun invoke(ignored: yh.b_2) {
+    override fun invoke(ignored: Disposable) {
         // Without a loading callback the event is dropped.
         val cb = parent.loadingCallback ?: return
         cb.invoke(true)

@@ -8,8 +8,8 @@ import com.ixsator.rewards.data_model.DemandRepair
 import com.ixsator.rewards.data_model.PMSJobsModel
 import com.ixsator.rewards.retrofit.DemandRepairRequest
 import io.reactivex.disposables.CompositeDisposable
-import app.modules.install.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Holds service-booking form state and lists; network subscriptions are collected in disposables

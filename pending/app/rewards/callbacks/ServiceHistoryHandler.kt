@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import app.listeners.AppUtils
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.ServiceHistoryResponseModel
@@ -19,13 +21,13 @@ class ServiceHistoryHandler(
         owner.run {
             // A null code is treated as an error, unlike in DemandRepairHandler.
             if (error_cd == null || error_cd != 0) {
-                AppUtils.showToast(application, model.error_message ?: application.getString(R.string.error))
-                onError?.invoke(model.error_message ?: application.getString(R.string.error))
+                AppUtils.showToast(getApplication<Application>(), model.error_message ?: getApplication<Application>().getString(R.string.error))
+                onError?.invoke(model.error_message ?: getApplication<Application>().getString(R.string.error))
             } else {
                 // Appends to existing items rather than replacing them, so repeated loads
                 // accumulate.
                 items.addAll(model.result.serviceList)
-                additionalDataLiveData.k(items)
+                additionalDataLiveData.value = items
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.rewards.callbacks
 
-import ai.n_2
+import io.reactivex.functions.Function
 import com.ixsator.rewards.data_model.ServiceHistoryResponseModel
 
-class ServiceHistoryMapper(private val mapper: ServiceHistoryMapper2) : n_2<Any?, ServiceHistoryResponseModel> {
+class ServiceHistoryMapper(private val mapper: ServiceHistoryMapper2) : Function<Any?, ServiceHistoryResponseModel> {
     /**
      * Delegates the whole conversion to the mapper.
      */
-    override fun apply(response: Any?): ServiceHistoryResponseModel = mapper(response)
+    override fun apply(response: Any): ServiceHistoryResponseModel = mapper(response)
 }

@@ -6,8 +6,8 @@ object ServiceHistoryMapper2 : (ServiceHistoryResponseModel) -> ServiceHistoryRe
     override fun invoke(response: ServiceHistoryResponseModel): ServiceHistoryResponseModel {
         // Marks every service entry with cell type 2 in place; null or empty lists pass through
         // unchanged.
-        if (!response.getResult().getServiceList().isNullOrEmpty()) {
-            for (item in response.getResult().getServiceList()) {
+        if (!response.result.getServiceList().isNullOrEmpty()) {
+            for (item in response.result.getServiceList()) {
                 item.setServiceCellType(2)
             }
         }

@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import app.listeners.AppUtils
 import app.status.ErrorStatus
 import com.ixsator.rewards.R
@@ -12,13 +14,13 @@ class ServiceTrackingHandler(
     override fun invoke(model: ServiceTrackingResponseModel) {
         // A missing error_cd counts as failure, just like any non-zero code.
         if (model.error_cd == null || model.error_cd != 0) {
-            AppUtils.showToast(owner.application, model.error_msg ?: owner.application.getString(R.string.error))
+            AppUtils.showToast(owner.getApplication<Application>(), model.error_msg ?: owner.getApplication<Application>().getString(R.string.error))
             // Status 91 marks failure or no services, and 90 marks services found.
             onResult?.invoke(ErrorStatus(91))
         } else {
             // The list is published before the empty check, so observers also see null or empty
             // results.
-            owner.serviceTrackingLiveData.k(model.result.serviceList)
+            owner.serviceTrackingLiveData.value = model.result.serviceList
             if (model.result.serviceList.isNullOrEmpty()) {
                 onResult?.invoke(ErrorStatus(91))
             } else {

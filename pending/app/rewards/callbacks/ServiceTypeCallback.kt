@@ -14,21 +14,21 @@ class ServiceTypeCallback(
      * Loading state is not touched on either path.
      */
     override fun invoke(response: ServiceTypeResponse) {
-        val errCode = response.getError_cd()
+        val errCode = response.error_cd
         // Error code is compared as a string; only "0" means success.
         if (errCode == "0") {
             onSuccess.invoke(response)
         } else {
             val context = owner.context
             // Falls back to the generic error string so the toast always has text.
-            var clip = response.getError_msg()
+            var clip = response.error_msg
             if (clip == null) {
                 clip = context.getString(R.string.error)
             }
             AppUtils.showToast(context, clip)
             if (onError != null) {
                 // Recomputes the same fallback so the callback and toast show identical text.
-                val msg = response.getError_msg() ?: context.getString(R.string.error)
+                val msg = response.error_msg ?: context.getString(R.string.error)
                 onError.invoke(msg)
             }
         }

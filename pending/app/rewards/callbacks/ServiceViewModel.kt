@@ -14,7 +14,7 @@ import com.ixsator.rewards.retrofit.BookServiceRequest
 import com.ixsator.rewards.retrofit.ServiceHistoryRequest
 import app.listeners.AppPreferences
 import io.reactivex.disposables.CompositeDisposable
-import app.modules.install.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /**
@@ -51,7 +51,7 @@ class ServiceViewModel(context: Application) : AndroidViewModel(context), KoinCo
     var selectedTime = ""
 
     // Reads the stored vehicle list on every call
-    val vehicleListProvider: () -> List<VehicleDetailsResultModel> = { rewardsRepository.getVehicleList() }
+    val vehicleListProvider: () -> List<VehicleDetailsResultModel> = { rewardsRepository.vehicleList }
 
     val additionalDataLiveData = MutableLiveData<List<Any>>()
     val cancelReasonsLiveData = MutableLiveData<List<CancelReasonModel>>()

@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import com.ixsator.rewards.R
 
 /**
@@ -9,7 +11,7 @@ import com.ixsator.rewards.R
 class SettingsErrorCallback(private val owner: DealerParkingViewModel, private val callback: ((String) -> Unit)?) : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
         t.printStackTrace()
-        owner.application.showStringResourceToast(R.string.error)
-        callback?.invoke(owner.application.getString(R.string.error))
+        owner.getApplication<Application>().showStringResourceToast(R.string.error)
+        callback?.invoke(owner.getApplication<Application>().getString(R.string.error))
     }
 }

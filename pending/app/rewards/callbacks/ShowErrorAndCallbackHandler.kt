@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 /**
  * Error handler that logs, shows the generic toast and passes the generic string to onError.
  */
@@ -10,11 +12,11 @@ internal class ShowErrorAndCallbackHandler(
     override fun invoke(throwable: Throwable) {
         throwable.printStackTrace()
         ImageCaptureHelper.showStringResourceToast(
-            owner.getApplication(),
+            owner.getApplication<Application>(),
             com.ixsator.rewards.R.string.error,
-            owner.getApplication().getString(com.ixsator.rewards.R.string.error)
+            owner.getApplication<Application>().getString(com.ixsator.rewards.R.string.error)
         )
         // The callback gets the generic text, never throwable.message.
-        onError?.invoke(owner.getApplication().getString(com.ixsator.rewards.R.string.error))
+        onError?.invoke(owner.getApplication<Application>().getString(com.ixsator.rewards.R.string.error))
     }
 }

@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import com.ixsator.rewards.R
 
 /**
@@ -13,8 +15,8 @@ class ShowErrorAndNotifyServiceBooking(
 
     override fun invoke(error: Throwable) {
         error.printStackTrace()
-        viewModel.application.showStringResourceToast(R.string.error)
+        viewModel.getApplication<Application>().showStringResourceToast(R.string.error)
         // The first argument is true on this error path.
-        onResult?.invoke(true, viewModel.application.getString(R.string.error))
+        onResult?.invoke(true, viewModel.getApplication<Application>().getString(R.string.error))
     }
 }

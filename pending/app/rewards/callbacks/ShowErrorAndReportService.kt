@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import com.ixsator.rewards.R
 
 class ShowErrorAndReportService(
@@ -12,7 +14,7 @@ class ShowErrorAndReportService(
      */
     override fun invoke(error: Throwable) {
         error.printStackTrace()
-        viewModel.application.showStringResourceToast(R.string.error)
-        onError?.invoke(viewModel.application.getString(R.string.error))
+        viewModel.getApplication<Application>().showStringResourceToast(R.string.error)
+        onError?.invoke(viewModel.getApplication<Application>().getString(R.string.error))
     }
 }

@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 /**
  * Error handler that logs the failure, shows the generic error toast, then calls onRetry, so a
  * retry always follows the message.
@@ -11,9 +13,9 @@ internal class ShowErrorThenRetryHandler(
     override fun invoke(throwable: Throwable) {
         throwable.printStackTrace()
         ImageCaptureHelper.showStringResourceToast(
-            owner.getApplication(),
+            owner.getApplication<Application>(),
             com.ixsator.rewards.R.string.error,
-            owner.getApplication().getString(com.ixsator.rewards.R.string.error)
+            owner.getApplication<Application>().getString(com.ixsator.rewards.R.string.error)
         )
         onRetry()
     }

@@ -23,7 +23,7 @@ class SlotsTimeResponseHandler(
                 it.invoke(string)
             }
             // Publishes an empty list so observers clear any earlier slots.
-            viewModel.slotsLiveData.k(ArrayList())
+            viewModel.slotsLiveData.value = ArrayList()
             return
         }
         // Only the first time-slot group is delivered. A null or empty data list produces no

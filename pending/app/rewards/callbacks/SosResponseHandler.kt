@@ -9,10 +9,10 @@ class SosResponseHandler(
 
     override fun invoke(response: SosResponse) {
         // Any non-null, non-zero error code is an error; null or zero count as success.
-        if (response.getError_cd() != null && response.getError_cd() != 0) {
+        if (response.error_cd != null && response.error_cd != 0) {
             callback(
                 ResponseWrapper.Error(
-                    response.getError_msg() ?: "Sms not sent."
+                    response.error_msg ?: "Sms not sent."
                 )
             )
         } else {

@@ -7,6 +7,6 @@ import com.ixsator.rewards.data_model.StatesResponseModel
  */
 class StatesResponseHandler(val owner: ProfileView) : (StatesResponseModel) -> Unit {
     override fun invoke(model: StatesResponseModel) {
-        owner.statesLiveData.k(model.result)
+        owner.statesLiveData.value = model.result
     }
 }

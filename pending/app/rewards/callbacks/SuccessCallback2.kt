@@ -1,12 +1,12 @@
 package app.rewards.callbacks
 
-import yh.b_2
+import io.reactivex.disposables.Disposable
 
 /**
- * When the call starts (on a b_2), sets the loading flag to true.
+ * When the call starts (on a Disposable), sets the loading flag to true.
  */
-class SuccessCallback2(private val owner: RoadSupportViewModel) : (b_2) -> Unit {
-    override fun invoke(t: b_2) {
+class SuccessCallback2(private val owner: RoadSupportViewModel) : (Disposable) -> Unit {
+    override fun invoke(t: Disposable) {
         owner.loadingCallback?.invoke(true)
     }
 }

@@ -1,12 +1,12 @@
 package app.rewards.callbacks
 
-import yh.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Sets road support loading to true when this completion fires.
  */
-class SuccessCallbackHandler(private val owner: RoadSupportViewModel) : (b_2) -> Unit {
-    override fun invoke(complete: b_2) {
+class SuccessCallbackHandler(private val owner: RoadSupportViewModel) : (Disposable) -> Unit {
+    override fun invoke(complete: Disposable) {
         owner.loadingCallback?.invoke(true)
     }
 }

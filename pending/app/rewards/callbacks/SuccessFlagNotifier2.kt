@@ -1,15 +1,17 @@
 package app.rewards.callbacks
 
+import io.reactivex.disposables.Disposable
+
 /**
  * Reports `true` to the enroll screen's loading callback once the request is subscribed.
  */
 class SuccessFlagNotifier2(
     private val owner: EnrollViewModel,
-) : (yh.b_2) -> Unit {
+) : (Disposable) -> Unit {
     /**
      * Fires on subscribe; the disposable itself is not used.
      */
-    override fun invoke(disposable: yh.b_2) {
+    override fun invoke(disposable: Disposable) {
         owner.onLoadingChanged?.invoke(true)
     }
 }

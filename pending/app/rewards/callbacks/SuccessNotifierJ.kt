@@ -1,15 +1,17 @@
 package app.rewards.callbacks
 
+import io.reactivex.disposables.Disposable
+
 /**
  * Reports `true` to the profile screen's loading callback once the request is subscribed.
  */
 class SuccessNotifierJ(
     private val owner: ProfileView,
-) : (yh.b_2) -> Unit {
+) : (Disposable) -> Unit {
     /**
      * Subscribing only signals loading, with no check of the disposable.
      */
-    override fun invoke(disposable: yh.b_2) {
+    override fun invoke(disposable: Disposable) {
         owner.loadingCallback?.invoke(true)
     }
 }

@@ -1,12 +1,14 @@
 package app.rewards.callbacks
 
+import io.reactivex.functions.Consumer
+
 /**
  * Rx consumer that forwards each item to [callback]; [selector] only tells the call sites apart.
  */
 class SwitchConsumer(
     private val selector: Int,
     private val callback: (Any?) -> Unit,
-) : ai.f<Any> {
+) : Consumer<Any> {
     /**
      * Every branch makes the same call, so any selector forwards the value unchanged.
      */

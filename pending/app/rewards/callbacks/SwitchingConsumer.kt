@@ -3,12 +3,13 @@ package app.rewards.callbacks
 import androidx.lifecycle.Observer
 import com.ixsator.rewards.activity.NotificationActivity
 import com.ixsator.rewards.fragment.SideNavigationFragment
+import io.reactivex.functions.Consumer
 
 /**
  * Works both as a consumer and as a LiveData observer; both paths forward the value unchanged.
  */
 class SwitchingConsumer<T> (private val switchingCase: Int, private val callback: (T) -> Unit) :
-    ai.f<T>, Observer<T> {
+    Consumer<T>, Observer<T> {
     override fun accept(t: T) {
         callback.invoke(t)
     }

@@ -1,11 +1,11 @@
 package app.rewards.callbacks
 
-import ai.f
+import io.reactivex.functions.Consumer
 
 /**
  * Consumer keyed by a tag; every branch, including else, calls the listener identically.
  */
-class TagConsumer<T>(private val tag: Int, private val listener: (T) -> Unit) : f<T> {
+class TagConsumer<T>(private val tag: Int, private val listener: (T) -> Unit) : Consumer<T> {
     override fun accept(data: T) {
         when (tag) {
             0 -> listener(data)

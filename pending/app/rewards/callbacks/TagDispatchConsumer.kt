@@ -1,13 +1,13 @@
 package app.rewards.callbacks
 
-import ai.f
+import io.reactivex.functions.Consumer
 import androidx.lifecycle.Observer
 import com.ixsator.rewards.activity.VideoPlayerActivity
 
 /**
- * Serves both as an ai.f consumer and a LiveData observer for one listener.
+ * Serves both as an Consumer consumer and a LiveData observer for one listener.
  */
-class TagDispatchConsumer<T>(private val tag: Int, private val listener: (T) -> Unit) : f<T>, Observer<T> {
+class TagDispatchConsumer<T>(private val tag: Int, private val listener: (T) -> Unit) : Consumer<T>, Observer<T> {
     override fun accept(data: T) {
         // Every tag, including unknown ones, reaches the same listener with the same data, so the
         // tag never changes behaviour.

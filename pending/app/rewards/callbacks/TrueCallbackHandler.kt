@@ -1,12 +1,12 @@
 package app.rewards.callbacks
 
-import yh.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Reports loading true to the dealer parking callback when this completion fires.
  */
-class TrueCallbackHandler(private val owner: DealerParkingViewModel) : (b_2) -> Unit {
-    override fun invoke(complete: b_2) {
+class TrueCallbackHandler(private val owner: DealerParkingViewModel) : (Disposable) -> Unit {
+    override fun invoke(complete: Disposable) {
         owner.loadingCallback?.invoke(true)
     }
 }

@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import io.reactivex.disposables.Disposable
+
 /**
  * On subscribe, reports loading true to the owner's listener, if set.
  */

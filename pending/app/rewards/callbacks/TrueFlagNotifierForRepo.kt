@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import io.reactivex.disposables.Disposable
+
 /**
  * On subscribe, reports true through the owner's getOnResult callback, if set.
  */

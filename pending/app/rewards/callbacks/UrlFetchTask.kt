@@ -1,17 +1,17 @@
 package app.rewards.callbacks
 
-import androidx.appcompat.widget.g_2
 import java.io.IOException
 import java.net.URL
 import java.util.concurrent.Callable
+import kotlin.io.readBytes
 
 /**
- * Fetches the URL through g_2.H off the caller's thread; a malformed url throws when call runs.
+ * Fetches the URL through readBytes off the caller's thread; a malformed url throws when call runs.
  */
 class UrlFetchTask(private val url: String) : Callable<Any?> {
     @Throws(IOException::class)
     override fun call(): Any? {
-        return g_2.H(URL(url))
+        return URL(url).readBytes()
     }
 
 }

@@ -6,6 +6,8 @@ import com.ixsator.rewards.data_model.LoyaltyDashRequest
 import com.ixsator.rewards.data_model.LoyaltyResponse
 import com.ixsator.rewards.data_model.VehicleDashboardResponseModel
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 internal class VehicleDashboardHandler(
     val viewModel: DashboardViewModel,
@@ -36,8 +38,8 @@ internal class VehicleDashboardHandler(
       if (viewModel.loyaltyLiveData.value == null) {
         val req = viewModel.getLoyaltyRequest.value.getLoyaltyDashboard(
             LoyaltyDashRequest(cardNo)
-        ).subscribeOn(ri.a_2.b)
-            .observeOn(xh.a_2.a())
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 IndexedConsumer3(10, LoyaltyDashboardResultHandler(viewModel, null, cardNo)),
                 com.facebook.login.p_2(9, LoyaltyDashboardErrorHandler(viewModel, null))

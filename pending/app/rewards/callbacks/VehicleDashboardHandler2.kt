@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import app.listeners.AppUtils
 import app.listeners.PrefsPutStringKeyAction
 import app.listeners.VehicleListSaver
@@ -27,7 +29,7 @@ class VehicleDashboardHandler2(
             // absent.
             onLoaded.invoke(response.svoc_vehicle?.allVehicleList?.size, response.mapped_vehicle?.size)
         } else {
-            onError?.invoke(response.error_msg ?: viewModel.application.getString(R.string.error))
+            onError?.invoke(response.error_msg ?: viewModel.getApplication<Application>().getString(R.string.error))
         }
     }
 }

@@ -11,8 +11,11 @@ import com.ixsator.rewards.data_model.VehicleDetailsResultModel
 import com.ixsator.rewards.data_model.VehicleMasterRequest
 import com.ixsator.rewards.data_model.VehicleMasterResponse
 import com.ixsator.rewards.retrofit.CarDetailRequest
-import app.modules.install.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * ViewModel for the vehicle info screens. It holds the fixed tile, FAQ and insurance text lists
@@ -179,7 +182,7 @@ class VehicleInfoViewModel(context: Application) : AndroidViewModel(context), Ko
      * Collects every subscription started here so that onCleared can release them all with one
      * call.
      */
-    private val disposable = yh.a_2()
+    private val disposable = CompositeDisposable()
     var onRefreshChanged: ((Boolean) -> Unit)? = null
 
     /**
@@ -189,10 +192,10 @@ class VehicleInfoViewModel(context: Application) : AndroidViewModel(context), Ko
      * released with the ViewModel.
      */
     fun loadVehicleMasters(body: VehicleMasterRequest) {
-        disposable.c(
+        disposable.add(
             carDetailApi.getVehicleMasterList(body.model_cd, body.variant_cd)
-                .subscribeOn(ri.a_2.b)
-                .observeOn(xh.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {}
                 .doOnError {}
                 .doOnComplete {}

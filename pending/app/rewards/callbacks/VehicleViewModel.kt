@@ -14,14 +14,20 @@ import com.ixsator.rewards.data_model.VehicleDetailsByRegNoResponseModel
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel
 import com.ixsator.rewards.data_model.VehicleMapRequestModel
 import com.ixsator.rewards.retrofit.VehicleRequests
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import org.koin.core.context.GlobalContext
+import org.koin.core.component.KoinComponent
+import org.koin.core.Koin
 
 /**
  * Vehicle screens' view model; Rx subscriptions are kept in disposables and results are delivered
  * on the observeOn scheduler.
  */
-class VehicleViewModel(context: Application) : AndroidViewModel(context), gk.e_2 {
-    override fun b(): gk.a_2 {
-        return gk.e_2.a_2.a()
+class VehicleViewModel(context: Application) : AndroidViewModel(context), KoinComponent {
+    override fun getKoin(): Koin {
+        return GlobalContext.get()
     }
 
     var refreshListener: (() -> Unit)? = null
@@ -31,42 +37,42 @@ class VehicleViewModel(context: Application) : AndroidViewModel(context), gk.e_2
     val context = context
 
     private val disposables =
-        yh.a_2()
+        CompositeDisposable()
 
     // Dependencies are resolved lazily from the scope captured at construction
-    private val vehicleRequestsLazy: Lazy<VehicleRequests> = gk.e_2.a_2.a().b.let { scope ->
-        lazy<VehicleRequests> { scope.b(null, VehicleRequests::class, null) }
+    private val vehicleRequestsLazy: Lazy<VehicleRequests> = GlobalContext.get().let { scope ->
+        lazy<VehicleRequests> { scope.get(VehicleRequests::class) }
     }
 
-    private val dashboardViewModelLazy: Lazy<DashboardViewModel> = gk.e_2.a_2.a().b.let { scope ->
-        lazy<DashboardViewModel> { scope.b(null, DashboardViewModel::class, null) }
+    private val dashboardViewModelLazy: Lazy<DashboardViewModel> = GlobalContext.get().let { scope ->
+        lazy<DashboardViewModel> { scope.get(DashboardViewModel::class) }
     }
 
-    private val preferencesLazy: Lazy<AppPreferences> = gk.e_2.a_2.a().b.let { scope ->
-        lazy<AppPreferences> { scope.b(null, AppPreferences::class, null) }
+    private val preferencesLazy: Lazy<AppPreferences> = GlobalContext.get().let { scope ->
+        lazy<AppPreferences> { scope.get(AppPreferences::class) }
     }
 
     /**
      * Read once from preferences and cached; a later login change is not picked up by this
      * instance.
      */
-    val loginModel: LoginModel? by lazy { getPreferences()?.getLoginModel() }
+    val loginModel: LoginModel? by lazy { getPreferences()?.loginModel }
 
 
-    val mobile: String? by lazy { loginModel?.getMOBILE() }
+    val mobile: String? by lazy { loginModel?.MOBILE }
 
-    val svocId: Int? by lazy { loginModel?.getSVOC_ID() }
+    val svocId: Int? by lazy { loginModel?.SVOC_ID }
 
     /**
      * Replaceable so callers can supply the vehicle list from somewhere other than preferences.
      */
-    var vehicleListProvider: () -> List<VehicleDetailsResultModel> = { getPreferences().getVehicleList() }
+    var vehicleListProvider: () -> List<VehicleDetailsResultModel> = { getPreferences().vehicleList }
 
     /**
      * Fixed order of quick links; the list shows entries in this order.
      */
-    val quickLinks: List<QuickLinkModel> = ta.a_2.m(
-        arrayOf(
+    val quickLinks: List<QuickLinkModel> = listOf(
+        *arrayOf(
             QuickLinkModel(R.drawable.ic_dealer_locator, "Locate Dealer", "Search dealers nearest to you"),
             QuickLinkModel(R.drawable.ic_driving_tips, "Driving Tips", "Useful tips & tricks for safe driving"),
             QuickLinkModel(R.drawable.ic_car_alerts, "Car Alerts & Indicators", "Know your car dashboard"),
@@ -104,8 +110,8 @@ class VehicleViewModel(context: Application) : AndroidViewModel(context), gk.e_2
         // Loading is set true on subscribe and false on error or completion, so a request that
         // only errors still clears it.
         getVehicleRequests().getVehicleDetailsByRegNo(VehicleDetailsByRegNoRequestModel(registrationNo))
-            .subscribeOn(ri.a_2.b)
-            .observeOn(xh.a_2.a()).doOnSubscribe {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe {
                 loadingListener?.invoke(
                     true
                 )
@@ -116,7 +122,7 @@ class VehicleViewModel(context: Application) : AndroidViewModel(context), gk.e_2
             }
             .doOnComplete { this.loadingListener?.invoke(false) }.subscribe(
                 { vehicleDetailsByRegNoResponseModel: VehicleDetailsByRegNoResponseModel ->
-                    val errorCd = vehicleDetailsByRegNoResponseModel.getError_cd()
+                    val errorCd = vehicleDetailsByRegNoResponseModel.error_cd
                     // Only an error code of exactly 1 counts as a failure; null or any other code
                     // is treated as success.
                     if (errorCd == null || errorCd != 1) {
@@ -147,7 +153,7 @@ class VehicleViewModel(context: Application) : AndroidViewModel(context), gk.e_2
                     // Network failures always report the generic error string, never the
                     // throwable's message.
                     if (onError != null) onError.invoke(context.getString(R.string.error))
-                }).also { disposables.c(it) }
+                }).also { disposables.add(it) }
     }
 
     fun fetchVehicleImages(
@@ -157,16 +163,16 @@ class VehicleViewModel(context: Application) : AndroidViewModel(context), gk.e_2
     ) {
         // Failures are only logged; onSuccess is not called and no error reaches the caller.
         getVehicleRequests().getVehicleImages(modelId, variantId)
-            .subscribeOn(ri.a_2.b)
-            .observeOn(xh.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
-                    onSuccess(response.getImage())
+                    onSuccess(response.image)
                 },
                 { error ->
                     ErrorLogger(error)
                 }
-            ).also { disposables.c(it) }
+            ).also { disposables.add(it) }
     }
 
 
@@ -180,7 +186,7 @@ class VehicleViewModel(context: Application) : AndroidViewModel(context), gk.e_2
         // A null svocId becomes the text "null" here, not an empty value.
         getVehicleRequests().addVehicle(
             VehicleMapRequestModel(svocId.toString(), registrationNo, vehicleInfo)
-        ).subscribeOn(ri.a_2.b).observeOn(xh.a_2.a())
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 loadingListener?.invoke(true)
             }.doOnError {
@@ -198,7 +204,7 @@ class VehicleViewModel(context: Application) : AndroidViewModel(context), gk.e_2
                 },
                 { th: Throwable ->
                     th.printStackTrace()
-                }).also { disposables.c(it) }
+                }).also { disposables.add(it) }
     }
 
     fun fetchVehicleDashboard(
@@ -213,8 +219,8 @@ class VehicleViewModel(context: Application) : AndroidViewModel(context), gk.e_2
             .getVehicleDashBoard(
                 VehicleDashboardRequestModel(mobile ?: "")
             )
-            .subscribeOn(ri.a_2.b)
-            .observeOn(xh.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 loadingListener?.invoke(true)
             }
@@ -228,7 +234,7 @@ class VehicleViewModel(context: Application) : AndroidViewModel(context), gk.e_2
                 { responseHandler(it) },
                 { errorHandler(it) }
             )
-            .also { disposables.c(it) }
+            .also { disposables.add(it) }
     }
 
 }

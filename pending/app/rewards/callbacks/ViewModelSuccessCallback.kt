@@ -1,12 +1,12 @@
 package app.rewards.callbacks
 
-import yh.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * When the dashboard call starts, sets the loading flag to true.
  */
-class ViewModelSuccessCallback(private val owner: DashboardViewModel) : (b_2) -> Unit {
-    override fun invoke(t: b_2) {
+class ViewModelSuccessCallback(private val owner: DashboardViewModel) : (Disposable) -> Unit {
+    override fun invoke(t: Disposable) {
         owner.onLoadingChanged?.invoke(true)
     }
 }

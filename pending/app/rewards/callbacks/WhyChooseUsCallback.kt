@@ -9,14 +9,14 @@ class WhyChooseUsCallback(
     private val onSuccess: LoginErrorCallback?
 ) : (WhyChooseUsResponse) -> Unit {
     override fun invoke(response: WhyChooseUsResponse) {
-        val errCode = response.getError_code()
+        val errCode = response.error_code
         // Only the string "0" is success; the result may be passed on as null.
         if (errCode == "0") {
-            onSuccess?.invoke(response.getResult())
+            onSuccess?.invoke(response.result)
         } else {
             // The failure path shows no toast and leaves loading untouched.
             if (onError != null) {
-                val msg = response.getError_message() ?: viewModel.context.getString(R.string.error)
+                val msg = response.error_message ?: viewModel.context.getString(R.string.error)
                 onError.invoke(msg)
             }
         }

@@ -1,7 +1,6 @@
 package app.rewards.callbacks
 
 import com.ixsator.rewards.data_model.XaneAuthApiResponse
-import app.listeners.AppUtils
 import app.listeners.PutPreferenceString
 
 class XaneLoginHandler(
@@ -15,10 +14,10 @@ class XaneLoginHandler(
      */
     override fun invoke(response: XaneAuthApiResponse) {
         if (!response.error) {
-            val repository = viewModel.getRepository()
+            val repository = viewModel.repository
             val token = response.data.session.token
             // The token is stored before onSuccess runs, so the caller can already read it.
-            AppUtils.editPreferences(repository.getCRMPreferences(), PutPreferenceString(repository, token))
+            repository.editPreferences(repository.crmPreferences, PutPreferenceString(repository, token))
             onSuccess?.invoke(response)
         } else {
             onFailure?.invoke(response.message)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ixsator.rewards.data_model.BadgesDetails
 import java.io.Serializable
+import androidx.navigation.NavArgs
 
 /**
  * Both arguments are optional and default to null when absent from the bundle.
@@ -11,7 +12,7 @@ import java.io.Serializable
 data class BadgeDetailsFragmentArgs(
     val header: String? = null,
     val badgesDetail: BadgesDetails? = null
-) : z1.f {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -52,7 +52,7 @@ class BadgesFragment : Fragment() {
 
                         // Claimed points come from stored preferences; the adapter is built only
                         // when a stored value exists.
-                        val ms2025Points = claimedPointsViewModel.getClaimedPoints()
+                        val ms2025Points = claimedPointsViewModel.claimedPoints
 
                         if (ms2025Points != null) {
                             recyclerView.adapter = BadgesAdapter2(

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.databinding.BannerBenefitsBinding
 import app.rewards.callbacks.InsuranceViewModel
 import com.ixsator.rewards.data_model.BadgesDetails
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * BenefitsBannerFragment is a Fragment that displays a banner for a specific benefit.
@@ -37,7 +38,7 @@ class BenefitsBannerFragment : Fragment() {
     private val celebrationViewModel: InsuranceViewModel by lazy {
         // Scoped to the activity, so every banner in the same activity shares one
         // InsuranceViewModel instance.
-        androidx.collection.d_2.q(this, InsuranceViewModel::class) { activity as ViewModelStoreOwner }
+        getViewModel<InsuranceViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     override fun onCreateView(

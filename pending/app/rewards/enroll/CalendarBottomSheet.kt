@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.CalenderSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ixsator.rewards.R
+import androidx.viewbinding.ViewBindings
 
 /**
  * CalendarBottomSheet displays a bottom sheet with selectable years.
@@ -35,25 +36,25 @@ class CalendarBottomSheet:BottomSheetDialogFragment() {
         // id of the view being looked up, reported if it is missing
         var missingId = R.id.label_select_Car
         // Each lookup updates missingId first, so the exception names the first view not found.
-        val labelSelectCar = androidx.preference.a_2.p(view, R.id.label_select_Car) as TextView?
+        val labelSelectCar = ViewBindings.findChildViewById(view, R.id.label_select_Car) as TextView?
         if (labelSelectCar != null) {
             missingId = R.id.tvYear0
-            val tvYear0 = androidx.preference.a_2.p(view, R.id.tvYear0) as TextView?
+            val tvYear0 = ViewBindings.findChildViewById(view, R.id.tvYear0) as TextView?
             if (tvYear0 != null) {
                 missingId = R.id.tvYear1
-                val tvYear1 = androidx.preference.a_2.p(view, R.id.tvYear1) as TextView?
+                val tvYear1 = ViewBindings.findChildViewById(view, R.id.tvYear1) as TextView?
                 if (tvYear1 != null) {
                     missingId = R.id.tvYear2
-                    val tvYear2 = androidx.preference.a_2.p(view, R.id.tvYear2) as TextView?
+                    val tvYear2 = ViewBindings.findChildViewById(view, R.id.tvYear2) as TextView?
                     if (tvYear2 != null) {
                         missingId = R.id.tvYear3
-                        val tvYear3 = androidx.preference.a_2.p(view, R.id.tvYear3) as TextView?
+                        val tvYear3 = ViewBindings.findChildViewById(view, R.id.tvYear3) as TextView?
                         if (tvYear3 != null) {
                             missingId = R.id.tvYear4
-                            val tvYear4 = androidx.preference.a_2.p(view, R.id.tvYear4) as TextView?
+                            val tvYear4 = ViewBindings.findChildViewById(view, R.id.tvYear4) as TextView?
                             if (tvYear4 != null) {
                                 missingId = R.id.tvYear5
-                                val tvYear5 = androidx.preference.a_2.p(view, R.id.tvYear5) as TextView?
+                                val tvYear5 = ViewBindings.findChildViewById(view, R.id.tvYear5) as TextView?
                                 if (tvYear5 != null) {
                                     // The root must be a ConstraintLayout; any other root type
                                     // fails this cast with a ClassCastException.

@@ -23,7 +23,7 @@ class EarnedPointsObserver(private val fragment: PointsEarnTabFragment,
             // The event label below is read from the view model's current value, not the emitted
             // one; the size check guards get(0) only while both are the same object.
             if (transactionResult.p_cursor_earned.size > 0) {
-                AnalyticsTracker.getInstance().trackEvent(
+                AnalyticsTracker.trackEvent(
                     "ACME Rewards-Points Earned",
                     d.viewModel.transactionResult.value?.p_cursor_earned?.get(0)?.TRANSACTION_POINTS?.toString()
                             ?: "0", "Select"

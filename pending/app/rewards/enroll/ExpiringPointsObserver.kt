@@ -24,7 +24,7 @@ class ExpiringPointsObserver(private val fragment: PointsExpireFragment,
             if (transactionResult.p_cursor_expiry.size > 0) {
                 // The label is read from the view model's current value; it falls back to an empty
                 // string if that value or its CREDIT_PTS is null.
-                AnalyticsTracker.getInstance().trackEvent(
+                AnalyticsTracker.trackEvent(
                     "ACME Rewards-Points To Expire",
                     d.viewModel.transactionResult.value?.p_cursor_expiry?.get(0)?.CREDIT_PTS
                             ?: "", "Submit"

@@ -42,7 +42,7 @@ class OffersTabFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
         // Logs the tier of the first offer, or an empty string when there are no offers or none
         // loaded yet.
-        AnalyticsTracker.getInstance().trackEvent(
+        AnalyticsTracker.trackEvent(
             "ACME Rewards-Offers", viewModel.loyaltyResult.value?.offers?.firstOrNull()?.TIER
                     ?: "", "Select"
         )
@@ -80,7 +80,7 @@ class OffersTabFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.getInstance().trackPageView("Rewards-Offers List")
+        AnalyticsTracker.trackPageView("Rewards-Offers List")
         AdobeAnalytics.trackPageView("Rewards-Offers List")
     }
 

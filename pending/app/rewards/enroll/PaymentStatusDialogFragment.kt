@@ -18,6 +18,7 @@ import app.databinding.ThankYouBaseBinding
 import app.dispatch2.UiTask
 import app.listeners.AppPreferences
 import com.ixsator.rewards.R
+import org.koin.android.ext.android.getKoin
 
 /**
  * Shows payment success or failure from the "success_flag" argument; any value other than
@@ -34,7 +35,7 @@ class PaymentStatusDialogFragment : DialogFragment() {
      */
     class KoinLazyInitializer(private val callbacks: ComponentCallbacks) : Function0<AppPreferences> {
         override fun invoke(): AppPreferences {
-            return androidx.appcompat.widget.g_2.o(callbacks).b.b(null, AppPreferences::class, null)
+            return callbacks.getKoin().get(AppPreferences::class)
         }
     }
 

@@ -49,7 +49,7 @@ class PointsEarnTabFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.getInstance().trackPageView("Rewards-Transactions Earned")
+        AnalyticsTracker.trackPageView("Rewards-Transactions Earned")
         AdobeAnalytics.trackPageView("Rewards-Transactions Earned")
     }
 

@@ -1,9 +1,9 @@
 package app.rewards.enroll
 
-import androidx.collection.d_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.rewards.callbacks.LoyaltyViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Supplies the LoyaltyViewModel for a fragment, using the given owner supplier so fragments
@@ -13,6 +13,6 @@ class PointsViewModelSupplier(private val fragment: Fragment,
                               private val activitySupplier: Function0<ViewModelStoreOwner>,
 ) : Function0<LoyaltyViewModel> {
     override fun invoke(): LoyaltyViewModel {
-        return d_2.q<LoyaltyViewModel>(fragment, LoyaltyViewModel::class, activitySupplier)
+        return fragment.getViewModel<LoyaltyViewModel>(ownerProducer = activitySupplier)
     }
 }

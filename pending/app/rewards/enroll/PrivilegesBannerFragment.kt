@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.databinding.BannerPrivilegesBinding
 import app.rewards.callbacks.InsuranceViewModel
 import com.ixsator.rewards.data_model.BadgesDetails
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * PrivilegesBannerFragment is a Fragment that displays a banner for a specific privilege.
@@ -31,7 +32,7 @@ class PrivilegesBannerFragment : Fragment() {
     // View model shared with the hosting activity
     private val celebrationViewModel: InsuranceViewModel by lazy {
         // Activity scope makes this the same InsuranceViewModel the host and sibling banners use.
-        androidx.collection.d_2.q(this, InsuranceViewModel::class) { activity as ViewModelStoreOwner }
+        getViewModel<InsuranceViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     override fun onCreateView(

@@ -24,7 +24,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.net.toUri
-import androidx.lifecycle.w_2
 import androidx.navigation.NavArgsLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -42,15 +41,16 @@ import app.databinding.ListingBinding
 import drawable.DrawableBounds
 import java.io.ByteArrayOutputStream
 import java.io.File
-import kotlin.jvm.internal.c0_2
 import app.listeners.AnalyticsTracker
-import listeners.AppUtils
+import app.listeners.AppUtils
 import app.listeners.HelpBottomDrawableLayoutListener
 import app.listeners.HelpFragmentArgs
 import app.listeners.HelpTopDrawableLayoutListener
 import app.listeners.PermissionChecks
 import app.popup.AlertDialogFragment2
 import app.popup.DocumentPickerCallbacks
+import androidx.fragment.app.Fragment
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class HelpFragment : BaseActivity(), DocumentPickerCallbacks {
 
@@ -517,12 +517,12 @@ class HelpFragment : BaseActivity(), DocumentPickerCallbacks {
     /**
      * The view model is resolved lazily, on first use of loginViewModel, for the given owner.
      */
-    class LoginViewModelProvider(private val owner: w_2) : () -> DealerLocatorViewModel {
-        override fun invoke(): DealerLocatorViewModel = c0_2.f(owner, DealerLocatorViewModel::class)
+    class LoginViewModelProvider(private val owner: Fragment) : () -> DealerLocatorViewModel {
+        override fun invoke(): DealerLocatorViewModel = owner.getViewModel<DealerLocatorViewModel>()
     }
 
-    class BookingViewModelProvider(private val owner: w_2) : () -> BookingViewModel {
-        override fun invoke(): BookingViewModel = c0_2.f(owner, BookingViewModel::class)
+    class BookingViewModelProvider(private val owner: Fragment) : () -> BookingViewModel {
+        override fun invoke(): BookingViewModel = owner.getViewModel<BookingViewModel>()
     }
 
 

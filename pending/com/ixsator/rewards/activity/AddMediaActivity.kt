@@ -23,7 +23,7 @@ import adapter.AddMediaAdapter
 
 import databinding.ActivityAddMediaBinding
 
-import popup.AlertDialogFragment
+import app.popup.AlertDialogFragment2
 import app.popup.DocumentPickerCallbacks
 
 import app.listeners.AppUtils
@@ -33,8 +33,8 @@ import utils.ScreenTracker
 
 import java.io.File
 import java.util.ArrayList
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-import kotlin.jvm.internal.c0_2
 
 class AddMediaActivity : BaseActivity(), DocumentPickerCallbacks {
     private var isProcessing = false
@@ -51,7 +51,7 @@ class AddMediaActivity : BaseActivity(), DocumentPickerCallbacks {
     private lateinit var galleryActivityResultLauncher: ActivityResultLauncher<Intent>
     private lateinit var audioRecordLauncher: ActivityResultLauncher<Intent>
     private var capturedImageUri: Uri? = null
-    private val bookingViewModel: BookingViewModel by lazy { c0_2.f(this, BookingViewModel::class) }
+    private val bookingViewModel: BookingViewModel by lazy { getViewModel<BookingViewModel>() }
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -272,11 +272,11 @@ class AddMediaActivity : BaseActivity(), DocumentPickerCallbacks {
     }
 
     private fun showPermissionDialog(message: String) {
-        val dialog = AlertDialogFragment.Factory.newInstance(message, "Permission Required",
+        val dialog = AlertDialogFragment2.Factory.newInstance(message, "Permission Required",
             isCancelActionRequired = false)
-        // onOkCallback is set on AlertDialogFragment rather than on this instance, so the most
+        // onOkCallback is set on AlertDialogFragment2 rather than on this instance, so the most
         // recently shown permission dialog decides what OK does.
-        AlertDialogFragment.onOkCallback = { dialog.dismiss() }
+        AlertDialogFragment2.onOkCallback = { dialog.dismiss() }
         // Every dialog here uses the tag "dialog", whether it is the permission prompt or the file
         // chooser.
         AppUtils.showSafely(supportFragmentManager, dialog, "dialog")

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.listeners.AppPreferences
 import com.ixsator.rewards.BaseActivity
 import com.ixsator.rewards.R
-import z1.h0_2
+import androidx.navigation.Navigation
 
 class CarParkActivity : BaseActivity() {
     val preferences: AppPreferences by lazy(CarParkPreferenceLazy(this))
@@ -19,8 +19,8 @@ class CarParkActivity : BaseActivity() {
 
     override fun onBackPressed() {
         // Throws if the nav host has no current destination.
-        val destination = h0_2.a(this, R.id.nav_host_parking_fragment).e()!!
-        val currentDestinationId = destination.k
+        val destination = Navigation.findNavController(this, R.id.nav_host_parking_fragment).currentDestination!!
+        val currentDestinationId = destination.id
         // On the booking success screen, back closes the activity only when MY_BOOKING is false;
         // otherwise the press is ignored.
         if (currentDestinationId == R.id.bookingSuccessfullActivity) {

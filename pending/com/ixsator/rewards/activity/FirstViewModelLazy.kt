@@ -1,14 +1,14 @@
 package com.ixsator.rewards.activity
 
-import androidx.lifecycle.w_2
 import app.rewards.callbacks.DashboardViewModel
-import kotlin.jvm.internal.f
+import androidx.activity.ComponentActivity
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Resolves the dashboard view model from the owner on first access.
  */
-class FirstViewModelLazy(private val owner: w_2) : () -> DashboardViewModel {
+class FirstViewModelLazy(private val owner: ComponentActivity) : () -> DashboardViewModel {
     override fun invoke(): DashboardViewModel {
-        return owner.f(DashboardViewModel::class)
+        return owner.getViewModel<DashboardViewModel>()
     }
 }

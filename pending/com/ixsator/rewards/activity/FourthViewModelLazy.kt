@@ -1,14 +1,14 @@
 package com.ixsator.rewards.activity
 
-import androidx.lifecycle.w_2
 import app.rewards.callbacks.DealerParkingViewModel
-import kotlin.jvm.internal.f
+import androidx.activity.ComponentActivity
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Resolves the dealer parking view model from the owner on first access.
  */
-class FourthViewModelLazy(private val owner: w_2) : () -> DealerParkingViewModel {
+class FourthViewModelLazy(private val owner: ComponentActivity) : () -> DealerParkingViewModel {
     override fun invoke(): DealerParkingViewModel {
-        return owner.f(DealerParkingViewModel::class)
+        return owner.getViewModel<DealerParkingViewModel>()
     }
 }

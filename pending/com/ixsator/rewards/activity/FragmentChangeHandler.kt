@@ -25,15 +25,17 @@ import com.ixsator.rewards.fragment.fuelLocator.IoclPartnerRegistrationFragment
 import com.ixsator.rewards.fragment.fuelLocator.IoclPointsHistoryFragment
 import com.ixsator.rewards.fragment.insurance_dashboard.InsuranceClaimsDetailsFragment
 import com.ixsator.rewards.fragment.insurance_dashboard.MI_DealerLocatorFragment
-import z1.w_2
+import androidx.navigation.NavDestination
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.core.content.ContextCompat
 
 // Adjusts the drawer, the bottom navigation and the background for the shown fragment.
-class FragmentChangeHandler(private val entry: w_2,
+class FragmentChangeHandler(private val entry: NavDestination,
 private val activity: CarDashBoardActivity) : () -> Unit {
     override fun invoke() {
         // Only entries of this type carry a class name; for any other entry nothing changes.
-        if (entry is b2.d_2.a_2) {
-            val className = entry.l()
+        if (entry is FragmentNavigator.Destination) {
+            val className = entry.className
             // The help screen locks the drawer shut and hides the bottom bar; every other fragment
             // unlocks the drawer again.
             if (className == HelpScreenFragment::class.java.name) {
@@ -42,7 +44,7 @@ private val activity: CarDashBoardActivity) : () -> Unit {
                 )
                 hideViews(activity, activity.binding?.bottomNav)
                 activity.binding?.container?.setBackgroundColor(
-                    v0.a_2.b(activity, R.color.car_details_bg)
+                    ContextCompat.getColor(activity, R.color.car_details_bg)
                 )
             } else {
                 activity.drawerLayout?.setDrawerLockMode(
@@ -57,7 +59,7 @@ private val activity: CarDashBoardActivity) : () -> Unit {
                 ClaimProcessFragment::class.java.name, EnrollFragment::class.java.name, ReferFriendFragment::class.java.name, HelpScreenFragment::class.java.name, MI_DealerLocatorFragment::class.java.name, IoclPointsHistoryFragment::class.java.name, IoclPartnerRegistrationFragment::class.java.name, IoclJoinFragment::class.java.name, CustomerSupportIOCLFragment::class.java.name, BadgesEnquireNowFragment::class.java.name, AssistOfflineWebView::class.java.name -> {
                     hideViews(activity, activity.binding?.bottomNav)
                     activity.binding?.container?.setBackgroundColor(
-                        v0.a_2.b(activity, R.color.car_details_bg)
+                        ContextCompat.getColor(activity, R.color.car_details_bg)
                     )
                 }
 
@@ -79,7 +81,7 @@ private val activity: CarDashBoardActivity) : () -> Unit {
                     if (integer != null) {
                         hideViews(activity, activity.binding?.bottomNav)
                         activity.binding?.container?.setBackgroundColor(
-                            v0.a_2.b(activity, R.color.car_details_bg)
+                            ContextCompat.getColor(activity, R.color.car_details_bg)
                         )
                     }
                 }
@@ -96,7 +98,7 @@ private val activity: CarDashBoardActivity) : () -> Unit {
                         activity.binding?.container?.setBackgroundColor(android.graphics.Color.WHITE)
                     } else {
                         activity.binding?.container?.setBackgroundColor(
-                            v0.a_2.b(activity, R.color.car_details_bg)
+                            ContextCompat.getColor(activity, R.color.car_details_bg)
                         )
                     }
                 }

@@ -11,9 +11,7 @@ import com.salesforce.marketingcloud.notifications.NotificationMessage
 import app.databinding.ImageBaseBinding
 import rewards.listener.DispatchingClickListener
 import app.listeners.AppPreferences
-import listeners.createWaitDialog
-import listeners.inTransaction
-import listeners.showDialogSafely
+import app.listeners.AppUtils
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.popup.CdpConsentDialogFragment
@@ -24,8 +22,8 @@ class LoginSelectionActivity : BaseActivity() {
     /**
      * Created on first use, so activities that never report loading never build the dialog.
      */
-    private val progressDialog: ProgressDialog by lazy { createWaitDialog(this) }
-    private val viewModel: LoginViewModel by viewModel()
+    private val progressDialog: ProgressDialog by lazy { AppUtils.getProgressDialog(this) }
+    val viewModel: LoginViewModel by viewModel()
     private val sessionManager by lazy { getKoin().get<AppPreferences>() }
 
     companion object {
@@ -43,7 +41,7 @@ class LoginSelectionActivity : BaseActivity() {
         binding = DataBindingUtil.inflate<ImageBaseBinding>(layoutInflater, R.layout.activity_login_selection, null, false)
         setContentView(binding?.root)
         // Runs on every onCreate, including recreation with a saved state.
-        supportFragmentManager.inTransaction(StartLoginFragmentAction)
+        AppUtils.inTransaction(supportFragmentManager, StartLoginFragmentAction)
         // True shows the wait dialog and false dismisses it; the same lazy dialog serves every
         // call.
         viewModel.onLoadingChanged = {if(it) progressDialog.show() else progressDialog.dismiss()}
@@ -52,7 +50,7 @@ class LoginSelectionActivity : BaseActivity() {
         viewModel.onProgressChanged = {
             val cdpConsentDialogFragment = CdpConsentDialogFragment()
             cdpConsentDialogFragment.callback = LoginSelectionCheckAction(this)
-            supportFragmentManager.showDialogSafely(cdpConsentDialogFragment, "dialog")
+            AppUtils.showDialogSafely(supportFragmentManager, cdpConsentDialogFragment, "dialog")
         }
         binding?.imageView?.setOnClickListener(DispatchingClickListener(5, this))
     }

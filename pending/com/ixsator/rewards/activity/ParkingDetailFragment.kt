@@ -39,6 +39,7 @@ import app.listeners2.OnCancelBackListener
 import app.listeners2.ParkingDetailArgs
 import org.json.JSONObject
 import app.rewards.callbacks.DealerParkingViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Detail screen for one parking spot: shows photos, facilities, rate card and walking distance,
@@ -51,7 +52,7 @@ class ParkingDetailFragment : Fragment() {
     }
 
     init {
-        lazy { kotlin.jvm.internal.c0_2.f(this, BookingViewModel::class) }
+        lazy { getViewModel<BookingViewModel>() }
     }
 
     val navArgs: ParkingDetailArgs by navArgs()
@@ -60,7 +61,7 @@ class ParkingDetailFragment : Fragment() {
      * shared with other screens in that activity.
      */
     val bookingViewModel: DealerParkingViewModel by lazy {
-        androidx.collection.d_2.q(this, DealerParkingViewModel::class) { activity as ViewModelStoreOwner } as DealerParkingViewModel
+        getViewModel<DealerParkingViewModel>(ownerProducer = { activity as ViewModelStoreOwner }) as DealerParkingViewModel
     }
     lateinit var parkingDetails: Parking
     private var isFavoriteEnabled: Boolean = false

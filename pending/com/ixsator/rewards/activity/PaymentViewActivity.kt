@@ -13,9 +13,9 @@ import android.webkit.WebViewClient
 import com.ixsator.rewards.BaseActivity
 import databinding.WebViewBinding
 import java.net.URLEncoder
-import kotlin.jvm.internal.c0_2
 import util.createWaitDialog
 import app.rewards.callbacks.DocumentViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Shows a payment page in a WebView, opened by POSTing the customer details from the launching
@@ -28,7 +28,7 @@ class PaymentViewActivity : BaseActivity() {
     }
 
     val viewModel by lazy {
-        c0_2.f(this, DocumentViewModel::class) as DocumentViewModel
+        getViewModel<DocumentViewModel>() as DocumentViewModel
     }
 
     private val progressDialog by lazy {

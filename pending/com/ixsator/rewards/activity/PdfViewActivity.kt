@@ -7,12 +7,12 @@ import androidx.camera.view.p_2
 import com.ixsator.rewards.BaseActivity
 import databinding.PdfViewBinding
 import handlers.StreamPdfCallback
-import kotlin.jvm.internal.c0_2
 import listeners.AssetPdfHandler
 import listeners.AssetPdfListener
 import listeners.StreamPdfListener
 import util.createWaitDialog
 import app.rewards.callbacks.DocumentViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Shows a PDF from a bundled asset, a stored copy of the catalogue, or a download, chosen by the
@@ -25,7 +25,7 @@ class PdfViewActivity : BaseActivity() {
     }
 
     val viewModel by lazy {
-        c0_2.f(this, DocumentViewModel::class) as DocumentViewModel
+        getViewModel<DocumentViewModel>() as DocumentViewModel
     }
 
     private val progressDialog by lazy {

@@ -16,10 +16,11 @@ import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.ScanRequest
 import app.rewards.callbacks.ScanQrViewModel
 import app.popup.QrScanAlertFragment
-import le.ResultPoint
-import scan.BarcodeCallback
-import scan.BarcodeResult
+import com.google.zxing.ResultPoint
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
 import app.listeners.AppUtils
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ScanQRCodeActivity : BaseActivity()
 {
@@ -40,7 +41,7 @@ class ScanQRCodeActivity : BaseActivity()
 
     var binding: ActivityScanQrCodeBinding? = null
     private lateinit var barcodeScannerView: DecoratedBarcodeView
-    private val viewModel: ScanQrViewModel by lazy { kotlin.jvm.internal.c0_2.f(this, ScanQrViewModel::class) }
+    private val viewModel: ScanQrViewModel by lazy { getViewModel<ScanQrViewModel>() }
     private val progressDialog:ProgressDialog by lazy { AppUtils.createWaitDialog(this) }
     private lateinit var capture: CaptureManager
     private val onFinishAction: () -> Unit = { finish() }

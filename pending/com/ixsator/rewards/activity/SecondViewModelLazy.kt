@@ -1,14 +1,14 @@
 package com.ixsator.rewards.activity
 
-import androidx.lifecycle.w_2
 import app.rewards.callbacks.NotificationViewModel
-import kotlin.jvm.internal.f
+import androidx.activity.ComponentActivity
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Resolves the notification view model from the owner on first access.
  */
-class SecondViewModelLazy(private val owner: w_2) : () -> NotificationViewModel {
+class SecondViewModelLazy(private val owner: ComponentActivity) : () -> NotificationViewModel {
     override fun invoke(): NotificationViewModel {
-        return owner.f(NotificationViewModel::class)
+        return owner.getViewModel<NotificationViewModel>()
     }
 }

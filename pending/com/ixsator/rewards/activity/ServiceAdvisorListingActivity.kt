@@ -6,6 +6,7 @@ import app.databinding.ActivityServiceAdvisorListingBinding
 import com.ixsator.rewards.BaseActivity
 import com.ixsator.rewards.view_model.BookingViewModel
 import app.listeners.AppUtils
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ServiceAdvisorListingActivity : BaseActivity() {
 
@@ -15,7 +16,7 @@ class ServiceAdvisorListingActivity : BaseActivity() {
 
     var binding: ActivityServiceAdvisorListingBinding? = null
     private val viewModel: BookingViewModel by lazy {
-        kotlin.jvm.internal.c0_2.f(this, BookingViewModel::class)
+        getViewModel<BookingViewModel>()
     }
 
     val progressDialog: ProgressDialog by lazy { AppUtils.createWaitDialog(this) }

@@ -22,12 +22,14 @@ import status.ErrorStatus
 import com.ixsator.rewards.BaseActivity
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.ServiceTrackingRequestModel
-import kotlin.jvm.internal.c0_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ServicePaymentHistoryActivity : BaseActivity(), RefreshListener {
 
     private var binding: RecyclerPanelBinding? = null
-    private val viewModel by lazy { c0_2.f(this, ServiceViewModel::class) as ServiceViewModel }
+    private val viewModel by lazy { getViewModel<ServiceViewModel>() as ServiceViewModel }
     private val progressDialog by lazy { AppUtils.createWaitDialog(this) }
 
     companion object {
@@ -104,8 +106,8 @@ class ServicePaymentHistoryActivity : BaseActivity(), RefreshListener {
             val request = viewModel.getHistoryRequest()
             // request runs on the IO scheduler, results are handled on the main thread
             val disposable = request.getPaymentHistory(ServiceTrackingRequestModel(viewModel.vehicleDetails?.vin))
-                .subscribeOn(ri.a_2.b)
-                .observeOn(xh.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(ConsumerDispatcher(7, EnableCallback(viewModel)))
                 .doOnError(ConsumerAdapter(10, ErrorFalseNotifier(viewModel)))
                 .doOnComplete(ActionDispatcher(20, viewModel))
@@ -114,7 +116,7 @@ class ServicePaymentHistoryActivity : BaseActivity(), RefreshListener {
                     ConsumerBridge(6, ErrorCodeHandler(onPaymentHistoryLoadResult))
                 )
             // The subscription is added to the view model's disposables, not held by the activity.
-            viewModel.disposables.c(disposable)
+            viewModel.disposables.add(disposable)
         } else AppUtils.showToast(this, R.string.no_internet)
     }
 

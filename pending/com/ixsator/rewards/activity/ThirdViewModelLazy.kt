@@ -1,14 +1,14 @@
 package com.ixsator.rewards.activity
 
-import androidx.lifecycle.w_2
 import app.rewards.callbacks.LoginViewModel
-import kotlin.jvm.internal.f
+import androidx.activity.ComponentActivity
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Resolves the login view model from the owner on first access.
  */
-class ThirdViewModelLazy(private val owner: w_2) : () -> LoginViewModel {
+class ThirdViewModelLazy(private val owner: ComponentActivity) : () -> LoginViewModel {
     override fun invoke(): LoginViewModel {
-        return owner.f(LoginViewModel::class)
+        return owner.getViewModel<LoginViewModel>()
     }
 }

@@ -26,13 +26,13 @@ import com.ixsator.rewards.data_model.ClaimBadgeRequest
 import app.rewards.callbacks.LoyaltyViewModel
 import callbacks.DashboardViewModel
 
-import f8.f0_2
-import f8.h0_2
-import f8.p0_2
-import f8.w_2
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.MediaItem
 
-import f9.a0_2
-import f9.r_2
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.util.Util
 
 import java.util.Collections
 import java.util.Objects
@@ -47,15 +47,17 @@ import app.listeners2.VideoPageClickHandler
 import app.listeners2.SwitchClickListener
 import app.listeners2.ClickDispatcher
 
-import w9.q_2
-import w9.t_2
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class VideoPlayerActivity : BaseActivity(){
     private var binding: ImageActionBinding? = null
     private var playbackPosition: Long = 0
     private var isVideoFinished: Boolean = false
     private var claimSent: Boolean = false
-    private lateinit var simpleExoPlayer: p0_2
+    private lateinit var simpleExoPlayer: SimpleExoPlayer
 
     lateinit var playerView: PlayerView
     private var assistFlag: String? = null
@@ -63,7 +65,7 @@ class VideoPlayerActivity : BaseActivity(){
     private var isFragmentShown: Boolean = false
     // Looked up by type from the dependency container
     private val appSession: AppPreferences by lazy {
-        androidx.appcompat.widget.g_2.o(this).b.b(null, AppPreferences::class, null)
+        getKoin().get(AppPreferences::class)
     }
     /**
      * The lambda reads the stored value on every call rather than once at construction.
@@ -75,10 +77,10 @@ class VideoPlayerActivity : BaseActivity(){
     private var isClaimed: Boolean = false
     private var badgesDetails: BadgesDetails? = null
     val loyaltyViewModel: LoyaltyViewModel by lazy {
-        kotlin.jvm.internal.c0_2.f(this, LoyaltyViewModel::class)
+        getViewModel<LoyaltyViewModel>()
     }
     private val activityViewModel: DashboardViewModel by lazy {
-        kotlin.jvm.internal.c0_2.f(this, DashboardViewModel::class)
+        getViewModel<DashboardViewModel>()
     }
     companion object {
         const val DEFAULT_INDEX = 0
@@ -102,9 +104,9 @@ class VideoPlayerActivity : BaseActivity(){
                 if (current != null) {
                     // When no fragment with that tag exists, the transaction commits with only the
                     // animations set.
-                    fragmentTransaction.f(current)
+                    fragmentTransaction.remove(current)
                 }
-                fragmentTransaction.d()
+                fragmentTransaction.commit()
                 isFragmentShown = false
             }
             else -> {
@@ -199,7 +201,7 @@ class VideoPlayerActivity : BaseActivity(){
         // before the first preparePlayer throws UninitializedPropertyAccessException. The
         // lifecycle hooks and the isActivityReCreated observer can reach this path.
         playbackPosition = simpleExoPlayer.currentPosition
-        simpleExoPlayer.L()
+        simpleExoPlayer.release()
     }
 
 
@@ -226,17 +228,17 @@ class VideoPlayerActivity : BaseActivity(){
     }
     override fun onPause() {
         super.onPause()
-        // The value x9.v_2.a splits the lifecycle. At or below 23, the player is paused in onPause
+        // The value Util.SDK_INT splits the lifecycle. At or below 23, the player is paused in onPause
         // and prepared in onResume. Above 23, the same work moves to onStop and onStart. The two
         // pairs must keep the same threshold, or the player is prepared without being paused, or
         // paused without being prepared.
-        if (x9.v_2.a <= 23) {
+        if (Util.SDK_INT <= 23) {
             savePositionAndPause()
         }
     }
    override  fun onStart() {
         super.onStart()
-        if (x9.v_2.a > 23) {
+        if (Util.SDK_INT > 23) {
             preparePlayer()
         }
     }
@@ -244,7 +246,7 @@ class VideoPlayerActivity : BaseActivity(){
      override  fun onResume() {
         super.onResume()
         // When at or below the threshold, a finished video is not prepared again on resume.
-        if (x9.v_2.a <= 23 && !isVideoFinished) {
+        if (Util.SDK_INT <= 23 && !isVideoFinished) {
             preparePlayer()
         }
         if (AppUtils.hasValue(assistFlag) && assistFlag.equals("yes", ignoreCase = false)) {
@@ -259,7 +261,7 @@ class VideoPlayerActivity : BaseActivity(){
 
    override  fun onStop() {
         super.onStop()
-        if (x9.v_2.a > 23) {
+        if (Util.SDK_INT > 23) {
             savePositionAndPause()
         }
     }
@@ -268,73 +270,35 @@ class VideoPlayerActivity : BaseActivity(){
         val videoUri: Uri = Uri.parse(intent.getStringExtra("video_url"))
         // Each call builds a new player and registers a new listener below. Calling this
         // repeatedly, as onStart and onResume can, creates a new instance each time.
-        simpleExoPlayer = f8.m_2.a(this)
-        val dataSourceFactory = q_2(this, x9.v_2.t(this))
-        val extractorsFactory = l8.f()
-        val loadErrorHandlingPolicy = t_2()
+        simpleExoPlayer = SimpleExoPlayer.Builder(this).build()
+        val dataSourceFactory = DefaultDataSourceFactory(this, x9.v_2.t(this))
+        val extractorsFactory = DefaultExtractorsFactory()
+        val loadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
 
         // Media item for the single video URI
         val mediaUri: Uri? = Uri.parse(videoUri.toString())
-        var playbackProperties: f8.v_2.d_2? = null
-        var mediaId: String? = null
-        if (mediaUri != null) {
-            playbackProperties = f8.v_2.d_2(
-                mediaUri, null, null, Collections.emptyList(), null, Collections.emptyList(), null, null
-            )
-            mediaId = mediaUri.toString()
-        }
-        // requireNonNull throws if mediaId stayed null. mediaId is assigned only when mediaUri is
-        // non-null.
-        val mediaItem = f8.v_2(
-            Objects.requireNonNull(mediaId),
-            f8.v_2.b_2(0L, Long.MIN_VALUE, false, false, false),
-            playbackProperties,
-            w_2()
-        )
-        Objects.requireNonNull(mediaItem.b)
+        // MediaItem.fromUri builds the item with the uri string as its media id.
+        val mediaItem = MediaItem.fromUri(mediaUri!!)
         val videoSource =
-            a0_2(mediaItem, dataSourceFactory, extractorsFactory, r_2.a(mediaItem), loadErrorHandlingPolicy, 1048576)
-        simpleExoPlayer.K(videoSource,false)
-        simpleExoPlayer.r(true)
+            ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+                .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
+                .setContinueLoadingCheckIntervalBytes(1048576)
+                .createMediaSource(mediaItem)
+        simpleExoPlayer.prepare(videoSource, false, false)
+        simpleExoPlayer.setPlayWhenReady(true)
         // The saved playbackPosition is restored only when the video has already finished.
         // Otherwise playback starts from the default position.
         if (isVideoFinished) {
-            simpleExoPlayer.h(simpleExoPlayer.p(), playbackPosition)
+            simpleExoPlayer.seekTo(simpleExoPlayer.currentWindowIndex, playbackPosition)
         }
         playerView.setShutterBackgroundColor(Color.TRANSPARENT)
         playerView.player=simpleExoPlayer
         playerView.useController = false
         playerView.requestFocus()
-        val exoPlayer = playerView.player as p0_2
+        val exoPlayer = playerView.player as SimpleExoPlayer
 
-        val listener = object: h0_2.a_2{
-            override fun G(trackGroups: TrackGroupArray?, trackSelections: u9.e_2?) {
-            }
-
-            override fun a() {
-
-            }
-
-            override fun c() {
-            }
-
-            override fun y(isLoading: Boolean) {
-
-            }
-
-            override fun t(reason: Int, playWhenReady: Boolean) {
-
-            }
-
-            override fun H(repeatMode: Int) {
-
-            }
-
-            override fun V(shuffleModeEnabled: Boolean) {
-
-            }
-
-            override fun L(playbackState: Int, playWhenReady: Boolean) {
+        val listener = object: Player.Listener {
+            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 // 4: playback has ended
                 if (playbackState == 4) {
                     isVideoFinished = true
@@ -455,44 +419,10 @@ class VideoPlayerActivity : BaseActivity(){
 
                 }
             }
-
-            override fun g(reason: Int) {
-
-            }
-
-            override fun h(error: f8.l_2) {
-
-            }
-
-            override fun m(isLoadingProgrammatically: Boolean) {
-
-            }
-
-            override fun v(index: Int) {
-
-            }
-
-            override fun x() {
-
-            }
-
-            override fun i(p0: Int) {
-
-            }
-
-            override fun j(playbackParameters: f0_2) {
-
-            }
-
-            override fun n(mediaItem: f8.v_2?, reason: Int) {
-
-            }
-
-
         }
         // The listener drives the end-of-video button, the badge claim, the analytics and the
         // progress dialog. Without it, none of these react to playback.
-        exoPlayer.c.o(listener)
+        exoPlayer.addListener(listener)
 
     }
 

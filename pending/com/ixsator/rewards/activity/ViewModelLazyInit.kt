@@ -1,11 +1,11 @@
 package com.ixsator.rewards.activity
 
-import androidx.lifecycle.w_2
 
 import app.rewards.callbacks.DocumentViewModel
 
-import kotlin.jvm.internal.c0_2
+import androidx.activity.ComponentActivity
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class ViewModelLazyInit(private val owner: w_2) : Function0<DocumentViewModel> {
-    override fun invoke(): DocumentViewModel = c0_2.f(owner, DocumentViewModel::class)
+class ViewModelLazyInit(private val owner: ComponentActivity) : Function0<DocumentViewModel> {
+    override fun invoke(): DocumentViewModel = owner.getViewModel<DocumentViewModel>()
 }

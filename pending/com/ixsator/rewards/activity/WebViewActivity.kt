@@ -20,8 +20,8 @@ import app.rewards.callbacks.DocumentViewModel
 
 import com.ixsator.rewards.BaseActivity
 import com.ixsator.rewards.R
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-import kotlin.jvm.internal.c0_2
 
 class WebViewActivity : BaseActivity() {
     private val faqTitle = "Loyalty FAQs"
@@ -34,7 +34,7 @@ class WebViewActivity : BaseActivity() {
         AppUtils.createWaitDialog(this)
     }
     private val viewModel: DocumentViewModel by lazy {
-        c0_2.f(this, DocumentViewModel::class)
+        getViewModel<DocumentViewModel>()
     }
 
     private inner class RewardsWebViewClient : WebViewClient() {

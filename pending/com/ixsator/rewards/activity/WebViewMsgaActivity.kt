@@ -43,18 +43,16 @@ import app.listeners.AnalyticsTracker
 import app.listeners.AppUtils
 import app.listeners.LocationTracker
 
-import app.location.internal.g_2
-import app.location.internal.h_2
+import com.google.android.gms.location.LocationListener
+import com.google.android.gms.location.LocationServices
 
-import ha.e_2
-import ha.j_2
+import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.gms.common.api.ResultCallback
 
-import ia.m0_2
 
-import s3.d_2
 
-class WebViewMsgaActivity : BaseActivity(), g_2,
-    j_2<LocationSettingsResult>, e_2.b_2, e_2.c_2 {
+class WebViewMsgaActivity : BaseActivity(), LocationListener,
+    ResultCallback<LocationSettingsResult>, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     companion object {
         const val DEFAULT_STATE: Int = 0
@@ -65,7 +63,7 @@ class WebViewMsgaActivity : BaseActivity(), g_2,
     lateinit var binding: WebViewBinding
 
     private var mLocationRequest: LocationRequest? = null
-    private var googleApiClient: m0_2? = null
+    private var googleApiClient: GoogleApiClient? = null
     private var locationSettingsRequest: LocationSettingsRequest? = null
     private val updateInterval = 10 * 1000.toLong()
     private val fastestInterval = 10 * 1000.toLong() / 2
@@ -257,22 +255,22 @@ class WebViewMsgaActivity : BaseActivity(), g_2,
             callback.invoke(origin, true, false)
             geolocationCallback = callback
             geolocationOrigin = origin
-            mLocationRequest = LocationRequest.w0()
-            mLocationRequest!!.d = LocationRequest.PRIORITY_HIGH_ACCURACY
-            mLocationRequest!!.E0(updateInterval)
-            mLocationRequest?.D0(fastestInterval)
-            val builder = e_2.a_2(this@WebViewMsgaActivity)
-            builder.a(h_2.a)
-            googleApiClient = builder.d()
+            mLocationRequest = LocationRequest.create()
+            mLocationRequest!!.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+            mLocationRequest!!.setInterval(updateInterval)
+            mLocationRequest?.setFastestInterval(fastestInterval)
+            val builder = GoogleApiClient.Builder(this@WebViewMsgaActivity)
+            builder.addApi(LocationServices.API)
+            googleApiClient = builder.build()
             if (mLocationRequest != null) {
                 val requests = arrayListOf<LocationRequest>()
                 requests.add(mLocationRequest!!)
                 locationSettingsRequest =
-                    LocationSettingsRequest(requests, true, false, null)
+                    LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build()
             }
             googleApiClient?.let {
-                if (!it.j()) {
-                    it.a()
+                if (!it.isConnected()) {
+                    it.connect()
                 }
             }
             val flag: Boolean = !Settings.Secure.isLocationProviderEnabled(
@@ -291,11 +289,11 @@ class WebViewMsgaActivity : BaseActivity(), g_2,
                 ) {
                     callback.invoke(origin, true, false)
                     val locationSettingsResponse =
-                        d_2.a(
-                            googleApiClient,
-                            locationSettingsRequest
+                        LocationServices.SettingsApi.checkLocationSettings(
+                            googleApiClient!!,
+                            locationSettingsRequest!!
                         )
-                    locationSettingsResponse.h(this@WebViewMsgaActivity)
+                    locationSettingsResponse.setResultCallback(this@WebViewMsgaActivity)
                 } else
                     callback.invoke(origin, false, false)
             else startLocationUpdates()
@@ -317,11 +315,11 @@ class WebViewMsgaActivity : BaseActivity(), g_2,
             ) {
                 geolocationCallback?.invoke(geolocationOrigin, true, false)
                 val locationSettingsResponse =
-                    d_2.a(
-                        googleApiClient,
-                        locationSettingsRequest
+                    LocationServices.SettingsApi.checkLocationSettings(
+                        googleApiClient!!,
+                        locationSettingsRequest!!
                     )
-                locationSettingsResponse.h(this@WebViewMsgaActivity)
+                locationSettingsResponse.setResultCallback(this@WebViewMsgaActivity)
             } else if (Build.VERSION.SDK_INT >= 23 &&
                 !shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)
             ) {
@@ -337,9 +335,9 @@ class WebViewMsgaActivity : BaseActivity(), g_2,
     }
 
     @SuppressLint("MissingPermission")
-    override fun J0(bundle: Bundle?) {
+    override fun onConnected(bundle: Bundle?) {
         startLocationUpdates()
-        val mCurrentLocation = h_2.b.a(googleApiClient)
+        val mCurrentLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient!!)
 
         if (mCurrentLocation != null) {
             val latitude = mCurrentLocation.latitude
@@ -349,22 +347,22 @@ class WebViewMsgaActivity : BaseActivity(), g_2,
         }
     }
 
-    override fun o(cause: Int) {
+    override fun onConnectionSuspended(cause: Int) {
 
     }
 
-    override fun r(connectionResult: ConnectionResult) {
+    override fun onConnectionFailed(connectionResult: ConnectionResult) {
     }
 
-    override fun N(locationSettingsResult: LocationSettingsResult) {
-        val status = locationSettingsResult.d
-        val statusCode = status.d
+    override fun onResult(locationSettingsResult: LocationSettingsResult) {
+        val status = locationSettingsResult.status
+        val statusCode = status.statusCode
         if (statusCode == 0)
             startLocationUpdates()
         else if (statusCode == 6) {
             // settings can be fixed by the user: show the resolution dialog
             try {
-                status.w0(this, resolutionRequestCode)
+                status.startResolutionForResult(this, resolutionRequestCode)
             } catch (e: IntentSender.SendIntentException) {
                 e.printStackTrace()
             }
@@ -372,9 +370,9 @@ class WebViewMsgaActivity : BaseActivity(), g_2,
     }
 
     override fun onLocationChanged(location: Location) {
-        if (googleApiClient != null && googleApiClient!!.j()) {
-            h_2.b.b(googleApiClient, this)
-            googleApiClient!!.b()
+        if (googleApiClient != null && googleApiClient!!.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient!!, this)
+            googleApiClient!!.disconnect()
         }
     }
 
@@ -390,13 +388,13 @@ class WebViewMsgaActivity : BaseActivity(), g_2,
         ) {
             val client = googleApiClient
             try {
-                if (!client!!.j()) {
-                    googleApiClient!!.a()
+                if (!client!!.isConnected()) {
+                    googleApiClient!!.connect()
                 } else {
                     try {
-                        h_2.b.c(
-                            googleApiClient,
-                            mLocationRequest,
+                        LocationServices.FusedLocationApi.requestLocationUpdates(
+                            googleApiClient!!,
+                            mLocationRequest!!,
                             this@WebViewMsgaActivity
                         )
                     } catch (e: SecurityException) {
@@ -438,15 +436,15 @@ class WebViewMsgaActivity : BaseActivity(), g_2,
         super.onPause()
         if (locationHelper != null) {
             locationHelper!!.requestingUpdates = false
-            locationHelper!!.fusedLocationClient?.c(locationHelper!!.locationCallback)
+            locationHelper!!.fusedLocationClient?.removeLocationUpdates(locationHelper!!.locationCallback)
         }
     }
 
     override fun onStop() {
         super.onStop()
-        if (googleApiClient != null && googleApiClient!!.j()) {
-            h_2.b.b(googleApiClient, this)
-            googleApiClient!!.b()
+        if (googleApiClient != null && googleApiClient!!.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient!!, this)
+            googleApiClient!!.disconnect()
         }
     }
 

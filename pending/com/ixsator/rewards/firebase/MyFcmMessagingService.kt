@@ -14,8 +14,8 @@ import com.google.firebase.messaging.RemoteMessage
 import com.ixsator.rewards.R
 import com.ixsator.rewards.activity.CarDashBoardActivity
 import app.listeners.AppPreferences
-import app.modules.install.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import java.util.Random
 
 class MyFcmMessagingService : FirebaseMessagingService(), KoinComponent {

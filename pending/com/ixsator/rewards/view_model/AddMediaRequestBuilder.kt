@@ -2,6 +2,7 @@ package com.ixsator.rewards.view_model
 
 import com.ixsator.rewards.data_model.InsertMediaRequestModel
 import java.util.HashMap
+import io.reactivex.schedulers.Schedulers
 
  class AddMediaRequestBuilder(
     private val viewModel: DocumentUploadViewModel,
@@ -43,7 +44,7 @@ import java.util.HashMap
                 video1 = p1["video1"]?.filePath ?: "",
                 video1Comment= p1["video1"]?.comment ?: ""
             )
-        ).subscribeOn(ri.a_2.b)
+        ).subscribeOn(Schedulers.io())
     }
 
 }

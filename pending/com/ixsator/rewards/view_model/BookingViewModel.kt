@@ -36,8 +36,8 @@ import com.ixsator.rewards.retrofit.ServiceAdvisorRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import app.modules.install.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import java.util.ArrayList
 
 class BookingViewModel(val context: Application) : AndroidViewModel(context), KoinComponent {

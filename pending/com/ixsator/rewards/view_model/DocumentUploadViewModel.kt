@@ -5,7 +5,7 @@ import android.app.Application
 import android.net.Uri
 import android.provider.OpenableColumns
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import callbacks.DashboardViewModel
 import com.ixsator.rewards.data_model.DeleteDocumentRequest
 import com.ixsator.rewards.data_model.IxdeNexResponseModel
@@ -14,15 +14,19 @@ import com.ixsator.rewards.data_model.VehicleDetailsResultModel
 import com.ixsator.rewards.retrofit.DocumentServiceRequest
 import com.ixsator.rewards.retrofit.FileUploadRequest
 import app.listeners.AppPreferences
-import listeners.AppUtils
+import app.listeners.AppUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import org.koin.core.component.KoinComponent
 
 class DocumentUploadViewModel(private val application: Application) : AndroidViewModel(application),
-    gk.e_2 {
+    KoinComponent {
 
-    val ixdeNexLiveData = f0_2<IxdeNexResponseModel?>()
+    val ixdeNexLiveData = MutableLiveData<IxdeNexResponseModel?>()
     var vehicleDetails: VehicleDetailsResultModel? = null
     var fileBytes: ByteArray? = null
 
@@ -33,18 +37,18 @@ class DocumentUploadViewModel(private val application: Application) : AndroidVie
 
     // The DI root scope is taken right away; the instance itself is resolved on first use
     private val repositoryLazy: Lazy<AppPreferences> =
-        b().b.let { scope -> lazy { scope.b<AppPreferences>(null, AppPreferences::class, null) } }
+        getKoin().let { scope -> lazy { scope.get<AppPreferences>(AppPreferences::class) } }
     private val primaryServiceLazy = lazy { repositoryLazy.value.getLoginModel() }
     private val secondaryService = {
         repositoryLazy.value.getVehicleDetailsList()
     }
     val documentServiceLazy: Lazy<DocumentServiceRequest> =
-        b().b.let { scope -> lazy { scope.b<DocumentServiceRequest>(null, DocumentServiceRequest::class, null) } }
+        getKoin().let { scope -> lazy { scope.get<DocumentServiceRequest>(DocumentServiceRequest::class) } }
     private val fileUploadLazy: Lazy<FileUploadRequest> =
-        b().b.let { scope -> lazy { scope.b<FileUploadRequest>(null, FileUploadRequest::class, null) } }
+        getKoin().let { scope -> lazy { scope.get<FileUploadRequest>(FileUploadRequest::class) } }
 
     private var uploadInProgress = false
-    private val disposables = yh.a_2()
+    private val disposables = CompositeDisposable()
 
     private var documentPrefix: String = "NRM"
 
@@ -59,8 +63,8 @@ class DocumentUploadViewModel(private val application: Application) : AndroidVie
     ) {
 
         fileUploadLazy.value.deleteDocument(deleteDocumentRequest)
-            .subscribeOn(ri.a_2.b)
-            .observeOn(xh.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
             }
             .doOnError {}
@@ -81,7 +85,7 @@ class DocumentUploadViewModel(private val application: Application) : AndroidVie
                 throwable.message?.let { onError?.invoke(it) }
                 dashViewModel.onLoadingChanged?.invoke(false)
             })
-            .also(disposables::c)
+            .also(disposables::add)
     }
 
 
@@ -94,19 +98,19 @@ class DocumentUploadViewModel(private val application: Application) : AndroidVie
     ) {
 
         fileUploadLazy.value.getUploadedVaultDocument(getIxdeNexModel)
-            .subscribeOn(ri.a_2.b)
-            .observeOn(xh.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 dashViewModel.onLoadingChanged?.invoke(true)
             }
             .doFinally { dashViewModel.onLoadingChanged?.invoke(false) }
             .subscribe({
-                ixdeNexLiveData.k(it)
+                ixdeNexLiveData.value = it
                 onSuccess.invoke(it)
             }, { throwable ->
                 onError?.invoke(throwable.message ?: "An unknown error occurred")
             })
-            .also(disposables::c)
+            .also(disposables::add)
     }
 
     override fun onCleared() {

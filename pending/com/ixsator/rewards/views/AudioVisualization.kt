@@ -6,11 +6,12 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.ixsator.rewards.R
+import androidx.core.content.ContextCompat
 
 class AudioVisualization(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
     private val paint: Paint = Paint().apply {
-        color = v0.a_2.b(context, R.color.color_text_blue)
+        color = ContextCompat.getColor(context, R.color.color_text_blue)
         strokeWidth = 2f
     }
 

@@ -11,6 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.window.layout.e_2
 import kotlin.math.min
+import androidx.core.graphics.drawable.DrawableCompat
 
 class CircleBackground(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
@@ -48,14 +49,14 @@ class CircleBackground(context: Context, attrs: AttributeSet?) : View(context, a
                 val iconColor = typedArray.getColor(1, Color.BLACK)
                 // The tint is applied once, here; a drawable set later through setIcon_src or
                 // setDrawable keeps its own colours.
-                y0.a_2.b_2.g(drawable, iconColor)
+                DrawableCompat.setTint(drawable, iconColor)
             }
             typedArray.recycle()
         }
     }
 
     fun setIcon_color(iconColor: Int) {
-        icon?.let { y0.a_2.b_2.g(it, iconColor) }
+        icon?.let { DrawableCompat.setTint(it, iconColor) }
         invalidate()
         requestLayout()
     }

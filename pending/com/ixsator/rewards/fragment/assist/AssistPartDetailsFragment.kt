@@ -24,7 +24,7 @@ import app.listeners.ActionAssistOwnerManualContent
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
 import app.listeners.AppPreferences
-import listeners.AppUtils
+import app.listeners.AppUtils
 import app.listeners.AssistWarningsAction
 import app.assist.AssistPartDetailsFragmentArgs
 import org.koin.android.ext.android.inject

@@ -1,8 +1,7 @@
 package com.ixsator.rewards.fragment.assist
 
 import com.ixsator.rewards.R
-import listeners.AppUtils
-
+import app.listeners.AppUtils
 /**
  * Maps an error message to a reaction: an authentication failure refreshes the token, missing
  * headers show a wait alert, and anything else is toasted.

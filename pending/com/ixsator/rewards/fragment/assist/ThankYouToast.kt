@@ -1,8 +1,7 @@
 package com.ixsator.rewards.fragment.assist
 
 import com.ixsator.rewards.R
-import listeners.AppUtils
-
+import app.listeners.AppUtils
 /**
  * Shows the feedback thank-you toast; it does nothing and returns null when the fragment has no
  * context.

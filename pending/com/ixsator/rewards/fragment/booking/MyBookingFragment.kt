@@ -47,7 +47,7 @@ import com.ixsator.rewards.data_model.SendInvoiceReq
 import com.ixsator.rewards.data_model.UpcomingData
 import com.ixsator.rewards.view_model.BookingViewModel
 import com.ixsator.rewards.views.ParkingTimeDialog
-import compat.ReceiverCompat
+import androidx.core.content.ContextCompat
 import app.databinding.ActionButtonsBinding
 import app.databinding.RecyclerListBinding
 import java.io.File
@@ -595,9 +595,9 @@ class MyBookingFragment : Fragment(), View.OnClickListener,
         super.onStart()
         val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // From API 26 ReceiverCompat is used for registration; below that the plain context
+            // From API 26 ContextCompat is used for registration; below that the plain context
             // call is used.
-            ReceiverCompat.registerReceiver(
+            ContextCompat.registerReceiver(
                 requireContext(),
                 onDownloadComplete, filter,
             )

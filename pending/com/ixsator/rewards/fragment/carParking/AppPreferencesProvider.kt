@@ -2,6 +2,7 @@ package com.ixsator.rewards.fragment.carParking
 
 import android.content.ComponentCallbacks
 import app.listeners.AppPreferences
+import org.koin.android.ext.android.getKoin
 
 /**
  * Resolves AppPreferences from the container reached through the given component callbacks,
@@ -10,6 +11,6 @@ import app.listeners.AppPreferences
 class AppPreferencesProvider(private val callbacks: ComponentCallbacks) : () -> AppPreferences {
 
     override fun invoke(): AppPreferences {
-        return androidx.appcompat.widget.g_2.o(callbacks).b.b(null, AppPreferences::class, null)
+        return callbacks.getKoin().get(AppPreferences::class)
     }
 }

@@ -3,7 +3,7 @@ package com.ixsator.rewards.fragment.carParking
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.Parking
 import app.parking.ActionMyFavoriteToParkingDetail
-import z1.h0_2
+import androidx.navigation.Navigation
 
 class BookNowNavigationAction(private val favoriteFragment: MyFavoriteFragment) : Function2<Int, Parking?, Unit> {
 
@@ -16,11 +16,11 @@ class BookNowNavigationAction(private val favoriteFragment: MyFavoriteFragment) 
         // then does nothing further.
         try {
             val navController =
-                h0_2.a(favoriteFragment.requireActivity(), R.id.nav_host_parking_fragment)
+                Navigation.findNavController(favoriteFragment.requireActivity(), R.id.nav_host_parking_fragment)
 
             // The parking may be null here and is passed through as is; the trailing true is a
             // fixed flag.
-            navController.j(
+            navController.navigate(
                 ActionMyFavoriteToParkingDetail(
                     index,
                     parking,

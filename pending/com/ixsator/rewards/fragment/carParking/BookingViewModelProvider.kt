@@ -2,6 +2,7 @@ package com.ixsator.rewards.fragment.carParking
 
 import androidx.fragment.app.Fragment
 import com.ixsator.rewards.view_model.BookingViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Obtains BookingViewModel scoped to the store the owner provider returns, so it lives at activity
@@ -13,6 +14,6 @@ class BookingViewModelProvider(
 ) : () -> BookingViewModel {
 
     override fun invoke(): BookingViewModel {
-        return androidx.collection.d_2.q(fragment, BookingViewModel::class, ownerProvider)
+        return fragment.getViewModel<BookingViewModel>(ownerProducer = ownerProvider)
     }
 }

@@ -2,6 +2,7 @@ package com.ixsator.rewards.fragment.carParking
 
 import androidx.fragment.app.Fragment
 import app.rewards.callbacks.DealerParkingViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Obtains DealerParkingViewModel scoped to the store the owner provider returns, so it lives at
@@ -13,6 +14,6 @@ class DealerParkingViewModelProvider(
 ) : () -> DealerParkingViewModel {
 
     override fun invoke(): DealerParkingViewModel {
-        return androidx.collection.d_2.q(fragment, DealerParkingViewModel::class, ownerProvider)
+        return fragment.getViewModel<DealerParkingViewModel>(ownerProducer = ownerProvider)
     }
 }

@@ -20,6 +20,7 @@ import com.ixsator.rewards.data_model.Parking
 import com.ixsator.rewards.views.ParkingTimeDialog
 import java.util.Date
 import java.util.Locale
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class MyFavoriteFragment : Fragment(), ParkingTimeDialog.ParkingTimeListener {
 
@@ -36,7 +37,7 @@ class MyFavoriteFragment : Fragment(), ParkingTimeDialog.ParkingTimeListener {
   private val viewModel: DealerParkingViewModel by lazy {
     // Created lazily on first use, which happens in onViewCreated, so the view model is shared
     // with other fragments of the same activity.
-    androidx.collection.d_2.q(this, DealerParkingViewModel::class, activityProvider)
+    getViewModel<DealerParkingViewModel>(ownerProducer = activityProvider)
   }
   /**
    * Lazy because requireContext() throws until the fragment is attached.

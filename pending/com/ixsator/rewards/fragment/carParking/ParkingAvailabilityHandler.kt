@@ -7,10 +7,8 @@ import com.ixsator.rewards.data_model.Parking
 import com.ixsator.rewards.data_model.ParkingResponseModel
 import com.ixsator.rewards.data_model.ParkingSuccessData
 import java.io.Serializable
-import mj.m_2
-import mj.q_2
 import utils.AppUtils
-import z1.h0_2
+import androidx.navigation.Navigation
 
 class ParkingAvailabilityHandler(
     private val parking: Parking?,
@@ -31,15 +29,15 @@ class ParkingAvailabilityHandler(
             // The second address line is only shown when it is set and not a placeholder
             val addressDisplay =
                 if (address?.addressLine2 != null &&
-                    !m_2.K(address?.addressLine2, "NA", false) &&
-                    !q_2.U(address?.addressLine2, "null", true)
+                    !(address?.addressLine2).equals("NA", false) &&
+                    !(address?.addressLine2)!!.contains("null", true)
                 ) {
                     "${address?.addressLine1}," + "${address?.addressLine2}," + address?.city
                 } else {
                     "${address?.addressLine1}," + address?.city
                 }
 
-            val navController = h0_2.a(favoriteFragment.requireActivity(), R.id.nav_host_parking_fragment)
+            val navController = Navigation.findNavController(favoriteFragment.requireActivity(), R.id.nav_host_parking_fragment)
 
             // parking is force-unwrapped here, so a null parking throws once availability
             // succeeds.
@@ -69,7 +67,7 @@ class ParkingAvailabilityHandler(
                 }
             }
 
-            navController.h(R.id.action_myFavoriteFragment_to_confirmFragment, bundle)
+            navController.navigate(R.id.action_myFavoriteFragment_to_confirmFragment, bundle)
         } else {
             // Only "Online slots are full" gets a custom message; any other status text is shown
             // verbatim.

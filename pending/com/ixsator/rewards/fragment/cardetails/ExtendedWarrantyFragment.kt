@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.collection.d_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.recyclerview.widget.i
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.databinding.RecyclerBinding
 import app.listeners.reformatDate
 import app.rewards.callbacks.VehicleInfoViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Lists extended warranty details read once from the shared vehicle details; rows do not refresh
@@ -25,7 +25,7 @@ class ExtendedWarrantyFragment : Fragment() {
     private val viewModel: VehicleInfoViewModel by lazy {
         // Uses the activity as the store owner so every details fragment sees the same vehicle
         // details instance.
-        d_2.q(this, VehicleInfoViewModel::class) { activity as ViewModelStoreOwner }
+        getViewModel<VehicleInfoViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     override fun onCreateView(
@@ -62,7 +62,7 @@ class ExtendedWarrantyFragment : Fragment() {
                             }
                     }
                 )
-                addItemDecoration(i(context))
+                addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
             }
         }
     }

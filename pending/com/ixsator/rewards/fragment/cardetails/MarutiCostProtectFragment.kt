@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.collection.d_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.recyclerview.widget.i
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.listeners.reformatDate
 import app.rewards.callbacks.VehicleInfoViewModel
 import views.FragmentMarutiCostProtectBinding
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Lists cost protect details read once from the shared vehicle details; every missing field is
@@ -25,7 +25,7 @@ class MarutiCostProtectFragment : Fragment() {
     private val viewModel: VehicleInfoViewModel by lazy {
         // The activity scope is needed so this fragment reads the vehicle details the host already
         // loaded.
-        d_2.q(this, VehicleInfoViewModel::class) { activity as ViewModelStoreOwner }
+        getViewModel<VehicleInfoViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     override fun onCreateView(
@@ -61,7 +61,7 @@ class MarutiCostProtectFragment : Fragment() {
                     )
                 }
                 // Adds the divider between rows; it is added each time the view is created.
-                addItemDecoration(i(context))
+                addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
             }
         }
     }

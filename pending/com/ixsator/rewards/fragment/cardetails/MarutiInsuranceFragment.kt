@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.collection.d_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.recyclerview.widget.i
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.listeners.reformatDate
 import app.rewards.callbacks.VehicleInfoViewModel
 import screens.FragmentMarutiInsuranceBinding
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Lists insurance details from the shared vehicle details, read once when the view is created.
@@ -24,7 +24,7 @@ class MarutiInsuranceFragment : Fragment() {
     private val viewModel: VehicleInfoViewModel by lazy {
         // Scoped to the activity so the data loaded by the host is shared rather than fetched
         // again.
-        d_2.q(this, VehicleInfoViewModel::class) { activity as ViewModelStoreOwner }
+        getViewModel<VehicleInfoViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     override fun onCreateView(
@@ -61,7 +61,7 @@ class MarutiInsuranceFragment : Fragment() {
                     )
                 }
                 // Adds row dividers; each new view gets one decoration.
-                addItemDecoration(i(context))
+                addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
             }
         }
     }

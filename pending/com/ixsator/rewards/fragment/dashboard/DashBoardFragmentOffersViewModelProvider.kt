@@ -3,6 +3,8 @@ package com.ixsator.rewards.fragment.dashboard
 import androidx.fragment.app.Fragment
 import app.rewards.callbacks.NotificationViewModel
 import kotlin.jvm.internal.Lambda
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 
 class DashBoardFragmentOffersViewModelProvider(
     private val fragment: Fragment,
@@ -14,6 +16,6 @@ class DashBoardFragmentOffersViewModelProvider(
      */
     override fun invoke(): Any? {
         val clazz = NotificationViewModel::class
-        return androidx.collection.d_2.q(fragment, clazz, provider)
+        return fragment.getViewModel<NotificationViewModel>(ownerProducer = { provider() as ViewModelStoreOwner })
     }
 }

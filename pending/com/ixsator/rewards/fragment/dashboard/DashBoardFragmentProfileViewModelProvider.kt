@@ -3,6 +3,8 @@ package com.ixsator.rewards.fragment.dashboard
 import androidx.fragment.app.Fragment
 import app.rewards.callbacks.AssistViewModel
 import kotlin.jvm.internal.Lambda
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 
 internal class DashBoardFragmentProfileViewModelProvider(
     private val fragment: Fragment,
@@ -14,6 +16,6 @@ internal class DashBoardFragmentProfileViewModelProvider(
      */
     override fun invoke(): Any? {
         val clazz = AssistViewModel::class
-        return androidx.collection.d_2.q(fragment, clazz, provider)
+        return fragment.getViewModel<AssistViewModel>(ownerProducer = { provider() as ViewModelStoreOwner })
     }
 }

@@ -3,6 +3,8 @@ package com.ixsator.rewards.fragment.dashboard
 import androidx.fragment.app.Fragment
 import viewmodel.DashboardViewModel
 import kotlin.jvm.internal.Lambda
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 
 internal class DashBoardFragmentRewardsViewModelProvider(
     private val fragment: Fragment,
@@ -14,6 +16,6 @@ internal class DashBoardFragmentRewardsViewModelProvider(
      */
     override fun invoke(): Any? {
         val clazz = DashboardViewModel::class
-        return androidx.collection.d_2.q(fragment, clazz, provider)
+        return fragment.getViewModel<DashboardViewModel>(ownerProducer = { provider() as ViewModelStoreOwner })
     }
 }

@@ -3,6 +3,8 @@ package com.ixsator.rewards.fragment.dashboard
 import androidx.fragment.app.Fragment
 import app.rewards.callbacks.LoginViewModel
 import kotlin.jvm.internal.Lambda
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 
 class DashBoardFragmentServiceViewModelProvider(
     private val fragment: Fragment,
@@ -14,6 +16,6 @@ class DashBoardFragmentServiceViewModelProvider(
      */
     override fun invoke(): Any? {
         val clazz = LoginViewModel::class
-        return androidx.collection.d_2.q(fragment, clazz, provider)
+        return fragment.getViewModel<LoginViewModel>(ownerProducer = { provider() as ViewModelStoreOwner })
     }
 }

@@ -3,6 +3,8 @@ package com.ixsator.rewards.fragment.dashboard
 import androidx.fragment.app.Fragment
 import app.rewards.callbacks.FuelViewModel
 import kotlin.jvm.internal.Lambda
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Lazily supplies the FuelViewModel; the owner comes from the paired provider, so the instance is
@@ -16,6 +18,6 @@ internal class DashBoardFragmentVehicleViewModelProvider(
         val clazz = FuelViewModel::class
         val content = provider
         // View model shared with the host activity
-        return androidx.collection.d_2.q(fragment, clazz, content)
+        return fragment.getViewModel<FuelViewModel>(ownerProducer = { content() as ViewModelStoreOwner })
     }
 }

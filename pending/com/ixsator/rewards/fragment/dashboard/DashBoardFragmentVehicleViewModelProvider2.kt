@@ -3,6 +3,8 @@ package com.ixsator.rewards.fragment.dashboard
 import androidx.fragment.app.Fragment
 import app.rewards.callbacks.DealerParkingViewModel
 import kotlin.jvm.internal.Lambda
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 
 class DashBoardFragmentVehicleViewModelProvider2(
     private val fragment: Fragment,
@@ -14,6 +16,6 @@ class DashBoardFragmentVehicleViewModelProvider2(
      */
     override fun invoke(): Any? {
         val clazz = DealerParkingViewModel::class
-        return androidx.collection.d_2.q(fragment, clazz, provider)
+        return fragment.getViewModel<DealerParkingViewModel>(ownerProducer = { provider() as ViewModelStoreOwner })
     }
 }

@@ -1,9 +1,9 @@
 package com.ixsator.rewards.fragment.dashboard
 
 import android.content.ComponentCallbacks
-import androidx.appcompat.widget.g_2
 import app.listeners.AppPreferences
 import kotlin.jvm.internal.Lambda
+import org.koin.android.ext.android.getKoin
 
 internal class KoinInjectProvider(
     private val callbacks: ComponentCallbacks
@@ -11,6 +11,6 @@ internal class KoinInjectProvider(
     override fun invoke(): Any? {
         // Resolves AppPreferences from the dependency container reached through the given
         // callbacks, with no qualifier or parameters.
-        return g_2.o(callbacks).b.b(null, AppPreferences::class, null)
+        return callbacks.getKoin().get(AppPreferences::class)
     }
 }

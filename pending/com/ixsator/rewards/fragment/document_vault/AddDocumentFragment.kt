@@ -33,7 +33,7 @@ import com.ixsator.rewards.view_model.DocumentUploadViewModel
 import app.databinding.FragmentAddDocumentBinding
 import app.ixdenex.AddDocumentFragmentArgs
 import app.listeners.AppPreferences
-import listeners.AppUtils
+import app.listeners.AppUtils
 import app.listeners.DefaultFormatDateSetListener
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

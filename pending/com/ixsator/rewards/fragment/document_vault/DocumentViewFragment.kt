@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.collection.d_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
@@ -16,10 +15,10 @@ import com.bumptech.glide.Glide
 import com.ixsator.rewards.view_model.DocumentUploadViewModel
 import app.databinding.FragmentDocumentViewBinding
 import app.ixdenex.DocumentViewModel
-import mj.m_2
 import app.popup.ConfirmBottomSheet
 import utils.AppUtils
 import viewmodels.DashboardViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class DocumentViewFragment : Fragment() {
 
@@ -30,11 +29,11 @@ class DocumentViewFragment : Fragment() {
 
     // Both view models are scoped to the hosting activity
     private val ixdeNexViewModel: DocumentUploadViewModel by lazy {
-        d_2.q(this, DocumentUploadViewModel::class) { activity as ViewModelStoreOwner }
+        getViewModel<DocumentUploadViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     private val deleteViewModel: DashboardViewModel by lazy {
-        d_2.q(this, DashboardViewModel::class) { activity as ViewModelStoreOwner }
+        getViewModel<DashboardViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     private var documentId: String? = null
@@ -78,7 +77,7 @@ class DocumentViewFragment : Fragment() {
            val mUrl=documentViewModel.documentDetails.url
             // A URL matching "pdf" is handed to the PDF opener; anything else is loaded into the
             // image view by Glide.
-            if(m_2.J(mUrl, "pdf"))
+            if(mUrl.endsWith("pdf"))
             {
                 // Any exception from opening the PDF is caught here so that a failure leaves the
                 // screen open instead of crashing it.

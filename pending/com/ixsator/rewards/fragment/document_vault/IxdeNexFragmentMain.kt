@@ -24,8 +24,8 @@ import app.listeners.AddDocumentAction
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
 import app.listeners.AppPreferences
-import listeners.AppUtils
-import navigation.NavHelper
+import app.listeners.AppUtils
+import androidx.navigation.fragment.NavHostFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.popup.RatingDialogFragment
@@ -47,7 +47,7 @@ class IxdeNexFragmentMain : Fragment() {
             val permissionBottomSheet = CarSelectBottomSheet()
             permissionBottomSheet.onCarSelected = { _, index ->
                 permissionBottomSheet.dismiss()
-                NavHelper.getNavController(permissionBottomSheet).navigate(
+                NavHostFragment.findNavController(permissionBottomSheet).navigate(
                     AddDocumentAction(
                         index, null, s,
                         false, "", ""
@@ -57,7 +57,7 @@ class IxdeNexFragmentMain : Fragment() {
             AppUtils.showDialogSafely(childFragmentManager, permissionBottomSheet, "dialog")
         } else {
             // If there's only one car or no car, navigate directly
-            NavHelper.getNavController(this).navigate(
+            NavHostFragment.findNavController(this).navigate(
                 AddDocumentAction(
                     0, null, s,
                     false, "", ""
@@ -266,7 +266,7 @@ class IxdeNexFragmentMain : Fragment() {
         }
 
         binding?.fabCamera?.setOnClickListener {
-            NavHelper.getNavController(this).navigate(
+            NavHostFragment.findNavController(this).navigate(
                 AddDocumentAction(
                     0, null,
                     selectedDocType ?: "", false, "", ""
@@ -274,7 +274,7 @@ class IxdeNexFragmentMain : Fragment() {
             )
         }
         binding?.fabGallery?.setOnClickListener {
-            NavHelper.getNavController(this).navigate(
+            NavHostFragment.findNavController(this).navigate(
                 AddDocumentAction(
                     0, null,
                     selectedDocType ?: "", false, "", ""
@@ -284,7 +284,7 @@ class IxdeNexFragmentMain : Fragment() {
         // The document and file buttons pass true in the fourth argument, whereas the camera,
         // gallery and photo buttons pass false. A missing selected type becomes an empty string.
         binding?.fabDocument?.setOnClickListener {
-            NavHelper.getNavController(this).navigate(
+            NavHostFragment.findNavController(this).navigate(
                 AddDocumentAction(
                     0, null,
                     selectedDocType ?: "", true, "", ""
@@ -292,7 +292,7 @@ class IxdeNexFragmentMain : Fragment() {
             )
         }
         binding?.fabFile?.setOnClickListener {
-            NavHelper.getNavController(this).navigate(
+            NavHostFragment.findNavController(this).navigate(
                 AddDocumentAction(
                     0, null,
                     selectedDocType ?: "", true, "", ""
@@ -301,7 +301,7 @@ class IxdeNexFragmentMain : Fragment() {
         }
 
         binding?.fabPhoto?.setOnClickListener {
-            NavHelper.getNavController(this).navigate(
+            NavHostFragment.findNavController(this).navigate(
                 AddDocumentAction(
                     0, null,
                     selectedDocType ?: "", false, "", ""

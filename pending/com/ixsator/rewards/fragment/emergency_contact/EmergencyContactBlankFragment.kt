@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.collection.d_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.findNavController
@@ -17,12 +16,13 @@ import app.databinding.ToolbarHolder
 import emergencycontact.ContactSharedViewModel
 import utils.AppUtils
 import app.rewards.callbacks.EmergencyContactsViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class EmergencyContactBlankFragment : Fragment() {
 
     // Scoped to the hosting activity
     private val blankViewModel: EmergencyContactsViewModel by lazy {
-        d_2.q(this, EmergencyContactsViewModel::class) { activity as ViewModelStoreOwner }
+        getViewModel<EmergencyContactsViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     private val sharedViewModel: ContactSharedViewModel by navArgs()

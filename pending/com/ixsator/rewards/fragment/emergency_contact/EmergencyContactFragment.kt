@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.collection.d_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
@@ -17,6 +16,7 @@ import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
 import utils.AppUtils
 import app.rewards.callbacks.EmergencyContactsViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class EmergencyContactFragment : Fragment() {
 
@@ -24,7 +24,7 @@ class EmergencyContactFragment : Fragment() {
 
     // View model shared with the hosting activity
     private val viewModel by lazy {
-        d_2.q(this, EmergencyContactsViewModel::class) { activity as ViewModelStoreOwner } as EmergencyContactsViewModel
+        getViewModel<EmergencyContactsViewModel>(ownerProducer = { activity as ViewModelStoreOwner }) as EmergencyContactsViewModel
     }
 
     /**

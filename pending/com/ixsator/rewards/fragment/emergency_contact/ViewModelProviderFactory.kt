@@ -3,6 +3,7 @@ package com.ixsator.rewards.fragment.emergency_contact
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.rewards.callbacks.EmergencyContactsViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 internal class ViewModelProviderFactory(
     private val fragment: Fragment,
@@ -13,5 +14,5 @@ internal class ViewModelProviderFactory(
      * function returns, then casts the result to that type.
      */
     override fun invoke(): EmergencyContactsViewModel =
-        androidx.collection.d_2.q(fragment, EmergencyContactsViewModel::class, owner) as EmergencyContactsViewModel
+        fragment.getViewModel<EmergencyContactsViewModel>(ownerProducer = owner) as EmergencyContactsViewModel
 }

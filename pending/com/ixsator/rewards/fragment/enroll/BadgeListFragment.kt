@@ -13,7 +13,7 @@ import common.AppUtils
 import app.rewards.callbacks.LoyaltyViewModel
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.BadgesDetails
-import z1.h0_2
+import androidx.navigation.Navigation
 
 /**
  * Shows the badge list and hands badge taps to navigation, sharing its view model with other
@@ -68,8 +68,8 @@ class BadgeListFragment : Fragment() {
                 // Replaces any earlier badge handler on the shared view model, so the latest
                 // created view receives taps.
                 onBadgeAction = { data: BadgesDetails, action: String? ->
-                    h0_2.a(requireActivity(), R.id.nav_host_fragment_dashboard)
-                        .j(ActionNavBadgeDetails(data, action))
+                    Navigation.findNavController(requireActivity(), R.id.nav_host_fragment_dashboard)
+                        .navigate(ActionNavBadgeDetails(data, action))
                 }
             }
         }

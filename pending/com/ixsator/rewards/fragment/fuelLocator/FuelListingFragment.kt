@@ -17,9 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.ApiClient
-import api.ResultListener
-import apiclient.ConnectedApiClient
+import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.gms.common.api.ResultCallback
 import app.listeners2.ClickDispatcher2
 import com.google.android.exoplayer2.ui.FragmentActionListener
 import com.google.android.exoplayer2.ui.FragmentClickListener
@@ -50,15 +49,14 @@ import fuelstations.TextThreeClickListener
 import fuelstations.TextTwoClickListener
 import addcar.ClickDispatcher
 import listeners.EndIconClickListener
-import app.location.internal.LocationCallbacks
-import app.location.internal.LocationServicesHolder
-import mapicons.BitmapHolder
-import maps.CameraFactoryHolder
-import maps.GoogleMapWrapper
-import maps.MapReadyCallback
+import com.google.android.gms.location.LocationListener
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import permissions.PermissionHelper
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
 import app.listeners.AppPreferences
@@ -73,20 +71,21 @@ import app.rewards.callbacks.LoyaltyViewModel
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
+import androidx.core.content.ContextCompat
 
-class FuelListingFragment : Fragment(), MapReadyCallback, LocationCallbacks,
-    ApiClient.ConnectionListener,
-    ApiClient.FailureListener,
-    ResultListener<LocationSettingsResult> {
+class FuelListingFragment : Fragment(), OnMapReadyCallback, LocationListener,
+    GoogleApiClient.ConnectionCallbacks,
+    GoogleApiClient.OnConnectionFailedListener,
+    ResultCallback<LocationSettingsResult> {
 
     private var binding: ScrollFormBinding? = null
-    var googleMap: GoogleMapWrapper? = null
+    var googleMap: GoogleMap? = null
     private val parkingViewModel: DealerParkingViewModel by sharedViewModel()
     private val fuelViewModel: FuelViewModel by sharedViewModel()
     private val loyaltyViewModel: LoyaltyViewModel by sharedViewModel()
     private val appPreferences: AppPreferences by inject()
     private val vehicleListProvider = { getAppPrefs().getVehicleList() }
-    private var apiClient: ConnectedApiClient? = null
+    private var apiClient: GoogleApiClient? = null
     private val updateInterval = 1000L
     /**
      * Updates are allowed at most every 500 ms, half the 1000 ms interval.
@@ -124,17 +123,17 @@ class FuelListingFragment : Fragment(), MapReadyCallback, LocationCallbacks,
         startLocationUpdates()
         // The last known location can be null on a fresh device. In that case the camera is left
         // where it is until onLocationChanged arrives.
-        val lastLocation = LocationServicesHolder.fusedLocationApi.getLastLocation(apiClient)
+        val lastLocation = LocationServices.FusedLocationApi.getLastLocation(apiClient!!)
         if (lastLocation != null) {
             val lyapanov = LatLng(lastLocation.latitude, lastLocation.longitude)
             lyapanov.toString()
             googleMap?.let {
-                it.moveCamera(CameraFactoryHolder.newLatLng(lyapanov))
+                it.moveCamera(CameraUpdateFactory.newLatLng(lyapanov))
             }
             googleMap?.let {
                 // Camera position arguments are target, zoom 16, tilt 0 and bearing 0.
                 val newCameraPosition = CameraPosition(lyapanov, 16.0f, 0f, 0f)
-                it.animateCamera(CameraFactoryHolder.newCameraPosition(newCameraPosition))
+                it.animateCamera(CameraUpdateFactory.newCameraPosition(newCameraPosition))
             }
         }
     }
@@ -142,21 +141,21 @@ class FuelListingFragment : Fragment(), MapReadyCallback, LocationCallbacks,
     override fun onConnectionSuspended(cause: Int) {
     }
 
-    override fun onMapReady(map: GoogleMapWrapper) {
+    override fun onMapReady(map: GoogleMap) {
         googleMap = map
         // This returns only when both location permissions are denied. Either one granted lets the
         // map show the user's location.
-        if (PermissionHelper.checkPermission(
+        if (ContextCompat.checkSelfPermission(
                 requireActivity(),
                 "android.permission.ACCESS_FINE_LOCATION"
-            ) != 0 && PermissionHelper.checkPermission(
+            ) != 0 && ContextCompat.checkSelfPermission(
                 requireActivity(),
                 "android.permission.ACCESS_COARSE_LOCATION"
             ) != 0
         ) {
             return
         }
-        googleMap?.enableMyLocation()
+        googleMap?.isMyLocationEnabled = true
         // This builds a new client, which replaces any client built in createLocationRequest, so a
         // connect must follow on this instance.
         buildGoogleApiClient()
@@ -193,7 +192,7 @@ class FuelListingFragment : Fragment(), MapReadyCallback, LocationCallbacks,
                                         ).title(station.companyName)
                                     }
                                         ?.icon(
-                                            BitmapHolder.fromResource(
+                                            BitmapDescriptorFactory.fromResource(
                                                 R.drawable.oil_drop_blue
                                             )
                                         )
@@ -226,21 +225,21 @@ class FuelListingFragment : Fragment(), MapReadyCallback, LocationCallbacks,
                                 )
                                 val markerPoint = MarkerOptions()
                                     .position(LatLng(centerLatitude, culture))
-                                    .icon(BitmapHolder.fromResource(R.drawable.oil_drop_red))
+                                    .icon(BitmapDescriptorFactory.fromResource(R.drawable.oil_drop_red))
                                 it.addMarker(markerPoint)
                                 val activity = requireActivity()
-                                if (PermissionHelper.checkPermission(
+                                if (ContextCompat.checkSelfPermission(
                                         activity,
                                         "android.permission.ACCESS_COARSE_LOCATION"
-                                    ) == 0 && PermissionHelper.checkPermission(
+                                    ) == 0 && ContextCompat.checkSelfPermission(
                                         activity,
                                         "android.permission.ACCESS_FINE_LOCATION"
                                     ) == 0
                                 ) {
-                                    it.enableMyLocation()
-                                    it.getUiSettings().showMyLocationButton()
+                                    it.isMyLocationEnabled = true
+                                    it.uiSettings.isMyLocationButtonEnabled = true
                                 }
-                                it.animateCamera(CameraFactoryHolder.newCameraPosition(position))
+                                it.animateCamera(CameraUpdateFactory.newCameraPosition(position))
                             }
                         }
                     }
@@ -282,10 +281,10 @@ class FuelListingFragment : Fragment(), MapReadyCallback, LocationCallbacks,
         // permissions are already granted.
         if (!Settings.Secure.isLocationProviderEnabled(requireActivity().contentResolver, "gps")) {
             val activity = requireActivity()
-            if (PermissionHelper.checkPermission(
+            if (ContextCompat.checkSelfPermission(
                     activity,
                     "android.permission.ACCESS_COARSE_LOCATION"
-                ) == 0 && PermissionHelper.checkPermission(
+                ) == 0 && ContextCompat.checkSelfPermission(
                     activity,
                     "android.permission.ACCESS_FINE_LOCATION"
                 ) == 0
@@ -319,10 +318,10 @@ class FuelListingFragment : Fragment(), MapReadyCallback, LocationCallbacks,
 
     fun startLocationUpdates() {
         val activity = requireActivity()
-        if (PermissionHelper.checkPermission(
+        if (ContextCompat.checkSelfPermission(
                 activity,
                 "android.permission.ACCESS_COARSE_LOCATION"
-            ) == 0 && PermissionHelper.checkPermission(
+            ) == 0 && ContextCompat.checkSelfPermission(
                 activity,
                 "android.permission.ACCESS_FINE_LOCATION"
             ) == 0
@@ -332,7 +331,7 @@ class FuelListingFragment : Fragment(), MapReadyCallback, LocationCallbacks,
                 // back here to request updates.
                 if (apiClient!!.isConnected()) {
                     try {
-                        LocationServicesHolder.fusedLocationApi.requestLocationUpdates(apiClient, mLocationRequest, this)
+                        LocationServices.FusedLocationApi.requestLocationUpdates(apiClient!!, mLocationRequest, this)
                     } catch (e: SecurityException) {
                         e.printStackTrace()
                     }
@@ -360,10 +359,10 @@ class FuelListingFragment : Fragment(), MapReadyCallback, LocationCallbacks,
             -1 -> {
                 checkLocationSettings()
                 val activity = requireActivity()
-                if (PermissionHelper.checkPermission(
+                if (ContextCompat.checkSelfPermission(
                         activity,
                         "android.permission.ACCESS_COARSE_LOCATION"
-                    ) == 0 && PermissionHelper.checkPermission(
+                    ) == 0 && ContextCompat.checkSelfPermission(
                         activity,
                         "android.permission.ACCESS_FINE_LOCATION"
                     ) == 0
@@ -415,10 +414,10 @@ class FuelListingFragment : Fragment(), MapReadyCallback, LocationCallbacks,
      */
     @Synchronized
     fun buildGoogleApiClient() {
-        apiClient = ApiClient.Builder(requireContext())
+        apiClient = GoogleApiClient.Builder(requireContext())
             .addConnectionCallbacks(this)
             .addOnConnectionFailedListener(this)
-            .addApi(LocationServicesHolder.api).build()
+            .addApi(LocationServices.API).build()
     }
 
     override fun onLocationChanged(location: Location) {
@@ -445,14 +444,14 @@ class FuelListingFragment : Fragment(), MapReadyCallback, LocationCallbacks,
         // connect starts a fresh request through onConnected.
         apiClient?.let {
             if (it.isConnected()) {
-                LocationServicesHolder.fusedLocationApi.removeLocationUpdates(apiClient, this)
+                LocationServices.FusedLocationApi.removeLocationUpdates(apiClient!!, this)
                 it.disconnect()
             }
         }
     }
 
     fun checkLocationSettings() {
-        LocationServicesHolder.settingsApi.checkLocationSettings(apiClient, mLocationSettingsRequest)
+        LocationServices.SettingsApi.checkLocationSettings(apiClient!!, mLocationSettingsRequest)
             .setResultCallback(this)
     }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import databinding.RecyclerListBinding
 
 import app.listeners.AppPreferences
-import listeners.AppUtils
+import app.listeners.AppUtils
 import app.listeners.ClickRouter
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker

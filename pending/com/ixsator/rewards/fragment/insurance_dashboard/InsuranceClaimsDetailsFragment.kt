@@ -22,6 +22,7 @@ import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
 import utils.AppUtils
 import viewmodel.InsuranceViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Shows one claim's details and loads its breakdown from the shared view model when a claim
@@ -32,7 +33,7 @@ class InsuranceClaimsDetailsFragment : Fragment() {
     private val viewModel: InsuranceViewModel by lazy {
         // The view model is scoped to the host activity, so this screen shares its loading
         // listener and claim data with the list screen.
-        androidx.collection.d_2.q(this, InsuranceViewModel::class) { activity as ViewModelStoreOwner } as InsuranceViewModel
+        getViewModel<InsuranceViewModel>(ownerProducer = { activity as ViewModelStoreOwner }) as InsuranceViewModel
     }
     private val navArgs by navArgs<ClaimDetailsFragmentArgs>()
     private var binding: ClaimsBinding? = null

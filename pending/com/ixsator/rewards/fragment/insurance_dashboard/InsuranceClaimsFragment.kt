@@ -20,6 +20,7 @@ import app.listeners.AnalyticsTracker
 import utils.AppUtils
 import viewmodel.InsuranceViewModel
 import java.util.ArrayList
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Lists the claims of the vehicle chosen by the navigation argument, or shows an empty state when
@@ -28,7 +29,7 @@ import java.util.ArrayList
 class InsuranceClaimsFragment : Fragment() {
     // View model shared with the host activity
     private val viewModel: InsuranceViewModel by lazy {
-        androidx.collection.d_2.q(this, InsuranceViewModel::class) { activity as ViewModelStoreOwner } as InsuranceViewModel
+        getViewModel<InsuranceViewModel>(ownerProducer = { activity as ViewModelStoreOwner }) as InsuranceViewModel
     }
     private val navArgs by navArgs<ClaimsFragmentArgs>()
     private var binding: ClaimsBindingBase? = null

@@ -41,6 +41,7 @@ import adapter.VehicleDropDownAdapter
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.MyPolicyModel
 import java.io.Serializable
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class InsuranceDashBoardFragment : Fragment() {
 
@@ -51,7 +52,7 @@ class InsuranceDashBoardFragment : Fragment() {
     private val viewModel: InsuranceViewModel by lazy {
         // The view model is scoped to the host activity, so this fragment shares its state with
         // others under the same activity.
-        androidx.collection.d_2.q(this, InsuranceViewModel::class) { activity as ViewModelStoreOwner }
+        getViewModel<InsuranceViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
     private val navArgs: DashboardArgs by navArgs()
     private val bannerMessageWhat = 1

@@ -26,7 +26,7 @@ class CarImageLoader(
             Glide.with(context).load(url)
                 .apply(
                     RequestOptions().placeholder(R.drawable.place_holder_car)
-                        .error(R.drawable.place_holder_car).g()
+                        .error(R.drawable.place_holder_car).centerCrop()
                 ).into(this)
         }
     }

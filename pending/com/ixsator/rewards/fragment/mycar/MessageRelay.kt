@@ -1,7 +1,6 @@
 package com.ixsator.rewards.fragment.mycar
 
-import listeners.AppUtils
-
+import app.listeners.AppUtils
 /**
  * Shows the message as a toast; dropped when the fragment has no activity.
  */

@@ -5,8 +5,7 @@ import android.widget.Toast
 import app.rewards.callbacks.AdobeMobileInitializer
 import java.io.File
 import app.listeners.AnalyticsTracker
-import listeners.AppUtils
-
+import app.listeners.AppUtils
 /**
  * Removes the car at position from the stored list, refreshes the adapter and deletes its offline
  * content folder.

@@ -29,7 +29,7 @@ import app.mycar.listeners.SearchKeyActionListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.listeners.AppPreferences
-import listeners.AppUtils
+import app.listeners.AppUtils
 import app.listeners.ClickDispatcher
 import app.listeners.ClickRouter
 import org.koin.android.ext.android.inject

@@ -22,7 +22,7 @@ class SearchCarImageLoader(
         imageView?.let { img ->
             val requestOptions = RequestOptions()
             val options = requestOptions.placeholder(R.drawable.place_holder_car)
-                .error(R.drawable.place_holder_car).g().b()
+                .error(R.drawable.place_holder_car).centerCrop().clone()
             Glide.with(imageView.context)
                 .load(url)
                 .apply(options)

@@ -42,6 +42,7 @@ import util.showDialog
 import viewmodel.DashboardViewModel
 import app.rewards.callbacks.DealerLocatorViewModel
 import java.io.File
+import app.profile.VehicleInfoNavAction
 
 class ProfileViewFragment : Fragment(), DocumentPickerCallbacks {
     private var binding: ProfileCardBinding? = null
@@ -127,7 +128,7 @@ class ProfileViewFragment : Fragment(), DocumentPickerCallbacks {
                 .into(avatarImage)
              }
             val adapter = VehicleAdapter(loginViewModel.sessionFlags(), onMoreClick = { mappedVehicleDetails: VehicleDetailsResultModel ->
-                val action = androidx.databinding.a_2.e(mappedVehicleDetails, 0, 6)
+                val action = VehicleInfoNavAction(mappedVehicleDetails, 0, -1)
                 Navigation.findNavController(requireActivity(), R.id.nav_host_fragment_dashboard).navigate(action)
             })
             itemList.adapter = adapter

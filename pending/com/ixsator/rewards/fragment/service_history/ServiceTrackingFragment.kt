@@ -21,8 +21,7 @@ import app.databinding.ListLayoutBinding
 
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
-import util.AppUtils
-
+import app.listeners.AppUtils
 import app.rewards.callbacks.ServiceViewModel
 
 import adapter.ServiceTrackingAdapter
