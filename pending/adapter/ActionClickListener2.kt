@@ -12,7 +12,7 @@ import com.facebook.appevents.AppEventsLogger
 import app.databinding.AddCarOtpBottomSheetBinding
 import app.databinding.BookServiceBinding
 import app.databinding.BottomSheetAddressBinding
-import util.AnalyticsTracker
+import app.listeners.AnalyticsTracker
 import app.listeners.AppUtils
 import addcar.OtpDialogFragment
 import com.ixsator.rewards.CRMApplication
@@ -38,7 +38,7 @@ internal class ActionClickListener2(
 
                 val itemView = second as View
 
-                AnalyticsTracker.instance.trackEvent("MSIL Rewards-Email Dealer", dealer.TEAM_CC_EMAIL ?: "", "Select")
+                AnalyticsTracker.trackEvent("MSIL Rewards-Email Dealer", dealer.TEAM_CC_EMAIL ?: "", "Select")
 
                 // ACTION_SENDTO with a mailto: URI limits the chooser to email apps.
                 val emailIntent =

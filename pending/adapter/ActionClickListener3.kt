@@ -22,7 +22,7 @@ class ActionClickListener3 constructor(val data: Any, val adapter: RecyclerView.
                 val _adapter=adapter as DealerLocatorAdapter
                 val _holder=holder as View
                 _adapter.apply {
-                    AnalyticsTracker.instance.trackEvent("MSIL Rewards-Call Dealer", _data.DEALER_NAME?:"", "Select")
+                    AnalyticsTracker.trackEvent("MSIL Rewards-Call Dealer", _data.DEALER_NAME?:"", "Select")
                     // The dealer is called only when a phone number is present. Otherwise a toast
                     // is shown.
                     if (AppUtils.isNotEmpty(_data.DEALER_PHONE_NUMBER1)) activity.callDealer(_data.DEALER_PHONE_NUMBER1) else AppUtils.showToast(_holder.context, "No Details Found")

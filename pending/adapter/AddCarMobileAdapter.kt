@@ -58,7 +58,7 @@ class AddCarMobileAdapter(
         }
 
         override fun onClick(p0: View?) {
-            AnalyticsTracker.instance.trackEvent( "MSIL Rewards-Select Number",  "MSIL Rewards-Select Number", "Submit")
+            AnalyticsTracker.trackEvent( "MSIL Rewards-Select Number",  "MSIL Rewards-Select Number", "Submit")
 
             // layoutPosition is read at click time, so it reflects the row's current place rather
             // than the one at bind time.

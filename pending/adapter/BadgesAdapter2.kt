@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BadgeDetailBaseBinding
-import app.listeners.ViewBindingAdapters.AppUtils
+import app.listeners.AppUtils
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.BadgesDetails
 import com.ixsator.rewards.data_model.ResultClaimedPoints

@@ -1,7 +1,7 @@
 package adapter
 
 import android.view.View
-import app.listeners.ViewBindingAdapters.AnalyticsTracker
+import app.listeners.AnalyticsTracker
 import com.ixsator.rewards.data_model.Parking
 
 /**

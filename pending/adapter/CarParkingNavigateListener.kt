@@ -24,7 +24,7 @@ class CarParkingNavigateListener(
         } catch (e1: Exception) {
             e1.printStackTrace()
         }
-        AnalyticsTracker.getInstance().trackEvent("Acme Club-Smart Parking-List-Screen-navigation", "Acme Club-Smart Parking-${adapter.parkingList.get(position).name}-" + "navigation","Click")
+        AnalyticsTracker.trackEvent("Acme Club-Smart Parking-List-Screen-navigation", "Acme Club-Smart Parking-${adapter.parkingList.get(position).name}-" + "navigation","Click")
     }
 
 }

@@ -9,7 +9,7 @@ import app.listeners.AnalyticsTracker
  */
 class AdvantageExpandClickListener(private val adapter: AdvantagesAdapter, private val position: Int, private val holder: AdvantagesAdapter.AdvantageViewHolder) : View.OnClickListener {
     override fun onClick(v: View?) {
-        AnalyticsTracker.instance.trackEvent(
+        AnalyticsTracker.trackEvent(
             "MSIL Rewards-<product benefit title> Expand", "MSIL Rewards-${adapter.items[position].title}" + "Expand",
             "View"
         )
@@ -50,7 +50,7 @@ class ClaimItemClickListener(private val position: Int, private val adapter: Cla
 
         // Only the four claim stages are tracked
         if (position in 0..3) {
-            AnalyticsTracker.instance.trackEvent(action, eventName, "View")
+            AnalyticsTracker.trackEvent(action, eventName, "View")
         }
         // Toggles by current holder position but refreshes the bound position; these differ after
         // list changes.

@@ -56,12 +56,12 @@ class ClickDispatcher : View.OnClickListener{
                 // any other tag value counts as Upcoming.
                 if(owner.tag==BookingStatus.COMPLETED.toString())
                 {
-                    AnalyticsTracker.instance.trackEvent(
+                    AnalyticsTracker.trackEvent(
                         "Acme Loyalty - My Bookings - Completed - "+owner.bookings[position].name+" - Share",
                         "SHARE","Click")
                 }
                 else{
-                    AnalyticsTracker.instance.trackEvent(
+                    AnalyticsTracker.trackEvent(
                         "Acme Loyalty - My Bookings - Upcoming - "+owner.bookings[position].name+" - Share",
                         "SHARE","Click")}
 

@@ -35,7 +35,7 @@ class ClickDispatcher2(val adapter: RecyclerView.Adapter<*>, val position: Int, 
                 val policiesAdapter = adapter as MyPoliciesAdapter
                 val SEL = policiesAdapter.policies!![position]
                 val policyNumber = SEL.POLICY_NO
-                AnalyticsTracker.instance.trackEvent("Acme Rewards-Policy List-Renew Now", "Acme Rewards-Renew Now -$policyNumber", "Select")
+                AnalyticsTracker.trackEvent("Acme Rewards-Policy List-Renew Now", "Acme Rewards-Renew Now -$policyNumber", "Select")
                 AppUtils.showDialog(policiesAdapter.fragmentManager, CustomerSupportDialog())
             }
         }

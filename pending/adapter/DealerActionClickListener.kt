@@ -36,7 +36,7 @@ class DealerActionClickListener(
             // current layout position, so the two can differ after the list changes.
             AdobeAnalytics.trackOtherClick(
                 "button", "CTA",adapterClass.dealerlist[pos].getDEALER_NAME().orEmpty(), "Rewards-Locate Dealer", " Book Service")
-            AnalyticsTracker.instance.trackEvent("MSIL Rewards-Dealer Locator-Book Service",
+            AnalyticsTracker.trackEvent("MSIL Rewards-Dealer Locator-Book Service",
                 "MSIL Rewards-Add Dealer Number", "Select")
             val selectedItem = adapterClass.dealerlist[holder.layoutPosition]
             val activity = adapterClass.activity

@@ -1,7 +1,7 @@
 package adapter
 
 import android.view.View
-import util.AnalyticsTracker
+import app.listeners.AnalyticsTracker
 import com.ixsator.rewards.data_model.DealerLocatorModel
 
 internal class DealerFavoriteClickListener(
@@ -11,7 +11,7 @@ internal class DealerFavoriteClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        AnalyticsTracker.instance.trackEvent("MSIL Rewards-Favorite Dealer", dealerData.DEALER_NAME ?: "", "Submit")
+        AnalyticsTracker.trackEvent("MSIL Rewards-Favorite Dealer", dealerData.DEALER_NAME ?: "", "Submit")
         // Dealers with dealerType 1 never reach onItemClick, so tapping their favorite control
         // only records the analytics event.
         if (dealerData.dealerType != 1) owner.onItemClick(holder.layoutPosition)

@@ -30,7 +30,7 @@ class DispatchClickListener(
             }
             2 -> {
                 val claimsAdapter = adapter as ClaimsAdapter
-                AnalyticsTracker.instance.trackEvent("My Claims", "My Claims-Track Claim", "Click")
+                AnalyticsTracker.trackEvent("My Claims", "My Claims-Track Claim", "Click")
                 val viewModelNav = Navigation.findNavController(
                     claimsAdapter.activity,
                     R.id.nav_host_fragment_dashboard

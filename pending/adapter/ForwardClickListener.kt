@@ -11,6 +11,6 @@ class ForwardClickListener(val position: Int, val owner: TierListAdapter) : (Vie
         // tiers must be non-null and contain position. The event logs the current tier, not the
         // next one.
         owner.onPageSelected?.invoke(position + 1)
-        AnalyticsTracker.instance.trackEvent("Acme Rewards-Next Tier Details", owner.tiers!![position].tierName, "Select")
+        AnalyticsTracker.trackEvent("Acme Rewards-Next Tier Details", owner.tiers!![position].tierName, "Select")
     }
 }

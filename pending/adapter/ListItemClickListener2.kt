@@ -28,7 +28,7 @@ class ListItemClickListener2(
                         // The callback runs before the analytics event; an out-of-range position
                         // throws before anything is tracked.
                         onFavoriteClick.invoke(position, parkingList[position])
-                        AnalyticsTracker.instance.trackEvent(
+                        AnalyticsTracker.trackEvent(
                             "Acme Loyalty-Smart Parking-List-Screen-details",
                             "Acme Loyalty-Smart Parking-" + parkingList.get(position).name + "-details",
                             "Click"

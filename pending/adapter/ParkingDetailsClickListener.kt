@@ -2,7 +2,7 @@ package adapter
 
 import android.content.Context
 import android.view.View
-import util.AnalyticsTracker
+import app.listeners.AnalyticsTracker
 import com.ixsator.rewards.CRMApplication
 import com.ixsator.rewards.data_model.Parking
 
@@ -19,7 +19,7 @@ internal class ParkingDetailsClickListener(
         adapter.onItemSelected(position, parking)
         // Null address fields are appended as the text "null", so a parking with no address still
         // sends an event with "null null".
-        AnalyticsTracker.instance.trackEvent(
+        AnalyticsTracker.trackEvent(
             "MSIL Rewards-Smart Parking-List-Screen-details",
             StringBuilder()
                 .append("MSIL Rewards-Smart Parking")
@@ -31,7 +31,7 @@ internal class ParkingDetailsClickListener(
                 .append("-address and city").toString(),
             "Click"
         )
-        AnalyticsTracker.instance.trackEvent(
+        AnalyticsTracker.trackEvent(
             "MSIL Rewards-Smart Parking-List-Screen-details",
             StringBuilder()
                 .append("MSIL Rewards-Smart Parking")
@@ -45,6 +45,6 @@ internal class ParkingDetailsClickListener(
         ((context.applicationContext as CRMApplication)).logItemEvent("findparking_details_cta_listing",("findparking_details_cta_listing" + "_" + "Click"),"Detail CTA on listing screen" );
         // Throws if parking.name is null, after the two earlier events and the item-event log have
         // already been sent.
-        AnalyticsTracker.instance.trackEvent("MSIL Rewards - Nearby Parking", parking.name!!, "Click");
+        AnalyticsTracker.trackEvent("MSIL Rewards - Nearby Parking", parking.name!!, "Click");
     }
 }

@@ -10,6 +10,6 @@ class ParkingFavoriteClickListener(private val adapter: ParkingAdapter,private v
         // earlier.
         adapter.onShareClick.invoke(pos, adapter.parkingList[pos])
 
-        AnalyticsTracker.instance.trackEvent("MSIL Rewards Listing Page",parkingData.name + " - Wishlist", "Click")
+        AnalyticsTracker.trackEvent("MSIL Rewards Listing Page",parkingData.name + " - Wishlist", "Click")
     }
 }

@@ -30,7 +30,7 @@ class ParkingNavigateListener(
         } catch (ex: Exception) {
 
         }
-        AnalyticsTracker.getInstance().trackEvent(
+        AnalyticsTracker.trackEvent(
             "MSIL Rewards-Smart Parking-List-Screen-navigation",
             "MSIL Rewards-Smart Parking-" + owner.parkings[position].name + "-navigation",
             "Click"

@@ -25,8 +25,8 @@ internal class ParkingShareListener(private val carParkingAddress: String, priva
         val eventName = "Acme Loyalty - Nearby Parking-${parking.name}-Share"
         val category = "SHARE"
         val action = "Click"
-        AnalyticsTracker.instance.trackEvent(eventName, category, action)
-        AnalyticsTracker.instance.trackEvent("Acme Loyalty Map View Page", "${parking.name} - Share", "Click")
+        AnalyticsTracker.trackEvent(eventName, category, action)
+        AnalyticsTracker.trackEvent("Acme Loyalty Map View Page", "${parking.name} - Share", "Click")
 
 
     }

@@ -9,7 +9,7 @@ class PreviousTierClickListener(val position: Int, val adapter: TierListAdapter)
         // This selects the page one before the current one, so it is only meaningful when position
         // is at least 1.
         adapter.onPageSelected?.invoke(position - 1)
-        AnalyticsTracker.instance.trackEvent(
+        AnalyticsTracker.trackEvent(
             "Contoso Rewards-Previous Tier Details",
             adapter.tiers[position].tierName,
             "Select"

@@ -24,7 +24,7 @@ class RescheduleClickListener (
         }
         else{
             val adapterClass = ob as ServiceHistoryAdapter
-            AnalyticsTracker.instance.trackEvent("MSIL Rewards-Reschedule","MSIL Rewards-Reschedule","Select")
+            AnalyticsTracker.trackEvent("MSIL Rewards-Reschedule","MSIL Rewards-Reschedule","Select")
             val intent = Intent(adapterClass.activity, ServiceRescheduleActivity::class.java)
             // The cast throws if the entry at this position is not an AppointmentModel.
             intent.putExtra("data_key",ob.upComingList[pos] as AppointmentModel)

@@ -46,18 +46,18 @@ class RowActionClickListener (
                     // Analytics labels split on the adapter tag: COMPLETED versus every other
                     // status, each sending address and coordinates as two events.
                     if(it.tag == BookingStatus.COMPLETED.toString()) {
-                        AnalyticsTracker.getInstance().trackEvent("Acme Club - My Bookings - Completed - Navigate","${it.bookings[position].addressDetails?.addressLine1}${it.bookings[position].addressDetails?.city}", "Click")
-                        AnalyticsTracker.getInstance().trackEvent("Acme Club - My Bookings - Completed - Navigate","${it.bookings[position].addressDetails?.latitude} ${it.bookings[position].addressDetails?.longitude}", "Click")
+                        AnalyticsTracker.trackEvent("Acme Club - My Bookings - Completed - Navigate","${it.bookings[position].addressDetails?.addressLine1}${it.bookings[position].addressDetails?.city}", "Click")
+                        AnalyticsTracker.trackEvent("Acme Club - My Bookings - Completed - Navigate","${it.bookings[position].addressDetails?.latitude} ${it.bookings[position].addressDetails?.longitude}", "Click")
                     }else{
-                        AnalyticsTracker.getInstance().trackEvent("Acme Club - My Bookings - Upcoming - Navigate", "${it.bookings[position].addressDetails?.addressLine1}${it.bookings[position].addressDetails?.city}", "Click")
-                        AnalyticsTracker.getInstance().trackEvent("Acme Club - My Bookings - Upcoming - Navigate","${it.bookings[position].addressDetails?.latitude} ${it.bookings[position].addressDetails?.longitude}", "Click")
+                        AnalyticsTracker.trackEvent("Acme Club - My Bookings - Upcoming - Navigate", "${it.bookings[position].addressDetails?.addressLine1}${it.bookings[position].addressDetails?.city}", "Click")
+                        AnalyticsTracker.trackEvent("Acme Club - My Bookings - Upcoming - Navigate","${it.bookings[position].addressDetails?.latitude} ${it.bookings[position].addressDetails?.longitude}", "Click")
                     }
                 }
             }
             else ->{
                 (target as LoyaltyOffersAdapter).also {
                     // A null tier is sent as an empty label.
-                    AnalyticsTracker.getInstance().trackEvent("Acme Club-Offers-Loyalty Bonus Offer",it.offers[position].TIER.orEmpty(),"Select")
+                    AnalyticsTracker.trackEvent("Acme Club-Offers-Loyalty Bonus Offer",it.offers[position].TIER.orEmpty(),"Select")
                     it.onOfferSelect.invoke(it.offers[position])
                 }
             }

@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import util.AnalyticsTracker
+import app.listeners.AnalyticsTracker
 import app.listeners.AppUtils
 import com.ixsator.rewards.data_model.AppointmentModel
 
@@ -15,7 +15,7 @@ internal class ServiceCallClickListener(
 
     override fun onClick(view: View?) {
 
-        AnalyticsTracker.instance.trackEvent("MSIL Rewards-Call", "MSIL Rewards-Call", "Select")
+        AnalyticsTracker.trackEvent("MSIL Rewards-Call", "MSIL Rewards-Call", "Select")
 
         // The cast throws for any service that is not an AppointmentModel, before the phone check
         // runs.
@@ -34,7 +34,7 @@ internal class ServiceCallClickListener(
                     activity.callPermissionRequestCode
                 )
             } else {
-                AppUtils.callPhone(activity, activity.phoneNumber)
+                AppUtils.dialPhone(activity, activity.phoneNumber)
             }
         } else AppUtils.showToast(this.view.context, "No Contact Details Found")
 

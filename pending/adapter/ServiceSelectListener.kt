@@ -12,7 +12,7 @@ internal class ServiceSelectListener(
     val host: ServiceHistoryAdapter,
 ) : Function1<View, kotlin.Unit> {
     override fun invoke(view: View) {
-        AnalyticsTracker.instance.trackEvent(
+        AnalyticsTracker.trackEvent(
             "Acme Loyalty-<service clicked>",
             "<service clicked>",
             "Select"

@@ -17,7 +17,7 @@ class ShareParkingClickListener(
     , private val view: View
 ) : View.OnClickListener{
     override fun onClick(p0: View?) {
-        AnalyticsTracker.instance.trackEvent("MSIL Rewards Listing Page", "${parking.name} - Share", "Click")
+        AnalyticsTracker.trackEvent("MSIL Rewards Listing Page", "${parking.name} - Share", "Click")
         // Spaces become plus signs so the address forms one query value.
         val mapUrl =
             "http://maps.google.com/maps?daddr=" + carParkingAddress.replace(" ", "+", false)

@@ -135,7 +135,7 @@ class SwitchClickListener(
                 val fragment = owner as ConfirmFragment
                 val list = extra as Ref.ObjectRef<List<GetCarDetailsModel>>
 
-                AnalyticsTracker.instance.trackEvent(
+                AnalyticsTracker.trackEvent(
                     "Acme Loyalty Booking Confirmation Page - Select Car",
                     "ADD NEW CAR",
                     "Click"
@@ -159,7 +159,7 @@ class SwitchClickListener(
                 val fragment = owner as CostSummaryFragment
                 val binding = extra as VehicleDrivingBinding
 
-                AnalyticsTracker.instance.trackEvent(
+                AnalyticsTracker.trackEvent(
                     "Acme Loyalty-Cost Summary-Book Service",
                     "Acme Loyalty-Book Service",
                     "Submit"

@@ -14,25 +14,25 @@ class TierBadgeListener(val type: Int, val listener: TierListAdapter) : (BadgesD
             // 6 log nothing but still reach onBadgeClick. A null TIER is sent as "".
             when (position) {
                 0 -> {
-                    AnalyticsTracker.instance.trackEvent("Acme Rewards-Tier upgrade", badge.TIER ?: "", "Select")
+                    AnalyticsTracker.trackEvent("Acme Rewards-Tier upgrade", badge.TIER ?: "", "Select")
                 }
                 1 -> {
-                    AnalyticsTracker.instance.trackEvent("Acme Rewards-Accrual Rate", badge.TIER ?: "" , "Select")
+                    AnalyticsTracker.trackEvent("Acme Rewards-Accrual Rate", badge.TIER ?: "" , "Select")
                 }
                 2 -> {
-                    AnalyticsTracker.instance.trackEvent("Acme Rewards-Accrual Rate", badge.TIER ?: "" , "Select")
+                    AnalyticsTracker.trackEvent("Acme Rewards-Accrual Rate", badge.TIER ?: "" , "Select")
                 }
                 3 -> {
-                    AnalyticsTracker.instance.trackEvent("Acme Rewards-Car Referral Bonus", badge.TIER ?: "" , "Submit")
+                    AnalyticsTracker.trackEvent("Acme Rewards-Car Referral Bonus", badge.TIER ?: "" , "Submit")
                 }
                 4 -> {
-                    AnalyticsTracker.instance.trackEvent("Acme Rewards-Additional Car Bonus", badge.TIER ?: "" , "Select")
+                    AnalyticsTracker.trackEvent("Acme Rewards-Additional Car Bonus", badge.TIER ?: "" , "Select")
                 }
                 5 -> {
-                    AnalyticsTracker.instance.trackEvent("Acme Rewards-Points Expiry Period", badge.TIER ?: "", "Select")
+                    AnalyticsTracker.trackEvent("Acme Rewards-Points Expiry Period", badge.TIER ?: "", "Select")
                 }
                 6 -> {
-                    AnalyticsTracker.instance.trackEvent("Acme Rewards-24x7 On Road Assistance", badge.TIER ?: "" , "Select")
+                    AnalyticsTracker.trackEvent("Acme Rewards-24x7 On Road Assistance", badge.TIER ?: "" , "Select")
                 }
             }
             listener.onBadgeClick?.invoke(badge)

@@ -31,7 +31,7 @@ class AddCarRegNoFragment : Fragment() {
      * Built on first use; stays null when the fragment has no activity at that moment, and then
      * every show and dismiss is skipped.
      */
-    val progressDialog by lazy { activity?.let { AppUtils.createWaitDialog(it) } }
+    val progressDialog by lazy { activity?.let { AppUtils.getProgressDialog(it) } }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

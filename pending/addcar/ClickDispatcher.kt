@@ -39,7 +39,7 @@ class ClickDispatcher(val kind: Int, val target: Any, val owner: Any) : View.OnC
                     val handler = if (fragment.otpModule == "enquire now") {
                         fragment.sharedViewModel.value.errorListener
                     } else {
-                        AnalyticsTracker.instance.trackEvent("Northwind Perks-Car Add from Profile-Enter OTP", "Northwind Perks-Enter OTP", "Submit")
+                        AnalyticsTracker.trackEvent("Northwind Perks-Car Add from Profile-Enter OTP", "Northwind Perks-Enter OTP", "Submit")
                         fragment.sharedViewModel.value.refreshListener
                     }
                     handler?.invoke()
@@ -56,7 +56,7 @@ class ClickDispatcher(val kind: Int, val target: Any, val owner: Any) : View.OnC
                 val editText = binding.inputField
                 var dismissed = false
                 if (audioSheetType == "dashboard_screen") {
-                    AnalyticsTracker.instance.trackEvent("Northwind Perks-SAssist Talk to Assistant - Pop up", "SAssist Talk to Assistant - Submit button", "Submit")
+                    AnalyticsTracker.trackEvent("Northwind Perks-SAssist Talk to Assistant - Pop up", "SAssist Talk to Assistant - Submit button", "Submit")
                     val authKey = sessionManager.value.authKey
                     if (authKey != null) {
                         val location = AppUtils.getLastKnownLocation(CRMApplication.instance)
@@ -94,7 +94,7 @@ class ClickDispatcher(val kind: Int, val target: Any, val owner: Any) : View.OnC
                         }
                     }
                 } else {
-                    AnalyticsTracker.instance.trackEvent("Northwind Perks-SAssist Feedback - Pop up", "SAssist Feedback - Submit button", "Submit")
+                    AnalyticsTracker.trackEvent("Northwind Perks-SAssist Feedback - Pop up", "SAssist Feedback - Submit button", "Submit")
                     val authKey = sessionManager.value.authKey
                     if (authKey != null) {
                         if (AppUtils.isNotEmpty("${editText.text}")) {

@@ -8,6 +8,6 @@ class ContextSupplier(private val fragment: AddNewCarBottomSheet) : () -> Progre
      * Returns null when the fragment is not attached.
      */
     override fun invoke(): ProgressDialog? {
-        return fragment.context?.let { AppUtils.createWaitDialog(it) }
+        return fragment.context?.let { AppUtils.getProgressDialog(it) }
     }
 }

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import com.ixsator.rewards.data_model.CityModel
 import com.ixsator.rewards.fragment.costCalculator.CostCalculatorFragment
 import app.databinding.CostCalculatorBinding
-import utils.AppUtils
+import app.listeners.AppUtils
 
 class CityPickCallback(val binding: CostCalculatorBinding,
                        val fragment: CostCalculatorFragment) :

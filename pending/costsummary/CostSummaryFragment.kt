@@ -25,7 +25,7 @@ import com.ixsator.rewards.data_model.DemandRepair
 import app.databinding.CostSummaryBinding3
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
-import utils.AppUtils
+import app.listeners.AppUtils
 import app.listeners.ClickHandler2
 import app.rewards.callbacks.ServiceBookingViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel

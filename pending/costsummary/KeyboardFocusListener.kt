@@ -2,7 +2,7 @@ package costsummary
 
 import android.view.View
 import com.ixsator.rewards.fragment.costCalculator.CostCalculatorFragment
-import utils.AppUtils
+import app.listeners.AppUtils
 
 class KeyboardFocusListener(val fragment: CostCalculatorFragment) :
     View.OnFocusChangeListener {

@@ -177,7 +177,7 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
             }
             7 -> {
                 val assistDashboard = target as AssistDashBoardFragment
-                AnalyticsTracker.getInstance().trackEvent(
+                AnalyticsTracker.trackEvent(
                     "ACME Rewards-SAssist Arena - Call Now",
                     "SAssist Arena - Call Now - Customer Care",
                     "Click"
@@ -200,7 +200,7 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
             }
             9 -> {
                 val searchFragment = target as AssistSearchResultFragment
-                AnalyticsTracker.getInstance().trackEvent(
+                AnalyticsTracker.trackEvent(
                     "ACME Rewards - S Assist - <" + ((searchFragment.getSearchViewModel()
                         .getValue() as AssistViewModel?)!!.getSelectedVehicle()
                         ?.getP_Model()) + "> - Search Results", "View History", "Click"
@@ -214,7 +214,7 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
             10 -> {
                 val confirmFragment = target as ConfirmFragment
                 val dateFormat = confirmFragment.getDateFormat()
-                AnalyticsTracker.getInstance().trackEvent(
+                AnalyticsTracker.trackEvent(
                     "ACME Rewards - Pay Now",
                     "PAY NOW",
                     "Click"
@@ -291,9 +291,9 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
             12 -> {
                 val vaultFragment = target as IxdeNexFragmentMain
                 vaultFragment.selectDocumentIndex(view.getId())
-                AnalyticsTracker.getInstance().trackPageView("Rewards-Document Vault-RC")
+                AnalyticsTracker.trackPageView("Rewards-Document Vault-RC")
                 AdobeAnalytics.trackPageView("Rewards-Document Vault-RC")
-                AnalyticsTracker.getInstance().trackEvent(
+                AnalyticsTracker.trackEvent(
                     "ACME Rewards-Filter-RC",
                     "ACME Rewards-Filter-RC",
                     "Submit"
@@ -301,7 +301,7 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
             }
             13 -> {
                 val blankFragment = target as EmergencyContactBlankFragment
-                AnalyticsTracker.getInstance().trackEvent(
+                AnalyticsTracker.trackEvent(
                     "ACME Rewards-Add contact",
                     "ACME Rewards-Add contact",
                     "Select"
@@ -344,7 +344,7 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
             17 -> {
                 val fuelFragment = target as FuelListingFragment
                 fuelFragment.fetchCurrentLocation()
-                AnalyticsTracker.getInstance().trackEvent(
+                AnalyticsTracker.trackEvent(
                     "ACME Rewards - Current Location",
                     fuelFragment.getLocationViewModel().getCurrentLocation().toString(),
                     "Click"
@@ -361,13 +361,13 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
             19 -> {
                 val insuranceDashboard = target as InsuranceDashBoardFragment
                 if (insuranceDashboard.getAutoScrollEnabled()) {
-                    AnalyticsTracker.getInstance().trackEvent(
+                    AnalyticsTracker.trackEvent(
                         "Non MI Dashboard",
                         "Non MI Dashboard-Customer Support",
                         "Click"
                     )
                 } else {
-                    AnalyticsTracker.getInstance().trackEvent(
+                    AnalyticsTracker.trackEvent(
                         "MI Dashboard",
                         "MI Dashboard-Customer Support",
                         "Click"

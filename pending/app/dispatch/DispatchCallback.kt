@@ -196,7 +196,7 @@ class DispatchCallback(
                 AppUtils.showDialogSafely(activity.supportFragmentManager, dialog, "dialog")
             }
             R.id.menu_select_clear -> {
-                AnalyticsTracker.instance.trackEvent(
+                AnalyticsTracker.trackEvent(
                     "MSR notification Select & Clear", "Select & Clear", "Click"
                 )
                 activity.viewModel.selectState.k(true)

@@ -301,7 +301,7 @@ class CallbackDispatcher(
                 val enquiryVariantListModelData =
                     badgesEnquireNowFragment.modelVariantMap[menuItem.title.toString()] as EnquiryVariantListModelData?
                 if (enquiryVariantListModelData != null) {
-                    AnalyticsTracker.instance.trackEvent(
+                    AnalyticsTracker.trackEvent(
                         "MSIL Rewards - Enquire Now Form",
                         menuItem.title.toString(),
                         "Click"

@@ -19,7 +19,7 @@ import com.ixsator.rewards.views.Timepoint
 import concurrent.PendingResult
 import core.DelayedAction
 import app.listeners.AppUtils
-import data.ImageUpdateTask
+import app.listeners.PrefsPutStringAction
 import app.booking.FeedbackBottomSheet
 import futures.CameraCallbacks.CaptureAction
 import futures.CameraCallbacks.CaptureListener
@@ -96,11 +96,11 @@ class MultiCallback(
             val nf = obj.profileViewModel()
             val uriText = uri.toString()
             val repository = nf.repository()
-            val task = ImageUpdateTask(repository, uriText)
-            val sp = repository.executor
+            val task = PrefsPutStringAction(repository, uriText)
+            val sp = repository.profilePreferences
             // The upload runs on the repository executor, while the image view loads from the
             // local uri right away.
-            AppUtils.launch(sp, task)
+            AppUtils.editPreferences(sp, task)
             val sf = obj.binding
             if (null != sf) {
                 val context = obj.requireContext()
@@ -194,7 +194,7 @@ class MultiCallback(
             // The prompt shows when no date is recorded or when at least 7 days have passed since
             // the last prompt.
             if (TextChecks.isBlank(obj.settings().lastPromptDate())
-                || AppUtils.daysBetween(obj.settings().lastPromptDate(), AppUtils.today()) >= 7L
+                || AppUtils.daysBetween(obj.settings().lastPromptDate(), AppUtils.getCurrentDateTime()) >= 7L
             ) {
                 obj.showPrompt()
             }

@@ -7,7 +7,7 @@ import com.ixsator.rewards.data_model.LoyaltyResult
 import com.ixsator.rewards.data_model.TransactionResult
 import com.ixsator.rewards.fragment.enroll.LoyaltyDashboard
 import app.rewards.enroll.RedeemedFragment
-import listeners.AnalyticsTracker
+import app.listeners.AnalyticsTracker
 import app.listeners.AppUtils
 
 /**
@@ -43,7 +43,7 @@ class ObserverTask(val `interface`: Int, val obj: Any) : Observer<Any?> {
                         // The event label uses the first redeemed entry's points as read again
                         // from the view model, not from the observed value; it is empty when that
                         // is missing.
-                        AnalyticsTracker.instance.trackEvent(
+                        AnalyticsTracker.trackEvent(
                             "Acme Rewards-Points Redeemed",
                             view.viewModel.transactionResult.value?.p_cursor_redeemed?.get(
                                 0

@@ -145,10 +145,10 @@ class UiTask(val intf: Int, val obj: Any) : Runnable {
                 val dismissAction: () -> Unit
                 // A stored rating date within 7 days, counting 7 itself, suppresses the popup; a
                 // blank date always shows it.
-                if (!StringChecks.isBlank(fragment.appPreferences.getRatingPopupDate())) {
+                if (!StringChecks.isBlank(fragment.appPreferences.ratingPopupDate)) {
                     if (AppUtils.daysBetween(
-                            fragment.appPreferences.getRatingPopupDate(),
-                            AppUtils.currentDateTime()
+                            fragment.appPreferences.ratingPopupDate,
+                            AppUtils.getCurrentDateTime()
                         ) <= 7L
                     ) {
                         return

@@ -13,6 +13,10 @@ import org.koin.core.component.KoinComponent
  */
 object AnalyticsTracker : KoinComponent {
 
+	/** The action keys that booking rows hand to their action callback: cancel and delete. */
+	const val BOOKINGCAN_CEL = "BOOKINGCAN_CEL"
+	const val UPcOMING_trash = "UPcOMING_trash"
+
 	// The scope is resolved eagerly, the preferences lazily on first use.
 	private val sessionLazy: Lazy<AppPreferences> = GlobalContext.get().let { scope ->
 		lazy { scope.get(AppPreferences::class) }

@@ -695,6 +695,14 @@ object AppUtils {
         }
     }
 
+    /** Applies the edits that [operation] makes to [preferences]. */
+    @JvmName("editPreferencesWith")
+    fun editPreferences(preferences: SharedPreferences, operation: (SharedPreferences.Editor) -> Unit) {
+        val editor = preferences.edit()
+        operation(editor)
+        editor.apply()
+    }
+
     inline fun SharedPreferences.editPreferences(operation: SharedPreferences.Editor.() -> Unit) {
         with(this.edit()) {
             operation()

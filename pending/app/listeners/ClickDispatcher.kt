@@ -108,7 +108,7 @@ class ClickDispatcher(
                 } catch (e2: Exception) {
 
                 }
-                Analytics.trackEvent(
+                AnalyticsTracker.trackEvent(
                     "Acme Rewards-Smart Parking-Detail-Screen-Navigation",
                     "Acme Rewards-Smart Parking-${f.parkingDetails.name}-navigation",
                     "Click"
@@ -129,14 +129,14 @@ class ClickDispatcher(
                 // seconds, so 65400 ms becomes 65.
                 val currentTime: Int =
                     ((a.binding.playerView.getPlayer() as SimpleExoPlayer).currentPosition / 1000).toInt()
-                Analytics.trackEvent(
+                AnalyticsTracker.trackEvent(
                     "Acme Rewards Video Page - Close",
                     "Close - $currentTime",
                     "Click"
                 )
                 // Two close events are sent, one with the elapsed seconds and one without, so both
                 // reports get a hit.
-                Analytics.trackEvent("Acme Rewards Video Page - Close", "Close", "Click")
+                AnalyticsTracker.trackEvent("Acme Rewards Video Page - Close", "Close", "Click")
                 a.finish()
                 // trackExit runs after finish has been requested, so it must not depend on the
                 // activity still being on screen.
@@ -170,7 +170,7 @@ class ClickDispatcher(
             }
             7 -> {
                 val v = target as CDPConsentFragment
-                Analytics.trackEvent(
+                AnalyticsTracker.trackEvent(
                     "Acme Rewards-CDP Consent-I DON'T ACCEPT",
                     "Acme Rewards-CDP Consent-I DON'T ACCEPT",
                     "Select"
@@ -196,7 +196,7 @@ class ClickDispatcher(
             }
             8 -> {
                 val v = target as AssistOfflineFragment
-                Analytics.trackEvent(
+                AnalyticsTracker.trackEvent(
                     "Acme Rewards-SAssist Offline Screen",
                     "SAssist Offline Screen - Alerts & Indicators",
                     "Click"
@@ -224,7 +224,7 @@ class ClickDispatcher(
             }
             10 -> {
                 val downloadWithProgress = target as BookServiceFragment
-                Analytics.trackEvent(
+                AnalyticsTracker.trackEvent(
                     "Acme Rewards-Add Photo/Video/Audio",
                     "Acme Rewards-Add Photo/Video/Audio",
                     "Select"
@@ -250,12 +250,12 @@ class ClickDispatcher(
             }
             11 -> {
                 val launchBrowser = target as BookingFailFragment
-                Analytics.trackEvent(
+                AnalyticsTracker.trackEvent(
                     "Acme Rewards - Try Again",
                     "TRY AGAIN",
                     "Click"
                 )
-                Analytics.trackEvent(
+                AnalyticsTracker.trackEvent(
                     "Acme Rewards Payment Failed Page - Payment Failed",
                     "TRY AGAIN",
                     "Click"
@@ -366,12 +366,12 @@ class ClickDispatcher(
                         )
                     )
                 )
-                Analytics.trackEvent(
+                AnalyticsTracker.trackEvent(
                     "Acme Rewards Smart Parking - Find Parking - Map View",
                     " Map View",
                     "Click"
                 )
-                Analytics.trackPageView("Acme_Reward_Smart_Parking_FP-Map view")
+                AnalyticsTracker.trackPageView("Acme_Reward_Smart_Parking_FP-Map view")
                 AnalyticsEventTracker.trackPageView("Acme_Reward_Smart_Parking_FP-Map view")
             }
             14 -> {
@@ -396,7 +396,7 @@ class ClickDispatcher(
                         if (mainFragmentManager != null) {
                             // The replace runs only when both the activity and its fragment
                             // manager exist.
-                            AppUtils.replaceWithSlide(mainFragmentManager, DemandRepairFragment.instance)
+                            AppUtils.inTransaction(mainFragmentManager, DemandRepairFragment.instance)
                         }
                     }
                 } else {
@@ -415,7 +415,7 @@ class ClickDispatcher(
             }
             17 -> {
                 val a = target as IxdeNexFragmentMain
-                Analytics.trackEvent(
+                AnalyticsTracker.trackEvent(
                     "Acme Rewards-Others",
                     "Acme Rewards-Others",
                     "Select"
@@ -477,7 +477,7 @@ class ClickDispatcher(
             }
             20 -> {
                 val launchBrowser = target as LoyaltyDashboard
-                Analytics.trackEvent(
+                AnalyticsTracker.trackEvent(
                     "Acme Rewards Accessories - Redeem your Points",
                     "<CTA>,i.e.,Redeem your Points",
                     "Click"
@@ -492,7 +492,7 @@ class ClickDispatcher(
                 val activity = launchBrowser.activity
 
                 if (activity != null) {
-                    AppUtils.openAccessoriesWebView(
+                    AppUtils.openWebViewMsga(
                         activity,
                         launchBrowser.context?.getString(R.string.loyalty_dashboard_fragment)
                     )

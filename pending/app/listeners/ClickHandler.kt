@@ -56,7 +56,7 @@ class ClickHandler(
     override fun onClick(v: View?) {
         when (type) {
             0 -> {
-                val dialog = holder as AudioDialog
+                val dialog = holder as VoiceListeningDialog
                 val mediaPlayer = value as MediaPlayer
                 // The dialog is dismissed even when nothing is playing; the player is stopped and
                 // released only while it is playing.
@@ -77,7 +77,7 @@ class ClickHandler(
             2 -> {
                 val adapter = holder as DealerLocatorAdapter
                 val dealerData = value as DealerLocatorModel
-                AnalyticsTracker.logEvent(
+                AnalyticsTracker.trackEvent(
                     "Sample Loyalty-Add Dealer Number",
                     "Sample Loyalty-Add Dealer Number",
                     "Select"
@@ -126,7 +126,7 @@ class ClickHandler(
                 val viewModel = fragment.viewModel
                 val textDate = binding.textDate
                 // The day number and the date are both taken from the same label text.
-                val dayNumber = dateToDayNumber(textDate.text.toString())
+                val dayNumber = AppUtils.isToday(textDate.text.toString())
                 val date = textDate.text.toString()
                 val onSlotsLoaded = SlotsLoadedHandler(binding, fragment)
                 // When slots are disabled or the flag is null, validation passes but nothing is
@@ -142,7 +142,7 @@ class ClickHandler(
                         ?: preferredDealer.value?.parent.toString()
                     // Converts a date such as "05 Mar 2024" into the year-month-day form sent in
                     // the request.
-                    val formattedDate = convertDateFormat(date, "dd MMM yyyy", "yyy-MM-dd")
+                    val formattedDate = AppUtils.reformatDate(date, "dd MMM yyyy", "yyy-MM-dd")
                     val locCode = viewModel.selectedDealer?.LOC_CD
                         ?: preferredDealer.value?.loc.toString()
                     val employeeCode = viewModel.selectedAdvisor?.employeeCode
@@ -208,7 +208,7 @@ class ClickHandler(
                         fragment.callPermissionRequestCode
                     )
                 } else {
-                    AnalyticsTracker.logEvent(
+                    AnalyticsTracker.trackEvent(
                         "Sample Loyalty-Loyalty Customer Support-Call For Assistance",
                         "Sample Loyalty-Call For Assistance",
                         "Select"
@@ -238,7 +238,7 @@ class ClickHandler(
                 // form.
                 val binding = holder as LoginFormBinding2
                 val fragment = value as LoginMobileFragment
-                AnalyticsTracker.logEvent(
+                AnalyticsTracker.trackEvent(
                     "Sample Loyalty-Enter Mobile Number",
                     binding.editMobileNumber.text.toString(),
                     "Submit"

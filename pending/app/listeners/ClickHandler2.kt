@@ -78,7 +78,7 @@ class ClickHandler2(
                     )
                 } else {
 
-                    AnalyticsTracker.instance.trackEvent(
+                    AnalyticsTracker.trackEvent(
                         "Acme Club-Call For Assistance",
                         "Acme Club-Call For Assistance",
                         "Select"
@@ -98,7 +98,7 @@ class ClickHandler2(
             }
 
             2 -> (target as NotificationActivity).run {
-                AnalyticsTracker.instance.trackEvent(
+                AnalyticsTracker.trackEvent(
                     "AC notification Back",
                     "Back",
                     "Click"
@@ -158,7 +158,7 @@ class ClickHandler2(
 
             9 -> (target as AssistOfflineFragment).run {
 
-                AnalyticsTracker.instance.trackEvent(
+                AnalyticsTracker.trackEvent(
                     "Acme Club-SAssist Offline Screen",
                     "SAssist Offline Screen - Instrument Cluster",
                     "Click"
@@ -208,7 +208,7 @@ class ClickHandler2(
                     finishWithResult()
                 } else {
                     activity?.supportFragmentManager?.let { fm ->
-                        AppUtils.replaceWithSlide(fm, AddFragmentAction)
+                        AppUtils.inTransaction(fm, AddFragmentAction)
                     }
                 }
             }
@@ -216,7 +216,7 @@ class ClickHandler2(
             16 -> (target as DocumentBottomSheet).run {
                 // The share event is logged only when a file is set; P() runs either way.
                 viewModel.shareFile?.let {
-                    AnalyticsTracker.instance.trackEvent(
+                    AnalyticsTracker.trackEvent(
                         "Acme Club-File-Share",
                         "Acme Club-File-Share",
                         "Select"
@@ -226,7 +226,7 @@ class ClickHandler2(
             }
 
             17 -> (target as com.ixsator.rewards.fragment.document_vault.IxdeNexFragmentMain).run {
-                AnalyticsTracker.instance.trackEvent(
+                AnalyticsTracker.trackEvent(
                     "Acme Club-PUC",
                     "Acme Club-PUC",
                     "Select"

@@ -70,12 +70,9 @@ class VoiceListeningDialog(
                 tv_voice_text
             )
         // Use the inflated layout as the dialog's custom view
-        val alertController = this.mAlert
         // Installs the view directly on the controller; a zero layout id keeps the controller from
         // inflating a second view over it.
-        alertController.mView = rootView
-        alertController.mViewLayoutResId = 0
-        alertController.mViewSpacingSpecified = false
+        setView(rootView)
 
         Glide
             .with(this.context)

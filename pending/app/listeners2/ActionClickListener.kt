@@ -51,7 +51,7 @@ class ActionClickListener(
             0 -> {
                 val activity = target as OnRoadSupportActivity
                 val binding = payload as OnRoadSupportBinding
-                AnalyticsTracker.instance.trackEvent(
+                AnalyticsTracker.trackEvent(
                     "ACME Rewards-Require Technician",
                     "ACME Rewards-Require Technician",
                     "Select"
@@ -153,7 +153,7 @@ class ActionClickListener(
             3 -> {
                 val adapter = target as DemandRepairAdapter
                 val repair = payload as DemandRepair
-                AnalyticsTracker.instance.trackEvent(
+                AnalyticsTracker.trackEvent(
                     "ACME Rewards-Demand Repair List-Delete",
                     "ACME Rewards-Demand Repair List-Delete",
                     "Select"
@@ -429,7 +429,7 @@ class ActionClickListener(
                 // An empty result from validateFeedback means the input is valid. Any other result
                 // is the text shown in the toast.
                 if (fragment.validateFeedback().isEmpty()) {
-                    AnalyticsTracker.instance.trackEvent(
+                    AnalyticsTracker.trackEvent(
                         "ACME Rewards-Submit Feedback",
                         "ACME Rewards-Submit Feedback",
                         "Select"

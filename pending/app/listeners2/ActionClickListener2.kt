@@ -64,7 +64,7 @@ class ActionClickListener2(
                 // Both the duration and the date are read from nameText, so the same text must
                 // parse as a duration and as a "dd MMM yyyy" date.
                 val durationText = binding.nameText.text.toString();
-                val duration = AppUtils.parseDuration(durationText)
+                val duration = AppUtils.isToday(durationText)
                 val dateText = binding.nameText.text.toString()
 
                 val onSuccess = SlotsResponseHandler(fragment, binding)

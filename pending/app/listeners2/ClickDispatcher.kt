@@ -190,7 +190,7 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
                 val adapt5 = target as QuizAdapter2
                 // Only the exact title "HYBRI" logs the hybrid badge event; any other title,
                 // including null, logs the Jimny badge event.
-                AnalyticsTracker.getInstance().trackEvent(
+                AnalyticsTracker.trackEvent(
                     if ((adapt5.title == "HYBRI"))
                         "Acme Rewards - Video Page - Strong Hybrid Badge"
                     else
@@ -398,7 +398,7 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
                 // The clicked view's id picks the document, but the tracking below always reports
                 // PUC whatever view was tapped.
                 frag15.selectDocumentIndex(view.id)
-                AnalyticsTracker.getInstance().trackPageView("Rewards-Document Vault-PUC")
+                AnalyticsTracker.trackPageView("Rewards-Document Vault-PUC")
                 AdobeAnalytics.trackPageView("Rewards-Document Vault-PUC")
                 AnalyticsTracker.getInstance()
                     .trackEvent(
@@ -562,7 +562,7 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
             }
             24 -> {
                 val dform = target as NotificationDialogFragment
-                AnalyticsTracker.getInstance().trackEvent("ACR Notification Close", "Close", "Click")
+                AnalyticsTracker.trackEvent("ACR Notification Close", "Close", "Click")
                 dform.dialog?.dismiss()
                 return
             }

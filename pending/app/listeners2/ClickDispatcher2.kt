@@ -338,7 +338,7 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
                 parent.dialog?.dismiss()
                 val appPreferences = (parent.service.value as AppPreferences)
                 val currentDateTime = AppUtils.getCurrentDateTime()
-                AppUtils.applyUpdate(appPreferences.store, PrefStringWriter(appPreferences, currentDateTime))
+                AppUtils.editPreferences(appPreferences.crmPreferences, PrefStringWriter(appPreferences, currentDateTime))
                 parent.onSubmit?.invoke()
             }
         }

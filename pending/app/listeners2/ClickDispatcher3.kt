@@ -221,7 +221,7 @@ class ClickDispatcher3(val fieldCount: Int, val aTransform: Any?) : View.OnClick
                     "Click"
                 )
                 val appPreferences = fragment.getAppPreferences()
-                val currentDateTime = AppUtils.currentDateTime
+                val currentDateTime = AppUtils.getCurrentDateTime()
                 // The click time is saved before leaving for the store, so it is recorded even if
                 // the store page fails to open.
                 AppUtils.editPreferences(
@@ -261,7 +261,7 @@ class ClickDispatcher3(val fieldCount: Int, val aTransform: Any?) : View.OnClick
                 }
                 if (!temp) {
                     fragment.activity?.supportFragmentManager?.let { fm ->
-                        AppUtils.replaceWithSlide(
+                        AppUtils.inTransaction(
                             fm,
                             DemandSelectionTransition
                         )

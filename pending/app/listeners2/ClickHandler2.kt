@@ -204,7 +204,7 @@ class ClickHandler2(
                         activity.callPermissionRequestCode
                     )
                 } else {
-                    AppUtils.makeCall(activity, activity.phoneNumber)
+                    AppUtils.dialPhone(activity, activity.phoneNumber)
                 }
             }
 
@@ -261,7 +261,7 @@ class ClickHandler2(
                 val bookServiceFragment = target as BookServiceFragment
                 val binding = payload as BookServiceBinding
                 bookServiceFragment.run {
-                    AnalyticsTracker.instance.trackEvent(
+                    AnalyticsTracker.trackEvent(
                         "MSIL Rewards-Demand Repair-View",
                         "MSIL Rewards-Demand Repair-View",
                         "Select"

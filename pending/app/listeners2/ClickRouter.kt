@@ -122,7 +122,7 @@ class ClickRouter(val type: Int, val target: Any) : View.OnClickListener {
                 val quickLinkActivity = target as QuickLinksActivity
 
                 (quickLinkActivity.crmApplication.value as CRMApplication).logItemEvent("LogoutLinkClick", "LogoutLink_Click", "Quick Links Screen")
-                AnalyticsTracker.instance.trackEvent(
+                AnalyticsTracker.trackEvent(
                     "MSIL Rewards-Quick Links-Logout",
                     "MSIL Rewards-Logout",
                     "Select"
@@ -196,7 +196,7 @@ class ClickRouter(val type: Int, val target: Any) : View.OnClickListener {
                 val fragment = target as AssistDashBoardFragment
                 AdobeAnalytics.trackClick("button", "CTA",
                     "View Owner's Manual","Rewards-SAssist Nexa Home","download","View Owner's Manual")
-                AnalyticsTracker.instance.trackEvent(
+                AnalyticsTracker.trackEvent(
                     "MSIL Rewards-SAssist Nexa - Home",
                     "S-Assist Nexa - Home - Owners Manual",
                     "Click"
@@ -232,7 +232,7 @@ class ClickRouter(val type: Int, val target: Any) : View.OnClickListener {
                     // Converts the server timestamp to the request format, e.g.
                     // "2021-03-05T10:20:30" becomes "05-Mar-2021"; an empty sale date is sent as
                     // "-". Both formats use the device locale, so the month name follows it.
-                    val formattedSaleDate = if (AppUtils.isNotNullOrEmpty(saleDate)) {
+                    val formattedSaleDate = if (AppUtils.isNotEmpty(saleDate)) {
                         val inputFormat: DateFormat = SimpleDateFormat(
                             "yyyy-MM-dd'T'HH:mm:ss",
                             Locale.getDefault()
@@ -311,7 +311,7 @@ class ClickRouter(val type: Int, val target: Any) : View.OnClickListener {
                 val fragment = target as AssistOwnerManualFragment
                 AdobeAnalytics.trackClick("button", "CTA",
                     "View Owner's Manual","Rewards-SAssist Owner's Manual","download","View Owner's Manual")
-                AnalyticsTracker.instance.trackEvent(
+                AnalyticsTracker.trackEvent(
                     "MSIL Rewards-SAssist Owner's Manual",
                     "SAssist - Download Owner's Manual",
                     "Click"
@@ -348,14 +348,14 @@ class ClickRouter(val type: Int, val target: Any) : View.OnClickListener {
                 // as the feedback pop up.
                 if (audioSheetType == "dashboard_screen") {
                     //Analytics
-                    AnalyticsTracker.instance.trackEvent(
+                    AnalyticsTracker.trackEvent(
                         "MSIL Rewards-SAssist Talk to Assistant - Pop up",
                         "SAssist Talk to Assistant - Close button",
                         "Click"
                     )
                 } else {
                     //Analytics
-                    AnalyticsTracker.instance.trackEvent(
+                    AnalyticsTracker.trackEvent(
                         "MSIL Rewards-SAssist Feedback - Pop up",
                         "SAssist Feedback - Close button",
                         "Click"
@@ -379,7 +379,7 @@ class ClickRouter(val type: Int, val target: Any) : View.OnClickListener {
 
                     //Analytics
                     var pageName = "MSIL Rewards - ${fbs.upcomingData?.name} - Skip"
-                    AnalyticsTracker.instance.trackEvent(
+                    AnalyticsTracker.trackEvent(
                         pageName,
                         "SKIP",
                         "Click"
@@ -420,7 +420,7 @@ class ClickRouter(val type: Int, val target: Any) : View.OnClickListener {
                 homeA.rowFourLayout.visibility = View.GONE
 
                 //Analytics
-                AnalyticsTracker.instance.trackEvent(
+                AnalyticsTracker.trackEvent(
                     "MSIL Rewards Update App",
                     "Close App",
                     "Click"
@@ -431,7 +431,7 @@ class ClickRouter(val type: Int, val target: Any) : View.OnClickListener {
                 val dashboardF = target as DashBoardFragment
 
                 //Analytics
-                AnalyticsTracker.instance.trackEvent(
+                AnalyticsTracker.trackEvent(
                     "MSIL Rewards - Fuel Locator",
                     "Fuel Locator",
                     "Click"
@@ -466,35 +466,35 @@ class ClickRouter(val type: Int, val target: Any) : View.OnClickListener {
                     var pageName = "MSIL Rewards-Update Document"
                     when (ADFF.args.documentType) {
                         "RC" ->
-                            AnalyticsTracker.instance.trackEvent(
+                            AnalyticsTracker.trackEvent(
                                 "MSIL Rewards-RC-Update Document",
                                 pageName,
                                 "Submit"
                             )
 
                         "PUC" ->
-                            AnalyticsTracker.instance.trackEvent(
+                            AnalyticsTracker.trackEvent(
                                 "MSIL Rewards-PUC-Update Document",
                                 pageName,
                                 "Submit"
                             )
 
                         "MI" ->
-                            AnalyticsTracker.instance.trackEvent(
+                            AnalyticsTracker.trackEvent(
                                 "MSIL Rewards-Policy-Update Document",
                                 pageName,
                                 "Submit"
                             )
 
                         "DL" ->
-                            AnalyticsTracker.instance.trackEvent(
+                            AnalyticsTracker.trackEvent(
                                 "MSIL Rewards-License-Update Document",
                                 pageName,
                                 "Submit"
                             )
 
                         "OT" ->
-                            AnalyticsTracker.instance.trackEvent(
+                            AnalyticsTracker.trackEvent(
                                 "MSIL Rewards-Others-Update Document",
                                 pageName,
                                 "Submit"
@@ -505,35 +505,35 @@ class ClickRouter(val type: Int, val target: Any) : View.OnClickListener {
                     var pageName = "MSIL Rewards-Submit Document"
                     when (ADFF.args.documentType) {
                         "RC" ->
-                            AnalyticsTracker.instance.trackEvent(
+                            AnalyticsTracker.trackEvent(
                                 "MSIL Rewards-RC-Submit Document",
                                 pageName,
                                 "Submit"
                             )
 
                         "PUC" ->
-                            AnalyticsTracker.instance.trackEvent(
+                            AnalyticsTracker.trackEvent(
                                 "MSIL Rewards-PUC-Submit Document",
                                 pageName,
                                 "Submit"
                             )
 
                         "MI" ->
-                            AnalyticsTracker.instance.trackEvent(
+                            AnalyticsTracker.trackEvent(
                                 "MSIL Rewards-Policy-Submit Document",
                                 pageName,
                                 "Submit"
                             )
 
                         "DL" ->
-                            AnalyticsTracker.instance.trackEvent(
+                            AnalyticsTracker.trackEvent(
                                 "MSIL Rewards-License-Submit Document",
                                 pageName,
                                 "Submit"
                             )
 
                         "OT" ->
-                            AnalyticsTracker.instance.trackEvent(
+                            AnalyticsTracker.trackEvent(
                                 "MSIL Rewards-Others-Submit Document",
                                 pageName,
                                 "Submit"
@@ -557,11 +557,11 @@ class ClickRouter(val type: Int, val target: Any) : View.OnClickListener {
                 dVMain.selectDocumentIndex(v!!.id)
 
                 //Analytics
-                AnalyticsTracker.instance.trackPageView("Rewards-Document Vault- License")
+                AnalyticsTracker.trackPageView("Rewards-Document Vault- License")
                 AdobeAnalytics.trackPageView("Rewards-Document Vault- License")
                 //Analytics
                 var pageName = "MSIL Rewards-Filter-License"
-                AnalyticsTracker.instance.trackEvent(
+                AnalyticsTracker.trackEvent(
                     pageName,
                     pageName,
                     "Submit"
@@ -573,7 +573,7 @@ class ClickRouter(val type: Int, val target: Any) : View.OnClickListener {
 
                 //Analytics
                 var pageName = "MSIL Rewards-Add contact"
-                    AnalyticsTracker.instance.trackEvent(
+                    AnalyticsTracker.trackEvent(
                         pageName,
                         pageName,
                         "Select"
@@ -609,7 +609,7 @@ class ClickRouter(val type: Int, val target: Any) : View.OnClickListener {
                         true
                     )
                 ) {
-                    AnalyticsTracker.instance.trackEvent(
+                    AnalyticsTracker.trackEvent(
                         "MSIL Rewards-Badges & Offers-Loyalty Bonus Offer",
                         badgesDetailF.badgeDetails?.TIER ?: "",
                         "Select"
@@ -664,7 +664,7 @@ class ClickRouter(val type: Int, val target: Any) : View.OnClickListener {
                 AdobeAnalytics.trackOtherClick("button","CTA","Why Choose Us?","Rewards-Why Choose Us","Enroll Now")
 
                 //Analytics
-                AnalyticsTracker.instance.trackEvent(
+                AnalyticsTracker.trackEvent(
                     "MSIL Rewards-Why Choose Us-Enroll Now",
                     "MSIL Rewards-Enroll Now",
                     "Submit"
@@ -694,7 +694,7 @@ class ClickRouter(val type: Int, val target: Any) : View.OnClickListener {
                 val profileF = target as ProfileViewFragment
 
                 //Analytics
-                AnalyticsTracker.instance.trackEvent(
+                AnalyticsTracker.trackEvent(
                     "MSIL Rewards-My Cars View All",
                     "MSIL Rewards-My Cars View All",
                     "Select"

@@ -174,7 +174,7 @@ class DelegatingCallback(
                         val preferences = viewModel.preferences
                         // The path is saved to preferences on the preferences executor, off the
                         // caller's thread.
-                        AppUtils.execute(preferences.executor, PrefsPutStringAction(preferences, path))
+                        AppUtils.editPreferences(preferences.profilePreferences, PrefsPutStringAction(preferences, path))
                         profileViewFragment.binding?.let { it2 ->
                             Glide.with(profileViewFragment.requireContext())
                                 .load(it)

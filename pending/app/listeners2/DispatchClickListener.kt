@@ -62,7 +62,7 @@ class DispatchClickListener(
         val activity = owner as OnRoadSupportActivity
         val binding = extra as OnRoadSupportBinding
 
-        AnalyticsTracker.instance.trackEvent(
+        AnalyticsTracker.trackEvent(
           "MSIL Rewards-Require Towing",
           "MSIL Rewards-Require Towing",
           "Select"
@@ -197,31 +197,31 @@ class DispatchClickListener(
         // badge_availed.
         val claimed = !badge?.badge_availed.equals("NO", true)
         if (badge?.u_Id.equals("SWIF", false)) {
-          AnalyticsTracker.instance.trackEvent(
+          AnalyticsTracker.trackEvent(
             "MSIL Rewards - Badge Details - Swift Badge",
             "<CTA> i.e., Claim",
             "Click"
           )
         } else if (badge?.u_Id.equals("JIMNY", false)) {
-          AnalyticsTracker.instance.trackEvent(
+          AnalyticsTracker.trackEvent(
             "MSIL Rewards - Badge Details - Jimny Badge",
             "<CTA> i.e., Claim",
             "Click"
           )
         } else if (badge?.u_Id.equals("TURBO", false)) {
-          AnalyticsTracker.instance.trackEvent(
+          AnalyticsTracker.trackEvent(
             "MSIL Rewards - Badge Details - Fronx Turbo Badge",
             "<CTA> i.e., Claim",
             "Click"
           )
         } else if (badge?.u_Id.equals("HYBRI", false)) {
-          AnalyticsTracker.instance.trackEvent(
+          AnalyticsTracker.trackEvent(
             "MSIL Rewards - Badge Details - Strong Hybrid Badge",
             "<CTA> i.e., Claim Now",
             "Click"
           )
         } else {
-          AnalyticsTracker.instance.trackEvent(
+          AnalyticsTracker.trackEvent(
             "Badge Details:Claim button",
             "Badge Details:Claim button",
             "Select"
@@ -363,16 +363,16 @@ class DispatchClickListener(
               val modelCode = fragment.referModelData?.model_Code ?: ""
               val dealerName = vm.dealerLocator?.dEALER_NAME ?: ""
               val properties = tracker.baseEventProperties()
-              properties["first_name"] = AppUtils.encrypt(firstName)
-              properties["last_name"] = AppUtils.encrypt(lastName)
+              properties["first_name"] = AppUtils.encryptString(firstName)
+              properties["last_name"] = AppUtils.encryptString(lastName)
               properties["first_name_plain"] = firstName
               properties["last_name_plain"] = lastName
-              properties["email"] = AppUtils.hash(email)
+              properties["email"] = AppUtils.sha256Hex(email)
               properties["email_plain"] = email
-              properties["email_enc"] = AppUtils.encrypt(email)
-              properties["mobile"] = AppUtils.hash(mobile)
+              properties["email_enc"] = AppUtils.encryptString(email)
+              properties["mobile"] = AppUtils.sha256Hex(mobile)
               properties["mobile_plain"] = mobile
-              properties["mobile_enc"] = AppUtils.encrypt(mobile)
+              properties["mobile_enc"] = AppUtils.encryptString(mobile)
               properties["model"] = modelCode
               properties["dealer"] = dealerName
               properties["dealer_change"] = ""

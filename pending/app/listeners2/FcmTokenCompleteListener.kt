@@ -33,7 +33,7 @@ class FcmTokenCompleteListener(
                 message = errorMessage,
                 os = "Android",
                 os_version = Build.VERSION.RELEASE,
-                app_version = AppUtils.getAppVersionName(activity),
+                app_version = AppUtils.getAppVersion(activity),
                 mobile = activity.sessionManager.loginModel?.MOBILE ?: "NA",
                 extra_info = null
 

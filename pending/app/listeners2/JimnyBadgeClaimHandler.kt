@@ -14,7 +14,7 @@ import com.ixsator.rewards.data_model.SubmitAndClaimJimnyQuizResponse
 class JimnyBadgeClaimHandler(private val activity: QuizReviewActivityJimnyBadge, private val badgeType: String) :
     (SubmitAndClaimJimnyQuizResponse) -> Unit {
     override fun invoke(t: SubmitAndClaimJimnyQuizResponse) {
-        AnalyticsTracker.track(
+        AnalyticsTracker.trackEvent(
             if (badgeType == "HYBRI") "MSIL Rewards - Video Page - Strong Hybrid Badge" else "MSIL Rewards - Video Page",
 
             "<Claimed|Not Claimed> - Claimed",

@@ -43,7 +43,7 @@ class MultiClickListener(
             0 -> {
                 val activity = v as OnRoadSupportActivity
                 val binding = v2 as OnRoadSupportBinding
-                AnalyticsTracker.getInstance().trackEvent("MSIL Rewards-Support On Call", "MSIL Rewards-Support On Call", "Select")
+                AnalyticsTracker.trackEvent("MSIL Rewards-Support On Call", "MSIL Rewards-Support On Call", "Select")
                 // isTowingRequested works as a toggle: the first click opens the call support list
                 // and sets it, and later clicks only reset the cards and hide the list, because
                 // nothing here sets the flag back to false.

@@ -13,7 +13,7 @@ import com.ixsator.rewards.activity.QuizReviewActivityJimnyBadge
  */
 class QuizToastHandler(private val activity: QuizReviewActivityJimnyBadge, private val badgeType: String) : (String) -> Unit {
     override fun invoke(message: String) {
-        AnalyticsTracker.track(
+        AnalyticsTracker.trackEvent(
             if (badgeType == "HYBRI") "MSIL Rewards - Video Page - Strong Hybrid Badge" else "MSIL Rewards - Video Page",
 
             "<Claimed|Not Claimed> - Claimed",

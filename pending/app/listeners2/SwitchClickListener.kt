@@ -94,7 +94,7 @@ class SwitchClickListener(val type: Int, val target: Any) : View.OnClickListener
                         // Nothing happens, not even the analytics event, when sessionProvider()
                         // returns null.
                         sessionProvider()?.let {
-                            AnalyticsTracker.instance.trackEvent("Acme Rewards - Badge Details - Referral Badge", "<CTA> i.e.,Refer Now", "Click")
+                            AnalyticsTracker.trackEvent("Acme Rewards - Badge Details - Referral Badge", "<CTA> i.e.,Refer Now", "Click")
                             isFragmentShown = true
                             this.supportFragmentManager.beginTransaction().apply {
                                 setCustomAnimations(
@@ -137,7 +137,7 @@ class SwitchClickListener(val type: Int, val target: Any) : View.OnClickListener
                     }
 
                     "INVIC" -> {
-                        AnalyticsTracker.instance.trackEvent("Acme Rewards - Badge Details - Invicto Badge",
+                        AnalyticsTracker.trackEvent("Acme Rewards - Badge Details - Invicto Badge",
                             "<CTA> i.e., Know More",
                             "Click")
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.showroom.example/invicto")))
@@ -148,7 +148,7 @@ class SwitchClickListener(val type: Int, val target: Any) : View.OnClickListener
                                 setCustomAnimations(
                                     R.anim.enter_from_right, R.anim.exit_to_right, 0, 0
                                 )
-                                AnalyticsTracker.instance.trackEvent("Acme Rewards - Video Page - Jimny Badge", "<CTA> i.e., Enquire Now", "Click")
+                                AnalyticsTracker.trackEvent("Acme Rewards - Video Page - Jimny Badge", "<CTA> i.e., Enquire Now", "Click")
                                 BadgesEnquireNowFragment.isFromVideoPlayer = true
                                 BadgesEnquireNowFragment().let { frag ->
                                     val bundle = Bundle().apply {
@@ -168,7 +168,7 @@ class SwitchClickListener(val type: Int, val target: Any) : View.OnClickListener
                                 setCustomAnimations(
                                     R.anim.enter_from_right, R.anim.exit_to_right, 0, 0
                                 )
-                                AnalyticsTracker.instance.trackEvent("Acme Rewards - Video Page - Swift Badge", "<CTA> i.e., Enquire Now", "Click")
+                                AnalyticsTracker.trackEvent("Acme Rewards - Video Page - Swift Badge", "<CTA> i.e., Enquire Now", "Click")
                                 BadgesEnquireNowFragment.isFromVideoPlayer = true
                                 BadgesEnquireNowFragment().let { frag ->
                                     val bundle = Bundle().apply {
@@ -188,7 +188,7 @@ class SwitchClickListener(val type: Int, val target: Any) : View.OnClickListener
                                 setCustomAnimations(
                                     R.anim.enter_from_right, R.anim.exit_to_right, 0, 0
                                 )
-                                AnalyticsTracker.instance.trackEvent("Acme Rewards - Video Page - Fronx Turbo Badge", "<CTA> i.e., Enquire Now", "Click")
+                                AnalyticsTracker.trackEvent("Acme Rewards - Video Page - Fronx Turbo Badge", "<CTA> i.e., Enquire Now", "Click")
                                 BadgesEnquireNowFragment.isFromVideoPlayer = true
                                 BadgesEnquireNowFragment().let { frag ->
                                     val bundle = Bundle().apply {
@@ -208,7 +208,7 @@ class SwitchClickListener(val type: Int, val target: Any) : View.OnClickListener
                                 setCustomAnimations(
                                     R.anim.enter_from_right, R.anim.exit_to_right, 0, 0
                                 )
-                                AnalyticsTracker.instance.trackEvent("Acme Rewards - Video Page - Strong Hybrid Badge", "<CTA> i.e., Enquire Now", "Click")
+                                AnalyticsTracker.trackEvent("Acme Rewards - Video Page - Strong Hybrid Badge", "<CTA> i.e., Enquire Now", "Click")
                                 BadgesEnquireNowFragment.isFromVideoPlayer = true
                                 BadgesEnquireNowFragment().let { frag ->
                                     val bundle = Bundle().apply {
@@ -223,7 +223,7 @@ class SwitchClickListener(val type: Int, val target: Any) : View.OnClickListener
                             }
                     }
                     "FRONX" -> {
-                        AnalyticsTracker.instance.trackEvent("Acme Rewards - Badge Details - Fronx Badge",
+                        AnalyticsTracker.trackEvent("Acme Rewards - Badge Details - Fronx Badge",
                             "<CTA> i.e., Know More",
                             "Click")
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://showroom.example/fronx")))
@@ -238,7 +238,7 @@ class SwitchClickListener(val type: Int, val target: Any) : View.OnClickListener
                 val pageType =
                     if (title == "HYBRI") "Acme Rewards - Video Page - Strong Hybrid Badge"
                     else "Acme Rewards - Video Page - Jimny Badge"
-                AnalyticsTracker.instance.trackEvent(pageType, "Retake Quiz", "Click")
+                AnalyticsTracker.trackEvent(pageType, "Retake Quiz", "Click")
                 // The quiz asks for a retake through the callback with the value 1. Nothing
                 // happens if the callback is null.
                 onItemClicked?.invoke(1)
@@ -293,7 +293,7 @@ class SwitchClickListener(val type: Int, val target: Any) : View.OnClickListener
                     // using permissionRequestCode. No call or analytics happen on this tap.
                     requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), permissionRequestCode)
                 } else {
-                    AnalyticsTracker.instance.trackEvent("Acme Rewards-Call For Assistance", "Acme Rewards-Call For Assistance", "Select")
+                    AnalyticsTracker.trackEvent("Acme Rewards-Call For Assistance", "Acme Rewards-Call For Assistance", "Select")
                     (application as CRMApplication).logItemEvent("CallIconAssistance2Click", "CallIconAssistance2_Click", "Contact Acme")
                     AppUtils.dialPhone(requireContext(), pendingPhoneNumber)
 
@@ -309,7 +309,7 @@ class SwitchClickListener(val type: Int, val target: Any) : View.OnClickListener
                 // different milliseconds never share a file.
                 AudioRecorderManager.getInstance().fileName = "audio${System.currentTimeMillis()}.WAV"
                 AdobeAnalytics.trackOtherClick("button", "Tile", "Proceed with below options", "Rewards-SAssist Nexa Home", " Talk to Assistant for any queries")
-                AnalyticsTracker.instance.trackEvent("Acme Rewards-SAssist Nexa - Home", "S Assist Nexa - Home - Talk to assistant", "Click")
+                AnalyticsTracker.trackEvent("Acme Rewards-SAssist Nexa - Home", "S Assist Nexa - Home - Talk to assistant", "Click")
 
                 activity?.let {
                     val manager = it.supportFragmentManager
@@ -337,7 +337,7 @@ class SwitchClickListener(val type: Int, val target: Any) : View.OnClickListener
             }
 
             11 -> (target as BookServiceFragment).run {
-                AnalyticsTracker.instance.trackEvent("Acme Rewards-Pick/Drop", "Acme Rewards-Pick/Drop", "Select")
+                AnalyticsTracker.trackEvent("Acme Rewards-Pick/Drop", "Acme Rewards-Pick/Drop", "Select")
                 AppUtils.showDialogSafely(childFragmentManager, PickupBottomSheet(), "dialog")
             }
 
@@ -390,7 +390,7 @@ class SwitchClickListener(val type: Int, val target: Any) : View.OnClickListener
                     "Tile", "Smart Parking",
                     "Rewards-App Dashboard",
                     "My Bookings")
-                AnalyticsTracker.instance.trackEvent("Acme Rewards Smart Parking - My Bookings",
+                AnalyticsTracker.trackEvent("Acme Rewards Smart Parking - My Bookings",
                     "My Bookings",
                     "Click")
             }
@@ -402,23 +402,23 @@ class SwitchClickListener(val type: Int, val target: Any) : View.OnClickListener
             15 -> (target as AddDocumentFragment).run {
                 // An unknown docType logs no event, but the file chooser still opens.
                 when (getThis().docType) {
-                    "DL" -> AnalyticsTracker.instance.trackEvent("Acme Rewards-License-Upload Document",
+                    "DL" -> AnalyticsTracker.trackEvent("Acme Rewards-License-Upload Document",
                         "Acme Rewards-Upload Document",
                         "Select")
 
-                    "RC" -> AnalyticsTracker.instance.trackEvent("Acme Rewards-RC-Upload Document",
+                    "RC" -> AnalyticsTracker.trackEvent("Acme Rewards-RC-Upload Document",
                         "Acme Rewards-Upload Document",
                         "Select")
 
-                    "MI" -> AnalyticsTracker.instance.trackEvent("Acme Rewards-Policy-Upload Document",
+                    "MI" -> AnalyticsTracker.trackEvent("Acme Rewards-Policy-Upload Document",
                         "Acme Rewards-Upload Document",
                         "Select")
 
-                    "PUC" -> AnalyticsTracker.instance.trackEvent("Acme Rewards-PUC-Upload Document",
+                    "PUC" -> AnalyticsTracker.trackEvent("Acme Rewards-PUC-Upload Document",
                         "Acme Rewards-Upload Document",
                         "Select")
 
-                    "OT" -> AnalyticsTracker.instance.trackEvent("Acme Rewards-Others-Upload Document",
+                    "OT" -> AnalyticsTracker.trackEvent("Acme Rewards-Others-Upload Document",
                         "Acme Rewards-Upload Document",
                         "Select")
                 }
@@ -429,9 +429,9 @@ class SwitchClickListener(val type: Int, val target: Any) : View.OnClickListener
                 // The clicked view's id decides which document is selected. The page and filter
                 // events below are always logged as Policy, whatever was selected.
                 selectDocumentIndex(v.id)
-                AnalyticsTracker.instance.trackPageView("Rewards-Document Vault-Policy")
+                AnalyticsTracker.trackPageView("Rewards-Document Vault-Policy")
                 AdobeAnalytics.trackPageView("Rewards-Document Vault-Policy")
-                AnalyticsTracker.instance.trackEvent("Acme Rewards-Filter-Policy",
+                AnalyticsTracker.trackEvent("Acme Rewards-Filter-Policy",
                     "Acme Rewards-Filter-Policy",
                     "Submit")
             }
@@ -466,7 +466,7 @@ class SwitchClickListener(val type: Int, val target: Any) : View.OnClickListener
                 viewModel.application?.invoke(3)
             }
             22 -> (target as ProfileViewFragment).run {
-                AnalyticsTracker.instance.trackEvent("Acme Rewards-Document Vault",
+                AnalyticsTracker.trackEvent("Acme Rewards-Document Vault",
                     "Acme Rewards-Document Vault",
                     "Select")
                 Navigation.findNavController(
@@ -480,7 +480,7 @@ class SwitchClickListener(val type: Int, val target: Any) : View.OnClickListener
                 dismiss()
             }
             25 -> (target as NotificationDialogFragment).run {
-                AnalyticsTracker.instance.trackEvent("AR Notification Proceed",
+                AnalyticsTracker.trackEvent("AR Notification Proceed",
                     "Proceed",
                     "Click")
                 // The close callback runs before any link is opened.
@@ -511,7 +511,7 @@ class SwitchClickListener(val type: Int, val target: Any) : View.OnClickListener
             }
 
             else -> (target as RatingDialogFragment).run {
-                AnalyticsTracker.instance.trackEvent("Acme Rewards-Pop-Up Rate Our App", "Close-$firstParam", "Click")
+                AnalyticsTracker.trackEvent("Acme Rewards-Pop-Up Rate Our App", "Close-$firstParam", "Click")
                 dialog?.dismiss()
                 // The current time is stored on service before onSubmit runs, so the callback sees
                 // the updated value.

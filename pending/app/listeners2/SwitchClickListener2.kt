@@ -50,9 +50,9 @@ class SwitchClickListener2(
                 // The analytics event depends on which screen opened the sheet; any
                 // audio_sheet_type other than "dashboard_screen", or none, is logged as feedback.
                 if (manager.arguments?.getString("audio_sheet_type") == "dashboard_screen") {
-                    AnalyticsTracker.getInstance().trackEvent("MSIL Rewards-SAssist Talk to Assistant - Pop up", "SAssist Talk to Assistant - Try Again", "Click")
+                    AnalyticsTracker.trackEvent("MSIL Rewards-SAssist Talk to Assistant - Pop up", "SAssist Talk to Assistant - Try Again", "Click")
                 } else {
-                    AnalyticsTracker.getInstance().trackEvent("MSIL Rewards-SAssist Feedback - Pop up", "SAssist Feedback - Try Again", "Click")
+                    AnalyticsTracker.trackEvent("MSIL Rewards-SAssist Feedback - Pop up", "SAssist Feedback - Try Again", "Click")
                 }
                 // Try Again resets the sheet to its empty state: hint shown, action button and
                 // results hidden, input cleared.
@@ -127,7 +127,7 @@ class SwitchClickListener2(
                 // "home" give "4.0-home".
                 val rateCard = rating.ratingBar.rating.toString()
                 val label = rateCard + '-' + item.firstParam
-                AnalyticsTracker.getInstance().trackEvent("MSIL Rewards-Pop-Up Rate Our App", label, "Click")
+                AnalyticsTracker.trackEvent("MSIL Rewards-Pop-Up Rate Our App", label, "Click")
             }
         }
     }

@@ -12,7 +12,7 @@ class VideoPageClickHandler(private val videoActivity: VideoPlayerActivity) : (S
         AppUtils.showToast(videoActivity, it)
 
         // The tracked page name depends on the badge the video belongs to
-        AnalyticsTracker.getInstance().trackEvent(
+        AnalyticsTracker.trackEvent(
             if(videoActivity.udId.contains("TURBO", false))
                 "Acme Rewards - Video Page - Fronx Turbo Badge"
             else if (videoActivity.udId.contains("HYBRI", false))

@@ -35,7 +35,7 @@ class VideoPlayerSetupAction(val activity: VideoPlayerActivity) : Function0<Unit
                 button?.text = activity.getString(R.string.enquire_now)
                 val preferences = activity.appSession.value
                 // SWIF and TURBO each set a different boolean preference to true.
-                AppUtils.execute(preferences.executor, PrefsPutBooleanSwitchAction(preferences, true))
+                AppUtils.editPreferences(preferences.profilePreferences, PrefsPutBooleanSwitchAction(preferences, true))
                 if (activity.isVideoFinished) {
                     activity.binding?.button?.visibility = View.VISIBLE
                 } else {
@@ -46,7 +46,7 @@ class VideoPlayerSetupAction(val activity: VideoPlayerActivity) : Function0<Unit
                 val button = activity.binding?.button
                 button?.text = activity.getString(R.string.enquire_now)
                 val preferences = activity.appSession.value
-                AppUtils.execute(preferences.executor, PrefsPutBooleanOtherAction(preferences, true))
+                AppUtils.editPreferences(preferences.profilePreferences, PrefsPutBooleanOtherAction(preferences, true))
                 if (activity.isVideoFinished) {
                     activity.binding?.button?.visibility = View.VISIBLE
                 } else {

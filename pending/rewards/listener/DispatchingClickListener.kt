@@ -49,7 +49,7 @@ import com.ixsator.rewards.fragment.fuelLocator.IoclJoinFragment
 import com.ixsator.rewards.fragment.insurance_dashboard.AdvantagesBenefitsFragment
 import app.listeners.AddDocumentAction
 import app.listeners.AdobeAnalytics
-import common.AnalyticsTracker
+import app.listeners.AnalyticsTracker
 import app.listeners.AppUtils
 import app.listeners.PutBooleanAction
 import androidx.core.content.ContextCompat

@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import app.listeners.AppUtils
 import com.ixsator.rewards.view_model.DocumentUploadViewModel
 
@@ -9,7 +11,7 @@ import com.ixsator.rewards.view_model.DocumentUploadViewModel
 class ApiErrorCallback(private val request: DocumentUploadViewModel, private val owner: DashboardViewModel, private val callback: ((String) -> Unit)?) : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
         t.message
-        AppUtils.showToast(request.application, request.uploadFailedMessage)
+        AppUtils.showToast(request.getApplication<Application>(), request.uploadFailedMessage)
         // The callback only gets a value when the throwable has a non-null message.
         t.message?.let { callback?.invoke(it) }
         owner.onLoadingChanged?.invoke(false)

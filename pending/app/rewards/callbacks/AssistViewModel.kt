@@ -9,9 +9,9 @@ import com.ixsator.rewards.data_model.UpdateInteractionRequest
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel
 import com.ixsator.rewards.retrofit.AssistRequest
 import com.ixsator.rewards.retrofit.VehicleRequests
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.io.File
@@ -20,7 +20,7 @@ import java.io.File
  * Shared by the assist screens; every network call reports progress through loadingListener and is
  * held in disposables.
  */
-class AssistViewModel(private val context: Application) : AndroidViewModel(context), KoinComponent {
+class AssistViewModel(val context: Application) : AndroidViewModel(context), KoinComponent {
 
     private val disposables = CompositeDisposable()
     private val repository by inject<AppPreferences>()
@@ -32,10 +32,10 @@ class AssistViewModel(private val context: Application) : AndroidViewModel(conte
     var loaded = false
     internal var loadingListener: ((Boolean) -> Unit)? = null
     private val vehicleListProvider:() -> Any? = {
-        repository.getLoginModel()
+        repository.loginModel
     }
     private val vehicleList = {
-        repository.getVehicleDetailsList()
+        repository.vehicleDetailsList
     }
 
     // Returns the downloaded offline file, or null when it is not on disk.

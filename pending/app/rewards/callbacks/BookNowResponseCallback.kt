@@ -21,7 +21,7 @@ class BookNowResponseCallback(
                 // never fires.
                 if (response.getResult().getError_msg() != null) {
                     val clip = response.getResult().getError_msg()
-                    AppUtils.showToast(viewModel.application, clip)
+                    AppUtils.showToast(viewModel.context, clip)
                     onError?.invoke(response.getResult().getError_msg())
                 }
             } else {
@@ -33,7 +33,7 @@ class BookNowResponseCallback(
             viewModel.onLoadingChanged?.invoke(false)
             if (response.getResult().getError_msg() != null) {
                 val clip = response.getResult().getError_msg()
-                AppUtils.showToast(viewModel.application, clip)
+                AppUtils.showToast(viewModel.context, clip)
                 onError?.invoke(response.getResult().getError_msg())
             }
         }

@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.BookSupportFailureBody
 import com.ixsator.rewards.data_model.BookSupportResponseBody
@@ -38,7 +40,7 @@ class BookSupportResponseHandler(
             onResult?.invoke((response.failureList[0] as BookSupportFailureBody).failReason)
         } else {
             // With both lists empty, a toast is shown instead of using the result callback.
-            owner.context.getString(R.string.error).showStringResourceToast(owner.context)
+            owner.getApplication<Application>().getString(R.string.error).showStringResourceToast(owner.getApplication<Application>())
         }
     }
 }

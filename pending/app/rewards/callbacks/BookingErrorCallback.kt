@@ -16,7 +16,7 @@ class BookingErrorCallback(
         // Turns the loading indicator off first so it never stays on after a failure.
         viewModel.onLoadingChanged?.invoke(false)
         throwable.printStackTrace()
-        AppUtils.showToast(viewModel.application, viewModel.application.getString(R.string.error))
-        errorCallback?.invoke(viewModel.application.getString(R.string.error))
+        AppUtils.showToast(viewModel.context, viewModel.context.getString(R.string.error))
+        errorCallback?.invoke(viewModel.context.getString(R.string.error))
     }
 }

@@ -16,12 +16,12 @@ class BookingErrorHandler(
         val throwable = p1
         throwable.printStackTrace()
         AppUtils.showToast(
-            viewModel.application,
-            viewModel.application.getString(R.string.error)
+            viewModel.context,
+            viewModel.context.getString(R.string.error)
         )
 
         callback?.invoke(
-            viewModel.application.getString(R.string.error)
+            viewModel.context.getString(R.string.error)
         )
     }
 }

@@ -16,7 +16,6 @@ class BookingErrorReporter(
         ImageCaptureHelper.showStringResourceToast(
             application,
             R.string.error,
-            "context.getString(R.string.error)",
             application
         )
         onResult?.invoke(true, owner.context.getString(R.string.error))

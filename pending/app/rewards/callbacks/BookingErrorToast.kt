@@ -15,7 +15,6 @@ class BookingErrorToast(private val viewModel: BookingViewModel) : (Throwable) -
         ImageCaptureHelper.showStringResourceToast(
             application,
             R.string.error,
-            "context.getString(R.string.error)",
             application
         )
     }

@@ -20,7 +20,7 @@ class BookingErrorToastHandler(
   override fun invoke(value: Throwable) {
     value.printStackTrace()
     var context = host.application
-    ImageCaptureHelper.showStringResourceToast(context, R.string.error, "context.getString(R.string.error)", context)
+    ImageCaptureHelper.showStringResourceToast(context, R.string.error, context)
     if (callback != null) {
       AdobeMobileInitializer.deliverStringResource(host.application, R.string.error, "context.getString(R.string.error)", callback)
     }

@@ -19,7 +19,6 @@ internal class BookingFailureHandler2(
         onFailure?.invoke("Somethink went wrong")
         ImageCaptureHelper.showStringResourceToast(viewModel.context,
             R.string.error,
-            "context.getString(R.string.error)",
             viewModel.context)
         viewModel.slotsLiveData.k(ArrayList())
     }

@@ -20,8 +20,8 @@ internal class CancelAppointmentHandler(
         else{
             // Failure shows a toast and also notifies onError, both with the generic error string
             // when PO_ERR_MSG is null.
-            AppUtils.showToast(owner.application,model.result.PO_ERR_MSG?: owner.application.getString(R.string.error))
-            onError?.invoke(model.result.PO_ERR_MSG ?: owner.application.getString(R.string.error))
+            AppUtils.showToast(owner.context,model.result.PO_ERR_MSG?: owner.context.getString(R.string.error))
+            onError?.invoke(model.result.PO_ERR_MSG ?: owner.context.getString(R.string.error))
         }
     }
 }

@@ -11,7 +11,7 @@ internal class CancelErrorHandler(
 ) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         error.printStackTrace()
-        ImageCaptureHelper.showStringResourceToast(owner.application, R.string.error, owner.application)
-        onError?.let { dispatch -> dispatch(owner.application.getString(R.string.error)) }
+        ImageCaptureHelper.showStringResourceToast(owner.context, R.string.error, owner.context)
+        onError?.let { dispatch -> dispatch(owner.context.getString(R.string.error)) }
     }
 }

@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.MOSCancelResponse
 
@@ -15,7 +17,7 @@ class CancelResponseHandler(
       successCallback?.invoke()
     } else {
       errorCallback?.invoke(
-          value.error_msg ?: state.application.getString(R.string.error)
+          value.error_msg ?: state.getApplication<Application>().getString(R.string.error)
       )
     }
   }

@@ -8,6 +8,6 @@ class CityResponseHandler(
     override fun invoke(p1: CityResponseModel) {
         val citiesModel = p1
         // Publishes only the cursor list, replacing any earlier city list.
-        owner.citiesLiveData.value = citiesModel.result.p_LIST_CURSOR
+        owner.citiesLiveData.value = citiesModel.result.P_LIST_CURSOR
     }
 }

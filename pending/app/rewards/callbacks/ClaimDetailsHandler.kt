@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.ClaimDetails
 
@@ -14,7 +16,7 @@ class ClaimDetailsHandler(
     override fun invoke(res: ClaimDetails) {
         // Any error code other than "0" means no claim details came back
         if (res.error_cd != null && res.error_cd != "0") {
-            onNoData(viewModel.application.getString(R.string.no_data_found))
+            onNoData(viewModel.getApplication<Application>().getString(R.string.no_data_found))
         } else {
             onSuccess(res)
         }

@@ -1,5 +1,9 @@
 package app.rewards.callbacks
 
+import app.listeners.AppUtils
+
+import android.app.Application
+
 import com.ixsator.rewards.R
 
 /**
@@ -12,7 +16,7 @@ class ClaimErrorHandler(
 ) : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
         t.printStackTrace()
-        viewModel.application.showToast(viewModel.application.getString(R.string.error))
-        onError(viewModel.application.getString(R.string.error))
+        AppUtils.showToast(viewModel.getApplication<Application>(), viewModel.getApplication<Application>().getString(R.string.error))
+        onError(viewModel.getApplication<Application>().getString(R.string.error))
     }
 }

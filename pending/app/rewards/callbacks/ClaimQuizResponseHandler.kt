@@ -17,8 +17,8 @@ class ClaimQuizResponseHandler(
         if (response.error_cd != 0) {
             // With no onError set, a failure produces no feedback at all.
             onError?.let {
-                ErrorDisplay.deliverStringResource(
-                    owner.context,
+                AdobeMobileInitializer.deliverStringResource(
+                    owner.application,
                     R.string.error_claim,
                     "context.getString(R.string.error_claim)",
                     it

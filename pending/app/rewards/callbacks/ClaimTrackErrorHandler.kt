@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.MIClaimTrackModel
 
@@ -15,10 +17,9 @@ class ClaimTrackErrorHandler(
         onResult(null)
         p1.printStackTrace()
         ImageCaptureHelper.showStringResourceToast(
-            viewModel.application,
+            viewModel.getApplication<Application>(),
             R.string.error,
-            "context.getString(R.string.error)",
-            viewModel.application
+            viewModel.getApplication<Application>()
         )
     }
 }

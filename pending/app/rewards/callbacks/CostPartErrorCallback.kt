@@ -12,7 +12,7 @@ class CostPartErrorCallback(
      */
     override fun invoke(throwable: Throwable) {
         throwable.printStackTrace()
-        AppUtils.showToast(costPartViewModel.application, costPartViewModel.application.getString(R.string.error))
-        errorCallback?.invoke(true,costPartViewModel.application.getString(R.string.error))
+        AppUtils.showToast(costPartViewModel.context, costPartViewModel.context.getString(R.string.error))
+        errorCallback?.invoke(true,costPartViewModel.context.getString(R.string.error))
     }
 }

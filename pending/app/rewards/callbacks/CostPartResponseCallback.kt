@@ -14,7 +14,7 @@ class CostPartResponseCallback(
             costPartViewModel.costParts.value = response.result
         } else {
             // Falls back to the generic error text when the server sends no message.
-            AppUtils.showToast(costPartViewModel.application, response.error_msg?:costPartViewModel.application.getString(R.string.error))
+            AppUtils.showToast(costPartViewModel.context, response.error_msg?:costPartViewModel.context.getString(R.string.error))
             // The first argument is always true on this failure path.
             resultCallback?.invoke(true, response.error_msg)
         }

@@ -24,16 +24,16 @@ import io.reactivex.schedulers.Schedulers
  */
 class DealerLocatorViewModel(context: Application) : AndroidViewModel(context), KoinComponent {
     var loadingCallback: ((Boolean) -> Unit)? = null
-    private val application = context
+    val application = context
     val sessionStore: AppPreferences by lazy { getKoin().get<AppPreferences>() }
-    val loginModel: LoginModel by lazy { sessionStore.getLoginModel() }
+    val loginModel: LoginModel by lazy { sessionStore.loginModel!! }
     val profileURL: () -> String? = {
-        sessionStore.localPrefs.getString(
+        sessionStore.profilePreferences.getString(
             sessionStore.profilePicKey,
             null
         )
     }
-    val sessionVehicleList: () -> List<Any>? = { sessionStore.getVehicleDetailsList() }
+    val sessionVehicleList: () -> List<Any>? = { sessionStore.vehicleDetailsList }
 
     /*** For retrofit request and disposable ***/
     private val profileRequest by lazy { getKoin().get<ProfileRequest>() }
@@ -59,7 +59,7 @@ class DealerLocatorViewModel(context: Application) : AndroidViewModel(context), 
                 .doOnError { loadingCallback?.invoke(false) }
                 .doOnComplete { loadingCallback?.invoke(false) }
                 .subscribe(
-                    { value = it.statesList },
+                    { value = it.result },
                     { println("Retrofit Error:${it.printStackTrace()}") }
                 )
             // Registers the subscription so it can be disposed together with the others held by
@@ -74,14 +74,14 @@ class DealerLocatorViewModel(context: Application) : AndroidViewModel(context), 
      */
     fun loadCities(findDealer: String?) = citiesLiveData.apply {
         // The state id is fixed at "1" whatever state was chosen; only the city name varies.
-        val disposable = dealerRequest.getCities(CityRequestModel(stateId = "1", cityName = findDealer))
+        val disposable = dealerRequest.getCities(CityRequestModel(pmc = findDealer ?: "", state_cd = "1"))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { loadingCallback?.invoke(true) }
             .doOnError { loadingCallback?.invoke(false) }
             .doOnComplete { loadingCallback?.invoke(false) }
             .subscribe(
-                { value = it.mCities },
+                { value = it.result.P_LIST_CURSOR },
                 { println("Retrofit Error:${it.printStackTrace()}") }
             )
         this@DealerLocatorViewModel.disposable.add(disposable)

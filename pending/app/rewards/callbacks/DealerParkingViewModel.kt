@@ -26,9 +26,9 @@ import com.ixsator.rewards.retrofit.DealerLocatorRequest
 import com.ixsator.rewards.retrofit.FuelLocatorRequest
 import com.ixsator.rewards.retrofit.GetServiceRequest
 import com.ixsator.rewards.retrofit.ParkingListRequest
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.json.JSONArray
 import org.json.JSONObject
 import org.koin.core.component.KoinComponent
@@ -218,7 +218,7 @@ class DealerParkingViewModel(context: Application) : AndroidViewModel(context), 
                 // the main thread. The preferred dealer is inserted after the last visited one so
                 // it ends up first. With both present the order is preferred (dealerType 1), last
                 // visited (dealerType 2), then the server's list.
-                val dealers = responseModel.result.p_details_REFCUR
+                val dealers = responseModel.result.P_details_REFCUR.toMutableList()
                 if (result.last_visited_dealer != null) {
                     val lastVisitedDealer = result.last_visited_dealer
                     lastVisitedDealer.dealerType = 2
@@ -231,7 +231,7 @@ class DealerParkingViewModel(context: Application) : AndroidViewModel(context), 
                 }
                 // The same list is written back so subscribers read the reordered dealers from the
                 // response model.
-                responseModel.result.p_details_REFCUR = dealers
+                responseModel.result.P_details_REFCUR = dealers
                 return@map responseModel;
             }
             .observeOn(AndroidSchedulers.mainThread())
@@ -242,7 +242,7 @@ class DealerParkingViewModel(context: Application) : AndroidViewModel(context), 
                 { responseModel ->
 
                     if (responseModel.error_cd.equals("0")) {
-                        callback?.invoke(responseModel.result.p_details_REFCUR)
+                        callback?.invoke(responseModel.result.P_details_REFCUR)
                     } else {
                         errorCallback?.invoke(responseModel.error_msg ?: getApplication<Application>().getString(R.string.error))
                     }
@@ -280,7 +280,7 @@ class DealerParkingViewModel(context: Application) : AndroidViewModel(context), 
     ) {
         val requestModel = CarParkingRequestModel(
             parkingDate ?: "", entryTime ?: "2022-02-14 14:00:00", (latitude ?: "") as Double, (longitude ?: "") as Double,
-            exitTime ?: "2022-02-14 11:00:00", rangeMeters, loginModel?.svoc_ID.toString(), "MSR"
+            exitTime ?: "2022-02-14 11:00:00", rangeMeters, loginModel?.SVOC_ID.toString(), "MSR"
         )
 
         getParkingRequest().getParkingList(requestModel)
@@ -319,7 +319,7 @@ class DealerParkingViewModel(context: Application) : AndroidViewModel(context), 
     ) {
         val requestModel = CarParkingDetailsReq(
             entryTime, exitTime, fromDate, toDate, parkingDate, pVehicleType, latitude.toString(),
-            longitude.toString(), code, "MSR", loginModel?.svoc_ID.toString()
+            longitude.toString(), code.toString(), "MSR", loginModel?.SVOC_ID.toString()
         )
 
         getParkingRequest()
@@ -352,7 +352,7 @@ class DealerParkingViewModel(context: Application) : AndroidViewModel(context), 
         errorCallback: ((String) -> Unit)? = null
     ) {
         val requestModel =
-            FetchParkingRequest(loginModel?.svoc_ID.toString(), toDate, fromDate, "MSR")
+            FetchParkingRequest(loginModel?.SVOC_ID.toString(), toDate, fromDate, "MSR")
 
         getParkingRequest()
             .fetchFavouriteParkings(requestModel)
@@ -383,9 +383,9 @@ class DealerParkingViewModel(context: Application) : AndroidViewModel(context), 
         callback: ((UpdateParkingRespone) -> Unit)? = null,
         errorCallback: ((String) -> Unit)? = null
     ) {
-        // A null loginModel turns svoc_ID into the text "null" through Kotlin's toString on a
-        // nullable receiver. The same applies to every request built from svoc_ID.
-        val requestModel = UpdateFavParkingRequest(loginModel?.svoc_ID.toString(), favParkingCode)
+        // A null loginModel turns SVOC_ID into the text "null" through Kotlin's toString on a
+        // nullable receiver. The same applies to every request built from SVOC_ID.
+        val requestModel = UpdateFavParkingRequest(loginModel?.SVOC_ID.toString(), favParkingCode)
         getParkingRequest()
             .updateFavouriteParking(requestModel)
             .subscribeOn(Schedulers.io())
@@ -416,7 +416,7 @@ class DealerParkingViewModel(context: Application) : AndroidViewModel(context), 
         errorCallback: ((String) -> Unit)? = null
     ) {
         val requestModel =
-            UpdateFavParkingRequest(loginModel?.svoc_ID.toString(), parkingCode)
+            UpdateFavParkingRequest(loginModel?.SVOC_ID.toString(), parkingCode)
         getParkingRequest()
             .deleteFavouriteParking(requestModel)
             .subscribeOn(Schedulers.io())

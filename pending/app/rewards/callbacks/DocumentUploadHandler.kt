@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import app.listeners.AppUtils
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.GetIxdeNexModel
@@ -19,10 +21,10 @@ class DocumentUploadHandler(
         if (response.code == 200) {
             // No-op handlers, so the vault refresh result is ignored here.
             viewModel.fetchVaultDocument(owner, GetIxdeNexModel("", documentName), IxdeNexNoOpHandler.INSTANCE, EmptyStringCallback.INSTANCE)
-            AppUtils.showToast(viewModel.application, R.string.document_success_added)
+            AppUtils.showToast(viewModel.getApplication<Application>(), R.string.document_success_added)
             onSuccess?.invoke()
         } else {
-            AppUtils.showToast(viewModel.application, viewModel.uploadFailedMessage)
+            AppUtils.showToast(viewModel.getApplication<Application>(), viewModel.uploadFailedMessage)
             onError?.invoke(response.message)
         }
         // Loading is cleared on both branches, after the callbacks.

@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import app.listeners.AppUtils
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.GetIxdeNexModel
@@ -28,14 +30,14 @@ class DocumentUploadHandler2(
             )
 
             AppUtils.showToast(
-                viewModel.application,
+                viewModel.getApplication<Application>(),
                 R.string.document_success_added
             )
             // Called right away, without waiting for the vault refresh to finish.
             onSuccess?.invoke()
         } else {
             AppUtils.showToast(
-                viewModel.application,
+                viewModel.getApplication<Application>(),
                 viewModel.uploadFailedMessage
             )
             onError?.invoke(response.getMessage())

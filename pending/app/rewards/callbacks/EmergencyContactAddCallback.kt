@@ -16,11 +16,11 @@ class EmergencyContactAddCallback(
         val errorCode = p1.error_cd
         if (errorCode == null || errorCode != 0) {
             // error_msg is asserted non-null, so a failure without a message throws here.
-            AppUtils.showToast(viewModel.application, p1.error_msg!!)
+            AppUtils.showToast(viewModel.context, p1.error_msg!!)
             onError?.invoke(p1.error_msg)
             return
         }
-        AppUtils.showToast(viewModel.application, "Emergency contact added successfully.")
+        AppUtils.showToast(viewModel.context, "Emergency contact added successfully.")
         onSuccess()
     }
 }

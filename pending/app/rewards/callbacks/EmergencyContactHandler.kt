@@ -12,10 +12,10 @@ class EmergencyContactHandler(
         // An error_cd of zero means success; any other code shows the server message, and the
         // not-null assertion throws if that message is null.
         if (response.error_cd == 0) {
-            AppUtils.showToast(viewModel.application, "Emergency contact updated successfully.")
+            AppUtils.showToast(viewModel.context, "Emergency contact updated successfully.")
             onSuccess()
         } else {
-            AppUtils.showToast(viewModel.application, response.error_msg!!)
+            AppUtils.showToast(viewModel.context, response.error_msg!!)
             onError?.invoke(response.error_msg)
         }
     }

@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import app.listeners.AppUtils
+
 import com.ixsator.rewards.R
 
 /**
@@ -12,7 +14,7 @@ class EmergencyContactsErrorHandler(
 ) : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
         t.printStackTrace()
-        viewModel.application.showToast(viewModel.application.getString(R.string.error))
-        onError?.invoke(viewModel.application.getString(R.string.error))
+        AppUtils.showToast(viewModel.context, viewModel.context.getString(R.string.error))
+        onError?.invoke(viewModel.context.getString(R.string.error))
     }
 }

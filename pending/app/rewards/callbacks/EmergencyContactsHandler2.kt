@@ -35,7 +35,7 @@ class EmergencyContactsHandler2(
             successCallback(response.result.P_LIST_CURSOR.size)
         } else {
             AppUtils.showToast(
-                viewModel.application,
+                viewModel.context,
                 response.error_msg
             )
             errorCallback?.invoke(response.error_msg)

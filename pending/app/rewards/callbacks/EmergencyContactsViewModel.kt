@@ -26,9 +26,9 @@ class EmergencyContactsViewModel(context: Application) : AndroidViewModel(contex
         GlobalContext.get().let { scope -> lazy { scope.get(EmergencyContactRequest::class) } }
     val repository: Lazy<AppPreferences> =
         GlobalContext.get().let { scope -> lazy { scope.get(AppPreferences::class) } }
-    val contactsProvider: () -> List<EmergencyContacts> = { repository.value.getEmergencyContacts() }
+    val contactsProvider: () -> List<EmergencyContacts> = { repository.value.emergencyContacts.filterNotNull() }
     val loginInfo: Lazy<LoginModel?> =
-        lazy { repository.value.getLoginModel() }
+        lazy { repository.value.loginModel }
 
     var onContactsLoaded: ((EmergencyContacts) -> Unit)? = null
     var onLoadingChanged: ((Boolean) -> Unit)? = null

@@ -8,7 +8,7 @@ import com.ixsator.rewards.R
 class EnrollErrorDisplayCallback(private val owner: LoyaltyViewModel, private val callback: ((String) -> Unit)?) : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
         t.printStackTrace()
-        owner.application.showStringResourceToast(R.string.error)
+        ImageCaptureHelper.showStringResourceToast(owner.application, R.string.error, owner.application)
         callback?.invoke(owner.application.getString(R.string.error))
     }
 }

@@ -10,6 +10,6 @@ class ErrorDispatchHandler(private val owner: DashboardViewModel, private val on
         p1.printStackTrace()
         owner.onLoadingChanged?.invoke(false)
         // Skipped when no error callback was given; loading is still cleared.
-        onError?.let { it.invoke(owner.context.getString(R.string.error)) }
+        onError?.let { it.invoke(owner.application.getString(R.string.error)) }
     }
 }

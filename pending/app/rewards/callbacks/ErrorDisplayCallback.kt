@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import com.ixsator.rewards.R
 
 class ErrorDisplayCallback(
@@ -9,6 +11,6 @@ class ErrorDisplayCallback(
     override fun invoke(error: Throwable) {
         // Unlike sibling callbacks, no toast is shown; only the optional callback is told.
         error.printStackTrace()
-        onError?.let { AdobeMobileInitializer.deliverStringResource(owner.context, R.string.error, "context.getString(R.string.error)", it) }
+        onError?.let { AdobeMobileInitializer.deliverStringResource(owner.getApplication<Application>(), R.string.error, "context.getString(R.string.error)", it) }
     }
 }

@@ -15,12 +15,11 @@ internal class ErrorDisplayNotifier(
      */
     override fun invoke(error: Any?) {
         (error as Throwable).printStackTrace()
-        ImageCaptureHelper.showStringResourceToast(owner.context,
+        ImageCaptureHelper.showStringResourceToast(owner.application,
             R.string.error,
-            "context.getString(R.string.error)",
-            owner.context)
+            owner.application)
         if (onError != null) {
-            AdobeMobileInitializer.deliverStringResource(owner.context,
+            AdobeMobileInitializer.deliverStringResource(owner.application,
                 R.string.error,
                 "context.getString(R.string.error)",
                 onError)

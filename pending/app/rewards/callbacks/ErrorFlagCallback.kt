@@ -7,6 +7,6 @@ class ErrorFlagCallback(
     private val owner: AssistViewModel
 ) : Function1<Throwable, Unit> {
     override fun invoke(p1: Throwable) {
-        owner._loading?.invoke(false)
+        owner.loadingListener?.invoke(false)
     }
 }

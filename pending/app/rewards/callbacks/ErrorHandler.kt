@@ -8,7 +8,7 @@ import com.ixsator.rewards.R
 class ErrorHandler(private val viewModel: DashboardViewModel, private val onError: ((String) -> Unit)?) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         error.printStackTrace()
-        showErrorToast(viewModel.application, R.string.error, "context.getString(R.string.error)", viewModel.application)
+        ImageCaptureHelper.showStringResourceToast(viewModel.application, R.string.error, viewModel.application)
         // Callers receive only the localized generic text, never the throwable's own message.
         onError?.invoke(viewModel.application.getString(R.string.error))
     }

@@ -12,10 +12,9 @@ class ErrorHandler3(
         it.printStackTrace()
         // The generic error is always delivered through the context, whether or not onError is
         // set.
-        ContextMessageHelper.deliverStringResource(
+        ImageCaptureHelper.showStringResourceToast(
             viewModel.context,
             R.string.error,
-            "context.getString(R.string.error)",
             viewModel.context
         )
         // With onError present the same error string is delivered a second time, to the callback.

@@ -16,7 +16,6 @@ class ErrorMessageCallback(
         ImageCaptureHelper.showStringResourceToast(
             context,
             R.string.error,
-            "context.getString(R.string.error)",
             context
         )
         // Skipped when onError is null; the toast has already been shown either way.

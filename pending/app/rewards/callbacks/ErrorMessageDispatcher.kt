@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import app.listeners.AppUtils
 import com.ixsator.rewards.view_model.DocumentUploadViewModel
 
@@ -15,7 +17,7 @@ internal class ErrorMessageDispatcher(
 
     override fun invoke(e: Throwable) {
         e.message
-        AppUtils.showToast(viewModel.getApplication(), viewModel.getUploadFailedMessage())
+        AppUtils.showToast(viewModel.getApplication<Application>(), viewModel.getUploadFailedMessage())
         // onError is skipped when the throwable has no message.
         e.message?.let { onError?.invoke(it) }
         owner.onLoadingChanged?.invoke(false)

@@ -8,7 +8,7 @@ import com.ixsator.rewards.R
 class ErrorMessageHandler2(private val owner: DealerLocatorViewModel, private val onError: ((String) -> Unit)?) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         error.printStackTrace()
-        showErrorToast(owner.application, R.string.error, "context.getString(R.string.error)", owner.application)
+        ImageCaptureHelper.showStringResourceToast(owner.application, R.string.error, owner.application)
         onError?.invoke(owner.application.getString(R.string.error))
     }
 }

@@ -17,7 +17,7 @@ class ErrorMessageHandler4(
         owner.loyaltyLiveData.k(null)
         (error as Throwable).printStackTrace()
         if (onError != null) {
-            AdobeMobileInitializer.deliverStringResource(owner.context,
+            AdobeMobileInitializer.deliverStringResource(owner.application,
                 R.string.error,
                 "context.getString(R.string.error)",
                 onError)

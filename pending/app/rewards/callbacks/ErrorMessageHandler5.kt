@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import com.ixsator.rewards.R
 
 /**
@@ -8,7 +10,7 @@ import com.ixsator.rewards.R
 internal class ErrorMessageHandler5(val host: LoginViewModel) : (Throwable) -> Unit {
   override fun invoke(value: Throwable) {
     value.printStackTrace()
-    var context = host.application
-    ImageCaptureHelper.showStringResourceToast(context, R.string.error, "context.getString(R.string.error)", context)
+    var context = host.getApplication<Application>()
+    ImageCaptureHelper.showStringResourceToast(context, R.string.error, context)
   }
 }

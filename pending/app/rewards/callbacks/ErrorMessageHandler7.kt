@@ -9,10 +9,9 @@ class ErrorMessageHandler7(val owner: DashboardViewModel) : (Throwable) -> Unit 
     override fun invoke(t: Throwable) {
         t.printStackTrace()
         val context = owner.application
-        ToastHelper.showStringResourceToast(
+        ImageCaptureHelper.showStringResourceToast(
             context,
             R.string.error,
-            "context.getString(R.string.error)",
             context
         )
     }

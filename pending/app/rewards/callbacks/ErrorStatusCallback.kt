@@ -10,7 +10,7 @@ import com.ixsator.rewards.R
 class ErrorStatusCallback(private val owner: ServiceViewModel, private val callback: ((ErrorStatus) -> Unit)?) : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
         t.printStackTrace()
-        owner.application.showStringResourceToast(R.string.error)
+        ImageCaptureHelper.showStringResourceToast(owner.context, R.string.error, owner.context)
         callback?.invoke(ErrorStatus(91))
     }
 }

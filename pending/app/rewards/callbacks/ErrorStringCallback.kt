@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import com.ixsator.rewards.R
 
 /**
@@ -13,7 +15,7 @@ class ErrorStringCallback(
 
     override fun invoke(p1: Throwable) {
         p1.printStackTrace()
-        val message = context.application.getString(R.string.error)
+        val message = context.getApplication<Application>().getString(R.string.error)
         onError.invoke(message)
     }
 }

@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import app.booking.FeedbackErrorCallback
 import com.ixsator.rewards.R
 
@@ -13,7 +15,7 @@ class ErrorStringHandler(
     // When no callback is given, the failure is printed and nothing else happens.
     errorCallback?.let {
           // Reports the generic error string rather than the throwable's own message.
-          ErrorDisplay.deliverStringResource(application = resourceHolder.application, stringResId = R.string.error, defaultMessage = "context.getString(R.string.error)", callback = it)
+          AdobeMobileInitializer.deliverStringResource(application = resourceHolder.getApplication<Application>(), stringResId = R.string.error, defaultMessage = "context.getString(R.string.error)", callback = it)
     }
   }
 }

@@ -16,7 +16,6 @@ class ErrorToastCallback(
         ImageCaptureHelper.showStringResourceToast(
             context,
             R.string.error,
-            "context.getString(R.string.error)",
             context
         )
         // The toast is shown first, so a throwing onError handler cannot suppress it.

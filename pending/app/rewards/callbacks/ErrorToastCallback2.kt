@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import com.ixsator.rewards.R
 
 class ErrorToastCallback2(private val viewModel: RoadSupportViewModel) : (Throwable) -> Unit {
@@ -9,7 +11,7 @@ class ErrorToastCallback2(private val viewModel: RoadSupportViewModel) : (Throwa
      */
     override fun invoke(throwable: Throwable) {
         throwable.printStackTrace()
-        viewModel.application.showStringResourceToast(R.string.error)
+        ImageCaptureHelper.showStringResourceToast(viewModel.getApplication<Application>(), R.string.error, viewModel.getApplication<Application>())
     }
 
 }

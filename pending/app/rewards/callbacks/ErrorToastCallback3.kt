@@ -10,7 +10,7 @@ class ErrorToastCallback3(
         error.printStackTrace()
         val context = owner.context
         // The toast always shows the generic error string, never the throwable's message.
-        ImageCaptureHelper.showStringResourceToast(context, R.string.error, "context.getString(R.string.error)", context)
+        ImageCaptureHelper.showStringResourceToast(context, R.string.error, context)
         // The callback receives the same generic string resolved from the owner's context.
         onError?.let { AdobeMobileInitializer.deliverStringResource(owner.context, R.string.error, "context.getString(R.string.error)", it) }
     }

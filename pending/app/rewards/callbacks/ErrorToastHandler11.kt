@@ -9,10 +9,9 @@ class ErrorToastHandler11(val owner: CancelRequestState) : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
         t.printStackTrace()
         val context = owner.application
-        ToastHelper.showStringResourceToast(
+        ImageCaptureHelper.showStringResourceToast(
             context,
             R.string.error,
-            "context.getString(R.string.error)",
             context
         )
     }

@@ -12,11 +12,11 @@ class ErrorToastHandler12(
     it.printStackTrace()
     val context: Application = this.appHolder.app
     // The toast is shown even when no error callback is given.
-    ToastHelper.showStringResourceToast(app = context, stringResId = R.string.error, defaultMessage = "context.getString(R.string.error)", application = context)
+    ImageCaptureHelper.showStringResourceToast(app = context, stringResId = R.string.error, defaultMessage = "context.getString(R.string.error)", application = context)
     errorCallback?.let {
           // The callback gets the same generic error text as the toast, never the throwable's
           // message.
-          ErrorDisplay.deliverStringResource(application = this.appHolder.app, stringResId = R.string.error, defaultMessage = "context.getString(R.string.error)", callback = it)
+          AdobeMobileInitializer.deliverStringResource(application = this.appHolder.app, stringResId = R.string.error, defaultMessage = "context.getString(R.string.error)", callback = it)
     }
   }
 }

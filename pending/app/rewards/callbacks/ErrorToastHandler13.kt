@@ -15,9 +15,9 @@ class ErrorToastHandler13(
 
         p1.printStackTrace()
         owner.run {
-            ToastHelper.showStringResourceToast(application, R.string.error, "context.getString(R.string.error)", application)
+            ImageCaptureHelper.showStringResourceToast(application, R.string.error, application)
             // Skipped when the callback is null; the toast still shows.
-            onErrorMessage?.let { ErrorMessageHelper.deliverStringResource(application, R.string.error, "context.getString(R.string.error)", it) }
+            onErrorMessage?.let { AdobeMobileInitializer.deliverStringResource(application, R.string.error, "context.getString(R.string.error)", it) }
         }
     }
 }

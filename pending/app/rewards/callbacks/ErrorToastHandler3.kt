@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import com.ixsator.rewards.R
 
 /**
@@ -8,6 +10,6 @@ import com.ixsator.rewards.R
 class ErrorToastHandler3(private val owner: VehicleInfoViewModel) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         error.printStackTrace()
-        showErrorToast(owner.application, R.string.error, "context.getString(R.string.error)", owner.application)
+        ImageCaptureHelper.showStringResourceToast(owner.getApplication<Application>(), R.string.error, owner.getApplication<Application>())
     }
 }

@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import com.ixsator.rewards.R
 
 /**
@@ -14,12 +16,11 @@ class ErrorToastHandler4(
         // The toast is always shown, even when onError is null.
         throwable.printStackTrace()
         ImageCaptureHelper.showStringResourceToast(
-            owner.context,
+            owner.getApplication<Application>(),
             R.string.error,
-            "context.getString(R.string.error)",
-            owner.context
+            owner.getApplication<Application>()
         )
         // The same error text is passed on, so the caller should not show a second toast.
-        onError?.let { ErrorDisplay.deliverStringResource(owner.context, R.string.error, "context.getString(R.string.error)", it) }
+        onError?.let { AdobeMobileInitializer.deliverStringResource(owner.getApplication<Application>(), R.string.error, "context.getString(R.string.error)", it) }
     }
 }

@@ -8,6 +8,6 @@ class ErrorToastHandler6(private val owner: LoyaltyViewModel, private val onErro
         // The trace is printed before the user sees only the generic error string.
         p1.printStackTrace()
         // Nothing is reported when no error callback was given.
-        onError?.let { it.invoke(owner.context.getString(R.string.error)) }
+        onError?.let { it.invoke(owner.application.getString(R.string.error)) }
     }
 }

@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import com.ixsator.rewards.R
 import com.ixsator.rewards.fragment.insurance_dashboard.InsuranceClaimsDetailsFragment.DetailsErrorCallback
 
@@ -15,8 +17,8 @@ class ErrorToastHandler7(private val viewModel: InsuranceViewModel, private val 
          */
         override fun invoke(throwable: Throwable) {
             throwable.printStackTrace()
-            viewModel.application.showStringResourceToast(R.string.error)
-            onError(viewModel.application.getString(R.string.error))
+            ImageCaptureHelper.showStringResourceToast(viewModel.getApplication<Application>(), R.string.error, viewModel.getApplication<Application>())
+            onError(viewModel.getApplication<Application>().getString(R.string.error))
         }
 
 }

@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import com.ixsator.rewards.R
 
 /**
@@ -10,11 +12,10 @@ class ErrorToastHandler8(private val viewModel: RoadSupportViewModel) : Function
         // Throws ClassCastException if given anything other than a Throwable.
         throwable as Throwable
         throwable.printStackTrace();
-        ContextMessageHelper.deliverStringResource(
-            viewModel.application,
+        ImageCaptureHelper.showStringResourceToast(
+            viewModel.getApplication<Application>(),
             R.string.error,
-            "context.getString(R.string.error)",
-            viewModel.application
+            viewModel.getApplication<Application>()
         )
     }
 }

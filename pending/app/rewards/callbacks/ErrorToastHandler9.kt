@@ -11,10 +11,10 @@ internal class ErrorToastHandler9(
    */
   override fun invoke(value: Throwable) {
     value.printStackTrace()
-    var context = host.application
-    ImageCaptureHelper.showStringResourceToast(context, R.string.error, "context.getString(R.string.error)", context)
+    var context = host.context
+    ImageCaptureHelper.showStringResourceToast(context, R.string.error, context)
     if (callback != null) {
-      AdobeMobileInitializer.deliverStringResource(host.application, R.string.error, "context.getString(R.string.error)", callback)
+      AdobeMobileInitializer.deliverStringResource(host.context, R.string.error, "context.getString(R.string.error)", callback)
     }
   }
 }

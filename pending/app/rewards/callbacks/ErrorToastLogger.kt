@@ -14,7 +14,6 @@ class ErrorToastLogger(
         ImageCaptureHelper.showStringResourceToast(
             context,
             R.string.error,
-            "context.getString(R.string.error)",
             context
         )
     }

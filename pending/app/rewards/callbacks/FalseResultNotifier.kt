@@ -7,6 +7,6 @@ internal class FalseResultNotifier(
     private val owner: AssistViewModel
 ) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        owner.getLoadingListener()?.invoke(false)
+        owner.loadingListener?.invoke(false)
     }
 }

@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.FeedbackQuestionsModel
 import com.ixsator.rewards.data_model.FeedbackQuestionsResponse
@@ -20,7 +22,7 @@ class FeedbackQuestionsHandler(
             successCallback?.invoke(response.result)
         } else {
             // Uses the fallback "no data found" text when the server sends no message.
-            errorCallback?.invoke(response.error_msg ?: insuranceViewModel.context.getString(R.string.no_data_found))
+            errorCallback?.invoke(response.error_msg ?: insuranceViewModel.getApplication<Application>().getString(R.string.no_data_found))
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import app.listeners.AppUtils
 
 /**
@@ -18,7 +20,7 @@ internal class FileDownloadHandler(
             onBytes(it)
             if (fileName != null && AppUtils.isNotEmpty(fileName)) {
                 DocumentViewModel.saveDocument(
-                    owner.getApplication(),
+                    owner.getApplication<Application>(),
                     filePath.split("/").first(),
                     it
                 )

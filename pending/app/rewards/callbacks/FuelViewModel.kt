@@ -6,7 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import app.listeners.AppPreferences
 import com.ixsator.rewards.data_model.IocktransactionRequest
 import com.ixsator.rewards.data_model.IoclMinimumSpentResponse
+import com.ixsator.rewards.data_model.VehicleDetailsResultModel
 import com.ixsator.rewards.retrofit.FuelLocatorRequest
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -24,7 +28,7 @@ internal class FuelViewModel(context: Application) : AndroidViewModel(context), 
      * The getter returns a new lambda on each access, and the list is read from preferences on
      * each call.
      */
-    val vehicleDetailsProvider: () -> ArrayList<VehicleDetailsModel>
+    val vehicleDetailsProvider: () -> MutableList<VehicleDetailsResultModel>
         get() = { rewardsApi.value.vehicleDetailsList }
 
     var onResult: ((Boolean) -> Unit)? = null

@@ -5,7 +5,7 @@ import com.ixsator.rewards.data_model.IoclMinimumSpentResponse
 /**
  * Acts only on a success reply; any other reply is dropped without notice.
  */
-class IoclMinimumSpentHandler(
+internal class IoclMinimumSpentHandler(
     private val callback: ((IoclMinimumSpentResponse) -> Unit)?,
     private val owner: FuelViewModel
 ) : (IoclMinimumSpentResponse) -> Unit {
@@ -14,7 +14,7 @@ class IoclMinimumSpentHandler(
         if (response.error == false && response.data?.errorMessage == "Success") {
             callback?.invoke(response)
             // The response is cached after the callback runs.
-            owner.rewardsApi.saveIoclMinimumSpentJson(response)
+            owner.rewardsApi.value.saveIoclMinimumSpentJson(response)
         }
     }
 }

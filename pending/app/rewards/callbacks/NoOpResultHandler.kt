@@ -1,11 +1,11 @@
 package app.rewards.callbacks
 
-import app.rewards.callbacks.events.UnitEvent
+import io.reactivex.disposables.Disposable
 
 /**
  * Success consumer that deliberately ignores the event.
  */
-internal object NoOpResultHandler : (UnitEvent) -> Unit{
-    override fun invoke(p1: UnitEvent) {
+internal object NoOpResultHandler : (Disposable) -> Unit{
+    override fun invoke(p1: Disposable) {
     }
 }

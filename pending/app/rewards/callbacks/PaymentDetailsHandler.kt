@@ -3,13 +3,13 @@ package app.rewards.callbacks
 import android.app.Application
 
 import app.listeners.AppUtils
-import app.status.ErrorStatus
+import status.ErrorStatus
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.PaymentDetailsResponseModel
 
 class PaymentDetailsHandler(
     private val owner: ServiceViewModel,
-    private val callback: ActionCallback?
+    private val callback: ((ErrorStatus) -> Unit)?
 ) : Function1<PaymentDetailsResponseModel, Unit> {
     /**
      * Status 90 means data was found, 91 an empty list, and 92 a missing result; a toast shows

@@ -1,10 +1,12 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import app.listeners.AppUtils
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.PreEnrollmentResponse
-import com.ixsator.rewards.fragment.enroll.ShowMessageDialog
-import com.ixsator.rewards.fragment.enroll.StartPaymentWeb
+import com.ixsator.rewards.fragment.enroll.EnrollFragment.ShowMessageDialog
+import com.ixsator.rewards.fragment.enroll.EnrollFragment.StartPaymentWeb
 
 class PreEnrollmentHandler(
     val owner: EnrollViewModel,
@@ -17,12 +19,12 @@ class PreEnrollmentHandler(
     override fun invoke(response: PreEnrollmentResponse) {
         if (response.error_cd == 0) {
             val preEnrollmentNo = response.result.p_pre_enrollment_no
-            if (preEnrollmentNo != null && AppUtils.hasText(preEnrollmentNo)) {
+            if (preEnrollmentNo != null && AppUtils.isNotEmpty(preEnrollmentNo)) {
                 onSuccess?.invoke(response.result)
                 return
             }
         }
         // Any failed check lands here, with the server message or the generic error string.
-        onError?.invoke(response.error_msg ?: owner.application.getString(R.string.error))
+        onError?.invoke(response.error_msg ?: owner.getApplication<Application>().getString(R.string.error))
     }
 }

@@ -1,6 +1,6 @@
 package app.rewards.callbacks
 
-class ScreenErrorHideCallback(private val screen: FuelViewModel) : (Throwable) -> Unit {
+internal class ScreenErrorHideCallback(private val screen: FuelViewModel) : (Throwable) -> Unit {
     /**
      * Signals loading finished through onResult with false.
      */

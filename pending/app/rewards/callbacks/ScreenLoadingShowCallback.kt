@@ -2,7 +2,7 @@ package app.rewards.callbacks
 
 import io.reactivex.disposables.Disposable
 
-class ScreenLoadingShowCallback(
+internal class ScreenLoadingShowCallback(
     private val screen: FuelViewModel,
 ) : (Disposable) -> Unit {
     /**

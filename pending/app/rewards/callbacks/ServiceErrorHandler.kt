@@ -16,7 +16,7 @@ class ServiceErrorHandler(
         throwable.printStackTrace()
 
         // Show the error toast
-        AppUtils.showToast(context = viewModel.context, item = viewModel.context.getString(R.string.error))
+        AppUtils.showToast(context = viewModel.context, msg = viewModel.context.getString(R.string.error))
 
         // Report the error message to the caller
         errorCallback?.invoke(viewModel.context.getString(R.string.error))

@@ -3,13 +3,13 @@ package app.rewards.callbacks
 import android.app.Application
 
 import app.listeners.AppUtils
-import app.status.ErrorStatus
+import status.ErrorStatus
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.ServiceTrackingResponseModel
 
 class ServiceTrackingHandler(
     val owner: ServiceViewModel,
-    val onResult: ClaimCallback?
+    val onResult: ((ErrorStatus) -> Unit)?
 ) : (ServiceTrackingResponseModel) -> Unit {
     override fun invoke(model: ServiceTrackingResponseModel) {
         // A missing error_cd counts as failure, just like any non-zero code.

@@ -51,7 +51,7 @@ class ServiceViewModel(context: Application) : AndroidViewModel(context), KoinCo
     var selectedTime = ""
 
     // Reads the stored vehicle list on every call
-    val vehicleListProvider: () -> List<VehicleDetailsResultModel> = { rewardsRepository.vehicleList }
+    val vehicleListProvider: () -> List<VehicleDetailsResultModel> = { rewardsRepository.vehicleDetailsList }
 
     val additionalDataLiveData = MutableLiveData<List<Any>>()
     val cancelReasonsLiveData = MutableLiveData<List<CancelReasonModel>>()

@@ -8,14 +8,14 @@ import android.app.Application
  */
 internal class ShowErrorThenRetryHandler(
     private val owner: InsuranceViewModel,
-    private val onRetry: ClaimCallback
+    private val onRetry: () -> Unit
 ) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         throwable.printStackTrace()
         ImageCaptureHelper.showStringResourceToast(
             owner.getApplication<Application>(),
             com.ixsator.rewards.R.string.error,
-            owner.getApplication<Application>().getString(com.ixsator.rewards.R.string.error)
+            owner.getApplication<Application>()
         )
         onRetry()
     }

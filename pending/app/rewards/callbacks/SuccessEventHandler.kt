@@ -1,14 +1,14 @@
 package app.rewards.callbacks
 
-import app.rewards.callbacks.events.UnitEvent
+import io.reactivex.disposables.Disposable
 
 /**
  * Reports true through onResult on every event.
  */
 internal class SuccessEventHandler(
     private val owner: FuelViewModel
-) : (UnitEvent) -> Unit{
-    override fun invoke(p1: UnitEvent) {
+) : (Disposable) -> Unit{
+    override fun invoke(p1: Disposable) {
         owner.onResult?.let { notify -> notify(true) }
     }
 }

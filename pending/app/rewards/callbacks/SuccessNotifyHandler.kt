@@ -1,14 +1,14 @@
 package app.rewards.callbacks
 
-import app.rewards.callbacks.events.UnitEvent
+import io.reactivex.disposables.Disposable
 
 /**
  * Reports true to loadingCallback on every event.
  */
 internal class SuccessNotifyHandler(
     private val owner: RoadSupportViewModel
-) : (UnitEvent) -> Unit{
-    override fun invoke(p1: UnitEvent) {
+) : (Disposable) -> Unit{
+    override fun invoke(p1: Disposable) {
         owner.loadingCallback?.let { notify -> notify(true) }
     }
 }

@@ -1,14 +1,14 @@
 package app.rewards.callbacks
 
-import app.rewards.callbacks.events.UnitEvent
+import io.reactivex.disposables.Disposable
 
 /**
  * Reports true to the loading listener on every event.
  */
 internal class SuccessQueueHandler(
     private val owner: InsuranceViewModel
-) : (UnitEvent) -> Unit{
-    override fun invoke(p1: UnitEvent) {
+) : (Disposable) -> Unit{
+    override fun invoke(p1: Disposable) {
         owner.loadingListener?.let { notify -> notify(true) }
     }
 }

@@ -2,7 +2,7 @@ package app.rewards.callbacks
 
 import com.ixsator.rewards.R
 
-class UploadErrorHandler(
+internal class UploadErrorHandler(
     private val onError: ((String) -> Unit)?,
     private val owner: FuelViewModel
 ) : (Throwable) -> Unit {

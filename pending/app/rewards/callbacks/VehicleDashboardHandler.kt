@@ -22,7 +22,7 @@ internal class VehicleDashboardHandler(
     // The result of toString is discarded, so this line has no effect on state.
     value.mapped_vehicle.toString()
     val sessionManager = viewModel.sessionManager
-    AppUtils.editPreferences(
+    sessionManager.editPreferences(
         sessionManager.crmPreferences,
         PrefsPutStringKeyAction(sessionManager, value.s_connect_flag))
     viewModel.sessionManager.setVehicleDetailsList(value.mapped_vehicle)

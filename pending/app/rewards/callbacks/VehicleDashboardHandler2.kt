@@ -18,11 +18,11 @@ class VehicleDashboardHandler2(
         // the mapped vehicles and loyalty details in the repository before reporting counts.
         if (response.error_cd == 0) {
             viewModel.repository.run {
-                AppUtils.editPreferences(crmPreferences, PrefsPutStringKeyAction(this, response.s_connect_flag))
+                this.editPreferences(crmPreferences, PrefsPutStringKeyAction(this, response.s_connect_flag))
                 vehicleDetails = response.mapped_vehicle
                 // A null vehicle list is saved as an empty list, but onLoaded below may still
                 // receive a null count.
-                AppUtils.editPreferences(crmPreferences, VehicleListSaver(this, response.svoc_vehicle?.allVehicleList ?: arrayListOf()))
+                this.editPreferences(crmPreferences, VehicleListSaver(this, response.svoc_vehicle?.allVehicleList ?: arrayListOf()))
                 loyaltyCustomerDetails = response.loyalty?.cust_details
             }
             // The counts are the total and mapped vehicles; either is null when that list is

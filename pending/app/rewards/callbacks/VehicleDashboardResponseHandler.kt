@@ -16,16 +16,16 @@ class VehicleDashboardResponseHandler(
         // stored before the success callback runs.
         if (response.error_cd == 0) {
             val userRepository =
-                owner.userRepository
-            AppUtils.editPreferences(
+                owner.getPreferences()
+            userRepository.editPreferences(
                 userRepository.crmPreferences,
                 PrefsPutStringKeyAction(
                     userRepository,
                     response.s_connect_flag
                 )
             )
-            owner.userRepository.setVehicleDetailsList(response.mapped_vehicle)
-            owner.userRepository.setLoyaltyCustomer(response.loyalty?.cust_details)
+            owner.getPreferences().setVehicleDetailsList(response.mapped_vehicle)
+            owner.getPreferences().setLoyaltyCustomer(response.loyalty?.cust_details)
             owner.vehicleListProvider = VehicleDashboardState(response)
             onSuccess?.invoke()
             return

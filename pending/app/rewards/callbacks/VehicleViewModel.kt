@@ -66,7 +66,7 @@ class VehicleViewModel(context: Application) : AndroidViewModel(context), KoinCo
     /**
      * Replaceable so callers can supply the vehicle list from somewhere other than preferences.
      */
-    var vehicleListProvider: () -> List<VehicleDetailsResultModel> = { getPreferences().vehicleList }
+    var vehicleListProvider: () -> List<VehicleDetailsResultModel> = { getPreferences().vehicleDetailsList }
 
     /**
      * Fixed order of quick links; the list shows entries in this order.

@@ -10,8 +10,7 @@ import app.databinding.ListBinding2
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
 import app.listeners.AppPreferences
-import app.listeners.hideViews
-import app.listeners.showViews
+import app.listeners.AppUtils
 import app.rewards.callbacks.LoyaltyViewModel
 import com.ixsator.rewards.R
 import org.koin.android.ext.android.inject
@@ -71,14 +70,14 @@ class BadgesFragment : Fragment() {
                         } else {
                             // With badges but no stored claimed points, the list and title stay
                             // visible but the list has no adapter, so it stays empty.
-                            context?.showViews(recyclerView, titleView)
-                            context?.hideViews(subtitleView, emptyView)
+                            context?.let { AppUtils.showViews(it, recyclerView, titleView) }
+                            context?.let { AppUtils.hideViews(it, subtitleView, emptyView) }
                         }
                     } else {
                         // An empty badge list swaps the list and title for the subtitle and empty
                         // view.
-                        context?.hideViews(recyclerView, titleView)
-                        context?.showViews(subtitleView, emptyView)
+                        context?.let { AppUtils.hideViews(it, recyclerView, titleView) }
+                        context?.let { AppUtils.showViews(it, subtitleView, emptyView) }
                     }
                 }
             }

@@ -3,7 +3,7 @@ package app.rewards.enroll
 import android.view.MenuItem
 import android.widget.PopupMenu
 import app.listeners.AnalyticsTracker
-import app.listeners.capitalizeWords
+import app.listeners.AppUtils.capitalizeWords
 import com.ixsator.rewards.fragment.enroll.BadgesEnquireNowFragment
 
 internal class CityMenuListener(

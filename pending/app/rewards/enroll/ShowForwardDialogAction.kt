@@ -1,7 +1,7 @@
 package app.rewards.enroll
 
 import android.app.Activity
-import app.listeners.showDialogSafely
+import app.listeners.AppUtils
 import app.popup.AlertDialogFragment2
 import com.ixsator.rewards.fragment.enroll.BadgesEnquireNowFragment
 
@@ -44,7 +44,7 @@ class ShowForwardDialogAction(
                 }
             }
 
-            fm.showDialogSafely(dialog, "dialog")
+            AppUtils.showDialogSafely(fm, dialog, "dialog")
         }
     }
 }

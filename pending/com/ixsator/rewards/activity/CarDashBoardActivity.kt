@@ -76,9 +76,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.vehicle.BookServiceAction
 import app.vehicle.CarSelectAssistBottomSheet
 import app.vehicle.ServiceTrackingNavAction
-import viewmodel.AssistViewModel
-import viewmodel.DashboardViewModel
-import viewmodel.DealerViewModel
+import app.rewards.callbacks.AssistViewModel
+import app.rewards.callbacks.DashboardViewModel
+import app.rewards.callbacks.DealerParkingViewModel
 import app.rewards.callbacks.NotificationViewModel
 import java.lang.reflect.Type
 import java.math.BigDecimal
@@ -103,10 +103,10 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
     private val notificationViewModel: NotificationViewModel by viewModel()
     private val titleViewModel: DashboardTitleViewModel by viewModel()
     private val assistViewModel: AssistViewModel by viewModel()
-    private val geocodeClient: DealerViewModel by viewModel()
+    private val geocodeClient: DealerParkingViewModel by viewModel()
     val sessionManager: AppPreferences by inject()
-    private val progressDialog: ProgressDialog by lazy { AppUtils.createProgressDialog(this) }
-    private val loadingDialog : ProgressDialog by lazy { AppUtils.createProgressDialog(this) }
+    private val progressDialog: ProgressDialog by lazy { AppUtils.getProgressDialog(this) }
+    private val loadingDialog : ProgressDialog by lazy { AppUtils.getProgressDialog(this) }
     private val vehicleList: () -> List<VehicleDetailsResultModel> = { sessionManager.getVehicles() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -119,7 +119,7 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
         FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
         locationManager = LocationTracker(this)
         loadAwsCredentials()
-        val value = AppUtils.getDeepLinkPosition(this)
+        val value = AppUtils.getDestinationExtra(this)
         if (value != null) {
             Navigation.findNavController(this, R.id.nav_host_fragment_dashboard)
                 .navigate(R.id.action_nav_carDetails_deep, null)
@@ -135,7 +135,7 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
                 if (it) loadingDialog.show() else loadingDialog.dismiss()
             }
 
-            if (AppUtils.isOnline(this)) {
+            if (AppUtils.isNetworkAvailable(this)) {
                 dashboardViewModel.loadVehicleDashboard { mappedVehicles, loyaltyResponse, _, _ ->
                     if (sessionManager.getAwsCredentials() != null) {
                         dashboardViewModel.prepareOfflineContent(mappedVehicles)
@@ -247,7 +247,7 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
     }
 
     override fun onBackPressed() {
-        val value = AppUtils.getDeepLinkPosition(this)
+        val value = AppUtils.getDestinationExtra(this)
         if (value != null) {
             super.onBackPressed()
         }
@@ -268,7 +268,7 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
                         "NO"
                     )
                     alertDialog.onPositiveClick = { super@CarDashBoardActivity.onBackPressed() }
-                    AppUtils.showDialog(this, alertDialog, "dialog")
+                    AppUtils.showDialogSafely(this, alertDialog, "dialog")
                     return
                 }
             }
@@ -315,7 +315,7 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
                             }
                         }
 
-                        AppUtils.showDialog(fragmentManager, sheet, "dialog")
+                        AppUtils.showDialogSafely(fragmentManager, sheet, "dialog")
                     } else {
                         controller.navigate(
                             R.id.action_assist,
@@ -325,7 +325,7 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
                     return true
                 } else {
                     val supportFragmentManager = supportFragmentManager
-                    AppUtils.showDialog(
+                    AppUtils.showDialogSafely(
                         supportFragmentManager,
                         AlertDialogFragment2.newInstance(
                             getString(R.string.Please_try_again_after_some_time),
@@ -334,7 +334,7 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
                         ),
                         "dialog"
                     )
-                    if (AppUtils.isOnline(this)) {
+                    if (AppUtils.isNetworkAvailable(this)) {
                         assistViewModel.fetchAssistDetails(
                             sessionManager.getLoginModel()?.getMOBILE().toString(),
                             AppUtils.getDeviceId(this)
@@ -458,7 +458,7 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
         if (requestCode == locationRequestCode) {
             when (resultCode) {
                 Activity.RESULT_OK -> {
-                    AppUtils.showDialog(
+                    AppUtils.showDialogSafely(
                         supportFragmentManager,
                         ConfirmBottomSheet.newInstance("SOS", ""),
                         "dialog"
@@ -610,7 +610,7 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
                                     val fragmentManager = supportFragmentManager
 
 
-                                    AppUtils.showDialog(
+                                    AppUtils.showDialogSafely(
                                         fragmentManager,
                                         NotificationDialogFragment()
                                             .apply {
@@ -914,7 +914,7 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
             "https://maps.googleapis.com/maps/api/geocode/json?latlng=" + location.latitude.toString() + "," + location.longitude.toString() + "&sensor=false&key=" + getString(
                 R.string.GOOGLE_MAP_KEY
             )
-        geocodeClient.fetchAddress(string) { }
+        geocodeClient.fetchCityName(string) { }
     }
 
     fun getSelectedVehicle(): VehicleDetailsResultModel? {

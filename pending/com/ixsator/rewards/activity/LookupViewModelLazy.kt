@@ -1,7 +1,7 @@
 package com.ixsator.rewards.activity
 
 import androidx.lifecycle.ViewModelStoreOwner
-import viewmodels.VehicleViewModel
+import app.rewards.callbacks.VehicleViewModel
 
 class LookupViewModelLazy(private val owner: ViewModelStoreOwner) : () -> VehicleViewModel {
     /**

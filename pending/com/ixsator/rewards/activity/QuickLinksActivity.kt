@@ -15,7 +15,7 @@ import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
 import app.listeners.AppPreferences
 import app.listeners.AppUtils
-import viewmodel.VehicleViewModel
+import app.rewards.callbacks.VehicleViewModel
 import com.ixsator.rewards.BaseActivity
 import com.ixsator.rewards.CRMApplication
 import com.ixsator.rewards.R

@@ -10,7 +10,7 @@ import app.listeners.AppUtils
 import utils.ClickRouter
 import app.rewards.callbacks.LoyaltyViewModel
 import viewmodel.UserViewModel
-import viewmodel.VehicleViewModel
+import app.rewards.callbacks.VehicleViewModel
 import com.ixsator.rewards.BaseActivity
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.BadgesDetails

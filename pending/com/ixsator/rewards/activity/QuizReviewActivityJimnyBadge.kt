@@ -20,7 +20,7 @@ import app.listeners.AppPreferences
 import app.listeners.AppUtils
 import app.rewards.callbacks.DealerLocatorViewModel
 import app.rewards.callbacks.LoyaltyViewModel
-import viewmodel.VehicleViewModel
+import app.rewards.callbacks.VehicleViewModel
 
 /**
  * Shows the answered questions for a badge quiz and, through the adapter callbacks, submits the

@@ -14,7 +14,7 @@ import app.databinding.ListHolder
 import dialog.ServiceDialogFragment
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
-import utils.AppUtils
+import app.listeners.AppUtils
 import app.rewards.callbacks.ServiceViewModel
 import com.ixsator.rewards.BaseActivity
 import com.ixsator.rewards.R

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import app.databinding.HeaderViews
-import utils.AppUtils
+import app.listeners.AppUtils
 import app.rewards.callbacks.ServiceViewModel
 import com.ixsator.rewards.BaseActivity
 import com.ixsator.rewards.R

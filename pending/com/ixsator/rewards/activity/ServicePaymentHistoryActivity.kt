@@ -7,8 +7,8 @@ import app.listeners.AppUtils
 import app.listeners.ClickDispatcher
 import app.listeners.ClickRouter
 import app.dispatch2.ActionDispatcher
-import callbacks.CallbackConsumer
-import callbacks.ConsumerAdapter
+import app.rewards.callbacks.CallbackConsumer
+import app.rewards.callbacks.ConsumerAdapter
 import callbacks.ConsumerBridge
 import app.rewards.callbacks.ConsumerDispatcher
 import app.rewards.callbacks.EnableCallback

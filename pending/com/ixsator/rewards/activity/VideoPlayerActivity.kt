@@ -24,7 +24,7 @@ import com.ixsator.rewards.data_model.BadgesDetails
 import com.ixsator.rewards.data_model.ClaimBadgeRequest
 
 import app.rewards.callbacks.LoyaltyViewModel
-import callbacks.DashboardViewModel
+import app.rewards.callbacks.DashboardViewModel
 
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import app.databinding.PagerViews
 import app.listeners.AppPreferences
 import listeners.PreferenceUpdate
-import listeners.TaskRunner
+import app.dispatch2.TaskRunner
 import adapter.IntroPagerAdapter
 import com.google.android.material.button.MaterialButton
 import com.ixsator.rewards.R

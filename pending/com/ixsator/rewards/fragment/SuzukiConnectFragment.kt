@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import app.databinding.ImageButtonsBinding
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
-import callbacks.DashboardViewModel
+import app.rewards.callbacks.DashboardViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class SuzukiConnectFragment : Fragment() {

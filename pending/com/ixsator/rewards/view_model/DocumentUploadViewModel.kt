@@ -6,7 +6,7 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import callbacks.DashboardViewModel
+import app.rewards.callbacks.DashboardViewModel
 import com.ixsator.rewards.data_model.DeleteDocumentRequest
 import com.ixsator.rewards.data_model.IxdeNexResponseModel
 import com.ixsator.rewards.data_model.GetIxdeNexModel

@@ -39,7 +39,7 @@ import com.ixsator.rewards.data_model.AwsCredentialsResponse
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
 import app.listeners.AppPreferences
-import common.AppUtils
+import app.listeners.AppUtils
 import app.listeners.S3KeyPrefix
 import app.databinding.CameraPreviewBinding
 import app.popup.AlertDialogFragment2

@@ -38,7 +38,7 @@ import utils.showDialogSafely
 import utils.showToast
 import app.vehicle.BookServiceAction
 import app.rewards.callbacks.AssistViewModel
-import viewmodel.DashboardViewModel
+import app.rewards.callbacks.DashboardViewModel
 import app.rewards.callbacks.LoginViewModel
 
 import com.ixsator.rewards.R

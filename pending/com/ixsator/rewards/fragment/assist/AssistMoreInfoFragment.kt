@@ -13,7 +13,7 @@ import app.assist.AssistMoreInfoFragmentArgs
 import app.databinding.MoreInfoBinding
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
-import utils.AppUtils
+import app.listeners.AppUtils
 import com.ixsator.rewards.R
 
 /**

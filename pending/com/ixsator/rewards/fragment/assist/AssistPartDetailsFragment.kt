@@ -32,7 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.popup.AlertDialogFragment2
 import app.vehicle.BookServiceAction
 import app.rewards.callbacks.AssistViewModel
-import viewmodel.DashboardViewModel
+import app.rewards.callbacks.DashboardViewModel
 import app.rewards.callbacks.LoginViewModel
 
 class AssistPartDetailsFragment : Fragment() {

@@ -23,7 +23,7 @@ import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
 import app.listeners.AppPreferences
 import app.rewards.callbacks.AssistViewModel
-import viewmodel.DashboardViewModel
+import app.rewards.callbacks.DashboardViewModel
 
 /**
  * Lists the search results held by the shared AssistViewModel. Selecting a dealer elsewhere

@@ -12,7 +12,7 @@ import com.ixsator.rewards.data_model.PreviewsSerachRequest
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.listeners.AppPreferences
-import utils.AppUtils
+import app.listeners.AppUtils
 import app.rewards.callbacks.AssistViewModel
 
 /**

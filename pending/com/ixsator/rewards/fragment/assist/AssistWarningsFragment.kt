@@ -14,7 +14,7 @@ import app.assist.AssistWarningsFragmentArgs
 import app.databinding.HeaderBinding
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
-import utils.AppUtils
+import app.listeners.AppUtils
 import com.ixsator.rewards.R
 
 /**

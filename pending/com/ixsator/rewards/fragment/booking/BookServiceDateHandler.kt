@@ -1,7 +1,7 @@
 package com.ixsator.rewards.fragment.booking
 
 import bindings.BookServiceBinding
-import common.AppUtils
+import app.listeners.AppUtils
 
 /**
  * Date picker callback for the service booking screen.

@@ -1,7 +1,7 @@
 package com.ixsator.rewards.fragment.booking
 
 import com.ixsator.rewards.data_model.UpcomingData
-import common.AppUtils
+import app.listeners.AppUtils
 import app.booking.InvoiceBottomSheet
 
 class BookingDialogLauncher(

@@ -15,12 +15,12 @@ import com.airbnb.lottie.LottieAnimationView
 import com.ixsator.rewards.R
 import com.ixsator.rewards.view_model.BookingViewModel
 import app.listeners.AppPreferences
-import common.AppUtils
+import app.listeners.AppUtils
 import app.listeners.SaveMyBookingFlag
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.booking.BookingSuccessfulFragmentArgs
-import viewmodels.DashboardViewModel
+import app.rewards.callbacks.DashboardViewModel
 
 /**
  * Shows the booking result for five seconds, then closes itself and opens the receipt screen.

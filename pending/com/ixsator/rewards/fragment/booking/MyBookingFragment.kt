@@ -65,7 +65,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
 import app.listeners.AppPreferences
-import utils.AppUtils
+import app.listeners.AppUtils
 import app.listeners.SaveMyBookingFlag
 import app.rewards.callbacks.DealerLocatorViewModel
 import app.rewards.callbacks.DealerParkingViewModel

@@ -2,7 +2,7 @@ package com.ixsator.rewards.fragment.carParking
 
 import com.ixsator.rewards.data_model.Parking
 import app.listeners.AdobeAnalytics
-import utils.AppUtils
+import app.listeners.AppUtils
 
 class BookParkingAction(private val favoriteFragment: MyFavoriteFragment) : Function2<Int, Parking?, Unit> {
 

@@ -7,7 +7,7 @@ import com.ixsator.rewards.data_model.Parking
 import com.ixsator.rewards.data_model.ParkingResponseModel
 import com.ixsator.rewards.data_model.ParkingSuccessData
 import java.io.Serializable
-import utils.AppUtils
+import app.listeners.AppUtils
 import androidx.navigation.Navigation
 
 class ParkingAvailabilityHandler(

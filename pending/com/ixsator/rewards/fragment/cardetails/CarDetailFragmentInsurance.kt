@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import com.ixsator.rewards.R
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
-import common.AppUtils
+import app.listeners.AppUtils
 import rewards.fragments.WhyToOptArgs
 import refresh.RefreshCallbacks
 import viewbinding.CarDetailFragmentInsuranceBinding

@@ -15,7 +15,7 @@ import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel
 import com.ixsator.rewards.data_model.VehicleMasterRequest
 import app.listeners.AnalyticsTracker
-import common.AppUtils
+import app.listeners.AppUtils
 import app.listeners.ClickRouter
 import app.databinding.SpinnerCardBinding
 import rewards.fragments.CarDetailsFragmentArgs

@@ -16,7 +16,7 @@ import adapter.CarDetailsAdapter
 import adapter.SpacingItemDecoration
 import fragments.BannerClickListener
 import app.listeners.AnalyticsTracker
-import utils.AppUtils
+import app.listeners.AppUtils
 import app.rewards.callbacks.VehicleInfoViewModel
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

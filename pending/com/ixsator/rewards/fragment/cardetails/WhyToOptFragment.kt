@@ -12,7 +12,7 @@ import rewards.fragments.CardDetailsViewModel
 import app.databinding.MultiTextBinding
 import com.ixsator.rewards.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import utils.AppUtils
+import app.listeners.AppUtils
 import app.rewards.callbacks.VehicleInfoViewModel
 
 /**

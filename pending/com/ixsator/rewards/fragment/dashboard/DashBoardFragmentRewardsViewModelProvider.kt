@@ -1,7 +1,7 @@
 package com.ixsator.rewards.fragment.dashboard
 
 import androidx.fragment.app.Fragment
-import viewmodel.DashboardViewModel
+import app.rewards.callbacks.DashboardViewModel
 import kotlin.jvm.internal.Lambda
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.lifecycle.ViewModelStoreOwner

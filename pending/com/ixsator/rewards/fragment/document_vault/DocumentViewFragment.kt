@@ -16,8 +16,8 @@ import com.ixsator.rewards.view_model.DocumentUploadViewModel
 import app.databinding.FragmentDocumentViewBinding
 import app.ixdenex.DocumentViewModel
 import app.popup.ConfirmBottomSheet
-import utils.AppUtils
-import viewmodels.DashboardViewModel
+import app.listeners.AppUtils
+import app.rewards.callbacks.DashboardViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class DocumentViewFragment : Fragment() {

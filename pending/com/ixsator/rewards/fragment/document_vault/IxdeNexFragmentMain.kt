@@ -30,7 +30,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.popup.RatingDialogFragment
 import app.vehicle.CarSelectBottomSheet
-import viewmodel.DashboardViewModel
+import app.rewards.callbacks.DashboardViewModel
 
 class IxdeNexFragmentMain : Fragment() {
     private val userViewModel: DashboardViewModel by sharedViewModel()

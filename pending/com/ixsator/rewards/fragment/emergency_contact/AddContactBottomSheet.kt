@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.EmergencyContacts
 import databinding.EmergencyContactBinding
-import utils.AppUtils
+import app.listeners.AppUtils
 import app.rewards.callbacks.EmergencyContactsViewModel
 import java.util.regex.Pattern
 

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import com.ixsator.rewards.R
 import app.databinding.ToolbarHolder
 import emergencycontact.ContactSharedViewModel
-import utils.AppUtils
+import app.listeners.AppUtils
 import app.rewards.callbacks.EmergencyContactsViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 

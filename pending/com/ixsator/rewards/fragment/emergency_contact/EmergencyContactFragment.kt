@@ -14,7 +14,7 @@ import app.databinding.ListFabBinding
 import app.popup.AlertDialogFragment
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
-import utils.AppUtils
+import app.listeners.AppUtils
 import app.rewards.callbacks.EmergencyContactsViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.databinding.BadgeListBinding
 import app.listeners.ActionNavBadgeDetails
-import common.AppUtils
+import app.listeners.AppUtils
 import app.rewards.callbacks.LoyaltyViewModel
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.BadgesDetails

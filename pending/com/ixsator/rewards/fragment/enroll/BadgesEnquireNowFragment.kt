@@ -20,7 +20,7 @@ import com.ixsator.rewards.data_model.EnquiryVariantListModelData
 import com.ixsator.rewards.data_model.LoginModel
 import com.ixsator.rewards.data_model.StatesModel
 import common.AnalyticsHelper
-import common.AppUtils
+import app.listeners.AppUtils
 import common.IndexedClickListener
 import common.SessionManager
 import common.TargetClickListener
@@ -30,7 +30,7 @@ import app.rewards.enroll.EnquireCheckedChangeListener
 import enquire.MobileFocusListener
 import enquire.NameFocusListener
 import app.rewards.enroll.StatesPopupObserver
-import listeners.ActionClickListener
+import app.listeners2.ActionClickListener
 import listeners.BindingClickListener
 import listeners.ClickDispatcher
 import listeners.ClickRouter
@@ -38,7 +38,7 @@ import listeners.ViewClickHandler
 import app.vehicle.DashBoardObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import viewmodel.DashboardViewModel
+import app.rewards.callbacks.DashboardViewModel
 import app.rewards.callbacks.DealerLocatorViewModel
 import viewmodel.EnrollViewModel
 import viewmodel.OtpViewModel

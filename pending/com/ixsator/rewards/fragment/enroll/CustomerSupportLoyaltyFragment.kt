@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import app.databinding.ToolbarBaseBinding
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
-import common.AppUtils
+import app.listeners.AppUtils
 import app.rewards.callbacks.LoyaltyViewModel
 import java.util.Locale
 

@@ -51,7 +51,7 @@ import utils.showToast
 import utils.toast
 import utils.visible
 import app.rewards.callbacks.AssistViewModel
-import viewmodel.DashboardViewModel
+import app.rewards.callbacks.DashboardViewModel
 import app.rewards.callbacks.LoyaltyViewModel
 
 import adapter.BadgesOffersAdapter

@@ -28,7 +28,7 @@ import app.popup.RatingDialogFragment
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
 import app.listeners.AppPreferences
-import utils.AppUtils
+import app.listeners.AppUtils
 import app.rewards.callbacks.AssistViewModel
 import viewmodel.EnrollViewModel
 

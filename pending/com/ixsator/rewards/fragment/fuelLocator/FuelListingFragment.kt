@@ -60,7 +60,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
 import app.listeners.AppPreferences
-import utils.AppUtils
+import app.listeners.AppUtils
 import utils.PrefFlagWriter
 import app.listeners.PrefIntWriter
 import utils.PrefResetAction

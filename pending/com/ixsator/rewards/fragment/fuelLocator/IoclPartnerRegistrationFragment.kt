@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 
 import app.databinding.LoginBinding3
 
-import callbacks.DashboardViewModel
+import app.rewards.callbacks.DashboardViewModel
 import app.rewards.callbacks.DealerLocatorViewModel
 import app.rewards.callbacks.FuelViewModel
 import app.rewards.callbacks.DealerParkingViewModel

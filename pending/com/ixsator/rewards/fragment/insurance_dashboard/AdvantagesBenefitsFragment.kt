@@ -14,7 +14,7 @@ import databinding.BenefitsBinding
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.AdvantageBenefitsData
 
-import callbacks.InsuranceViewModel
+import app.rewards.callbacks.InsuranceViewModel
 
 import dashboard.SelectedItemViewModel
 

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.PopupMenu
 import com.ixsator.rewards.data_model.MIStateModel
 import app.databinding.FormBinding
 import handlers.MenuItemClickHandler
-import utils.AppUtils
+import app.listeners.AppUtils
 
 /**
  * Fills and shows a popup of cities under the city input once the list arrives.

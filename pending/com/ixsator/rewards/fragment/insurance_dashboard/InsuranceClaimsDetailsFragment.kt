@@ -20,8 +20,8 @@ import databinding.ClaimsBinding
 import app.insurance.dashboard.ClaimDetailsFragmentArgs
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
-import utils.AppUtils
-import viewmodel.InsuranceViewModel
+import app.listeners.AppUtils
+import app.rewards.callbacks.InsuranceViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**

@@ -17,8 +17,8 @@ import app.databinding.ClaimsBindingBase
 import navargs.ClaimsFragmentArgs
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
-import utils.AppUtils
-import viewmodel.InsuranceViewModel
+import app.listeners.AppUtils
+import app.rewards.callbacks.InsuranceViewModel
 import java.util.ArrayList
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 

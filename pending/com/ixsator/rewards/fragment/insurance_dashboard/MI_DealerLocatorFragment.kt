@@ -16,9 +16,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.dispatch.DispatchTask
-import utils.AppUtils
+import app.listeners.AppUtils
 import app.rewards.callbacks.ErrorMessageCallback3
-import viewmodel.InsuranceViewModel
+import app.rewards.callbacks.InsuranceViewModel
 import app.rewards.callbacks.MIDealerHandler
 import app.rewards.callbacks.ProfileFailureCallback
 import app.rewards.callbacks.QueuedFlagHandler

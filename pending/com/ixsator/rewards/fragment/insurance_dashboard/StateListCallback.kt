@@ -5,7 +5,7 @@ import androidx.appcompat.widget.PopupMenu
 import com.ixsator.rewards.data_model.MIStateModel
 import app.databinding.FormBinding
 import pickers.StateSelectedListener
-import utils.AppUtils
+import app.listeners.AppUtils
 
 /**
  * Fills and shows a popup of states under the state input once the list arrives.

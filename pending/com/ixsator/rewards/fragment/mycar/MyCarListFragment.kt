@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel
 import app.databinding.ToolbarHolder
-import viewmodel.VehicleViewModel
+import app.rewards.callbacks.VehicleViewModel
 import viewmodel.applyBundleArguments
 import app.popup.CarDeleteAlertFragment
 import app.popup.RatingDialogFragment

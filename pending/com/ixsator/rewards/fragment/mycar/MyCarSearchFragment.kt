@@ -18,8 +18,8 @@ import callbacks.StreamErrorHandler
 import callbacks.SubscribeConsumer
 import callbacks.SubscribeHandler
 import callbacks.SuccessConsumer
-import callbacks.SuccessHandler
-import callbacks.VehicleViewModel
+import app.rewards.callbacks.SuccessHandler
+import app.rewards.callbacks.VehicleViewModel
 import com.ixsator.rewards.R
 import app.databinding.MyCarSearchBinding
 import app.mycar.listeners.AwsCredentialsHandler

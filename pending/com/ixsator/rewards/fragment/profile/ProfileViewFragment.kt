@@ -39,7 +39,7 @@ import util.capitalizeWords
 import util.getOfficeAddress
 import util.getResidenceAddress
 import util.showDialog
-import viewmodel.DashboardViewModel
+import app.rewards.callbacks.DashboardViewModel
 import app.rewards.callbacks.DealerLocatorViewModel
 import java.io.File
 import app.profile.VehicleInfoNavAction

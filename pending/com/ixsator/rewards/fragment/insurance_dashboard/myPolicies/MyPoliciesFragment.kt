@@ -14,8 +14,8 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import policies.AnalyticsEventTracker
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
-import utils.AppUtils
-import viewmodel.InsuranceViewModel
+import app.listeners.AppUtils
+import app.rewards.callbacks.InsuranceViewModel
 
 class MyPoliciesFragment : Fragment() {
 

@@ -17,8 +17,8 @@ import policies.PolicyDetailsFragment
 import policies.SearchItemClickListener
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
-import utils.AppUtils
-import viewmodel.InsuranceViewModel
+import app.listeners.AppUtils
+import app.rewards.callbacks.InsuranceViewModel
 
 class PolicyDetailFragment : Fragment() {
 
