@@ -491,7 +491,7 @@ public abstract class ViewDataBinding extends BaseObservable {
      * (the root) or "binding_N" goes to slot N, a view whose id is in viewsWithIds goes to that
      * slot, and included layouts (includes) are bound and their bindings put in their slots.
      */
-    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root,
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root,
             int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
@@ -646,7 +646,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /** The layouts included in a layout: for a parent slot, their names, slots and layout ids. */
-    protected static class IncludedLayouts {
+    public static class IncludedLayouts {
         public final String[][] layouts;
         public final int[][] indexes;
         public final int[][] layoutIds;
@@ -711,6 +711,11 @@ public abstract class ViewDataBinding extends BaseObservable {
             int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
                 checkAndCastToBindingComponent(bindingComponent));
+    }
+
+    /** Binds an inflated layout root (what the generated XBinding.bind(...) methods call). */
+    protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
+        return DataBindingUtil.bind(checkAndCastToBindingComponent(bindingComponent), view, layoutId);
     }
 
     /** The SDK version the app runs on. */

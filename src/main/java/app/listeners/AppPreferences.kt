@@ -42,34 +42,34 @@ class AppPreferences(private val application: Application) {
      * TypeTokens keep the generic element types that erasure would drop. Gson needs them to
      * rebuild List<X> rather than a list of maps.
      */
-    private val emergencyContactsListType: Type = object : TypeToken<List<EmergencyContacts?>?>() {}.getType()
-    private val vehicleDetailsListType: Type = object : TypeToken<List<VehicleDetailsResultModel?>?>() {}.getType()
-    private val stringListType: Type = object : TypeToken<List<String?>?>() {}.getType()
-    private val resultYListType: Type = object : TypeToken<List<ResultY?>?>() {}.getType()
-    private val vehicleModelListType: Type = object : TypeToken<List<VehicleModel?>?>() {}.getType()
-    private val ncrCityResponseType: Type = object : TypeToken<NcrCityResponseModel?>() {}.getType()
-    private val loginModelListType: Type = object : TypeToken<List<LoginModel?>?>() {}.getType()
-    private val loginModelType: Type = object : TypeToken<LoginModel?>() {}.getType()
-    private val transactionResultType: Type = object : TypeToken<TransactionResult?>() {}.getType()
-    private val ioclWithOutConcentResponceType: Type = object : TypeToken<IoclWithOutConcentResponce?>() {}.getType()
-    private val ioclMinimumSpentType: Type = object : TypeToken<IoclMinimumSpentResponse?>() {}.getType()
-    private val loyaltyCustType: Type = object : TypeToken<LoyaltyCust?>() {}.getType()
-    private val customerVehicleDetailType: Type = object : TypeToken<CustomerVehicleDetailResponse?>() {}.getType()
-    private val loyaltyResultType: Type = object : TypeToken<LoyaltyResult?>() {}.getType()
-    private val claimedPointsType: Type = object : TypeToken<ResultClaimedPoints?>() {}.getType()
-    private val preEnrollmentResultType: Type = object : TypeToken<PreEnrollmentResult?>() {}.getType()
-    private val mosReferenceIdType: Type = object : TypeToken<MOSReferenceIDModel?>() {}.getType()
-    private val awsCredentialsBodyType: Type = object : TypeToken<AwsCredentialsBody?>() {}.getType()
-    private val ownerManualDataType: Type = object : TypeToken<OwnerManualData?>() {}.getType()
+    val emergencyContactsListType: Type = object : TypeToken<List<EmergencyContacts?>?>() {}.getType()
+    val vehicleDetailsListType: Type = object : TypeToken<List<VehicleDetailsResultModel?>?>() {}.getType()
+    val stringListType: Type = object : TypeToken<List<String?>?>() {}.getType()
+    val resultYListType: Type = object : TypeToken<List<ResultY?>?>() {}.getType()
+    val vehicleModelListType: Type = object : TypeToken<List<VehicleModel?>?>() {}.getType()
+    val ncrCityResponseType: Type = object : TypeToken<NcrCityResponseModel?>() {}.getType()
+    val loginModelListType: Type = object : TypeToken<List<LoginModel?>?>() {}.getType()
+    val loginModelType: Type = object : TypeToken<LoginModel?>() {}.getType()
+    val transactionResultType: Type = object : TypeToken<TransactionResult?>() {}.getType()
+    val ioclWithOutConcentResponceType: Type = object : TypeToken<IoclWithOutConcentResponce?>() {}.getType()
+    val ioclMinimumSpentType: Type = object : TypeToken<IoclMinimumSpentResponse?>() {}.getType()
+    val loyaltyCustType: Type = object : TypeToken<LoyaltyCust?>() {}.getType()
+    val customerVehicleDetailType: Type = object : TypeToken<CustomerVehicleDetailResponse?>() {}.getType()
+    val loyaltyResultType: Type = object : TypeToken<LoyaltyResult?>() {}.getType()
+    val claimedPointsType: Type = object : TypeToken<ResultClaimedPoints?>() {}.getType()
+    val preEnrollmentResultType: Type = object : TypeToken<PreEnrollmentResult?>() {}.getType()
+    val mosReferenceIdType: Type = object : TypeToken<MOSReferenceIDModel?>() {}.getType()
+    val awsCredentialsBodyType: Type = object : TypeToken<AwsCredentialsBody?>() {}.getType()
+    val ownerManualDataType: Type = object : TypeToken<OwnerManualData?>() {}.getType()
     /**
      * File names are part of the stored data. Renaming one makes existing values unreadable.
      */
     val crmPreferences: SharedPreferences = application.getSharedPreferences("CRM", MODE_PRIVATE)
-    private val videoTutorialPreferences: SharedPreferences = application.getSharedPreferences("CRM_VIDEO_TUTORIAL",
+    val videoTutorialPreferences: SharedPreferences = application.getSharedPreferences("CRM_VIDEO_TUTORIAL",
         MODE_PRIVATE)
 
     // Decrypts the values stored encrypted in the CRM preferences
-    private val cipher: CipherHelper = CipherHelper(CipherHelper.Builder().apply {
+    val cipher: CipherHelper = CipherHelper(CipherHelper.Builder().apply {
         iv = ByteArray(16)
         password = "Key"
         salt = "Salt"
@@ -86,76 +86,76 @@ class AppPreferences(private val application: Application) {
     })
 
     val profilePreferences: SharedPreferences = application.getSharedPreferences("CRM_PROFILE", MODE_PRIVATE)
-    private val ecidPreferences: SharedPreferences = application.getSharedPreferences("CRM_ECID", MODE_PRIVATE)
+    val ecidPreferences: SharedPreferences = application.getSharedPreferences("CRM_ECID", MODE_PRIVATE)
 
-    private val contactsKey: String = "CONTACT"
-    private val ncrCityKey: String = "ALL_NCR_CITY"
-    private val allCarsKey: String = "ALL_CARS"
-    private val mapCarsKey: String = "MAP_CARS"
-    private val homeBannerFlagKey: String = "HOME_BANNER_FLAG"
-    private val sConnectFlagKey: String = "S_CONNECT_FLAG"
-    private val svocLoginDetailsKey: String = "ALL_SVOC_LOGIN_DETAILS"
-    private val loginModelKey: String = "LOGIN_MODEL"
+    val contactsKey: String = "CONTACT"
+    val ncrCityKey: String = "ALL_NCR_CITY"
+    val allCarsKey: String = "ALL_CARS"
+    val mapCarsKey: String = "MAP_CARS"
+    val homeBannerFlagKey: String = "HOME_BANNER_FLAG"
+    val sConnectFlagKey: String = "S_CONNECT_FLAG"
+    val svocLoginDetailsKey: String = "ALL_SVOC_LOGIN_DETAILS"
+    val loginModelKey: String = "LOGIN_MODEL"
     /**
      * Public because OtpSaver, OtpClearer and EnteredNumberSaver write under these keys.
      */
     val otpKey: String = "KEY_OTP"
     val enteredNumberKey: String = "KEY_ENTERED_NUMBER"
-    private val awsCredentialsKey: String = "AWS_CREDENTIALS"
-    private val bookingIdKey: String = "BOOKING_ID"
+    val awsCredentialsKey: String = "AWS_CREDENTIALS"
+    val bookingIdKey: String = "BOOKING_ID"
     /**
      * Key strings are kept exactly as stored, spelling included. Renaming one orphans the saved
      * value.
      */
-    private val ratingPopupDateKey: String = "RATYE_US_POPUP_DATE"
-    private val dashboardPopupDateKey: String = "DASH_BOARD_POPUP_DATE"
-    private val updateCheckupDateKey: String = "UPDATE_CHECKUP_DATE"
-    private val profilePicKey: String = "PROFILE_PIC"
-    private val userNumberKey: String = "USER_NUMBER"
+    val ratingPopupDateKey: String = "RATYE_US_POPUP_DATE"
+    val dashboardPopupDateKey: String = "DASH_BOARD_POPUP_DATE"
+    val updateCheckupDateKey: String = "UPDATE_CHECKUP_DATE"
+    val profilePicKey: String = "PROFILE_PIC"
+    val userNumberKey: String = "USER_NUMBER"
 
     /**
      * Lower-case keys mixed with upper-case ones. Each string must stay as stored.
      */
-    private val notificationCountKey: String = "notification_count"
-    private val appOpenCountKey: String = "key_app_open_count"
+    val notificationCountKey: String = "notification_count"
+    val appOpenCountKey: String = "key_app_open_count"
 
-    private val feedbackDoneKey: String = "FEEDBACK_DONE"
-    private val todayFeedbackStatusKey: String = "TODAY_FEEDBACK_STATUS"
+    val feedbackDoneKey: String = "FEEDBACK_DONE"
+    val todayFeedbackStatusKey: String = "TODAY_FEEDBACK_STATUS"
 
-    private val loyaltyCustomerDetailsKey: String = "LOYALTY_CUSTOMER_DETAILS"
-    private val customerVehicleDetailKey: String = "CUSTOMER_VEHICLE_DETAIL"
-    private val loyaltyDetailsKey: String = "LOYALTY_DETAILS"
-    private val loyaltyClaimedPointsKey: String = "LOYALTY_CLAIMED_BADGES_POINT_DETAILS"
-    private val mosReferenceIdKey: String = "MOS_REFERENCE_ID"
+    val loyaltyCustomerDetailsKey: String = "LOYALTY_CUSTOMER_DETAILS"
+    val customerVehicleDetailKey: String = "CUSTOMER_VEHICLE_DETAIL"
+    val loyaltyDetailsKey: String = "LOYALTY_DETAILS"
+    val loyaltyClaimedPointsKey: String = "LOYALTY_CLAIMED_BADGES_POINT_DETAILS"
+    val mosReferenceIdKey: String = "MOS_REFERENCE_ID"
 
-    private val firstRunKey: String = "isFirstRun"
+    val firstRunKey: String = "isFirstRun"
 
-    private val videoTutorialKey: String = "video_tutorial"
-    private val cdpPreFlagKey: String = "CDP_PRE_FLAG"
-    private val helpScreenPreFlagKey: String = "HELP_SCREEN_PRE_FLAG"
-    private val deviceRootStatusKey: String = "DEVICE_ROOT_STATUS"
-    private val cityNameKey: String = "CITY_NAME"
-    private val fcmTokenKey: String = "fcm_token"
-    private val disclaimerNeededKey: String = "DISCLAIMER_NEED"
+    val videoTutorialKey: String = "video_tutorial"
+    val cdpPreFlagKey: String = "CDP_PRE_FLAG"
+    val helpScreenPreFlagKey: String = "HELP_SCREEN_PRE_FLAG"
+    val deviceRootStatusKey: String = "DEVICE_ROOT_STATUS"
+    val cityNameKey: String = "CITY_NAME"
+    val fcmTokenKey: String = "fcm_token"
+    val disclaimerNeededKey: String = "DISCLAIMER_NEED"
 
     /**
      * Read through cipher.decrypt, so it must be written encrypted with the same settings.
      */
-    private val ioclLoyaltySpendKey: String = "ioclLoyaltySpend" //encrypted IoclMinimumSpentResponse is stored in this key
+    val ioclLoyaltySpendKey: String = "ioclLoyaltySpend" //encrypted IoclMinimumSpentResponse is stored in this key
 
-    private val jimnyQuizClaimedKey: String = "isJimnyQuizClaimed"
-    private val swiftClaimedKey: String = "isSwiftClaimed"
-    private val turboClaimedKey: String = "isTurboClaimed"
-    private val sessionExpiredKey: String = "isSessionExpired"
+    val jimnyQuizClaimedKey: String = "isJimnyQuizClaimed"
+    val swiftClaimedKey: String = "isSwiftClaimed"
+    val turboClaimedKey: String = "isTurboClaimed"
+    val sessionExpiredKey: String = "isSessionExpired"
 
-    private val minSpendCongratsResetKey: String = "MIN_SPEND_LOYALTY_CONGRATULATION_POPUP_RESET"
-    private val lastSpendAmountKey: String = "last_spend_amount"
+    val minSpendCongratsResetKey: String = "MIN_SPEND_LOYALTY_CONGRATULATION_POPUP_RESET"
+    val lastSpendAmountKey: String = "last_spend_amount"
 
-    private val congPopupShownKey: String = "IS_CONG_POPUP_SHOWN"
+    val congPopupShownKey: String = "IS_CONG_POPUP_SHOWN"
 
-    private val xaneAuthKey: String = "xane_auth_key"
+    val xaneAuthKey: String = "xane_auth_key"
 
-    private val ecidKey: String = "ecid"
+    val ecidKey: String = "ecid"
 
     /**
      * Yields "" rather than null when no ecid was saved.
@@ -422,6 +422,79 @@ class AppPreferences(private val application: Application) {
      */
     val xaneAuth: String?
         get() = crmPreferences.getString(xaneAuthKey, "")
+
+    /**
+     * Quiz and badge-video flags live in the profile file, where the quiz handlers write them.
+     */
+    fun isJimnyQuizClaimed(): Boolean = profilePreferences.getBoolean(jimnyQuizClaimedKey, false)
+
+    fun setJimnyQuizClaimed(claimed: Boolean) {
+        editPreferences(profilePreferences) { s ->
+            s.putBoolean(jimnyQuizClaimedKey, claimed)
+        }
+    }
+
+    fun isSessionExpired(): Boolean = profilePreferences.getBoolean(sessionExpiredKey, false)
+
+    fun setSessionExpiryBool(expired: Boolean) {
+        editPreferences(profilePreferences) { s ->
+            s.putBoolean(sessionExpiredKey, expired)
+        }
+    }
+
+    /** Set when the SWIF badge video has played (result code 13 on the badge screen). */
+    fun getDashboardPopupBoolean(): Boolean = profilePreferences.getBoolean(swiftClaimedKey, false)
+
+    fun setDashboardPopupBoolean(value: Boolean) {
+        editPreferences(profilePreferences) { s ->
+            s.putBoolean(swiftClaimedKey, value)
+        }
+    }
+
+    /** Set when the TURBO badge video has played (result code 14 on the badge screen). */
+    fun getInvestorPopupBoolean(): Boolean = profilePreferences.getBoolean(turboClaimedKey, false)
+
+    fun setInvestorPopupBoolean(value: Boolean) {
+        editPreferences(profilePreferences) { s ->
+            s.putBoolean(turboClaimedKey, value)
+        }
+    }
+
+    /** The points the last claimed quiz awarded; written under "quiz_award_point". */
+    fun getJimnyQuizResultPoint(): Int = crmPreferences.getInt("quiz_award_point", 0)
+
+    fun getRightAnswer(): Int = crmPreferences.getInt("quiz_right_answer_count", 0)
+
+    fun getWrongAnswer(): Int = crmPreferences.getInt("quiz_wrong_answer_count", 0)
+
+    /** Stores the right and wrong answer counts of the quiz just taken. */
+    fun setCounts(rightAnswerCount: Int, wrongAnswerCount: Int) {
+        editPreferences(crmPreferences) { s ->
+            s.putInt("quiz_right_answer_count", rightAnswerCount)
+            s.putInt("quiz_wrong_answer_count", wrongAnswerCount)
+        }
+    }
+
+    /** Whether the tutorial video has started playing, in the video tutorial file. */
+    fun setVideoStarted(started: Boolean) {
+        editPreferences(videoTutorialPreferences) { s ->
+            s.putBoolean(videoTutorialKey, started)
+        }
+    }
+
+    /** Plain JSON under LOYALTY_DETAILS, read back by [loyaltyResult]. */
+    fun saveLoyaltyResult(result: LoyaltyResult) {
+        editPreferences(crmPreferences) { s ->
+            s.putString(loyaltyDetailsKey, Gson().toJson(result, loyaltyResultType))
+        }
+    }
+
+    /** Records that the user accepted the CDP consent. */
+    fun saveConsent() {
+        editPreferences(crmPreferences) { s ->
+            s.putBoolean(cdpPreFlagKey, true)
+        }
+    }
 
     /** Runs background work of the app's session, such as clearing its data. */
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
