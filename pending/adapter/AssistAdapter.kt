@@ -12,7 +12,7 @@ import app.databinding.AssistDataBinding
 /**
  * Assist results list; a null list shows no rows, and a null entry still binds with no data.
  */
-class AssistAdapter(private val results: List<AssistDataResult?>?,
+class AssistAdapter(val results: List<AssistDataResult?>?,
                     val onItemAction: ItemClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     class AssistViewHolder(itemBinding: AssistDataBinding) : RecyclerView.ViewHolder(itemBinding.root) {

@@ -13,9 +13,9 @@ import com.ixsator.rewards.data_model.ResultClaimedPoints
  * Each row shows a badge and a message that depends on whether it has been availed; clicking a row
  * passes that badge to onBadgeClick.
  */
-class BadgesAdapter2(private val badges: List<BadgesDetails>,
+class BadgesAdapter2(val badges: List<BadgesDetails>,
                      private val claimedPoints: ResultClaimedPoints?,
-                     private val onBadgeClick:(BadgesDetails)->Unit)
+                     val onBadgeClick:(BadgesDetails)->Unit)
     : RecyclerView.Adapter<BadgesAdapter2.BadgeViewHolder>() {
 
     class BadgeViewHolder(val binding: BadgeDetailBaseBinding): RecyclerView.ViewHolder(binding.root)

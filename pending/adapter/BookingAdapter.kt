@@ -23,16 +23,16 @@ import java.util.Date
  */
 class BookingAdapter(
     private val viewModel: BookingViewModel,
-    private val context: Context,
-    private val tag: String,
+    val context: Context,
+    val tag: String,
     var bookings: ArrayList<UpcomingData>,
 
     private val onBookingAction: (String, UpcomingData) -> Unit,
 
-    private val onItemSelected: (UpcomingData) -> Unit,
-    private val onCancelClick: (UpcomingData) -> Unit,
-    private val onRateClick: (UpcomingData) -> Unit,
-    private val onDirectionsClick: (UpcomingData) -> Unit
+    val onItemSelected: (UpcomingData) -> Unit,
+    val onCancelClick: (UpcomingData) -> Unit,
+    val onRateClick: (UpcomingData) -> Unit,
+    val onDirectionsClick: (UpcomingData) -> Unit
 ) : RecyclerView.Adapter<BookingAdapter.BookingViewHolder>() {
 
     lateinit var googleMap: GoogleMap

@@ -15,9 +15,9 @@ import com.ixsator.rewards.data_model.MyClaimsModel
  */
 class ClaimsAdapter(
         activity: FragmentActivity,
-        private val claims: List<MyClaimsModel>
+        val claims: List<MyClaimsModel>
 ) : RecyclerView.Adapter<ClaimsAdapter.ClaimHolder>() {
-    private val activity: Activity = activity
+    val activity: Activity = activity
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ClaimHolder {

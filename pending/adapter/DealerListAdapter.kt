@@ -12,7 +12,7 @@ import com.ixsator.rewards.data_model.DealerLocatorModel
  * Keeps a reference to the caller's list, not a copy, so selectPosition changes the caller's
  * models in place.
  */
-class DealerListAdapter(private val dealers: MutableList<DealerLocatorModel>,private val onDealerSelected: (DealerLocatorModel,Int) -> Unit) : RecyclerView.Adapter<DealerListAdapter.DealerViewHolder>() {
+class DealerListAdapter(val dealers: MutableList<DealerLocatorModel>,val onDealerSelected: (DealerLocatorModel,Int) -> Unit) : RecyclerView.Adapter<DealerListAdapter.DealerViewHolder>() {
 
     private var binding :DealerLocatorBinding? = null
 

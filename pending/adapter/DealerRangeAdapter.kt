@@ -15,7 +15,7 @@ import java.util.ArrayList
 class DealerRangeAdapter(
 
     private val dealerRanges: ArrayList<DealerRange>,
-    private val onRangeSelected: (dealerId: Int) -> Unit
+    val onRangeSelected: (dealerId: Int) -> Unit
 ) : RecyclerView.Adapter<DealerRangeAdapter.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

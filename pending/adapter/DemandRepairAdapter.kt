@@ -12,9 +12,9 @@ import java.util.ArrayList
 /**
  * Copies the given list at construction, so later changes to the caller's list are not shown.
  */
-class DemandRepairAdapter (arrayList : ArrayList<DemandRepair>, private val onRepairClick: (DemandRepair) -> Unit) : RecyclerView.Adapter<DemandRepairAdapter.DemandRepairViewHolder>() {
+class DemandRepairAdapter (arrayList : ArrayList<DemandRepair>, val onRepairClick: (DemandRepair) -> Unit) : RecyclerView.Adapter<DemandRepairAdapter.DemandRepairViewHolder>() {
 
-    private val repairs = ArrayList<DemandRepair>()
+    val repairs = ArrayList<DemandRepair>()
 
     init {
         repairs.addAll(arrayList)

@@ -32,7 +32,7 @@ class ListItemClickListener(
                         "Rewards-Contact MSIL",
                         emailAdapter.emails?.get(position) ?: ""
                     )
-                    AnalyticsTracker.instance
+                    AnalyticsTracker
                         .trackEvent("MSIL Rewards-Contact MSIL-Email", "MSIL Rewards-MobileMSIL Rewards-Email", "Select")
                     val application = it.applicationContext as CRMApplication
                     application.logItemEvent("EmailIconClick", "EmailIcon_Click", "Contact MSIL")

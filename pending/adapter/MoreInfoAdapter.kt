@@ -13,7 +13,7 @@ import com.ixsator.rewards.R
  */
 class MoreInfoAdapter(
     private val items: List<String>?,
-    private val onBitmap: ((Bitmap) -> Unit)?
+    val onBitmap: ((Bitmap) -> Unit)?
 ) : RecyclerView.Adapter<MoreInfoAdapter.MoreInfoHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MoreInfoHolder {

@@ -9,8 +9,8 @@ import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.RelatedFeaturesData
 
 class RelatedFeaturesAdapter(
-    private val features: List<RelatedFeaturesData>?,
-    private val onFeatureClick: ((Int) -> Unit)?
+    val features: List<RelatedFeaturesData>?,
+    val onFeatureClick: ((Int) -> Unit)?
 ) :
     RecyclerView.Adapter<RelatedFeaturesAdapter.FeatureHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeatureHolder {

@@ -9,14 +9,14 @@ import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.ServiceAdvisorModel
 
 class ServiceAdvisorAdapter(private val serviceAdvisors: MutableList<ServiceAdvisorModel>,
-                            private val onAdvisorSelected: (ServiceAdvisorModel) -> Unit) : RecyclerView.Adapter<ServiceAdvisorAdapter.ServiceAdvisorViewHolder>() {
+                            val onAdvisorSelected: (ServiceAdvisorModel) -> Unit) : RecyclerView.Adapter<ServiceAdvisorAdapter.ServiceAdvisorViewHolder>() {
 
     private var binding :ServiceAdvisorBinding? = null
     /**
      * Rows come from a copy taken at construction, so later changes to the passed list are not
      * shown until a new adapter is made.
      */
-    private val items = ArrayList<ServiceAdvisorModel>()
+    val items = ArrayList<ServiceAdvisorModel>()
 
     init {
         items.addAll(serviceAdvisors)

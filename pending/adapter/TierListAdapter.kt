@@ -21,8 +21,8 @@ import app.listeners.AppUtils
  */
 class TierListAdapter(private val context: Context?,
                       private val tierDataList: List<BenefitsListModel>,
-                      private val onPageSelected: BenefitScrollCallback,
-                      private val onBadgeClick: TierBadgeClickAction
+                      val onPageSelected: BenefitScrollCallback,
+                      val onBadgeClick: TierBadgeClickAction
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 

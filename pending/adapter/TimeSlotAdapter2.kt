@@ -14,8 +14,8 @@ import java.util.Locale
  * A null timings list is accepted, but getItemCount then throws, so callers must pass a list.
  */
 class TimeSlotAdapter2(
-        private val timings: List<SlotsTimeResponseBody.TimeSlotsResponse.Slot.Timing>?,
-        private val onTimingSelected: (SlotsTimeResponseBody.TimeSlotsResponse.Slot.Timing, String) -> Unit
+        val timings: List<SlotsTimeResponseBody.TimeSlotsResponse.Slot.Timing>?,
+        val onTimingSelected: (SlotsTimeResponseBody.TimeSlotsResponse.Slot.Timing, String) -> Unit
 ) : RecyclerView.Adapter<TimeSlotAdapter2.SlotHolder>() {
     init {
         // Stable ids are simply the positions, so the ids change meaning if the list is reordered.

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
  * every call throws.
  */
 class UploadImageAdapter(private val context: Context,
-                         private val imageUris: ArrayList<Uri>?,
+                         val imageUris: ArrayList<Uri>?,
                          private val onPositionClick: (Int)->Unit,
                          private val onImageClick:(Uri)->Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -12,7 +12,7 @@ import databinding.RowSelectCarSheetBinding
  */
 class VehicleSelectAdapter2(
     private val value: List<VehicleDetailsResultModel>,
-    private val onItemClick: (VehicleDetailsResultModel, Int) -> Unit
+    val onItemClick: (VehicleDetailsResultModel, Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return VehicleViewHolder(RowSelectCarSheetBinding.inflate(LayoutInflater.from(parent.context), parent, false))

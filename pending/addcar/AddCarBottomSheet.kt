@@ -28,7 +28,7 @@ class AddCarBottomSheet : BottomSheetDialogFragment() {
         val TAG = Companion::class.java.name
     }
 
-    private val application: CRMApplication by lazy {
+    val application: CRMApplication by lazy {
         context?.applicationContext as CRMApplication
     }
     private var binding: CostCalculatorBinding? = null

@@ -16,17 +16,17 @@ import com.ixsator.rewards.data_model.AddVehicleResponse
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel
 
 class AddNewCarBottomSheet(
-    private val carList: List<VehicleDetailsResultModel>,
+    val carList: List<VehicleDetailsResultModel>,
     private val onAddedCallback: (() -> Unit)?
 ) : BottomSheetDialogFragment() {
 
-    private lateinit var binding: ButtonImageInputBinding
+    lateinit var binding: ButtonImageInputBinding
 
     /**
      * The three lazies are resolved on first access; none is built before the view exists.
      */
     private val sharedViewModelLazy = lazy(SharedViewModelProducer(this, FragmentActivityProvider(this)))
-    private val progressDialogLazy = lazy(ContextSupplier(this))
+    val progressDialogLazy = lazy(ContextSupplier(this))
     private val viewModelLazy = lazy(DashboardViewModelProducer(this, ActivityOwnerProvider(this)))
 
     private fun getBinding(): ButtonImageInputBinding {

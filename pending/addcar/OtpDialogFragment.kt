@@ -27,9 +27,9 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class OtpDialogFragment :
     BottomSheetDialogFragment() {
-    private var retryCount = 0
+    var retryCount = 0
     private lateinit var countDownTimer: CountDownTimer
-    private var timerRunning = false
+    var timerRunning = false
 
     class Factory {
         fun newInstance(
@@ -51,12 +51,12 @@ class OtpDialogFragment :
     }
 
     private var binding: AddCarOtpBottomSheetBinding? = null
-    private lateinit var vehicleDetails: VehicleDetailsResultModel
-    private var selectedNumber: String? = null
+    lateinit var vehicleDetails: VehicleDetailsResultModel
+    var selectedNumber: String? = null
     private var otpViaCall = false
     private var otpModule = ""
 
-    private var otp = "1234"
+    var otp = "1234"
     private val resendSeconds = 5L
     private var countdownMillis = 5 * 60 * 1000L
 
@@ -64,11 +64,11 @@ class OtpDialogFragment :
         context?.applicationContext as CRMApplication
     }
 
-    private val userViewModel: VehicleViewModel by lazy {
+    val userViewModel: VehicleViewModel by lazy {
         getViewModel<VehicleViewModel>(ownerProducer = { activity as ViewModelStoreOwner }) as VehicleViewModel
     }
 
-    private val otpService: LoginViewModel by lazy {
+    val otpService: LoginViewModel by lazy {
         getViewModel<LoginViewModel>(ownerProducer = { activity as ViewModelStoreOwner }) as LoginViewModel
     }
 
@@ -76,8 +76,8 @@ class OtpDialogFragment :
         getKoin().get(AppPreferences::class) as AppPreferences
     }
 
-    private fun sendOtpSms(otpViaCall:Int) {
-        AnalyticsTracker.getInstance()
+    fun sendOtpSms(otpViaCall:Int) {
+        AnalyticsTracker
             .trackEvent("MSIL Rewards-Select Number", "MSIL Rewards-Select Number", "Submit")
 
         activity?.let {
@@ -110,7 +110,7 @@ class OtpDialogFragment :
         }
     }
 
-    private fun sendOtpViaCall() {
+    fun sendOtpViaCall() {
         activity?.let {
             val networkAvailable = AppUtils.isNetworkAvailable(it)
             if (networkAvailable) {

@@ -1,29 +1,6 @@
 package app.di
 
 import app.listeners.AppPreferences
-import app.notification.NotificationRepository
-import app.rewards.callbacks.AssistViewModel
-import app.rewards.callbacks.CompareInsuranceViewModel
-import app.rewards.callbacks.DashboardViewModel
-import app.rewards.callbacks.DealerLocatorViewModel
-import app.rewards.callbacks.DealerParkingViewModel
-import app.rewards.callbacks.DocumentViewModel
-import app.rewards.callbacks.EmergencyContactsViewModel
-import app.rewards.callbacks.FuelViewModel
-import app.rewards.callbacks.InsuranceViewModel
-import app.rewards.callbacks.KoinViewModel
-import app.rewards.callbacks.LoginViewModel
-import app.rewards.callbacks.LoyaltyViewModel
-import app.rewards.callbacks.NotificationViewModel
-import app.rewards.callbacks.RegionViewModel
-import app.rewards.callbacks.RoadSupportViewModel
-import app.rewards.callbacks.ScanQrViewModel
-import app.rewards.callbacks.ServiceBookingViewModel
-import app.rewards.callbacks.ServiceViewModel
-import app.rewards.callbacks.VehicleInfoViewModel
-import app.rewards.callbacks.VehicleViewModel
-import com.ixsator.rewards.view_model.BookingViewModel
-import com.ixsator.rewards.view_model.DocumentUploadViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -33,134 +10,58 @@ object AppModules {
 
     val viewModelModule = module {
 
-        viewModel {
-            LoginViewModel(
-                storeVM = get()
-            )
-        }
+        viewModel { StoreViewModelDefinition(this, it) }
 
-        viewModel {
-            VehicleViewModel(
-                authVM = get()
-            )
-        }
+        viewModel { AuthViewModelDefinition(this, it) }
 
-        viewModel {
-            DashboardViewModel(
-                baseHomeVM = get()
-            )
-        }
+        viewModel { HomeViewModelDefinition2(this, it) }
 
-        viewModel {
-            VehicleInfoViewModel(
-                offerVM = get()
-            )
-        }
+        viewModel { OffersViewModelDefinition(this, it) }
 
-        viewModel {
-            DealerLocatorViewModel(
-                profileVM = get()
-            )
-        }
+        viewModel { ProfileViewModelDefinition3(this, it) }
 
-        viewModel {
-            BookingViewModel(
-                bookingVM = get()
-            )
-        }
+        viewModel { BookingViewModelDefinition(this, it) }
 
-        viewModel {
-            EmergencyContactsViewModel(
-                supportVM = get()
-            )
-        }
+        viewModel { SupportViewModelDefinition2(this, it) }
 
-        viewModel {
-            ServiceViewModel(
-                settingsVM = get()
-            )
-        }
+        viewModel { SettingsViewModelDefinition(this, it) }
 
-        viewModel { DealerParkingViewModel(get()) }
+        viewModel { AppViewModelDefinition(this, it) }
 
-        viewModel {
-            NotificationViewModel(
-                notificationVM = get()
-            )
-        }
+        viewModel { SpecificationViewModelDefinition(this, it) }
 
-        viewModel {
-            RoadSupportViewModel(
-                baseHomeVM = get()
-            )
-        }
+        viewModel { HomeViewModelDefinition(this, it) }
 
-        viewModel {
-            ServiceBookingViewModel(
-                bookServiceVM = get()
-            )
-        }
+        viewModel { ServiceBookingViewModelDefinition(this, it) }
 
-        viewModel {
-            RegionViewModel(
-                aboutVM = get()
-            )
-        }
+        viewModel { RegionViewModelDefinition(this, it) }
 
-        viewModel {
-            DocumentUploadViewModel(
-                profileVM = get()
-            )
-        }
+        viewModel { ProfileViewModelDefinition(this, it) }
 
 
-        viewModel {
-            CompareInsuranceViewModel(
-                specificationsVM = get()
-            )
-        }
+        viewModel { CompareInsuranceViewModelDefinition(this, it) }
 
-        viewModel {
-            InsuranceViewModel(
-                applicationVM = get()
-            )
-        }
+        viewModel { ApplicationViewModelDefinition(this, it) }
 
 
-        viewModel {
-            LoyaltyViewModel(
-                secondaryApplicationVM = get()
-            )
-        }
+        viewModel { SecondApplicationViewModelDefinition(this, it) }
 
 
-        viewModel {
-            ScanQrViewModel(
-                qualificationsVM = get()
-            )
-        }
+        viewModel { OfferViewModelDefinition(this, it) }
 
-        viewModel {
-            DocumentViewModel(
-                alertListVM = get()
-            )
-        }
+        viewModel { AlertViewModelDefinition(this, it) }
 
-        viewModel {
-            AssistViewModel(
-                supportVM = get()
-            )
-        }
+        viewModel { SupportViewModelDefinition(this, it) }
 
-        viewModel { KoinViewModel(qualifier = null) }
-        viewModel { FuelViewModel() }
+        viewModel { ProfileViewModelDefinition2(this, it) }
+        viewModel { SessionViewModelDefinition(this, it) }
     }
 
     val singletonModule = module {
 
         single { AppPreferences(get()) }
 
-        single { NotificationRepository(get()) }
+        single { NotificationRequestDefinition(this, it) }
 
     }
 

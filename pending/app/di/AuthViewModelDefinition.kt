@@ -1,7 +1,7 @@
 package app.di
 
 import android.app.Application
-import callbacks.VehicleViewModel
+import app.rewards.callbacks.VehicleViewModel
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
@@ -13,5 +13,5 @@ object AuthViewModelDefinition : (Scope, ParametersHolder) -> VehicleViewModel {
     override fun invoke(
         scope: Scope,
         it: ParametersHolder,
-    ): VehicleViewModel = VehicleViewModel(scope.get(Application::class) as Application)
+    ): VehicleViewModel = VehicleViewModel(scope.get<Any>(Application::class) as Application)
 }

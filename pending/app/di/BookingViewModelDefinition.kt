@@ -13,5 +13,5 @@ object BookingViewModelDefinition : (Scope, ParametersHolder) -> BookingViewMode
     override fun invoke(
         scope: Scope,
         it: ParametersHolder,
-    ): BookingViewModel = BookingViewModel(scope.get(Application::class) as Application)
+    ): BookingViewModel = BookingViewModel(scope.get<Any>(Application::class) as Application)
 }

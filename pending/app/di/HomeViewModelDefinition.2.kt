@@ -1,7 +1,7 @@
 package app.di
 
 import android.app.Application
-import callbacks.DashboardViewModel
+import app.rewards.callbacks.DashboardViewModel
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
@@ -9,10 +9,10 @@ import org.koin.core.parameter.ParametersHolder
  * Builds a DashboardViewModel from the unqualified Application; a failed cast throws
  * ClassCastException.
  */
-object HomeViewModelDefinition : (Scope, ParametersHolder) -> DashboardViewModel {
+object HomeViewModelDefinition2 : (Scope, ParametersHolder) -> DashboardViewModel {
 
     override fun invoke(
         scope: Scope,
         it: ParametersHolder,
-    ): DashboardViewModel = DashboardViewModel(scope.get(Application::class) as Application)
+    ): DashboardViewModel = DashboardViewModel(scope.get<Any>(Application::class) as Application)
 }

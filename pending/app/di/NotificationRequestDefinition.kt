@@ -3,7 +3,7 @@ package app.di
 import com.ixsator.rewards.retrofit.NotificationRequest
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.NotificationRepository
+import app.notification.NotificationRepository
 
 /**
  * Returns a NotificationRepository, not a request, built on the unqualified NotificationRequest

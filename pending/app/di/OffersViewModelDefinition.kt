@@ -13,5 +13,5 @@ object OffersViewModelDefinition : (Scope, ParametersHolder) -> VehicleInfoViewM
     override fun invoke(
         scope: Scope,
         it: ParametersHolder,
-    ): VehicleInfoViewModel = VehicleInfoViewModel(scope.get(Application::class) as Application)
+    ): VehicleInfoViewModel = VehicleInfoViewModel(scope.get<Any>(Application::class) as Application)
 }

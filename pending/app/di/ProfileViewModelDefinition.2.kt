@@ -8,10 +8,10 @@ import org.koin.core.parameter.ParametersHolder
 /**
  * Builds a DealerLocatorViewModel; the name differs from the type, so match registrations by type.
  */
-object ProfileViewModelDefinition : (Scope, ParametersHolder) -> DealerLocatorViewModel {
+object ProfileViewModelDefinition3 : (Scope, ParametersHolder) -> DealerLocatorViewModel {
 
     override fun invoke(
         scope: Scope,
         it: ParametersHolder,
-    ): DealerLocatorViewModel = DealerLocatorViewModel(scope.get(Application::class) as Application)
+    ): DealerLocatorViewModel = DealerLocatorViewModel(scope.get<Any>(Application::class) as Application)
 }

@@ -10,5 +10,5 @@ object SettingsViewModelDefinition : (Scope, ParametersHolder) -> ServiceViewMod
     override fun invoke(
         scope: Scope,
         it: ParametersHolder,
-    ): ServiceViewModel = ServiceViewModel(scope.get(Application::class) as Application)
+    ): ServiceViewModel = ServiceViewModel(scope.get<Any>(Application::class) as Application)
 }

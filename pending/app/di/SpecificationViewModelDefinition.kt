@@ -4,7 +4,7 @@ import android.app.Application
 import app.rewards.callbacks.NotificationViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.NotificationRepository
+import app.notification.NotificationRepository
 
 /**
  * Returns a NotificationViewModel despite the name, taking the Application and the

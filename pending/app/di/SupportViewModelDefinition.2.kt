@@ -5,10 +5,10 @@ import app.rewards.callbacks.EmergencyContactsViewModel
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object SupportViewModelDefinition : (Scope, ParametersHolder) -> EmergencyContactsViewModel {
+object SupportViewModelDefinition2 : (Scope, ParametersHolder) -> EmergencyContactsViewModel {
 
     override fun invoke(
         scope: Scope,
         it: ParametersHolder,
-    ): EmergencyContactsViewModel = EmergencyContactsViewModel(scope.get(Application::class) as Application)
+    ): EmergencyContactsViewModel = EmergencyContactsViewModel(scope.get<Any>(Application::class) as Application)
 }

@@ -108,7 +108,7 @@ class CallbackDispatcher(
                 if (result) {
                     // The millisecond timestamp gives each recording its own file name, for
                     // example audio1700000000000.WAV.
-                    AudioRecorderManager.getInstance().recordingFileName =
+                    AudioRecorderManager.getInstance().fileName =
                         "audio" + System.currentTimeMillis() + ".WAV"
                     val fragmentManager = activity.supportFragmentManager
                     val trackStatus =

@@ -154,14 +154,14 @@ class TaskRunnable(
                 )
             }
             else->{
-                val listener = runnableProvider as AudioRecorderManager.Listener
+                val listener = runnableProvider as AudioRecorderManager.RecordingCallback
                 // The array must hold at least two files. A shorter one throws an index error,
                 // which is passed to onError like any other Exception.
                 val tempFileArray = useCase as Array<File>
                 try {
-                    listener.onFileReady(tempFileArray[1])
+                    listener.onRecordingSaved(tempFileArray[1])
                 } catch (e: Exception) {
-                    listener.onError(e)
+                    listener.onRecordingFailed(e)
                 }
             }
         }

@@ -151,9 +151,9 @@ class UiRunnable(
                 }
             }
             else -> {
-                val listener = runnableProvider as AudioRecorderManager.Listener
+                val listener = runnableProvider as AudioRecorderManager.RecordingCallback
                 val error = useCase as IOException
-                listener.onError(error)
+                listener.onRecordingFailed(error)
             }
         }
     }

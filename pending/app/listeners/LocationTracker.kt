@@ -28,9 +28,9 @@ class LocationTracker(context: Context) {
         callback = LocationCallbackHandler(this)
         request = LocationRequest.create().apply {
             // Both intervals are in milliseconds: 10000 is 10 seconds and 5000 is 5 seconds.
-            E0(10000L)
-            D0(5000L)
-            d = 100
+            interval = 10000L
+            fastestInterval = 5000L
+            priority = 100
         }
     }
 

@@ -251,7 +251,7 @@ class ActionClickListener(
                     "Rewards-Book Service",
                     "Book Now"
                 )
-                val analyticsTracker = AnalyticsTracker.instance
+                val analyticsTracker = AnalyticsTracker
                 analyticsTracker.trackEvent(
                     "ACME Rewards-Book Now",
                     "ACME Rewards-Book Now",

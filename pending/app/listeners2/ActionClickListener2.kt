@@ -2,7 +2,7 @@ package app.listeners2
 
 import addcar.AddCarRegNoFragment
 import addcar.CancelReasonDialog
-import analytics.AnalyticsManager
+import com.treasuredata.android.TreasureData
 import android.view.View
 import app.booking.AddressBottomSheet
 import app.rewards.callbacks.BadgesEnquiryCallback
@@ -264,14 +264,14 @@ class ActionClickListener2(
                     params.put("source", "Source - MSR App")
 
                     // Track badges enquiry event
-                    AnalyticsManager.get().trackEvent(
+                    TreasureData.sharedInstance().addEvent(
                         "msil_src_prd",
                         "enquire_now_mobile",
                         params
                     )
 
                     // Flushed at once so the event is sent now rather than held in a batch.
-                    AnalyticsManager.get().flush()
+                    TreasureData.sharedInstance().uploadEvents()
 
                 }
 
@@ -483,8 +483,8 @@ class ActionClickListener2(
                     params.put("dealer_change", "")
                     params.put("payment", "")
 
-                    AnalyticsManager.get().trackEvent("msil_src_prd", "crm_mobile_loyalty_enrollment_form", params)
-                    AnalyticsManager.get().flush()
+                    TreasureData.sharedInstance().addEvent("msil_src_prd", "crm_mobile_loyalty_enrollment_form", params)
+                    TreasureData.sharedInstance().uploadEvents()
 
                     val viewModel = fragment.getEnrollViewModel()
                     val onMessage = ShowMessageDialog(fragment)

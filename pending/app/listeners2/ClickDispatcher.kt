@@ -89,7 +89,7 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
                     AppUtils.showToast(act0, "Add media")
                     return
                 }
-                AnalyticsTracker.getInstance()
+                AnalyticsTracker
                     .trackEvent("Acme Rewards-Submit", "Acme Rewards-Submit", "Submit")
                 // The media model rides back on the activity's own launch intent under
                 // "media_data", so the caller reads it from the result data with RESULT_OK.
@@ -109,7 +109,7 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
 
             2 -> {
                 val frag2 = target as ParkingDetailFragment
-                AnalyticsTracker.getInstance()
+                AnalyticsTracker
                     .trackEvent(
                         "Acme Rewards Detail Page",
                         frag2.parkingDetails.name + " - Wishlist",
@@ -226,13 +226,13 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
                     "Rewards-SAssist Nexa Home",
                     " Talk to Assistant for any queries"
                 )
-                AnalyticsTracker.getInstance()
+                AnalyticsTracker
                     .trackEvent(
                         "Acme Rewards-SAssist Click Image - Talk to Assistant",
                         "SAssist Click Image - Talk to Assistant",
                         "Click"
                     )
-                AnalyticsTracker.getInstance()
+                AnalyticsTracker
                     .trackEvent(
                         "Acme Rewards-SAssist Nexa - Home",
                         "S Assist Nexa - Home - Talk to assistant",
@@ -260,7 +260,7 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
             }
             11 -> {
                 val frag11 = target as BookServiceFragment
-                AnalyticsTracker.getInstance()
+                AnalyticsTracker
                     .trackEvent(
                         "Acme Rewards-Change Address",
                         "Acme Rewards-Change Address",
@@ -289,7 +289,7 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
                     // resets it.
                     frag13.getDashboardViewModel().pendingCount++
                 }
-                AnalyticsTracker.getInstance()
+                AnalyticsTracker
                     .trackEvent(
                         "Acme Rewards Click Image - Find Parking",
                         "Acme Rewards Click Image -Find Parking", "Click"
@@ -349,35 +349,35 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
                 // analytics but still opens the file chooser.
                 when (frag14.getArgs().documentType) {
                     "DL" -> {
-                        AnalyticsTracker.getInstance()
+                        AnalyticsTracker
                             .trackEvent(
                                 "Acme Rewards-License-Try Again",
                                 "Acme Rewards-Try Again", "Select"
                             )
                     }
                     "RC" -> {
-                        AnalyticsTracker.getInstance()
+                        AnalyticsTracker
                             .trackEvent(
                                 "Acme Rewards-RC-Try Again",
                                 "Acme Rewards-Try Again", "Select"
                             )
                     }
                     "MI" -> {
-                        AnalyticsTracker.getInstance()
+                        AnalyticsTracker
                             .trackEvent(
                                 "Acme Rewards-Policy-Try Again",
                                 "Acme Rewards-Try Again", "Select"
                             )
                     }
                     "PUC" -> {
-                        AnalyticsTracker.getInstance()
+                        AnalyticsTracker
                             .trackEvent(
                                 "Acme Rewards-PUC-Try Again",
                                 "Acme Rewards-Try Again", "Select"
                             )
                     }
                     "OT" -> {
-                        AnalyticsTracker.getInstance()
+                        AnalyticsTracker
                             .trackEvent(
                                 "Acme Rewards-Others-Try Again",
                                 "Acme Rewards-Try Again", "Select"
@@ -400,7 +400,7 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
                 frag15.selectDocumentIndex(view.id)
                 AnalyticsTracker.trackPageView("Rewards-Document Vault-PUC")
                 AdobeAnalytics.trackPageView("Rewards-Document Vault-PUC")
-                AnalyticsTracker.getInstance()
+                AnalyticsTracker
                     .trackEvent(
                         "Acme Rewards-Filter-PUC",
                         "Acme Rewards-Filter-PUC", "Submit"
@@ -478,7 +478,7 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
             }
             20 -> {
                 val frag20 = target as PolicyFeedbackFragment2
-                AnalyticsTracker.getInstance()
+                AnalyticsTracker
                     .trackEvent(
                         "Acme Rewards-Give Feedback",
                         "Acme Rewards-Give Feedback", "Submit"
@@ -495,7 +495,7 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
             }
             21 -> {
                 val frag21 = target as LoginFragment
-                AnalyticsTracker.getInstance()
+                AnalyticsTracker
                     .trackEvent(
                         "Acme Rewards-Registration Number",
                         "Acme Rewards-Registration Number", "Submit"
@@ -522,7 +522,7 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
             }
             22 -> {
                 val frag22 = target as ProfileViewFragment
-                AnalyticsTracker.getInstance()
+                AnalyticsTracker
                     .trackEvent(
                         "Acme Rewards-Emergency Contacts",
                         "Acme Rewards-Emergency Contacts", "Select"

@@ -25,7 +25,7 @@ import addcar.OtpDialogFragment
 import adapter.CancelReasonViewHolder
 import adapter.DealerLocatorAdapter
 import adapter.ServiceHistoryAdapter
-import analytics.AnalyticsManager
+import com.treasuredata.android.TreasureData
 import com.ixsator.rewards.R
 import com.ixsator.rewards.activity.DemandRepairActivity
 import com.ixsator.rewards.activity.OnRoadSupportActivity
@@ -355,14 +355,14 @@ class DispatchClickListener(
               )
               // Both the names and the contact fields go into the same properties as plain values
               // and as encrypted or hashed values.
-              val tracker = AnalyticsTracker.instance
+              val tracker = AnalyticsTracker
               val firstName = "${emailView.text}"
               val lastName = "${mobileView.text}"
               val email = "${colorView.text}"
               val mobile = "${cityView.text}"
               val modelCode = fragment.referModelData?.model_Code ?: ""
               val dealerName = vm.dealerLocator?.dEALER_NAME ?: ""
-              val properties = tracker.baseEventProperties()
+              val properties = tracker.buildCommonParams()
               properties["first_name"] = AppUtils.encryptString(firstName)
               properties["last_name"] = AppUtils.encryptString(lastName)
               properties["first_name_plain"] = firstName
@@ -377,8 +377,8 @@ class DispatchClickListener(
               properties["dealer"] = dealerName
               properties["dealer_change"] = ""
               // Flushing right after tracking sends the event now instead of waiting for a batch.
-              AnalyticsManager.getInstance().trackEvent("msil_src_prd", "crm_mobile_refer", properties)
-              AnalyticsManager.getInstance().flush()
+              TreasureData.sharedInstance().addEvent("msil_src_prd", "crm_mobile_refer", properties)
+              TreasureData.sharedInstance().uploadEvents()
               val handler = ReferFriendFragment.EnquiryResultHandler(fragment)
               // Runs on the given scheduler and delivers on the other; the view model's subscribe,
               // error and complete callbacks wrap the call, and the result goes to

@@ -1,6 +1,6 @@
 package app.rewards.callbacks
 
-import addcar.AddVehicleErrorHandler
+import addcar.AddNewCarBottomSheet.AddVehicleErrorHandler
 import com.ixsator.rewards.data_model.AddVehicleResponse
 import com.ixsator.rewards.view_model.BookingViewModel
 

@@ -6,17 +6,19 @@ import com.adobe.marketing.mobile.AdobeCallback
 import com.adobe.marketing.mobile.Event
 import com.adobe.marketing.mobile.MobileCore
 import com.ixsator.rewards.CRMApplication
-import java.util.Arrays
+import com.adobe.marketing.mobile.edge.identity.Identity
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.internal.MainDispatcherFactory
 import java.util.HashMap
 import java.util.ServiceConfigurationError
+import java.util.ServiceLoader
 
 class AdobeMobileInitializer : AdobeCallback<Any?> {
     // Configures the Adobe SDK with the app id, then requests the ECID.
     override fun call(value: Any?) {
-        // These bare references only force class initialisation; their values are unused.
+        // This bare reference only forces class initialisation; its value is unused.
         CRMApplication.instance
-        MobileCore.a
-        val builder = HashMap<String, String>()
+        val builder = HashMap<String, Any>()
         // Configuration must be dispatched before the identity request so the SDK knows the app
         // id.
         builder.put("config.appId", "YOUR_ADOBE_APP_ID")
@@ -31,17 +33,9 @@ class AdobeMobileInitializer : AdobeCallback<Any?> {
             }
         )
         AdobeAnalytics
-        // The ECID request waits up to 500 milliseconds for a response before the listener is
-        // invoked.
-        MobileCore.dispatchEventWithResponseCallback(
-            Event.Builder(
-                "Edge Identity Request ECID",
-                "com.adobe.eventType.edgeIdentity",
-                "com.adobe.eventSource.requestIdentity"
-            ).build(),
-            500L,
-            com.adobe.marketing.mobile.edge.identity.c_2(AdobeAnalytics.EcidListener())
-        )
+        // Identity sends the "Edge Identity Request ECID" event and waits up to 500 ms for the
+        // answer before the listener is invoked.
+        Identity.getExperienceCloudId(AdobeAnalytics.EcidListener())
     }
 
     companion object {
@@ -52,15 +46,15 @@ class AdobeMobileInitializer : AdobeCallback<Any?> {
             callback(value)
         }
 
-        // Fixed list of service implementations in place of a ServiceLoader lookup.
+        // The main-dispatcher factories of kotlinx-coroutines (R8 had turned this lookup into a
+        // fixed list holding the Android factory).
+        @OptIn(InternalCoroutinesApi::class)
         @JvmStatic
-        fun getServiceIterator(): MutableIterator<tj.m_2> {
+        fun getServiceIterator(): MutableIterator<MainDispatcherFactory> {
             // Any failure building the list is rethrown as ServiceConfigurationError, matching
             // what ServiceLoader callers expect.
             try {
-                // The iterator comes from a fixed-size list, so remove throws
-                // UnsupportedOperationException.
-                return Arrays.asList(*arrayOf<tj.m_2>(pj.a_2())).iterator()
+                return ServiceLoader.load(MainDispatcherFactory::class.java, MainDispatcherFactory::class.java.classLoader).iterator()
             } catch (e: Throwable) {
                 throw ServiceConfigurationError(e.message, e)
             }

@@ -11,8 +11,8 @@ class AppointmentSelectedCallback(
      */
     override fun invoke(data: AppointmentModel?) {
         data?.let {
-            owner.isLoading = true
-            owner.currentAppointment = it
+            owner.loading = true
+            owner.appointment = it
             onSelected(it)
         }
     }

@@ -1,5 +1,6 @@
 package app.rewards.callbacks
 
+import app.listeners.SavePrefString
 import com.ixsator.rewards.data_model.BannersDetails
 
 /**
@@ -13,17 +14,17 @@ class BannersResultHandler(
     override fun invoke(details: BannersDetails) {
         // With an empty result neither the list nor the stored flag is updated, so older values
         // stay.
-        if (details.result.result.size > 0) {
+        if (details.Result.result.size > 0) {
             // Populate result list
-            dashboard.resultList = ArrayList(details.result.result)
+            dashboard.resultList = ArrayList(details.Result.result)
 
             // Update preferences
-            if (details.result.result[0].banner == null && details.result.result[0].label == null && details.result.result[0].linkUrl == null) {
+            if (details.Result.result[0].banner == null && details.Result.result[0].label == null && details.Result.result[0].LinkUrl == null) {
                 // Store that no banners are available
-                dashboard.appPreferences.saveBannersAvailable("no")
+                dashboard.sessionManager.editPreferences(dashboard.sessionManager.crmPreferences, SavePrefString(dashboard.sessionManager, "no"))
             } else {
                 // Store that banners are available
-                dashboard.appPreferences.saveBannersAvailable("yes")
+                dashboard.sessionManager.editPreferences(dashboard.sessionManager.crmPreferences, SavePrefString(dashboard.sessionManager, "yes"))
 
                 // Callback invocation
                 callback?.invoke(details)

@@ -10,31 +10,31 @@ class BookNowResponseCallback(
     private val onError: ((String) -> Unit)?
 ) : (BookNowResponseBody) -> Unit {
     override fun invoke(response: BookNowResponseBody) {
-        val topError = response.getError_cd()
+        val topError = response.error_cd
         // A null top-level code counts as success, so the inner result code decides.
-        if (topError == null || response.getError_cd() == 0) {
-            val innerError = response.getResult().getError_code()
+        if (topError == null || response.error_cd == 0) {
+            val innerError = response.result.error_code
             // A nonzero inner code is a failure even when the top-level code is zero or absent.
             if (innerError != 0) {
                 viewModel.onLoadingChanged?.invoke(false)
                 // With no error message, loading is cleared but no toast is shown and onError
                 // never fires.
-                if (response.getResult().getError_msg() != null) {
-                    val clip = response.getResult().getError_msg()
+                if (response.result.error_msg != null) {
+                    val clip = response.result.error_msg
                     AppUtils.showToast(viewModel.context, clip)
-                    onError?.invoke(response.getResult().getError_msg())
+                    onError?.invoke(response.result.error_msg)
                 }
             } else {
                 // Success does not clear loading here; the success handler receives the
                 // appointment code.
-                onSuccess?.invoke(response.getResult().getAppnt_code())
+                onSuccess?.invoke(response.result.appnt_code)
             }
         } else {
             viewModel.onLoadingChanged?.invoke(false)
-            if (response.getResult().getError_msg() != null) {
-                val clip = response.getResult().getError_msg()
+            if (response.result.error_msg != null) {
+                val clip = response.result.error_msg
                 AppUtils.showToast(viewModel.context, clip)
-                onError?.invoke(response.getResult().getError_msg())
+                onError?.invoke(response.result.error_msg)
             }
         }
     }

@@ -24,12 +24,12 @@ class BookSupportResponseHandler(
         val response = p0 as BookSupportResponseBody
         // Success takes priority: when any reference id came back, the failure list is never read.
         if (response.successList.isNotEmpty()) {
-            val preferences = owner.getCrmPreferences()
+            val preferences = owner.service.value
             // Only the first reference id is stored and shown.
             val referenceId = response.successList[0]
             val moReferenceIDModel = MOSReferenceIDModel(customerId, vehicleId, referenceId)
             // Store the returned reference id in the preferences
-            AppUtils.editPreferences(preferences.sharedPreferences, SaveReferenceIdJson(preferences, moReferenceIDModel))
+            AppUtils.editPreferences(preferences.crmPreferences, SaveReferenceIdJson(preferences, moReferenceIDModel))
             // Returning here keeps a success from also raising the failure message or the toast.
             onResult?.invoke("Your request for Road Side Assistance has been successfully registered.Your complaint reference no is " + response.successList[0] + ". We will update on your request shortly.")
             return
@@ -40,7 +40,7 @@ class BookSupportResponseHandler(
             onResult?.invoke((response.failureList[0] as BookSupportFailureBody).failReason)
         } else {
             // With both lists empty, a toast is shown instead of using the result callback.
-            owner.getApplication<Application>().getString(R.string.error).showStringResourceToast(owner.getApplication<Application>())
+            ImageCaptureHelper.showStringResourceToast(owner.getApplication<Application>(), R.string.error, owner.getApplication<Application>())
         }
     }
 }

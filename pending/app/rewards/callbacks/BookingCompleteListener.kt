@@ -1,13 +1,13 @@
 package app.rewards.callbacks
 
-import app.rewards.events.UnitEvent
+import io.reactivex.disposables.Disposable
 import com.ixsator.rewards.view_model.BookingViewModel
 
 /**
- * Casts the response to UnitEvent, so any other type throws, then reports loading as true.
+ * Casts the response to Disposable, so any other type throws, then reports loading as true.
  */
 class BookingCompleteListener(private val viewModel: BookingViewModel) : (Any?) -> Unit {
     override fun invoke(responseObject: Any?) {
-        (responseObject as UnitEvent).let { viewModel.onLoadingChanged?.invoke(true) }
+        (responseObject as Disposable).let { viewModel.onLoadingChanged?.invoke(true) }
     }
 }

@@ -1,6 +1,6 @@
 package app.rewards.callbacks
 
-import addcar.AddVehicleToastHandler
+import addcar.AddNewCarBottomSheet.AddVehicleToastHandler
 import com.ixsator.rewards.R
 import com.ixsator.rewards.view_model.BookingViewModel
 

@@ -13,7 +13,7 @@ class BookingErrorHandler7(
 
     override fun invoke(throwable: Throwable) {
         System.err.println(R.string.on_error)
-        viewModel.getOnLoadingChanged()?.invoke(false)
+        viewModel.onLoadingChanged?.invoke(false)
         throwable.printStackTrace()
         // The !! throws a NullPointerException when the throwable has no message.
         onError?.invoke(throwable.message!!)

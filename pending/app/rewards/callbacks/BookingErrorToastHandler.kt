@@ -5,7 +5,7 @@ import com.ixsator.rewards.R
 
 class BookingErrorToastHandler(
   val host: LoyaltyViewModel,
-  callback: NoOpStringCallback?
+  callback: ((String) -> Unit)?
 ) : (Throwable) -> Unit {
   /**
    * The no-op callback is stored under the plain function type, so it can be passed on as a String

@@ -20,6 +20,6 @@ internal class BookingFailureHandler2(
         ImageCaptureHelper.showStringResourceToast(viewModel.context,
             R.string.error,
             viewModel.context)
-        viewModel.slotsLiveData.k(ArrayList())
+        viewModel.slotsLiveData.value = ArrayList()
     }
 }

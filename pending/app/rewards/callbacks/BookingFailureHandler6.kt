@@ -11,7 +11,7 @@ class BookingFailureHandler6(
 ) : (Throwable) -> Unit {
 
     override fun invoke(throwable: Throwable) {
-        viewModel.getOnLoadingChanged()?.invoke(false)
+        viewModel.onLoadingChanged?.invoke(false)
         throwable.printStackTrace()
         onError?.invoke(throwable.message.toString())
     }

@@ -1,6 +1,6 @@
 package app.rewards.callbacks
 
-import app.rewards.callbacks.events.UnitEvent
+import io.reactivex.disposables.Disposable
 import com.ixsator.rewards.view_model.BookingViewModel
 
 /**
@@ -8,8 +8,8 @@ import com.ixsator.rewards.view_model.BookingViewModel
  */
 internal class BookingRefreshHandlerAlt(
     private val viewModel: BookingViewModel
-) : (UnitEvent) -> Unit{
-    override fun invoke(p1: UnitEvent) {
+) : (Disposable) -> Unit{
+    override fun invoke(p1: Disposable) {
         viewModel.onLoadingChanged?.invoke(true)
     }
 }

@@ -1,12 +1,12 @@
 package app.rewards.callbacks
 
-import app.rewards.events.UnitEvent
+import io.reactivex.disposables.Disposable
 
 /**
- * Non-UnitEvent responses throw on the cast; success signals loading true.
+ * Non-Disposable responses throw on the cast; success signals loading true.
  */
 class BookingSuccessHandler2(private val viewModel: DashboardViewModel) : (Any?) -> Unit {
     override fun invoke(responseObject: Any?) {
-        (responseObject as UnitEvent).let { viewModel.onLoadingChanged?.invoke(true) }
+        (responseObject as Disposable).let { viewModel.onLoadingChanged?.invoke(true) }
 }
 }

@@ -1,14 +1,14 @@
 package app.rewards.callbacks
 
-import app.rewards.callbacks.events.UnitEvent
+import io.reactivex.disposables.Disposable
 
 /**
  * Reports true to onLoadingChanged on every event.
  */
 internal class BookingSuccessHandlerAlt(
     private val owner: DashboardViewModel
-) : (UnitEvent) -> Unit{
-    override fun invoke(p1: UnitEvent) {
+) : (Disposable) -> Unit{
+    override fun invoke(p1: Disposable) {
         owner.onLoadingChanged?.invoke(true)
     }
 }

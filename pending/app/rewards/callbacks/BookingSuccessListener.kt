@@ -1,14 +1,14 @@
 package app.rewards.callbacks
 
-import app.rewards.events.UnitEvent
+import io.reactivex.disposables.Disposable
 import com.ixsator.rewards.view_model.BookingViewModel
 
 /**
- * Any response other than a UnitEvent throws ClassCastException; on success the loading flag is
+ * Any response other than a Disposable throws ClassCastException; on success the loading flag is
  * set true.
  */
 class BookingSuccessListener(private val viewModel: BookingViewModel) : (Any?) -> Unit {
     override fun invoke(responseObject: Any?) {
-        (responseObject as UnitEvent).let { viewModel.onLoadingChanged?.invoke(true) }
+        (responseObject as Disposable).let { viewModel.onLoadingChanged?.invoke(true) }
     }
 }

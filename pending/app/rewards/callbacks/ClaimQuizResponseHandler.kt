@@ -8,7 +8,7 @@ import com.ixsator.rewards.R
  * to [onError], otherwise the response goes to [onSuccess].
  */
 class ClaimQuizResponseHandler(
-    private val owner: EnrollViewModel,
+    private val owner: LoyaltyViewModel,
     private val onError: ((String) -> Unit)?,
     private val onSuccess: ((SubmitAndClaimJimnyQuizResponse) -> Unit)?,
 ) : (SubmitAndClaimJimnyQuizResponse) -> Unit {

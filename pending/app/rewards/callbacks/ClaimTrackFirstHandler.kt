@@ -3,7 +3,7 @@ package app.rewards.callbacks
 import com.ixsator.rewards.data_model.InsuranceClaimTrackResponse
 import com.ixsator.rewards.data_model.MIClaimTrackModel
 
-class ClaimTrackFirstHandler(callback: ClaimTrackCallback) : (InsuranceClaimTrackResponse) -> Unit {
+class ClaimTrackFirstHandler(callback: (MIClaimTrackModel) -> Unit) : (InsuranceClaimTrackResponse) -> Unit {
   val callback: (MIClaimTrackModel) -> Unit = callback
 
   override fun invoke(value: InsuranceClaimTrackResponse) {

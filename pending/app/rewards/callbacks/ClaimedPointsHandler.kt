@@ -16,11 +16,11 @@ class ClaimedPointsHandler(private val viewModel: DashboardViewModel, private va
         } else {
             // Live data is updated before the preferences write, so observers see the result
             // first.
-            viewModel.claimedPointsLiveData.k(response.result)
-            val sessionManager = viewModel.getSessionManager()
+            viewModel.claimedPointsLiveData.value = response.result
+            val sessionManager = viewModel.sessionManager
             val result = response.result
             // Persist the claimed points through the session's preferences
-            AppUtils.editPreferences(sessionManager.preferences, ClaimedPointsSaver(sessionManager, result))
+            sessionManager.editPreferences(sessionManager.crmPreferences, ClaimedPointsSaver(sessionManager, result))
         }
     }
 }

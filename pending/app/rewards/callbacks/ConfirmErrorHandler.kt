@@ -1,12 +1,11 @@
 package app.rewards.callbacks
 
 import com.ixsator.rewards.R
-import com.ixsator.rewards.fragment.booking.PrePayErrorCallback
 import com.ixsator.rewards.view_model.BookingViewModel
 
 class ConfirmErrorHandler(
     val viewModel: BookingViewModel,
-    val onError: PrePayErrorCallback?
+    val onError: ((String) -> Unit)?
 ) : (Throwable) -> Unit {
     /**
      * Clears loading, logs, and hands the message text to the error callback.

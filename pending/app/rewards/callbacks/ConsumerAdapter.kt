@@ -1,6 +1,6 @@
 package app.rewards.callbacks
 
-import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.functions.Consumer
 
 // Forwards every accepted value to the wrapped function, whatever the kind
 class ConsumerAdapter(private val kind: Int, private val function: (Any?) -> Unit) :

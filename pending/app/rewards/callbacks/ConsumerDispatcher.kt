@@ -1,6 +1,6 @@
 package app.rewards.callbacks
 
-import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.functions.Consumer
 
 // Every kind forwards the emitted value to the wrapped function.
 class ConsumerDispatcher(private val kind: Int, private val action: Function1<Any?, Unit>) :

@@ -12,10 +12,10 @@ class DashboardPopupHandler(
      */
     override fun invoke(response: DashBoardPopupResponseModel) {
         // A size is never negative, so this is always true and even an empty list is stored.
-        val hasPopups = response.result.result.size >= 0
+        val hasPopups = response.Result.result.size >= 0
         if (hasPopups) {
             // Convert from List to ArrayList.
-            viewModel.popupList = ArrayList(response.result.result)
+            viewModel.popupList = ArrayList(response.Result.result)
             onLoaded?.invoke(response)
         }
     }

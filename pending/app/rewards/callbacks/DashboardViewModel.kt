@@ -60,7 +60,7 @@ class DashboardViewModel(val application: Application) : AndroidViewModel(applic
   var onVehiclesChanged: ((MutableList<VehicleDetailsResultModel?>) -> Unit)? = null
   var onViewClick: ((View?, String?) -> Unit)? = null
 
-  private val disposables = CompositeDisposable()
+  val disposables = CompositeDisposable()
 
   /**
    * Each request object is fetched from the Koin scope on first use, so none is created until a
@@ -70,7 +70,7 @@ class DashboardViewModel(val application: Application) : AndroidViewModel(applic
   private val feedbackRequest: FeedbackRequest by lazy { getKoin().get() }
   private val policyFeedbackRequest: PolicyFeedBackRequest by lazy { getKoin().get() }
   private val fileUploadRequest: FileUploadRequest by lazy { getKoin().get() }
-  private val loyaltyRequest: LoyaltyRequest by lazy { getKoin().get() }
+  val loyaltyRequest: LoyaltyRequest by lazy { getKoin().get() }
   private val bookServiceRequest: BookServiceRequest by lazy { getKoin().get() }
   private val serviceHistoryRequest: ServiceHistoryRequest by lazy { getKoin().get() }
   private val profileRequest: ProfileRequest by lazy { getKoin().get() }

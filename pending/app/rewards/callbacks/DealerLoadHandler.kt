@@ -1,8 +1,8 @@
 package app.rewards.callbacks
 
 import app.listeners.AppUtils
+import com.ixsator.rewards.data_model.PrefDealer
 import com.ixsator.rewards.data_model.PrefDealerResponseModel
-import com.ixsator.rewards.fragment.booking.BookServiceFragment.PreferredDealerHandler
 import com.ixsator.rewards.view_model.BookingViewModel
 
 /**
@@ -11,14 +11,14 @@ import com.ixsator.rewards.view_model.BookingViewModel
  */
 class DealerLoadHandler(
     private val viewModel: BookingViewModel,
-    private val onDealerLoaded: PreferredDealerHandler?
+    private val onDealerLoaded: ((PrefDealer) -> Unit)?
 ) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {
         val res = p1 as PrefDealerResponseModel
         if (AppUtils.isNotEmpty(res.result.dealer_name)) {
             // Published before the handler runs, so the handler sees the live data already set.
-            viewModel.prefDealerLiveData.k(res.result)
+            viewModel.prefDealerLiveData.value = res.result
             onDealerLoaded?.invoke(res.result)
         }
     }

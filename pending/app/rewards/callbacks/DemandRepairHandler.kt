@@ -19,11 +19,11 @@ class DemandRepairHandler(
         owner.run {
             // A null or any code other than 1 counts as success.
             if (errorCode == null || errorCode != 1) {
-                demandRepairs.k(model.result.demandList)
+                demandRepairs.value = model.result.demandList
             } else {
                 // Falls back to the generic error string when the response has no message.
-                AppUtils.showToast(application, model.error_message ?: application.getString(R.string.error))
-                onRepairResult?.invoke(true, model.error_message ?: application.getString(R.string.error))
+                AppUtils.showToast(context, model.error_message ?: context.getString(R.string.error))
+                onRepairResult?.invoke(true, model.error_message ?: context.getString(R.string.error))
             }
         }
     }

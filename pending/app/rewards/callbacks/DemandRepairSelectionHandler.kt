@@ -1,5 +1,6 @@
 package app.rewards.callbacks
 
+import com.ixsator.rewards.data_model.DemandRepair
 import com.ixsator.rewards.data_model.DemandRepairResponseModel
 
 /**
@@ -16,7 +17,7 @@ class DemandRepairSelectionHandler(
         val hasSelection = viewModel.selectedServices.isNotEmpty()
         if (hasSelection) {
             // Codes are compared by equality, so duplicate codes have no effect.
-            val selectedCodes = viewModel.selectedServices.map { it.operationCode }
+            val selectedCodes = viewModel.selectedServices.map { (it as DemandRepair).operationCode }
             response.result.demandList.forEach { demand ->
                 demand.selected = selectedCodes.contains(demand.operationCode)
             }

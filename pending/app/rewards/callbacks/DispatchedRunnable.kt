@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import io.reactivex.functions.Action
+
 /**
  * Completion action; every kind value ends in the same call.
  */

@@ -1,5 +1,6 @@
 package app.rewards.callbacks
 
+import android.app.Application
 import android.graphics.BitmapFactory
 import com.ixsator.rewards.data_model.ImagesVault
 import com.ixsator.rewards.view_model.DocumentUploadViewModel
@@ -17,7 +18,7 @@ class DocumentCacheLoader(private val viewModel: DocumentUploadViewModel, privat
     override fun call(): Any? {
         with(viewModel) {
             val parentPath = crmDocsPath
-            val context = application
+            val context = getApplication<Application>()
             val image = document
             val imageTitle = image.title
             var cachedBytes: ByteArray? = null

@@ -12,15 +12,15 @@ class DocumentUploadHandler(
     val viewModel: DocumentUploadViewModel,
     val owner: DashboardViewModel,
     val documentName: String,
-    val onSuccess: SuccessCallback?,
-    val onError: ErrorCallback?
+    val onSuccess: (() -> Unit)?,
+    val onError: ((String) -> Unit)?
 ) : (UploadResponse) -> Unit {
     override fun invoke(response: UploadResponse) {
         // Only HTTP-style code 200 counts as success and refreshes the vault entry for
         // documentName.
         if (response.code == 200) {
             // No-op handlers, so the vault refresh result is ignored here.
-            viewModel.fetchVaultDocument(owner, GetIxdeNexModel("", documentName), IxdeNexNoOpHandler.INSTANCE, EmptyStringCallback.INSTANCE)
+            viewModel.fetchVaultDocument(owner, GetIxdeNexModel("", documentName), IxdeNexNoOpHandler, EmptyStringCallback)
             AppUtils.showToast(viewModel.getApplication<Application>(), R.string.document_success_added)
             onSuccess?.invoke()
         } else {

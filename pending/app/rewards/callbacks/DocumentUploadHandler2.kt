@@ -18,7 +18,7 @@ class DocumentUploadHandler2(
 
     override fun invoke(response: UploadResponse) {
         // Only code 200 counts as a successful upload.
-        if (response.getCode() == 200) {
+        if (response.code == 200) {
 
             // Reloads the vault for this file name; its own outcome is ignored, so it does not
             // affect this upload's success.
@@ -40,7 +40,7 @@ class DocumentUploadHandler2(
                 viewModel.getApplication<Application>(),
                 viewModel.uploadFailedMessage
             )
-            onError?.invoke(response.getMessage())
+            onError?.invoke(response.message)
         }
 
         // Loading is cleared on the account view model for both outcomes, after the callbacks.

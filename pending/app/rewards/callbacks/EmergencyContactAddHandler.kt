@@ -8,7 +8,7 @@ import app.listeners.AppUtils
  * anything else shows the server's error message and hands it to [onError].
  */
 class EmergencyContactAddHandler(
-    private val owner: ConfirmViewModel,
+    private val owner: EmergencyContactsViewModel,
     private val onSuccess: () -> Unit,
     private val onError: ((String) -> Unit)?,
 ) : (EmergencyAddContactResponseModel) -> Unit {
@@ -18,7 +18,7 @@ class EmergencyContactAddHandler(
             onSuccess.invoke()
         } else {
             AppUtils.showToast(
-                owner.application,
+                owner.context,
                 result.error_msg!!
             )
             onError?.invoke(result.error_msg!!)

@@ -2,6 +2,7 @@ package app.rewards.callbacks
 
 import com.ixsator.rewards.data_model.EmergencyContactResponseModel
 import app.listeners.AppUtils
+import app.listeners.EmergencyContactsSaver
 
 class EmergencyContactsHandler(
     private val viewModel: DashboardViewModel,
@@ -14,10 +15,10 @@ class EmergencyContactsHandler(
             if (response.error_cd == 0) {
                 // Contacts are saved only when the list is non-empty, and onSuccess receives the
                 // count, so an empty result reports 0.
-                if (response.result.p_LIST_CURSOR.size > 0) {
-                    sessionManager.saveEmergencyContacts(response.result.p_LIST_CURSOR)
+                if (response.result.P_LIST_CURSOR.size > 0) {
+                    sessionManager.editPreferences(sessionManager.crmPreferences, EmergencyContactsSaver(sessionManager, response.result.P_LIST_CURSOR))
 
-                    onSuccess(response.result.p_LIST_CURSOR.size)
+                    onSuccess(response.result.P_LIST_CURSOR.size)
                 } else onSuccess(0)
             } else {
                 AppUtils.showToast(application, response.error_msg)

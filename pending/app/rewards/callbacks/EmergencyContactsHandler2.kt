@@ -19,7 +19,7 @@ class EmergencyContactsHandler2(
             // An empty list skips the preference write, so previously saved contacts stay as they
             // are.
             if (response.result.P_LIST_CURSOR.size > 0) {
-                val repository = viewModel.repository
+                val repository = viewModel.repository.value
                 EmergencyContactsSaver(
                     repository,
                     response.result.P_LIST_CURSOR

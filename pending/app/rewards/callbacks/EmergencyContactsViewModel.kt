@@ -56,7 +56,7 @@ class EmergencyContactsViewModel(context: Application) : AndroidViewModel(contex
                 {
                     // A response without data is passed on as an empty list, so onSuccess never
                     // receives null.
-                    onSuccess(it.data ?: listOf())
+                    onSuccess(it.result?.P_LIST_CURSOR ?: listOf())
                 },
                 {
 

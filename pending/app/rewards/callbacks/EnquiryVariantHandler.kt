@@ -6,7 +6,7 @@ import com.ixsator.rewards.data_model.EnquiryVariantListModelData
 import com.ixsator.rewards.data_model.EnquiryVariantListModelResponse
 
 class EnquiryVariantHandler(
-    val owner: EnrollViewModel,
+    val owner: LoyaltyViewModel,
     val onError: ((String) -> Unit)?,
     val onSuccess: ((List<EnquiryVariantListModelData>) -> Unit)?
 ) : (EnquiryVariantListModelResponse) -> Unit {
@@ -18,7 +18,7 @@ class EnquiryVariantHandler(
             AppUtils.showToast(owner.application, response.error_msg ?: owner.application.getString(R.string.error))
         } else {
             // Variants are cached in enquiryVariants before the success callback runs.
-            owner.enquiryVariants.k(response.result)
+            owner.enquiryVariants.value = response.result
             onSuccess?.invoke(response.result)
         }
     }

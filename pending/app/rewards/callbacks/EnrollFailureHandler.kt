@@ -3,7 +3,7 @@ package app.rewards.callbacks
 /**
  * Error callback that switches the owner's loading indicator off.
  */
-class EnrollFailureHandler(val owner: EnrollViewModel) : (Throwable) -> Unit {
+class EnrollFailureHandler(val owner: LoyaltyViewModel) : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
         owner.onLoadingChanged?.invoke(false)
     }

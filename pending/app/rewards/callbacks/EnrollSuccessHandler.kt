@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Fires on subscribe with the subscription handle and switches loading on.
  */
-class EnrollSuccessHandler(val owner: EnrollViewModel) : (Disposable) -> Unit {
+class EnrollSuccessHandler(val owner: LoyaltyViewModel) : (Disposable) -> Unit {
     override fun invoke(t: Disposable) {
         owner.onLoadingChanged?.invoke(true)
     }

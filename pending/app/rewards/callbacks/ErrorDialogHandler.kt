@@ -1,11 +1,10 @@
 package app.rewards.callbacks
 
-import app.booking.OnFeedbackError
 import com.ixsator.rewards.R
 
 internal class ErrorDialogHandler(
     private val owner: DashboardViewModel,
-    private val onError: OnFeedbackError?
+    private val onError: ((String) -> Unit)?
 ) : (Throwable) -> Unit{
     /**
      * The throwable's own message is ignored; the user only sees the generic error string.

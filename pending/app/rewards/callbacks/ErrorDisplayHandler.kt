@@ -6,7 +6,7 @@ import com.ixsator.rewards.R
  * Enroll error callback: shows a toast, then passes the error string to onError if one was given.
  */
 internal class ErrorDisplayHandler(
-    private val owner: EnrollViewModel,
+    private val owner: LoyaltyViewModel,
     private val onError: ((String) -> Unit)?,
 ) : (Any?) -> Unit {
     /**

@@ -17,7 +17,7 @@ internal class ErrorMessageDispatcher(
 
     override fun invoke(e: Throwable) {
         e.message
-        AppUtils.showToast(viewModel.getApplication<Application>(), viewModel.getUploadFailedMessage())
+        AppUtils.showToast(viewModel.getApplication<Application>(), viewModel.uploadFailedMessage)
         // onError is skipped when the throwable has no message.
         e.message?.let { onError?.invoke(it) }
         owner.onLoadingChanged?.invoke(false)

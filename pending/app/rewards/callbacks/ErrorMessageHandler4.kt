@@ -13,8 +13,8 @@ class ErrorMessageHandler4(
      * The error must be a Throwable, or the cast throws.
      */
     override fun invoke(error: Any?) {
-        owner.loadingLiveData.k(true)
-        owner.loyaltyLiveData.k(null)
+        owner.loadingLiveData.value = true
+        owner.loyaltyLiveData.value = null
         (error as Throwable).printStackTrace()
         if (onError != null) {
             AdobeMobileInitializer.deliverStringResource(owner.application,

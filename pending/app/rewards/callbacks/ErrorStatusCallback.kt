@@ -1,6 +1,6 @@
 package app.rewards.callbacks
 
-import app.rewards.model.ErrorStatus
+import status.ErrorStatus
 import com.ixsator.rewards.R
 
 /**

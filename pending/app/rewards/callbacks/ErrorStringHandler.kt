@@ -2,20 +2,19 @@ package app.rewards.callbacks
 
 import android.app.Application
 
-import app.booking.FeedbackErrorCallback
 import com.ixsator.rewards.R
 
 /** Reports the generic error text to the error callback. */
 class ErrorStringHandler(
   private val resourceHolder: InsuranceViewModel,
-  private val errorCallback: FeedbackErrorCallback?,
+  private val errorCallback: ((String) -> Unit)?,
 ) : (Throwable) -> Unit {
   override fun invoke(p1: Throwable) {
     p1.printStackTrace()
     // When no callback is given, the failure is printed and nothing else happens.
     errorCallback?.let {
           // Reports the generic error string rather than the throwable's own message.
-          AdobeMobileInitializer.deliverStringResource(application = resourceHolder.getApplication<Application>(), stringResId = R.string.error, defaultMessage = "context.getString(R.string.error)", callback = it)
+          AdobeMobileInitializer.deliverStringResource(resourceHolder.getApplication<Application>(), R.string.error, "context.getString(R.string.error)", it)
     }
   }
 }

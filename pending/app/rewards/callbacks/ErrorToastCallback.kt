@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import com.ixsator.rewards.R
 
 /**
@@ -7,12 +9,12 @@ import com.ixsator.rewards.R
  * onError is given.
  */
 class ErrorToastCallback(
-    private val owner: CancelRequestState,
+    private val owner: RoadSupportViewModel,
     private val onError: ((String) -> Unit)?
 ) : Function1<Throwable, Unit> {
     override fun invoke(p1: Throwable) {
         p1.printStackTrace()
-        val context = owner.application
+        val context = owner.getApplication<Application>()
         ImageCaptureHelper.showStringResourceToast(
             context,
             R.string.error,
@@ -21,7 +23,7 @@ class ErrorToastCallback(
         // The toast is shown first, so a throwing onError handler cannot suppress it.
         onError?.let {
             AdobeMobileInitializer.deliverStringResource(
-                owner.application,
+                owner.getApplication<Application>(),
                 R.string.error,
                 "context.getString(R.string.error)",
                 it

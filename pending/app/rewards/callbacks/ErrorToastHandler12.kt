@@ -5,18 +5,18 @@ import com.ixsator.rewards.R
 
 /** Shows the generic error text and reports it to the error callback. */
 class ErrorToastHandler12(
-  private val appHolder: AppContextHolder,
+  private val appHolder: LoyaltyViewModel,
   private val errorCallback: ((String) -> Unit)?,
 ) : (Throwable) -> Unit {
   override fun invoke(it: Throwable) {
     it.printStackTrace()
-    val context: Application = this.appHolder.app
+    val context: Application = this.appHolder.application
     // The toast is shown even when no error callback is given.
-    ImageCaptureHelper.showStringResourceToast(app = context, stringResId = R.string.error, defaultMessage = "context.getString(R.string.error)", application = context)
+    ImageCaptureHelper.showStringResourceToast(context, R.string.error, context)
     errorCallback?.let {
           // The callback gets the same generic error text as the toast, never the throwable's
           // message.
-          AdobeMobileInitializer.deliverStringResource(application = this.appHolder.app, stringResId = R.string.error, defaultMessage = "context.getString(R.string.error)", callback = it)
+          AdobeMobileInitializer.deliverStringResource(this.appHolder.application, R.string.error, "context.getString(R.string.error)", it)
     }
   }
 }

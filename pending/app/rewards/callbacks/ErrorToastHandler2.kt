@@ -11,9 +11,9 @@ class ErrorToastHandler2(private val presenter: EmergencyContactsViewModel, priv
     override fun invoke(t: Throwable) {
         t.printStackTrace()
         with(presenter) {
-            application.getString(R.string.error)
+            context.getString(R.string.error)
                 .also { error ->
-                    AppUtils.showToast(application, error)
+                    AppUtils.showToast(context, error)
                     onError?.invoke(error)
                 }
         }

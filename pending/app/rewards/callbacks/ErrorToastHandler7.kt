@@ -3,13 +3,12 @@ package app.rewards.callbacks
 import android.app.Application
 
 import com.ixsator.rewards.R
-import com.ixsator.rewards.fragment.insurance_dashboard.InsuranceClaimsDetailsFragment.DetailsErrorCallback
 
 /**
  * The throwable's own message is never shown; both the toast and callback get the generic error
  * string.
  */
-class ErrorToastHandler7(private val viewModel: InsuranceViewModel, private val onError: DetailsErrorCallback): (Throwable) -> Unit {
+class ErrorToastHandler7(private val viewModel: InsuranceViewModel, private val onError: (String) -> Unit): (Throwable) -> Unit {
 
         /**
          * Prints the error, shows a generic error toast, then passes the same localized generic

@@ -4,7 +4,7 @@ package app.rewards.callbacks
  * Dealer error callback that stops loading and passes on the localized message.
  */
 class FailureReporter(
-    private val owner: DealerViewModel,
+    private val owner: DealerParkingViewModel,
     private val onError: ((String) -> Unit)?,
 ) : (Any?) -> Unit {
     override fun invoke(err: Any?) {

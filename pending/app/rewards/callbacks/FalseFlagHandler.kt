@@ -7,6 +7,6 @@ internal class FalseFlagHandler(
     private val owner: DocumentViewModel
 ) : (Throwable) -> Unit{
     override fun invoke(p1: Throwable) {
-        (owner.statusListener)?.invoke(false)
+        (owner.onLoadingChanged)?.invoke(false)
     }
 }

@@ -7,6 +7,6 @@ internal class FalseFlagNotifier(
     private val owner: DocumentViewModel
 ) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        owner.getStatusListener()?.invoke(false)
+        owner.onLoadingChanged?.invoke(false)
     }
 }

@@ -7,6 +7,6 @@ internal class FalseFlagNotifierB(
     private val owner: VehicleViewModel
 ) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        owner.getLoadingListener()?.invoke(false)
+        owner.loadingListener?.invoke(false)
     }
 }

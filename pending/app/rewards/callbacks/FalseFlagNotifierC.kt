@@ -7,6 +7,6 @@ internal class FalseFlagNotifierC(
     private val owner: ServiceViewModel
 ) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        owner.getOnResult()?.invoke(false)
+        owner.onResult?.invoke(false)
     }
 }

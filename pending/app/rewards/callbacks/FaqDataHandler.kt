@@ -1,6 +1,6 @@
 package app.rewards.callbacks
 
-import app.rewards.status.ErrorStatus
+import status.ErrorStatus
 import com.ixsator.rewards.data_model.FAQDataResponseModel
 
 /**
@@ -9,10 +9,10 @@ import com.ixsator.rewards.data_model.FAQDataResponseModel
  */
 class FaqDataHandler(
     private val viewModel: LoginViewModel,
-    private val resultCallback: ClaimCallback?
+    private val resultCallback: ((ErrorStatus) -> Unit)?
 ) : (Any?) -> Unit {
     override fun invoke(responseObject: Any?) {
-        viewModel.faqLiveData.k(responseObject as FAQDataResponseModel)
+        viewModel.faqLiveData.value = responseObject as FAQDataResponseModel
         resultCallback?.invoke(ErrorStatus(90))
     }
 }

@@ -1,6 +1,5 @@
 package app.rewards.callbacks
 
-import app.booking.OnFeedbackSent
 import com.ixsator.rewards.data_model.FeedbackResponse
 
 /** Forwards a received feedback response to the success callback. */
@@ -9,7 +8,7 @@ class FeedbackSuccessHandler(
   ignoredText2: String,
   private val viewModel: DashboardViewModel,
   ignoredIndex: Int,
-  private val onSuccess: OnFeedbackSent?,
+  private val onSuccess: ((FeedbackResponse) -> Unit)?,
 ) : (FeedbackResponse) -> Unit {
   override fun invoke(response: FeedbackResponse) {
     // Throws if no login model is cached, so the success callback is then never reached.

@@ -8,11 +8,11 @@ class FetchVehicleResultHandler(
 ) : (FetchVehicleResponse) -> Unit {
     override fun invoke(response: FetchVehicleResponse) {
         // Only the exact status "SUCCESS" counts; the check is case sensitive.
-        if (response.getStatus() == "SUCCESS") {
+        if (response.status == "SUCCESS") {
             onSuccess?.invoke(response)
         } else {
             // A non-success response without a message throws here instead of calling onError.
-            onError?.invoke(response.getMessage()!!)
+            onError?.invoke(response.message!!)
         }
     }
 }

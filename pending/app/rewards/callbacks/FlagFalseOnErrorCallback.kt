@@ -7,7 +7,7 @@ class FlagFalseOnErrorCallback(private val viewModel: RoadSupportViewModel) :
      * Clears the loading flag on failure; nothing else is reported.
      */
     override fun invoke(throwable: Throwable) {
-        viewModel.onLoadingChanged?.invoke(false)
+        viewModel.loadingCallback?.invoke(false)
     }
 
 }

@@ -22,7 +22,7 @@ internal class FuelViewModel(context: Application) : AndroidViewModel(context), 
 
     private val fuelLocatorApi = inject<FuelLocatorRequest>()
 
-    private val rewardsApi = inject<AppPreferences>()
+    val rewardsApi = inject<AppPreferences>()
 
     /**
      * The getter returns a new lambda on each access, and the list is read from preferences on

@@ -1,5 +1,7 @@
 package app.rewards.callbacks
 
+import android.app.Application
+
 import app.insurance.dashboard.InsuranceRefreshCallback
 import app.insurance.dashboard.PolicyStatusUpdater
 import com.ixsator.rewards.R
@@ -24,7 +26,7 @@ class InsuranceResponseHandler(
             return
         }
         val str = (insuranceListResponse?.error_msg
-            ?: owner.context.getString(R.string.no_data_found))
+            ?: owner.getApplication<Application>().getString(R.string.no_data_found))
         onError.invoke(str)
     }
 }

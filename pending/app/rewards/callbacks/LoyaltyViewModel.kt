@@ -80,7 +80,7 @@ class LoyaltyViewModel(context: Application) : AndroidViewModel(context), KoinCo
      */
     val loginModel: LoginModel? by lazy { store.loginModel }
 
-    private val vehicleDetailsProvider : () -> ArrayList<VehicleDetailsResultModel>? = { store.vehicleDetailsList }
+    private val vehicleDetailsProvider : () -> List<VehicleDetailsResultModel>? = { store.vehicleDetailsList }
 
     private val loyaltyCustomerProvider : () -> LoyaltyCust? = { store.loyaltyCustomer }
 
@@ -163,10 +163,10 @@ class LoyaltyViewModel(context: Application) : AndroidViewModel(context), KoinCo
             )
                 .subscribeOn(Schedulers.io())
                 .flatMap { vehicleResponse ->
-                    store.vehicleDetailsList = vehicleResponse.mapped_vehicle
+                    store.setVehicleDetailsList(vehicleResponse.mapped_vehicle)
                     // Must be stored before customerProvider() runs on the next line, because the
                     // dashboard request reads its card number back from the store.
-                    store.loyaltyCustomer = vehicleResponse.loyalty?.cust_details
+                    store.setLoyaltyCustomer(vehicleResponse.loyalty?.cust_details)
                     val customerDahs = customerProvider()
                     // A missing customer or card number sends an empty card string rather than
                     // skipping the call.

@@ -9,6 +9,6 @@ internal class SuccessFlagNotifierB(
     private val owner: InsuranceViewModel
 ) : (Disposable) -> Unit {
     override fun invoke(disposable: Disposable) {
-        owner.getLoadingListener()?.invoke(true)
+        owner.loadingListener?.invoke(true)
     }
 }

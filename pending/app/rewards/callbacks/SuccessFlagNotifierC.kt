@@ -9,6 +9,6 @@ internal class SuccessFlagNotifierC(
     private val owner: RoadSupportViewModel
 ) : (Disposable) -> Unit {
     override fun invoke(disposable: Disposable) {
-        owner.getLoadingCallback()?.invoke(true)
+        owner.loadingCallback?.invoke(true)
     }
 }

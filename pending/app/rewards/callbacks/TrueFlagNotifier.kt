@@ -9,6 +9,6 @@ internal class TrueFlagNotifier(
     private val owner: VehicleViewModel
 ) : (Disposable) -> Unit {
     override fun invoke(disposable: Disposable) {
-        owner.getLoadingListener()?.invoke(true)
+        owner.loadingListener?.invoke(true)
     }
 }

@@ -9,6 +9,6 @@ internal class TrueFlagNotifierForRepo(
     private val owner: ServiceViewModel
 ) : (Disposable) -> Unit {
     override fun invoke(disposable: Disposable) {
-        owner.getOnResult()?.invoke(true)
+        owner.onResult?.invoke(true)
     }
 }

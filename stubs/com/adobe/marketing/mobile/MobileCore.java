@@ -4,7 +4,9 @@ package com.adobe.marketing.mobile;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class MobileCore {
     private static final List<Event> DISPATCHED = Collections.synchronizedList(new ArrayList<>());
@@ -14,6 +16,15 @@ public final class MobileCore {
 
     public static void dispatchEvent(Event event) {
         DISPATCHED.add(event);
+    }
+
+    /** Keeps the tracked action with its context data, as an event of the generic track type. */
+    public static void trackAction(String action, Map<String, String> contextData) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("action", action);
+        data.put("contextdata", contextData);
+        DISPATCHED.add(new Event.Builder(action, "com.adobe.eventType.generic.track",
+                "com.adobe.eventSource.requestContent").setEventData(data).build());
     }
 
     /** The events dispatched so far. */

@@ -58,7 +58,7 @@ class DashBoardFragment : Fragment() {
     val dashboardViewModel: DashboardViewModel by lazy { DashBoardFragmentRewardsViewModelProvider(this, DashBoardFragmentActivityProvider3(this)).invoke() as DashboardViewModel }
     val assistViewModel: AssistViewModel by lazy { DashBoardFragmentProfileViewModelProvider(this, DashBoardFragmentActivityProvider4(this)).invoke() as AssistViewModel }
     val dealerParkingViewModel: DealerParkingViewModel by lazy { DashBoardFragmentVehicleViewModelProvider2(this, DashBoardFragmentActivityProvider5(this)).invoke() as DealerParkingViewModel }
-    val fuelViewModel: FuelViewModel by lazy { DashBoardFragmentVehicleViewModelProvider(this, DashBoardFragmentActivityProvider6(this)).invoke() as FuelViewModel }
+    internal val fuelViewModel: FuelViewModel by lazy { DashBoardFragmentVehicleViewModelProvider(this, DashBoardFragmentActivityProvider6(this)).invoke() as FuelViewModel }
     val appPreferences: AppPreferences by lazy { KoinInjectProvider(this).invoke() as AppPreferences }
 
     fun appPreferences(): AppPreferences = appPreferences

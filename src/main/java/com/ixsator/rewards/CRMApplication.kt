@@ -3,6 +3,7 @@ package com.ixsator.rewards
 import android.app.Application
 import app.di.ApplicationDefinition
 import app.di.NetworkModule
+import com.adobe.marketing.mobile.MobileCore
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
@@ -17,6 +18,15 @@ class CRMApplication : Application() {
             androidContext(this@CRMApplication)
             modules(NetworkModule.module, module { single { ApplicationDefinition(this, it) } })
         }
+    }
+
+    /** Reports that the user acted on an item of a screen, as an analytics action. */
+    fun logItemEvent(eventName: String, itemName: String, screenName: String) {
+        logItemEventWithProperties(eventName, itemName, screenName, emptyMap())
+    }
+
+    fun logItemEventWithProperties(eventName: String, itemName: String, screenName: String, properties: Map<String, String?>) {
+        MobileCore.trackAction(eventName, linkedMapOf("item_name" to itemName, "screen_name" to screenName) + properties)
     }
 
     companion object {
