@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import assist.ItemClickListener
+import app.assist.ItemClickListener
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.AssistDataResult
 import app.databinding.AssistDataBinding

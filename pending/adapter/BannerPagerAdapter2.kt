@@ -3,8 +3,7 @@ package adapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import fragment.BannerHomeFragment
-
+import app.vehicle.BannerHomeFragment
 class BannerPagerAdapter2(fm: FragmentManager, private val bannerList: List<Int>?):
 FragmentPagerAdapter(fm, BEHAVIOR_SET_USER_VISIBLE_HINT){
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CarCardViews
-import app.listeners.capitalizeWords
+import app.listeners.AppUtils
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.DemandRepair
 import java.util.ArrayList
@@ -38,7 +38,7 @@ class DemandRepairAdapter (arrayList : ArrayList<DemandRepair>, val onRepairClic
         val repair = repairs[position]
         with(holder.views) {
 
-            textTop.text = repair.operationDesc.capitalizeWords()
+            textTop.text = AppUtils.capitalizeWords(repair.operationDesc)
             // A null amount is shown as "NA" after the rupee symbol, for example "₹ NA".
             textBottom.text =
                 "${cardView.context.getString(R.string.rupees_symbol)} ${repair.operationAmount ?: "NA"}"

@@ -6,8 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.BookingStatus
 import app.listeners.AnalyticsTracker
-import app.utils.StringUtils
-
+import app.listeners.StringUtils
 class RowActionClickListener (
     val target: RecyclerView.Adapter<*>,
     val position : Int,

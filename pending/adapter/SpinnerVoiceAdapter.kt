@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
-import app.listeners.capitalizeWords
+import app.listeners.AppUtils
 import com.ixsator.rewards.R
 
 class SpinnerVoiceAdapter(context: Context?, private val items: ArrayList<String>) : BaseAdapter() {
@@ -42,7 +42,7 @@ class SpinnerVoiceAdapter(context: Context?, private val items: ArrayList<String
             holder = view.tag as ItemRowHolder
         }
         // Labels are shown with each word capitalized; the items list itself is left unchanged.
-        holder.label.text = items[position].capitalizeWords()
+        holder.label.text = AppUtils.capitalizeWords(items[position])
         return view
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TwoTextBinding
-import app.listeners.toTitleCase
+import app.listeners.AppUtils
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel
 
@@ -30,7 +30,7 @@ class VehicleSelectAdapter(
 
     override fun onBindViewHolder(holder: VehicleSelectHolder, position: Int) {
         val item = value[position]
-        holder.binding.textTitle.text = item.p_Model?.toTitleCase()
+        holder.binding.textTitle.text = item.p_Model?.let { AppUtils.toTitleCase(it) }
         // The subtitle always starts with " - ", so a null registration number shows as " - null".
         holder.binding.textSubtitle.text = " - ${item.p_RegOUT}"
         // The listener reads adapterPosition when tapped rather than capturing position, so it

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.BaseExpandableListAdapter
 import androidx.databinding.DataBindingUtil
 import com.ixsator.rewards.R
-import com.ixsator.rewards.databinding.RowGeneralPairBinding
+import app.databinding.RowGeneralPairBinding
 import com.ixsator.rewards.databinding.RowGroupVehicleSpeificationBinding
 
 /**

@@ -14,7 +14,7 @@ import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
 import app.listeners.AppUtils
 import app.listeners2.ActionClickListener2
-import callbacks.VehicleViewModel
+import app.rewards.callbacks.VehicleViewModel
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -8,8 +8,8 @@ import android.widget.Toast
 import app.databinding.ButtonImageInputBinding
 import app.listeners.AppUtils
 import app.listeners2.ClickDispatcher2
-import listeners2.SwitchClickListener2
-import callbacks.DashboardViewModel
+import app.listeners2.SwitchClickListener2
+import app.rewards.callbacks.DashboardViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.AddVehicleResponse

@@ -1,7 +1,7 @@
 package addcar
 
 import androidx.lifecycle.Observer
-import app.listeners.formatRupeesWhole
+import app.listeners.AppUtils
 import adapter.RegionSpinnerAdapter
 import com.ixsator.rewards.data_model.CostPartModel
 import com.ixsator.rewards.data_model.CostSummaryModel
@@ -68,9 +68,9 @@ class ChangeObserver(private val tag: Int, private val f: Any?) :
                     if(partsList.size>0){
                         costPartModel= partsList.get(count)
                     }
-                    viewModel.costList.add(CostSummaryModel("Cost of Labour",costPartModel?.labourCost?.formatRupeesWhole()?:"0"))
-                    viewModel.costList.add(CostSummaryModel("Cost of Parts",costPartModel?.partCost?.formatRupeesWhole()?:"0"))
-                    viewModel.costList.add(CostSummaryModel("Cost of Consumables",costPartModel?.consumableCost?.formatRupeesWhole()?:"0"))
+                    viewModel.costList.add(CostSummaryModel("Cost of Labour",costPartModel?.labourCost?.let { AppUtils.formatRupeesWhole(it) }?:"0"))
+                    viewModel.costList.add(CostSummaryModel("Cost of Parts",costPartModel?.partCost?.let { AppUtils.formatRupeesWhole(it) }?:"0"))
+                    viewModel.costList.add(CostSummaryModel("Cost of Consumables",costPartModel?.consumableCost?.let { AppUtils.formatRupeesWhole(it) }?:"0"))
 
                     try {
                         // Parsing through Float first lets "1234.75" become 1234; a non-numeric
@@ -90,7 +90,7 @@ class ChangeObserver(private val tag: Int, private val f: Any?) :
                     viewModel.costList.add(
                         CostSummaryModel(
                             item.operationDesc ?: "",
-                            (item.operationAmount ?: "0").formatRupeesWhole()
+                            AppUtils.formatRupeesWhole(item.operationAmount ?: "0")
                         )
                     )
                 }

@@ -14,8 +14,7 @@ import app.listeners.AppUtils
 import app.listeners2.ClickDispatcher2
 import app.listeners2.ClickHandler2
 import app.rewards.callbacks.LoginViewModel
-import viewmodel.VehicleViewModel
-
+import app.rewards.callbacks.VehicleViewModel
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.SendOTPRequest
 import org.koin.androidx.viewmodel.ext.android.getViewModel

@@ -8,7 +8,7 @@ import android.view.Window
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import app.rewards.callbacks.InsuranceViewModel
-import bindings.PolicyBinding
+import app.databinding.PolicyBinding
 import com.ixsator.rewards.R
 
 class PolicySelectDialog : DialogFragment() {

@@ -3,7 +3,7 @@ package app.callback
 import android.content.Intent
 import com.facebook.AccessToken
 import rewards.listener.AppConstants
-import events.AccessTokenKey
+import app.identity.AccessTokenKey
 import events.AppEventLogger
 import events.AppEventRecord
 import events.EventsConfig

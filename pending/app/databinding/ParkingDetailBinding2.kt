@@ -32,8 +32,7 @@ import com.ixsator.rewards.data_model.Vehicle
 import com.ixsator.rewards.data_model.WeatherDetails
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import androidx.appcompat.content.res.AppCompatResources
-import util.BindingUtils
-import util.StringHelpers
+import app.listeners.ViewBindings
 
 /**
  * Binds the parking detail layout. Each view is cast from the slot that mapBindings filled for it,
@@ -234,11 +233,11 @@ class ParkingDetailBinding2 private constructor(bindingComponent: DataBindingCom
             var addressStr: String? = address?.addressLine1?.toString()
             // For example, "12 Road", "Sector 4" and "Delhi" give "12 Road,Sector 4,Delhi". When
             // line 1 is null, the text starts with "null".
-            if (StringHelpers.hasValue(address?.addressLine2)) {
+            if (!address?.addressLine2.isNullOrEmpty()) {
                 addressStr = "$addressStr,${address?.addressLine2}"
             }
-            addressView.text = if (StringHelpers.hasValue(address?.city)) "$addressStr,${address?.city}" else addressStr
-            BindingUtils.setTimings(timingText, openingTime, closingTime)
+            addressView.text = if (!address?.city.isNullOrEmpty()) "$addressStr,${address?.city}" else addressStr
+            ViewBindings.setTimeRange(timingText, openingTime, closingTime)
             slotsLabel.visibility = slotsVisibility
             TextViewBindingAdapter.setText(slotsText, vehicleSlots)
             slotsText.visibility = slotsVisibility

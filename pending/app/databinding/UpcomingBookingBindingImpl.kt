@@ -22,11 +22,11 @@ import com.ixsator.rewards.data_model.AddressDetails
 import com.ixsator.rewards.data_model.FeedbackDetails
 import com.ixsator.rewards.data_model.UpcomingData
 import androidx.appcompat.content.res.AppCompatResources
-import util.BindingUtils.dateTimeFormat
-import util.BindingUtils.sdf
-import util.BindingUtils.setActionIcon
-import util.BindingUtils.setStatusTextColor
-import util.BindingUtils.setStatusTextStyle
+import app.listeners.ViewBindings.displayDateTimeFormat as dateTimeFormat
+import app.listeners.ViewBindings.serverDateTimeFormat as sdf
+import app.listeners.ViewBindings.setActionIcon
+import app.listeners.ViewBindings.setStatusTextColor
+import app.listeners.ViewBindings.setStatusTextStyle
 
 class UpcomingBookingBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,

@@ -24,10 +24,10 @@ import ml.WeightTensor
 import ml.WeightsParser
 import scheduling.EventUploader
 import synchronization.SyncGuard
-import viewmodel.DashboardViewModel
+import app.rewards.callbacks.DashboardViewModel
 import app.rewards.callbacks.DealerParkingViewModel
 import app.rewards.callbacks.FuelViewModel
-import viewmodel.InsuranceViewModel
+import app.rewards.callbacks.InsuranceViewModel
 import viewmodel.ProgressViewModel
 import java.io.DataInputStream
 import java.io.File

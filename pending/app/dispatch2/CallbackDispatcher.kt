@@ -26,7 +26,7 @@ import com.salesforce.marketingcloud.MarketingCloudConfig
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkReadyListener
-import com.salesforce.marketingcloud.sfmcsdk.components.events.Event
+import com.adobe.marketing.mobile.Event
 import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleReadyListener
 import functions.Action
 import futures.CameraCallbacks
@@ -40,7 +40,7 @@ import player.PlayerEngine
 import player.PlayerNotifier
 import app.popup.AlertDialogFragment2
 import requests.ExecutableRequest
-import results.Results
+import com.ixsator.rewards.data_model.Results
 import schedulers.BackgroundSchedulers
 import tasks.ExecutableTask
 import text.StringSlicing
@@ -54,13 +54,13 @@ import app.rewards.callbacks.ConsumerDelegate
 import app.rewards.callbacks.ConsumerDispatcher
 import app.rewards.callbacks.DealerParkingViewModel
 import viewmodel.LoadingErrorHandler
-import viewmodel.LoadingStartHandler
+import app.rewards.callbacks.LoadingStartHandler
 import app.rewards.callbacks.LoginViewModel
 import app.rewards.callbacks.LoyaltyViewModel
 import app.rewards.callbacks.RoadSupportCityHandler
 import app.rewards.callbacks.ShowErrorMessageHandler
 import app.rewards.callbacks.TagConsumer
-import viewmodel.VehicleViewModel
+import app.rewards.callbacks.VehicleViewModel
 import java.util.regex.Pattern
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide

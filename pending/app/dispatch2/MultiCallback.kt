@@ -30,12 +30,12 @@ import media.SourceEvents
 import paging.PagingCallback
 import tasks.SuccessListener
 import textutil.TextChecks
-import viewmodels.DashboardViewModel
+import app.rewards.callbacks.DashboardViewModel
 import viewmodels.DealerViewModel
 import viewmodels.DetailsViewModel
 import app.rewards.callbacks.FuelViewModel
 import app.rewards.callbacks.LoginViewModel
-import viewmodels.RegionViewModel
+import app.rewards.callbacks.RegionViewModel
 import viewmodels.RescheduleViewModel
 import app.rewards.callbacks.VehicleInfoViewModel
 import com.bumptech.glide.Glide

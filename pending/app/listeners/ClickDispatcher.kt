@@ -1,6 +1,6 @@
 package app.listeners
 
-import actions.DoOnCompleteAction
+import app.callback2.DoOnCompleteAction
 import adapter.FuelStationAdapter
 import adapter.ParkingAdapter
 import adapter.ParkingListAdapter

@@ -119,7 +119,7 @@ object ViewBindings {
     fun setTextIfNotEmpty(textView: TextView, text: String?) {
         // Empty or null text leaves the previous text on the view.
         if (!text.isNullOrEmpty()) {
-            val newText = text.toTitleCase()
+            val newText = AppUtils.toTitleCase(text)
             textView.text = newText
         }
 
@@ -213,7 +213,7 @@ object ViewBindings {
     fun setEditTextValue(editText: TextInputEditText, value: String?) {
         // Null or empty input clears the field to "".
         val newText = if (!value.isNullOrEmpty()) {
-            value!!.capitalizeEachWord()
+            AppUtils.capitalizeWords(value!!)
         } else {
             ""
         }
@@ -225,7 +225,7 @@ object ViewBindings {
     @BindingAdapter("android:editTextValueNA")
     fun setEditTextValueOrNa(editText: TextInputEditText, value: String?) {
         val newText = if (!value.isNullOrEmpty()) {
-            value!!.capitalizeEachWord()
+            AppUtils.capitalizeWords(value!!)
         } else {
             "NA"
         }
@@ -238,13 +238,13 @@ object ViewBindings {
         // An id of 0 or an id equal to the view's own id selects the full colour; any other id
         // selects the deselected shade. Any channel other than "NRM" is treated as the Nexa
         // palette.
-        c.circle_color = if (id == 0 || id == c.id) {
+        c.setCircle_color(if (id == 0 || id == c.id) {
             if (channel == "NRM") ContextCompat.getColor(c.context, R.color.colorPrimary)
             else ContextCompat.getColor(c.context, R.color.colorPrimaryNexa)
         } else {
             if (channel == "NRM") ContextCompat.getColor(c.context, R.color.colorPrimary_deselect)
             else ContextCompat.getColor(c.context, R.color.colorPrimaryNexa_deselect)
-        }
+        })
     }
 
     @JvmStatic
@@ -316,7 +316,7 @@ object ViewBindings {
     @BindingAdapter("android:textOrDefaultNa")
     fun setTextOrDefault(textView: TextView, vehicleType: String?) {
         val text = if (!vehicleType.isNullOrEmpty()) {
-            vehicleType.capitalizeEachWord()
+            AppUtils.capitalizeWords(vehicleType)
         } else {
             "NA"
         }
@@ -419,7 +419,7 @@ object ViewBindings {
                 it.substring(0, it.indexOf(' ', 0))
             } else it
 
-            firstWord.capitalizeEachWord()
+            AppUtils.capitalizeWords(firstWord)
         } ?: "NA"
 
         view.setText(result)
@@ -443,7 +443,7 @@ object ViewBindings {
             } else {
                 it
             }
-            lastWord.capitalizeEachWord()
+            AppUtils.capitalizeWords(lastWord)
         } ?: "NA"
         view.setText(result)
     }

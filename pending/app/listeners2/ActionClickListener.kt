@@ -13,7 +13,7 @@ import app.databinding.ParkingDetailsBinding
 import app.listeners.AnalyticsTracker
 import app.listeners.AppUtils
 import app.listeners.AdobeAnalytics
-import viewmodel.DashboardViewModel
+import app.rewards.callbacks.DashboardViewModel
 import app.popup.AlertDialogFragment2
 import app.popup.ServiceTypePopup
 import addcar.AddCarBottomSheet

@@ -16,8 +16,8 @@ import callbacks.Status
 import app.rewards.callbacks.TimeSlotsResponseHandler
 import com.ixsator.rewards.R
 import com.ixsator.rewards.activity.ServiceRescheduleActivity
-import com.ixsator.rewards.activity.ServiceRescheduleActivity.SlotErrorHandler
-import com.ixsator.rewards.activity.ServiceRescheduleActivity.SlotsResponseHandler
+import com.ixsator.rewards.activity.SlotErrorHandler
+import com.ixsator.rewards.activity.SlotsResponseHandler
 import com.ixsator.rewards.data_model.BadgesEnquiryRequest
 import com.ixsator.rewards.data_model.PreEnrollmentModelRequest
 import com.ixsator.rewards.data_model.SlotsTimeRequestBody

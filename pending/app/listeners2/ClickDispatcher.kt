@@ -23,7 +23,7 @@ import app.listeners.CounterFlagWriter
 import app.listeners.LoginModelSaver
 import app.listeners.PermissionChecks
 import app.login.LoginFragment
-import app.policy.PolicyFeedbackFragment2
+import feedback.ui.PolicyFeedbackFragment2
 import app.popup.CarDeleteAlertFragment
 import app.popup.FuelDisclaimerDialog
 import app.popup.NotificationDialogFragment

@@ -18,7 +18,7 @@ import app.listeners.AnalyticsTracker
 import app.listeners.AppUtils
 import app.listeners.AudioRecorderManager
 import app.login.LoginOtpFragment
-import app.media.PlaybackMediaHolder
+import app.storage.PlaybackMediaHolder
 import app.popup.AppointmentCancelFragment
 import app.popup.FuelDisclaimerDialog
 import app.popup.NotificationDialogFragment

@@ -20,7 +20,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
         this.callback = callback
     }
 
-    override fun a(state: TransferState) {
+    override fun onStateChanged(id: Int, state: TransferState) {
         if (TransferState.COMPLETED == state) {
 
             val url = "https://${bucket}." + "s3.amazonaws.com/${key}"
@@ -31,13 +31,14 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
         }
     }
 
-    override fun b(
+    override fun onProgressChanged(
+        id: Int,
         bytesCurrent: Long,
         bytesTotal: Long
     ) {
     }
 
-    override fun c(ex: java.lang.Exception) {
+    override fun onError(id: Int, ex: java.lang.Exception) {
         ex.printStackTrace()
         ex.message
         callback?.invoke(6, ex.message)

@@ -2,7 +2,6 @@ package app.storage
 
 import android.content.Context
 import android.os.StrictMode
-import androidx.lifecycle.n_2
 import com.amazonaws.auth.BasicAWSCredentials
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
@@ -15,7 +14,7 @@ import java.io.File
 import java.security.Security
 
  /**
-  * Downloads a zipped offline-content folder from S3 into app storage, then hands it to n_2.o with
+  * Downloads a zipped offline-content folder from S3 into app storage, then hands it to ZipExtractor.unzip with
   * its target folder.
   */
  object S3Downloader {
@@ -29,20 +28,20 @@ import java.security.Security
 
         val policy =  StrictMode.ThreadPolicy.Builder().permitAll().build()
         StrictMode.setThreadPolicy(policy)
-        val accessKey: String = credentialsObj!!.getACCESS_KEY_PROD()
-        val secretKey: String = credentialsObj.getSECRET_KEY_PROD()
-        val bucketName: String = credentialsObj.getAWS_BUCKET_NAME_PROD()
+        val accessKey: String = credentialsObj!!.ACCESS_KEY_PROD
+        val secretKey: String = credentialsObj.SECRET_KEY_PROD
+        val bucketName: String = credentialsObj.AWS_BUCKET_NAME_PROD
 
         val awsCredentials: BasicAWSCredentials = BasicAWSCredentials(accessKey, secretKey)
-        val amazonS3Client: AmazonS3Client = AmazonS3Client(awsCredentials, RegionUtils.a(Regions.AP_SOUTH_1.getName()))
+        val amazonS3Client: AmazonS3Client = AmazonS3Client(awsCredentials, RegionUtils.getRegion(Regions.AP_SOUTH_1.getName()))
         // This is a JVM-wide DNS cache setting, and it outlives this call.
         Security.setProperty("networkaddress.cache.ttl", "60")
 
-        amazonS3Client.u("https://s3-ap-south-1.amazonaws.com/")
-        val builder = TransferUtility.Builder()
-        builder.b = context.applicationContext
-        builder.a = amazonS3Client
-        val transferUtility: TransferUtility = builder.a()
+        amazonS3Client.setEndpoint("https://s3-ap-south-1.amazonaws.com/")
+        val builder = TransferUtility.builder()
+        builder.context(context.applicationContext)
+        builder.s3Client(amazonS3Client)
+        val transferUtility: TransferUtility = builder.build()
 
         // Local layout is folder/file/file.zip, while the bucket key is android/folder/file.zip.
         // For example, folder "a" and file "b" give offlinecontent/a/b/b.zip and key
@@ -52,21 +51,21 @@ import java.security.Security
         val downloadPath = File(context.filesDir,path)
 
 
-        val observer = transferUtility.c(
+        val observer = transferUtility.download(
             bucketName,
-      downloadPath,
-             "android/$folder/$file.zip"
+             "android/$folder/$file.zip",
+      downloadPath
         )
 
 
-        observer.b( object :  TransferListener{
-            override fun c(ex: java.lang.Exception) {
+        observer.setTransferListener( object :  TransferListener{
+            override fun onError(id: Int, ex: java.lang.Exception) {
                ex.printStackTrace()
                 ex.message
                 callback?.invoke(6, null)
             }
 
-            override fun a(state: TransferState) {
+            override fun onStateChanged(id: Int, state: TransferState) {
 
                 if (TransferState.COMPLETED == state) {
                     // Must match downloadPath exactly, or the step below reads a different file.
@@ -79,7 +78,7 @@ import java.security.Security
                     val downloadPathTarget = File(context.filesDir,path2)
 
 
-                    n_2.o(downloadPathSource.path,downloadPathTarget.path )
+                    ZipExtractor.unzip(downloadPathSource.path,downloadPathTarget.path )
 
 
                     callback?.invoke(1, "url")
@@ -88,7 +87,7 @@ import java.security.Security
                 }
             }
 
-            override fun b(bytesCurrent: Long, bytesTotal: Long) {
+            override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {
 
             }
         })

@@ -1,6 +1,6 @@
 package rewards.listener
 
-import actions.CompletionAction
+import app.dispatch2.CompletionAction
 import addcar.OtpBottomSheet
 import addcar.OtpDialogFragment
 import alerts.AlertDialogHost
