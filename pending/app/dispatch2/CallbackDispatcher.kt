@@ -26,7 +26,7 @@ import com.salesforce.marketingcloud.MarketingCloudConfig
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkReadyListener
-import com.adobe.marketing.mobile.Event
+import com.salesforce.marketingcloud.sfmcsdk.components.events.Event
 import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleReadyListener
 import functions.Action
 import futures.CameraCallbacks
@@ -40,7 +40,7 @@ import player.PlayerEngine
 import player.PlayerNotifier
 import app.popup.AlertDialogFragment2
 import requests.ExecutableRequest
-import com.ixsator.rewards.data_model.Results
+import results.Results
 import schedulers.BackgroundSchedulers
 import tasks.ExecutableTask
 import text.StringSlicing

@@ -15,7 +15,7 @@ import core.CameraUseCase
 import core.PreviewUseCase
 import core.SurfaceResult
 import app.fensatix.FensaTix
-import com.adobe.marketing.mobile.Event
+import eventbus.Event
 import eventbus.EventListener
 import fonts.FontResources
 import functional.ValueConsumer
