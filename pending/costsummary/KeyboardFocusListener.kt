@@ -9,7 +9,7 @@ class KeyboardFocusListener(val fragment: CostCalculatorFragment) :
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         // Acts only when focus is lost; gaining focus leaves the keyboard alone.
         if (!hasFocus) {
-            AppUtils.toggleKeyboard(fragment.getActivity())
+            AppUtils.showKeyboard(fragment.activity)
         }
     }
 }

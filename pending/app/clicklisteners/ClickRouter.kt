@@ -559,7 +559,7 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                                     true
                                 )
                                 val logoutMap = IdentityMap()
-                                logoutMap.a(logoutItem, "Phone_SHA256", false)
+                                logoutMap.addItem(logoutItem, "Phone_SHA256")
                                 Identity.updateIdentities(logoutMap)
                                 val logoutEventData = linkedMapOf<String, Any?>(
                                     "eventType" to "mobile.user.logout",
@@ -580,16 +580,10 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                                     )
                                 )
                                 val logoutEventBuilder = ExperienceEvent.Builder()
-                                logoutEventBuilder.b(logoutEventData)
-                                Edge.b(logoutEventBuilder.build())
+                                logoutEventBuilder.setXdmSchema(logoutEventData)
+                                Edge.sendEvent(logoutEventBuilder.build())
                                 val removeCb = IdentityRemover(logoutMap)
-                                val removeEvt =
-                                    Event.Builder("Edge Identity Request Identities", "com.adobe.eventType.edgeIdentity", "com.adobe.eventSource.requestIdentity").build()
-                                MobileCore.dispatchEventWithResponseCallback(
-                                    removeEvt,
-                                    500L,
-                                    com.adobe.marketing.mobile.edge.identity.d_2(removeCb)
-                                )
+                                Identity.getIdentities(removeCb)
                                 (confirmSheet.getActivity()?.getSystemService(
                                     Context.NOTIFICATION_SERVICE
                                 ) as NotificationManager).cancelAll()

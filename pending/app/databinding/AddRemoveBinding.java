@@ -106,7 +106,7 @@ public final class AddRemoveBinding extends FlagBinding {
     }
 
     @Override
-    public final void setTitleValue(String titleValue) {
+    public final void setTitle(String titleValue) {
         this.titleValue = titleValue;
         synchronized (this) {
             // Marks only the title bit.

@@ -41,4 +41,9 @@ public abstract class AdvantageBenefitsBinding extends ViewDataBinding {
    * Implementations must request a rebind, or the button and description stay stale.
    */
   public abstract void setAdvantageBenefits(AdvantageBenefitsData advantageBenefits);
+
+    /** Inflates layout_insurance_banner through data binding (the generated XBinding.inflate form). */
+    public static AdvantageBenefitsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.layout_insurance_banner, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -43,4 +43,9 @@ public abstract class AudioPlayerBinding extends ViewDataBinding {
     }
 
     public abstract void setPlaying(Boolean playing);
+
+    /** Inflates fragment_audio_player_bottom_sheet through data binding (the generated XBinding.inflate form). */
+    public static AudioPlayerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_audio_player_bottom_sheet, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

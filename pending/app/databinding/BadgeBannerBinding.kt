@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.imageoptions.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.listeners.ViewBindings
 import com.bumptech.glide.Glide
 import com.ixsator.rewards.R
@@ -43,14 +43,14 @@ class BadgeBannerBinding private constructor(bindingComponent: DataBindingCompon
         var bannerImage: String? = null
         val badge: BadgesDetails? = this.badge
         // A null badge leaves bannerImage null, which shows the ic_ev_header fallback below.
-        if (dirtyFlags.and((0x3.toLong())) != 0.toLong() && badge != null) {bannerImage = badge.banner_Image}
+        if (dirtyFlags.and((0x3.toLong())) != 0.toLong() && badge != null) {bannerImage = badge.Banner_Image}
         if (dirtyFlags.and((0x3.toLong())) != 0.toLong()) {
             var imageView: AppCompatImageView = badgeImage
             var simpleDateFormat: SimpleDateFormat? = ViewBindings.serverDateTimeFormat
             if (!bannerImage.isNullOrBlank()) {
                 // ic_ev_header serves as both the placeholder while loading and the image shown if
                 // the load fails.
-                Glide.with(imageView.context).load(bannerImage).apply((ImageRequestOptions().placeholder(R.drawable.ic_ev_header).error(R.drawable.ic_ev_header).transform() as ImageRequestOptions).build()).into(imageView)}
+                Glide.with(imageView.context).load(bannerImage).apply(RequestOptions().placeholder(R.drawable.ic_ev_header).error(R.drawable.ic_ev_header)).into(imageView)}
             else {imageView.setImageResource(R.drawable.ic_ev_header)}}}
 
     override fun setBadge(badge: BadgesDetails?) {

@@ -38,4 +38,8 @@ public abstract class BadgeBinding2 extends ViewDataBinding {
 
     public abstract void setBadge(BadgesDetails badge);
 
+    /** Inflates row_tier through data binding (the generated XBinding.inflate form). */
+    public static BadgeBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.row_tier, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -28,4 +28,13 @@ public abstract class BadgeBinding3 extends ViewDataBinding {
      * Subclasses store the details and schedule a rebind.
      */
     public abstract void setBadges(BadgesDetails badgesDetails);
+
+    public BadgesDetails getBadges() {
+        return mBadges;
+    }
+
+    /** Inflates banner_badges through data binding (the generated XBinding.inflate form). */
+    public static BadgeBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.banner_badges, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -35,4 +35,8 @@ public abstract class BadgeDetailBaseBinding extends ViewDataBinding {
      */
     public abstract void setBadgesDetails(BadgesDetails badgesDetails);
 
+    /** Inflates row_badge through data binding (the generated XBinding.inflate form). */
+    public static BadgeDetailBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.row_badge, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

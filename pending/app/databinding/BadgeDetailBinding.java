@@ -16,7 +16,7 @@ import binding.BindingMethods;
  * Loads a badge's banner image into the single image view; this subclass declares its own view
  * field.
  */
-public final class BadgeDetailBinding extends BadgeDetailDiffUtil  {
+public final class BadgeDetailBinding extends BadgeDetailBinding3  {
 
     // views
     public final AppCompatImageView bannerImage;

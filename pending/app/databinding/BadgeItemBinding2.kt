@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 /**
  * Binds a BadgesDetails into a badge icon; 0x1 marks a new badge, 0x2 a full rebind.
  */
-class BadgeItemBinding2 : BadgeItemBinding {
+class BadgeItemBinding2 : BadgeBinding3 {
   var mDirtyFlags: Long = -1
 
   /**
@@ -50,7 +50,7 @@ class BadgeItemBinding2 : BadgeItemBinding {
   }
   
   public override fun setBadges(badges: BadgesDetails?): Unit {
-    this.badges = badges
+    this.mBadges = badges
     synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x1
     }
@@ -64,11 +64,11 @@ class BadgeItemBinding2 : BadgeItemBinding {
       dirtyFlags = mDirtyFlags
       mDirtyFlags = 0
     }
-    val badges = this.badges
+    val badges = this.mBadges
     var dataBANNERIMAGE: String? = null
     // A null badge leaves the URL null, which falls through to the default drawable.
     if ((dirtyFlags and 3L) != 0L && badges != null) {
-      dataBANNERIMAGE = badges.banner_Image
+      dataBANNERIMAGE = badges.Banner_Image
     }
     if ((dirtyFlags and 3L) != 0L) {
       val view = this.badgeIcon

@@ -35,4 +35,9 @@ public abstract class BadgeListBinding extends ViewDataBinding {
       this.titleText = titleText;
       this.viewPager = viewPager;
    }
+
+    /** Inflates fragment_badge_list through data binding (the generated XBinding.inflate form). */
+    public static BadgeListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_badge_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -44,11 +44,11 @@ class BannerBenefitsBinding private constructor(
 
 
         val w = synchronized(this) { dirtyFlags.also { dirtyFlags = 0L } }
-        val  badge = badge
+        val  badge = mBadge
         // Mask 3 covers both bits, so either a new badge or invalidateAll reloads the image.
         val l = w and 3L
             if (l != 0L) {
-                bannerImage = badge?.getBanner_Image()
+                bannerImage = badge?.Banner_Image
             }
 
 
@@ -79,11 +79,19 @@ class BannerBenefitsBinding private constructor(
     }
 
     public override fun setBadge(badge: BadgesDetails?) {
-        this.badge = badge
+        this.mBadge = badge
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1L
         }
         notifyChange()
         requestRebind()
+    }
+
+    companion object {
+        /** Inflates banner_benefits through data binding (the generated XBinding.inflate form). */
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): BannerBenefitsBinding =
+            ViewDataBinding.inflateInternal(inflater, R.layout.banner_benefits, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent())
     }
 }

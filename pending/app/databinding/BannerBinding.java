@@ -63,6 +63,6 @@ public final class BannerBinding extends ProgressImageBinding {
   }
 
   @Override
-  public final void setImageUrl(String imageUrl) {}
+  public final void setMessage(String imageUrl) {}
 
 }

@@ -90,4 +90,9 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
     public abstract void setBadgeCount(Integer badgeCount);
 
     public abstract void setIconRes(Integer iconRes);
+
+    /** Inflates fragment_document_vault_main through data binding (the generated XBinding.inflate form). */
+    public static BaseHomeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_document_vault_main, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

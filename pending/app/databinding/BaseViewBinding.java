@@ -17,4 +17,8 @@ public abstract class BaseViewBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
     }
 
+    /** Inflates fragment_scan_result through data binding (the generated XBinding.inflate form). */
+    public static BaseViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_scan_result, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

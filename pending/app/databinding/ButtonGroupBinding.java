@@ -86,4 +86,9 @@ public abstract class ButtonGroupBinding extends ViewDataBinding {
     public abstract void setCount(Integer count);
 
     public abstract void setTitle(String title);
+
+    /** Inflates row_service_history through data binding (the generated XBinding.inflate form). */
+    public static ButtonGroupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.row_service_history, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

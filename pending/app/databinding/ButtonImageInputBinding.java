@@ -33,4 +33,8 @@ public abstract class ButtonImageInputBinding extends ViewDataBinding {
         this.input = input;
     }
 
+    /** Inflates fragment_add_new_car_bottomsheet through data binding (the generated XBinding.inflate form). */
+    public static ButtonImageInputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_add_new_car_bottomsheet, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

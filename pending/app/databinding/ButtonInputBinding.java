@@ -29,4 +29,9 @@ public abstract class ButtonInputBinding extends ViewDataBinding {
     this.firstInput = firstInput;
     this.secondInput = secondInput;
   }
+
+    /** Inflates fragment_help_desk through data binding (the generated XBinding.inflate form). */
+    public static ButtonInputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_help_desk, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -27,4 +27,9 @@ public static final int defaultVariant;
     this.actionButton = actionButton;
     this.labelText = labelText;
   }
+
+    /** Inflates popup_payment_success through data binding (the generated XBinding.inflate form). */
+    public static ButtonTextBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.popup_payment_success, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

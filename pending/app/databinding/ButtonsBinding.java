@@ -35,4 +35,9 @@ public abstract class ButtonsBinding extends ViewDataBinding {
         this.iconImage = iconImage;
         this.titleText = titleText;
     }
+
+    /** Inflates custom_message_claim_video through data binding (the generated XBinding.inflate form). */
+    public static ButtonsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.custom_message_claim_video, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

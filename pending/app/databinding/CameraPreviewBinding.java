@@ -60,4 +60,9 @@ public abstract class CameraPreviewBinding extends ViewDataBinding {
     this.switchCameraIcon = switchCameraIcon;
     this.previewView = previewView;
   }
+
+    /** Inflates fragment_assist_camera through data binding (the generated XBinding.inflate form). */
+    public static CameraPreviewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_assist_camera, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -47,4 +47,9 @@ public abstract class CarDetailsBinding extends ViewDataBinding {
    public abstract void setVehicle(CarDetailsAdapter vehicle);
 
    public abstract void setCarDetails(CarDetailsModel carDetails);
+
+    /** Inflates row_car_details through data binding (the generated XBinding.inflate form). */
+    public static CarDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.row_car_details, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

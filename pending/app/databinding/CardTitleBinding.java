@@ -13,7 +13,7 @@ import com.ixsator.rewards.R;
 /**
  * Layout with no variables: every rebind only clears the dirty flags and never touches a view.
  */
-public final class CardTitleBinding extends ReferFriendErrorHandler {
+public final class CardTitleBinding extends IconTitleBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 

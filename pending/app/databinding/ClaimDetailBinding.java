@@ -19,7 +19,7 @@ import binding.BindingMethods;
  * Shows a claim's name and toggles the list, the divider and the expand icon from the item's
  * isExpend state.
  */
-public final class ClaimDetailBinding extends ClaimDetail  {
+public final class ClaimDetailBinding extends ClaimDetailBinding2  {
 
     public ClaimDetailBinding(DataBindingComponent bindingComponent, View root) {
         // A null id map means all five views, slots 0 to 4, are found by their binding tags.

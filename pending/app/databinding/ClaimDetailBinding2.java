@@ -48,4 +48,8 @@ public abstract class ClaimDetailBinding2 extends ViewDataBinding {
         this.divider = divider;
     }
 
+    /** Inflates row_group_claim_details through data binding (the generated XBinding.inflate form). */
+    public static ClaimDetailBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.row_group_claim_details, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

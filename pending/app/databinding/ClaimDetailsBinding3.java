@@ -80,7 +80,7 @@ public final class ClaimDetailsBinding3 extends MyClaimsBinding2 {
   }
 
   @Override
-  public final void setClaim(@Nullable MyClaimsModel Claim) {
+  public final void setModel(@Nullable MyClaimsModel Claim) {
     this.mClaim = Claim;
     synchronized(this) {
       mDirtyFlags |= 0x1L;

@@ -10,7 +10,7 @@ import com.ixsator.rewards.R;
  * Binding for a layout with a title and two buttons; only the root card and the three views in
  * viewIds are mapped.
  */
-public final class ConfirmDialogBinding3 extends app.databinding.ConfirmDialogBinding {
+public final class ConfirmDialogBinding3 extends SummaryBinding {
 
     /**
      * Maps each layout view id to its slot in the bindings array; slot 0 is the root, so the array

@@ -28,4 +28,9 @@ public abstract class ConfirmDialogBindingBase extends ViewDataBinding {
         this.messageView = messageView;
         this.confirmButton = confirmButton;
     }
+
+    /** Inflates custom_qr_scan_alert_layout through data binding (the generated XBinding.inflate form). */
+    public static ConfirmDialogBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.custom_qr_scan_alert_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -32,8 +32,8 @@ public abstract class ConstraintPairBinding extends ViewDataBinding {
 
     }
 
-
-
-
-
+    /** Inflates fragment_invoicebottomsheet through data binding (the generated XBinding.inflate form). */
+    public static ConstraintPairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_invoicebottomsheet, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -18,4 +18,9 @@ public abstract class ContainerBinding extends ViewDataBinding {
     }
 
     public static final int NO_ID = 0;
+
+    /** Inflates add_more_image_layout through data binding (the generated XBinding.inflate form). */
+    public static ContainerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.add_more_image_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

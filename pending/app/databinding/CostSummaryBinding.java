@@ -37,4 +37,9 @@ public abstract class CostSummaryBinding extends ViewDataBinding {
    * Implementations store the model and mark the binding dirty.
    */
   public abstract void setCostSummary(CostSummaryModel costSummary);
+
+    /** Inflates row_demands_details through data binding (the generated XBinding.inflate form). */
+    public static CostSummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.row_demands_details, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -35,4 +35,9 @@ public abstract class CounterBinding extends ViewDataBinding {
         this.anchorView = anchorView;
         this.labelText = labelText;
     }
+
+    /** Inflates detail_item_layout through data binding (the generated XBinding.inflate form). */
+    public static CounterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.detail_item_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

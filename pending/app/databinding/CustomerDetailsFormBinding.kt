@@ -20,7 +20,7 @@ import com.ixsator.rewards.data_model.LoginModel
  * Binds a LoginModel into the customer details form; bit 0x1 marks a new login, bit 0x2 marks a
  * full rebind, and bits 0x4 to 0x80 are set inside executeBindings() only to record which null branch was taken.
  */
-class CustomerDetailsFormBinding : CustomerDetailBinding {
+class CustomerDetailsFormBinding : LoginBinding3 {
   /**
    * Starts at -1 so every bit is set and the first executeBindings() pass writes all views even before invalidateAll() runs.
    */
@@ -106,7 +106,7 @@ class CustomerDetailsFormBinding : CustomerDetailBinding {
   }
   
   public override fun setLogin(login: LoginModel?): Unit {
-    this.login = login
+    this.mLogin = login
     synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x1
     }
@@ -122,7 +122,7 @@ class CustomerDetailsFormBinding : CustomerDetailBinding {
       dirtyFlags = mDirtyFlags
       mDirtyFlags = 0
     }
-    val login = this.login
+    val login = this.mLogin
     var dataRESPINSALE: Int? = null
     var dataDOB: String? = null
     var dataMOBILE: String? = null
@@ -194,15 +194,15 @@ class CustomerDetailsFormBinding : CustomerDetailBinding {
         this.dobEdit.setText(if (!dataDOB.isNullOrEmpty()) AppUtils.formatDate(dataDOB, "yyyy-MM-dd") else "-")
         TextViewBindingAdapter.setText(this.emailEdit, emailOrNa)
         // Both name fields receive the full CUST_NAME; ViewBindings decides which part each shows.
-        ViewBindings.setFirstName(this.mboundView1, dataCUSTNAME)
-        ViewBindings.setLastName(this.mboundView2, dataCUSTNAME)
+        ViewBindings.setFirstWord(this.mboundView1, dataCUSTNAME)
+        ViewBindings.setLastWord(this.mboundView2, dataCUSTNAME)
         TextViewBindingAdapter.setText(this.mboundView4, mobileOrNa)
-        ViewBindings.setEditText(this.mboundView6, dataRESADDR1SALE)
-        ViewBindings.setEditText(this.mboundView7, dataRESADDR2SALE)
-        ViewBindings.setEditText(this.mboundView8, dataRESADDR3SALE)
-        ViewBindings.setPlaceText(this.cityEdit, dataRESCITYDESCSALE)
-        ViewBindings.setPlaceText(this.stateEdit, dataRESSTATEDESCSALE)
-        ViewBindings.setEditText(this.pincodeEdit, pinText)
+        ViewBindings.setEditTextValue(this.mboundView6, dataRESADDR1SALE)
+        ViewBindings.setEditTextValue(this.mboundView7, dataRESADDR2SALE)
+        ViewBindings.setEditTextValue(this.mboundView8, dataRESADDR3SALE)
+        ViewBindings.setEditTextValueOrNa(this.cityEdit, dataRESCITYDESCSALE)
+        ViewBindings.setEditTextValueOrNa(this.stateEdit, dataRESSTATEDESCSALE)
+        ViewBindings.setEditTextValue(this.pincodeEdit, pinText)
     }
   }
   

@@ -117,4 +117,9 @@ public abstract class DashboardBinding extends ViewDataBinding {
    * A subclass implements this to store the customer and request a rebind.
    */
   public abstract void setLoyaltyCust(LoyaltyCust loyaltyCust);
+
+    /** Inflates fragment_loyalty_dashboard through data binding (the generated XBinding.inflate form). */
+    public static DashboardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_loyalty_dashboard, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -33,4 +33,9 @@ public abstract class DealerDetailsBinding extends ViewDataBinding {
      * Implementations store the dealer, mark it dirty and request a rebind.
      */
     public abstract void setDealer(MIDealerModel dealer);
+
+    /** Inflates row_mi_dealer_locator through data binding (the generated XBinding.inflate form). */
+    public static DealerDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.row_mi_dealer_locator, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -159,7 +159,7 @@ public final class DealerLocatorBinding3 extends DealerDetailsBinding2 {
     }
 
     @Override
-    public final void setDealer(DealerLocatorModel dealer) {
+    public final void setDealerLocator(DealerLocatorModel dealer) {
         // The field is set before the flag, so the next pass reads the new dealer.
         this.mDealer = dealer;
         synchronized (this) {

@@ -32,4 +32,9 @@ public abstract class DealerRangeBinding extends ViewDataBinding {
    }
 
    public abstract void setDealerRange(DealerRange dealerRange);
+
+    /** Inflates row_dealer_range through data binding (the generated XBinding.inflate form). */
+    public static DealerRangeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.row_dealer_range, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

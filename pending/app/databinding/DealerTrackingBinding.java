@@ -62,7 +62,7 @@ public final class DealerTrackingBinding extends DealerTrackingBindingBase {
     }
 
     @Override
-    public final void P(ServiceTracking tracking) {
+    public final void setTracking(ServiceTracking tracking) {
         // The field is written before the dirty bit is raised, so a concurrent executeBindings() that sees bit 1
         // also reads the new value.
         this.tracking = tracking;

@@ -17,4 +17,9 @@ public abstract class DialogHeaderBase extends ViewDataBinding {
         super(0, _root, _bindingComponent);
         this.closeButton = closeButton;
     }
+
+    /** Inflates popup_thankyou_helpdesk through data binding (the generated XBinding.inflate form). */
+    public static DialogHeaderBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.popup_thankyou_helpdesk, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

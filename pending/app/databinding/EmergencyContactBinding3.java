@@ -33,4 +33,9 @@ public abstract class EmergencyContactBinding3 extends ViewDataBinding {
      * Implementations set this through setContact and read it during rebinding.
      */
     public EmergencyContacts contact;
+
+    /** Inflates row_emergency_contact through data binding (the generated XBinding.inflate form). */
+    public static EmergencyContactBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.row_emergency_contact, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

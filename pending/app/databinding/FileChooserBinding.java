@@ -12,7 +12,7 @@ import com.ixsator.rewards.R;
 /**
  * Binding for a chooser with camera, gallery and cancel text views; it binds no data.
  */
-public final class FileChooserBinding extends SharedResource {
+public final class FileChooserBinding extends ThreeTextBinding2 {
     public static final SparseIntArray viewIdMap;
 
     public long mDirtyFlags = -1L;

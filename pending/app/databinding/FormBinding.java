@@ -41,4 +41,9 @@ public abstract class FormBinding extends ViewDataBinding {
     this.secondInput = secondInput;
     this.thirdInput = thirdInput;
   }
+
+    /** Inflates fragment_dealer_locator through data binding (the generated XBinding.inflate form). */
+    public static FormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_dealer_locator, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

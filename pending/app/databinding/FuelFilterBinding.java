@@ -78,4 +78,9 @@ public abstract class FuelFilterBinding extends ViewDataBinding {
         this.secondaryButton = secondaryButton;
         this.labelText = labelText;
     }
+
+    /** Inflates speech_dialog_v1 through data binding (the generated XBinding.inflate form). */
+    public static FuelFilterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.speech_dialog_v1, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -55,4 +55,9 @@ public abstract class HeaderBinding extends ViewDataBinding {
      * Subclasses decide how the title reaches the views.
      */
     public abstract void setTitle(String title);
+
+    /** Inflates fragment_assist_warnings through data binding (the generated XBinding.inflate form). */
+    public static HeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_assist_warnings, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -26,4 +26,8 @@ public abstract class ImageButtonsBinding extends ViewDataBinding {
         super(0, _root, _bindingComponent);
     }
 
+    /** Inflates fragment_suzuki_connetc through data binding (the generated XBinding.inflate form). */
+    public static ImageButtonsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_suzuki_connetc, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -43,4 +43,9 @@ public abstract class ImageGridBinding extends ViewDataBinding {
     this.text1 = text1;
     this.text2 = text2;
   }
+
+    /** Inflates activity_contact through data binding (the generated XBinding.inflate form). */
+    public static ImageGridBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.activity_contact, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

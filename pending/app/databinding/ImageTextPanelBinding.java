@@ -41,4 +41,9 @@ public abstract class ImageTextPanelBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.messageText = messageText;
   }
+
+    /** Inflates fragment_customer_support_i_o_c_l through data binding (the generated XBinding.inflate form). */
+    public static ImageTextPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_customer_support_i_o_c_l, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

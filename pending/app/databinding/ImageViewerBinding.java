@@ -54,7 +54,7 @@ public final class ImageViewerBinding extends AddMediaBinding {
     }
 
     @Override
-    public final void setAddMediaModel(BookingViewModel.AddMediaModel item) {
+    public final void setAddMedia(BookingViewModel.AddMediaModel item) {
         this.addMediaModel = item;
         synchronized (this) {
             this.dirtyFlags |= 1;

@@ -35,4 +35,9 @@ public abstract class KeyValueBinding3 extends ViewDataBinding {
   }
 
   public abstract void setKeyValueData(KeyValueData keyValueData);
+
+    /** Inflates row_policy_adpter through data binding (the generated XBinding.inflate form). */
+    public static KeyValueBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.row_policy_adpter, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -24,4 +24,8 @@ public abstract class ListBinding extends ViewDataBinding {
         this.recyclerList = recyclerList;
     }
 
+    /** Binds an already inflated fragment_notification_profile root (the generated XBinding.bind form). */
+    public static ListBinding bind(android.view.View view) {
+        return (ListBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.ixsator.rewards.R.layout.fragment_notification_profile);
+    }
 }

@@ -23,5 +23,8 @@ public abstract class ListBinding2 extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 
-
+    /** Inflates fragment_tab_badges through data binding (the generated XBinding.inflate form). */
+    public static ListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_tab_badges, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -53,4 +53,9 @@ public abstract class ListBinding3 extends ViewDataBinding {
         this.secondList = secondList;
         this.footerText = footerText;
     }
+
+    /** Inflates fragment_part_details through data binding (the generated XBinding.inflate form). */
+    public static ListBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_part_details, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -29,4 +29,9 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
         this.subtitleView = textView2;
         this.actionView = textView3;
     }
+
+    /** Inflates fragment_tab_offers through data binding (the generated XBinding.inflate form). */
+    public static ListHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_tab_offers, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

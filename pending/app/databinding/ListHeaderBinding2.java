@@ -32,4 +32,9 @@ public abstract class ListHeaderBinding2 extends ViewDataBinding {
 
     @NonNull
     public final TextView countView;
+
+    /** Inflates fragment_tab_redeemed through data binding (the generated XBinding.inflate form). */
+    public static ListHeaderBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_tab_redeemed, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -41,4 +41,9 @@ public abstract class ListItemBinding extends ViewDataBinding {
         this.iconThree = iconThree;
         this.labelText = labelText;
     }
+
+    /** Inflates popup_customer_support through data binding (the generated XBinding.inflate form). */
+    public static ListItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.popup_customer_support, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -118,4 +118,9 @@ public abstract class ListingBinding extends ViewDataBinding {
     public final AppCompatTextView priceText;
     @NonNull
     public final MaterialButton submitButton;
+
+    /** Inflates fragment_help without a parent (the generated XBinding.inflate(inflater) form). */
+    public static ListingBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_help, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

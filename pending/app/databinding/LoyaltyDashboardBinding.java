@@ -143,7 +143,7 @@ public final class LoyaltyDashboardBinding extends DashboardBinding {
     }
 
     @Override
-    public final void setLoyalty(LoyaltyCust loyalty) {
+    public final void setLoyaltyCust(LoyaltyCust loyalty) {
         this.loyalty = loyalty;
         synchronized (this) {
             // The change bit is set under the lock so a concurrent A takes it or leaves it whole.

@@ -45,4 +45,9 @@ public abstract class MainTabsBinding extends ViewDataBinding {
     this.textSubtitle = textSubtitle;
     this.pager = pager;
   }
+
+    /** Inflates fragment_policy_detail through data binding (the generated XBinding.inflate form). */
+    public static MainTabsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_policy_detail, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

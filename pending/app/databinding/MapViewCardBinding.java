@@ -94,4 +94,9 @@ public abstract class MapViewCardBinding extends ViewDataBinding {
      * A separate string lets the status text vary without changing the Parking model.
      */
     public abstract void setStatusLabel(String statusLabel);
+
+    /** Inflates parking_list_item through data binding (the generated XBinding.inflate form). */
+    public static MapViewCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.parking_list_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

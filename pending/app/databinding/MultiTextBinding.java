@@ -49,4 +49,8 @@ public abstract class MultiTextBinding extends ViewDataBinding {
 
     public abstract void setTertiaryText(@Nullable String tertiaryText);
 
+    /** Inflates fragment_why_to_opt through data binding (the generated XBinding.inflate form). */
+    public static MultiTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_why_to_opt, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

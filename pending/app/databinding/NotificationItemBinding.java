@@ -49,4 +49,9 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
      * Subclasses store the record and schedule a rebind.
      */
     public abstract void setNotification(NotificationData notification);
+
+    /** Inflates custom_notification_layout through data binding (the generated XBinding.inflate form). */
+    public static NotificationItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.custom_notification_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

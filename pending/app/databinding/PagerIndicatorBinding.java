@@ -30,4 +30,9 @@ public abstract class PagerIndicatorBinding extends ViewDataBinding {
         this.indicator = dotsIndicator;
         this.viewPager = viewPager2;
     }
+
+    /** Inflates fragment_iocl_join through data binding (the generated XBinding.inflate form). */
+    public static PagerIndicatorBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_iocl_join, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -289,7 +289,7 @@ public final class ParkingItemBinding extends app.databinding.MapViewCardBinding
     }
 
     @Override
-    public final void setViewParam(@Nullable String viewParam) {
+    public final void setStatusLabel(@Nullable String viewParam) {
         // As with parking, the value is stored before the 0x2 bit is set.
         this.viewParam = viewParam;
         synchronized (this) {

@@ -34,4 +34,8 @@ public abstract class PartDetailBaseBinding extends ViewDataBinding {
      */
     public abstract void setPartDetails(PartDetailsModel partDetails);
 
+    /** Inflates row_part_details through data binding (the generated XBinding.inflate form). */
+    public static PartDetailBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.row_part_details, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

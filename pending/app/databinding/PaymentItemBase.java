@@ -38,4 +38,9 @@ public abstract class PaymentItemBase extends ViewDataBinding {
      * Implementations store the payment and schedule a rebind; null is passed straight through.
      */
     public abstract void setPayment(PaymentDetails paymentDetails);
+
+    /** Inflates row_payment_history2 through data binding (the generated XBinding.inflate form). */
+    public static PaymentItemBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.row_payment_history2, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

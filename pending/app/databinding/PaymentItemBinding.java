@@ -63,7 +63,7 @@ public final class PaymentItemBinding extends app.databinding.PaymentItemBase {
     }
 
     @Override
-    public final void setPaymentDetails(@Nullable PaymentDetails paymentDetails) {
+    public final void setPayment(@Nullable PaymentDetails paymentDetails) {
         // The field is assigned before the flag is set, so executeBindings() reads the new value.
         this.paymentDetails = paymentDetails;
         synchronized (this) {

@@ -24,4 +24,9 @@ public abstract class PdfViewBinding extends ViewDataBinding {
     super(0, _root, _bindingComponent);
     this.pdfView = pdfView;
   }
+
+    /** Inflates pager_owner_manual through data binding (the generated XBinding.inflate form). */
+    public static PdfViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.pager_owner_manual, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -32,4 +32,9 @@ public abstract class PlayerCardBinding extends ViewDataBinding {
     this.playerView = playerView;
     this.playerCard = playerCard;
   }
+
+    /** Inflates activity_video_player_ads without a parent (the generated XBinding.inflate(inflater) form). */
+    public static PlayerCardBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.activity_video_player_ads, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -65,4 +65,9 @@ public abstract class PolicyBinding extends ViewDataBinding {
      * Subclasses apply the model to the card views.
      */
     public abstract void setPolicy(MyPolicyModel policy);
+
+    /** Inflates my_policies_list through data binding (the generated XBinding.inflate form). */
+    public static PolicyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.my_policies_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

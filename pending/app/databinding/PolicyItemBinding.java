@@ -117,7 +117,7 @@ public final class PolicyItemBinding extends PolicyDetailsBinding {
   }
 
   @Override
-  public final void setPolicyModel(PolicyDetailsModel PolicyModel) {
+  public final void setPolicyDetails(PolicyDetailsModel PolicyModel) {
     // The field is set before marking dirty so the next executeBindings() reads the new model.
     this.mPolicyModel = PolicyModel;
     synchronized(this) {

@@ -67,6 +67,6 @@ public final class PolicyListBinding extends ListWithButtonBinding {
   }
 
   @Override
-  public final void setShowEmpty(Boolean showEmpty) {}
+  public final void setLoading(Boolean showEmpty) {}
 
 }

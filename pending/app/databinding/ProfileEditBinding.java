@@ -166,7 +166,7 @@ public final class ProfileEditBinding extends LoginBinding {
   }
 
   @Override
-  public final void setUser(@Nullable LoginModel User) {
+  public final void setModel(@Nullable LoginModel User) {
     this.mUser = User;
     synchronized(this) {
       mDirtyFlags |= 0x1L;

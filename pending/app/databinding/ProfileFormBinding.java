@@ -39,4 +39,9 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
     this.clearIcon = clearIcon;
     this.statusText = statusText;
   }
+
+    /** Inflates fragment_add_photo_bottomsheet through data binding (the generated XBinding.inflate form). */
+    public static ProfileFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_add_photo_bottomsheet, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

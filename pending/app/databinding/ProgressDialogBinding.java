@@ -35,4 +35,9 @@ public abstract class ProgressDialogBinding extends ViewDataBinding {
      * Subclasses decide how the message reaches the views.
      */
     public abstract void setMessage(String message);
+
+    /** Inflates banner_home_dashbord through data binding (the generated XBinding.inflate form). */
+    public static ProgressDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.banner_home_dashbord, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -35,4 +35,9 @@ public abstract class ProgressImageBinding extends ViewDataBinding {
    * A null message is allowed; how it is shown depends on the subclass.
    */
   public abstract void setMessage(@Nullable String message);
+
+    /** Inflates fragment_banner_parking through data binding (the generated XBinding.inflate form). */
+    public static ProgressImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_banner_parking, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -36,4 +36,9 @@ public abstract class RadioOptionsBinding extends ViewDataBinding {
         this.radioOption5 = radioOption5;
         this.optionGroup = optionGroup;
     }
+
+    /** Inflates fragment_category_bottom_sheet through data binding (the generated XBinding.inflate form). */
+    public static RadioOptionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_category_bottom_sheet, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

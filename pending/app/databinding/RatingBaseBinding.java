@@ -27,4 +27,8 @@ public abstract class RatingBaseBinding extends ViewDataBinding {
         this.ratingBar = ratingBar;
     }
 
+    /** Inflates fragment_rating_dialog through data binding (the generated XBinding.inflate form). */
+    public static RatingBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_rating_dialog, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -62,4 +62,9 @@ public abstract class RatingFormBinding extends ViewDataBinding {
     }
 
     public abstract void setSubmitEnabled(Boolean submitEnabled);
+
+    /** Inflates fragment_feed_back through data binding (the generated XBinding.inflate form). */
+    public static RatingFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_feed_back, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -20,4 +20,9 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
     this.buttonBack = buttonBack;
     this.recyclerList = recyclerList;
   }
+
+    /** Inflates fragment_assist_view_history through data binding (the generated XBinding.inflate form). */
+    public static RecyclerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_assist_view_history, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -36,4 +36,9 @@ public abstract class RecyclerCardBinding extends ViewDataBinding {
         this.titleView = textView;
         this.recyclerView = recyclerView2;
     }
+
+    /** Inflates fragment_assist_search_result through data binding (the generated XBinding.inflate form). */
+    public static RecyclerCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_assist_search_result, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

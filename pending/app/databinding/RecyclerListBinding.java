@@ -48,4 +48,9 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
      * Left to subclasses.
      */
     public abstract void refreshView();
+
+    /** Inflates fragment_my_booking through data binding (the generated XBinding.inflate form). */
+    public static RecyclerListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_my_booking, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

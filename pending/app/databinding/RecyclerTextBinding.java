@@ -32,4 +32,9 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.titleText = titleText;
   }
+
+    /** Inflates fragment_tab_points_earn through data binding (the generated XBinding.inflate form). */
+    public static RecyclerTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_tab_points_earn, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -27,4 +27,9 @@ public abstract class RecyclerTextBinding2 extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.textEmpty = textEmpty;
     }
+
+    /** Inflates fragment_tab_points_expire through data binding (the generated XBinding.inflate form). */
+    public static RecyclerTextBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_tab_points_expire, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -83,4 +83,9 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
         this.inputSecond = inputSecond;
         this.textFooter = textFooter;
     }
+
+    /** Inflates fragment_fuel_listing through data binding (the generated XBinding.inflate form). */
+    public static ScrollFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_fuel_listing, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

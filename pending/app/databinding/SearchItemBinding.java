@@ -36,4 +36,9 @@ public abstract class SearchItemBinding extends ViewDataBinding {
    * Implementations must request a rebind so that the title and subtitle refresh.
    */
   public abstract void setSearchData(SearchData searchData);
+
+    /** Inflates row_assist_previous_search through data binding (the generated XBinding.inflate form). */
+    public static SearchItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.row_assist_previous_search, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -79,4 +79,9 @@ public abstract class SearchListBinding extends ViewDataBinding {
     this.inputField = inputField;
     this.titleText = titleText;
   }
+
+    /** Inflates bottom_sheet_assist_talk through data binding (the generated XBinding.inflate form). */
+    public static SearchListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.bottom_sheet_assist_talk, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

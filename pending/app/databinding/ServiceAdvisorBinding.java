@@ -16,7 +16,7 @@ import binding.BindingMethods;
  * Shows a service advisor's employee name, going through setTextOrDefault instead of setting the
  * text directly.
  */
-public final class ServiceAdvisorBinding extends ServiceAdvisorDiffUtil  {
+public final class ServiceAdvisorBinding extends ServiceAdvisorBinding2  {
 
     // views
     public final TextView employeeName;

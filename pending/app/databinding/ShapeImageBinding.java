@@ -28,4 +28,8 @@ public abstract class ShapeImageBinding extends ViewDataBinding {
 
     public static final int kDefaultIndex = 0x0;
 
+    /** Inflates upload_feedback_image through data binding (the generated XBinding.inflate form). */
+    public static ShapeImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.upload_feedback_image, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

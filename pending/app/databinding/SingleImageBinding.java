@@ -20,4 +20,9 @@ public abstract class SingleImageBinding extends ViewDataBinding {
     }
 
     public static final int DEFAULT_FLAGS = 0;
+
+    /** Inflates fragment_welcome through data binding (the generated XBinding.inflate form). */
+    public static SingleImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_welcome, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -32,4 +32,8 @@ public abstract class SingleTextBinding4 extends ViewDataBinding {
      */
     public abstract void setText(String text);
 
+    /** Inflates row_email_listing through data binding (the generated XBinding.inflate form). */
+    public static SingleTextBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.row_email_listing, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -68,4 +68,9 @@ public abstract class SpinnerScreenBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.messageText = messageText;
   }
+
+    /** Inflates fragment_assist through data binding (the generated XBinding.inflate form). */
+    public static SpinnerScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_assist, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -23,4 +23,9 @@ public abstract class SummaryBinding extends ViewDataBinding {
     }
 
     public static final int NO_ID = 0;
+
+    /** Inflates custom_appointment_cancel_alert_layout through data binding (the generated XBinding.inflate form). */
+    public static SummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.custom_appointment_cancel_alert_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

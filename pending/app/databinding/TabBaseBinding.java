@@ -27,4 +27,8 @@ public abstract class TabBaseBinding extends ViewDataBinding {
         this.viewPager = viewPager;
     }
 
+    /** Inflates fragment_transaction_history through data binding (the generated XBinding.inflate form). */
+    public static TabBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_transaction_history, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

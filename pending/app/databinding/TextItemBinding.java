@@ -27,4 +27,8 @@ public abstract class TextItemBinding extends ViewDataBinding {
      */
     public abstract void setText(@Nullable java.lang.String Text);
 
+    /** Inflates row_pickup_pop through data binding (the generated XBinding.inflate form). */
+    public static TextItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.row_pickup_pop, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

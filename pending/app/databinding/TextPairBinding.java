@@ -23,4 +23,9 @@ public abstract class TextPairBinding extends ViewDataBinding {
         this.secondText = appCompatTextView;
         this.firstText = appCompatTextView1;
     }
+
+    /** Inflates popup_cdp_consent through data binding (the generated XBinding.inflate form). */
+    public static TextPairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.popup_cdp_consent, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

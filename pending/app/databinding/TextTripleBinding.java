@@ -33,4 +33,9 @@ public abstract class TextTripleBinding extends ViewDataBinding {
     this.subtitleView = subtitleView;
     this.footerView = footerView;
   }
+
+    /** Inflates custom_single_alert_dialog through data binding (the generated XBinding.inflate form). */
+    public static TextTripleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.custom_single_alert_dialog, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -26,4 +26,9 @@ public abstract class TextViewsBinding extends ViewDataBinding {
         this.secondTextView = secondTextView;
         this.thirdTextView = thirdTextView;
     }
+
+    /** Inflates custom_car_delete_alert_layout through data binding (the generated XBinding.inflate form). */
+    public static TextViewsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.custom_car_delete_alert_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -26,4 +26,9 @@ public abstract class TitleTextBinding3 extends ViewDataBinding {
      * Subclasses store the label and schedule a rebind.
      */
     public abstract void setLabel(String str);
+
+    /** Inflates row_compare_plan_selected through data binding (the generated XBinding.inflate form). */
+    public static TitleTextBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.row_compare_plan_selected, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -38,4 +38,8 @@ public abstract class ToggleButtonBinding extends ViewDataBinding {
 
     public static final int kDefaultIndex = 0x0;
 
+    /** Inflates fragment_login_selection through data binding (the generated XBinding.inflate form). */
+    public static ToggleButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_login_selection, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

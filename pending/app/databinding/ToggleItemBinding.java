@@ -28,4 +28,8 @@ public abstract class ToggleItemBinding extends ViewDataBinding {
 
     public String label;
 
+    /** Inflates row_tips_trick_child through data binding (the generated XBinding.inflate form). */
+    public static ToggleItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.row_tips_trick_child, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

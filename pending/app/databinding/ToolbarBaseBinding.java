@@ -30,4 +30,9 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }
+
+    /** Inflates fragment_loyalty_support through data binding (the generated XBinding.inflate form). */
+    public static ToolbarBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_loyalty_support, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

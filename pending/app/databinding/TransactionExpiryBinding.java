@@ -33,4 +33,9 @@ public abstract class TransactionExpiryBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.expiryText = textView;
     }
+
+    /** Inflates row_points_expire through data binding (the generated XBinding.inflate form). */
+    public static TransactionExpiryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.row_points_expire, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -157,4 +157,9 @@ public abstract class UpcomingDataBinding extends ViewDataBinding {
    public abstract void setUpcomingData(UpcomingData upcomingData);
 
    public abstract void setTitle(String title);
+
+    /** Inflates booking_card through data binding (the generated XBinding.inflate form). */
+    public static UpcomingDataBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.booking_card, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -44,4 +44,9 @@ public abstract class UpcomingItemBinding extends ViewDataBinding {
      * Subclasses store the item and schedule a rebind.
      */
     public abstract void setUpcoming(UpcomingData upcomingData);
+
+    /** Inflates select_booking through data binding (the generated XBinding.inflate form). */
+    public static UpcomingItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.select_booking, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

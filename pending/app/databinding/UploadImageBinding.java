@@ -16,7 +16,7 @@ import com.ixsator.rewards.R;
  * Binding for the upload image layout; it binds no variables, so executeBindings only clears the
  * dirty flags.
  */
-public final class UploadImageBinding extends UploadFeedbackImageBinding {
+public final class UploadImageBinding extends ShapeImageBinding {
   public static final SparseIntArray viewIdMap;
 
   /**

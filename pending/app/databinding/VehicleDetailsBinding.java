@@ -46,4 +46,9 @@ public abstract class VehicleDetailsBinding extends ViewDataBinding {
   }
 
   public abstract void setVehicleDetails(VehicleDetailsResultModel vehicleDetails);
+
+    /** Inflates row_mycar_list through data binding (the generated XBinding.inflate form). */
+    public static VehicleDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.row_mycar_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

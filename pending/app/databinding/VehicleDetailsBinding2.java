@@ -30,4 +30,9 @@ public abstract class VehicleDetailsBinding2 extends ViewDataBinding {
      * Subclasses store the details and schedule a rebind.
      */
     public abstract void setVehicleDetails(VehicleDetailsResultModel vehicleDetailsResultModel);
+
+    /** Inflates row_profile_mycars through data binding (the generated XBinding.inflate form). */
+    public static VehicleDetailsBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.row_profile_mycars, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -31,4 +31,9 @@ public abstract class WhyChooseUsBannerBinding extends ViewDataBinding {
     }
 
     public abstract void setData(WhyChooseUsData whyChooseUsData);
+
+    /** Inflates banner_why_choose_us through data binding (the generated XBinding.inflate form). */
+    public static WhyChooseUsBannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.banner_why_choose_us, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -54,7 +54,7 @@ public final class WhyChooseUsBinding extends WhyChooseUsBannerBinding {
     }
 
     @Override
-    public final void setItem(WhyChooseUsData data) {
+    public final void setData(WhyChooseUsData data) {
         // The item is stored before the dirty bit is raised, so the next executeBindings() reads this value.
         this.item = data;
         synchronized (this) {

@@ -23,4 +23,9 @@ public abstract class ZoomImageBinding extends ViewDataBinding {
     }
 
     public static final int NO_ID = 0;
+
+    /** Inflates dialog_for_image through data binding (the generated XBinding.inflate form). */
+    public static ZoomImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.dialog_for_image, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -14,7 +14,7 @@ import app.databinding.ImageTextPanelBinding
 import app.databinding.InputFormHolder
 import app.databinding.InsuranceCustomerLayoutBinding
 import app.databinding.LoginFormBinding2
-import app.dispatch2.ActionDispatcher
+import app.dispatch2.CompletionAction
 import app.login.LoginMobileFragment
 import app.rewards.callbacks.BookingFailureHandler
 import app.rewards.callbacks.BookingFailureHandler2
@@ -30,7 +30,7 @@ import com.ixsator.rewards.activity.ParkingDetailFragment
 import com.ixsator.rewards.data_model.DealerLocatorModel
 import com.ixsator.rewards.data_model.SlotsTimeRequestBody
 import com.ixsator.rewards.fragment.booking.BookServiceFragment
-import com.ixsator.rewards.fragment.booking.BookServiceFragment.NoOpStringHandler
+import app.rewards.enroll.NoOpStringHandler
 import com.ixsator.rewards.fragment.booking.BookServiceFragment.SlotsLoadedHandler
 import com.ixsator.rewards.fragment.enroll.EnrollFragment
 import com.ixsator.rewards.fragment.fuelLocator.CustomerSupportIOCLFragment
@@ -157,10 +157,10 @@ class ClickHandler(
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(TagDispatchConsumer(4, SlotsSubscribeHandler(viewModel)))
                         .doOnError(SwitchConsumer2(3, BookingFailureHandler2(viewModel)))
-                        .doOnComplete(ActionDispatcher(14, viewModel))
+                        .doOnComplete(CompletionAction(9, viewModel))
                         .subscribe(
-                            IndexedConsumer(3, SlotsTimeResponseHandler(viewModel, noOpHandler, onSlotsLoaded)),
-                            ConsumerDispatch(3, BookingFailureHandler(viewModel, noOpHandler))
+                            IndexedConsumer(3, SlotsTimeResponseHandler(noOpHandler, viewModel, onSlotsLoaded)),
+                            ConsumerDispatch(3, BookingFailureHandler(viewModel))
                         )
                     // Added to the view model's disposables so the request can be cleared with it.
                     viewModel.disposables.add(disposable)

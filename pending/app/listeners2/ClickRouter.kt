@@ -67,7 +67,7 @@ import app.listeners.AnalyticsTracker
 import app.listeners.PermissionChecks
 import app.listeners.AppUtils
 import app.listeners.AudioRecorderManager
-import app.dispatch2.DispatchAction
+import app.dispatch2.CompletionAction
 import adapter.QuickLinksAdapter
 import adapter.CompareCalculatedAdapter
 import binding.TipsTricksBinding
@@ -262,7 +262,7 @@ class ClickRouter(val type: Int, val target: Any) : View.OnClickListener {
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(CallbackAdapter(0, FlagTrueHandler(viewModel)))
                         .doOnError(SwitchConsumer2(1, FalseResultNotifier(viewModel)))
-                        .doOnComplete(DispatchAction(11, viewModel))
+                        .doOnComplete(CompletionAction(7, viewModel))
                         .subscribe(
                             TagDispatchConsumer(1, OwnerManualResponseHandler(manualSuccess, manualErrorNotifier)),
                             ActionConsumer(1, ErrorMessageForwarder2(manualErrorNotifier))

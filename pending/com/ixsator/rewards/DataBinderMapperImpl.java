@@ -7,9 +7,57 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import util.StringConcat;
 
 import app.databinding.ActivityAddMediaBinding;
+import app.databinding.EnquireNowBinding;
+import app.databinding.BannerBinding;
+import app.databinding.BookServiceBindingImpl;
+import app.databinding.BookingCancelBindingImpl;
+import app.databinding.ParkingReceiptBinding;
+import app.databinding.DateTimePickerBinding;
+import app.databinding.UpcomingBookingBinding;
+import app.databinding.SpinnerCardBinding2;
+import app.databinding.ReasonBinding;
+import app.databinding.CancelDialogBinding;
+import app.databinding.ClaimDetailsBinding2;
+import app.databinding.ClaimDetailsBinding3;
+import app.databinding.ComparePlanBinding2;
+import app.databinding.BookingSummaryBinding;
+import app.databinding.ContactCardBinding;
+import app.databinding.DashboardBindingImpl;
+import app.databinding.DashCarBinding;
+import app.databinding.ShareDialogBinding;
+import app.databinding.OfferPopupBinding;
+import app.databinding.DealerLocatorBinding;
+import app.databinding.DocumentsBinding;
+import app.databinding.PdfDocumentBinding;
+import app.databinding.ProfileEditBinding;
+import app.databinding.EmergencyContactBinding;
+import app.databinding.EnrollmentFormBinding;
+import app.databinding.BannerBinding2;
+import app.databinding.FeedbackBindingImpl;
+import app.databinding.FuelLocatorBinding;
+import app.databinding.UpcomingIssueBinding;
+import app.databinding.RaiseConcernBinding;
+import app.databinding.ClaimsBinding;
+import app.databinding.InsuranceCustomerBinding;
+import app.databinding.ContactOptionsBinding;
+import app.databinding.ImagePopupBinding;
+import app.databinding.IntroPagerBindingImpl;
+import app.databinding.IoclFormBinding;
+import app.databinding.CustomerDetailsFormBinding;
+import app.databinding.PointsHistoryBinding;
+import app.databinding.ProfileSelectBinding;
+import app.databinding.PolicyDetailBinding;
+import app.databinding.ProfileBindingImpl;
+import app.databinding.SlotTimeItemBinding;
+import app.databinding.PointsEarnedBinding;
+import app.databinding.AdvantageBenefitBinding2;
+import app.databinding.PolicyDetailsBinding2;
+import app.databinding.InsuranceBannerBinding;
+import app.databinding.PolicyCardBindingImpl;
+import app.databinding.PdfViewerBinding;
+import app.databinding.ParkingItemBinding;
 import app.databinding.MainDashboardBinding;
 import app.databinding.ContactUsBinding;
 import app.databinding.WebViewBinding;
@@ -67,49 +115,10 @@ import app.databinding.ServicesHeaderBinding;
 import app.databinding.TimerControlBinding;
 import app.databinding.BadgeDetailsBinding3;
 import app.databinding.BadgeListBindingImpl;
-import databinding.FragmentBadgesEnquireNowBinding;
-import databinding.FragmentBannerParkingBinding;
-import databinding.FragmentBookServiceBinding;
-import databinding.FragmentBookingOptionBinding;
-import databinding.FragmentBookingReceiptBinding;
-import databinding.FragmentBottomSheetDialogBinding;
-import databinding.FragmentCancelledBookingBinding;
-import databinding.FragmentCarDetailsFragmentMainBinding;
 import app.databinding.FragmentCarParkingBinding;
-import databinding.FragmentCategoryBottomSheetBinding;
-import databinding.FragmentCdpConsetBinding;
-import databinding.FragmentClaimsDetailsBinding;
-import databinding.FragmentClaimsTrackBinding;
-import databinding.FragmentComparePlansBinding;
-import databinding.FragmentConfirmBinding;
-import databinding.FragmentCustomerSupportIOCLBinding;
-import databinding.FragmentDashBoardBinding;
-import databinding.FragmentDashBoardCarBinding;
-import databinding.FragmentDashBoardPopupTextBinding;
-import app.databinding.FragmentDashBoardPopupVideoBinding;
-import databinding.FragmentDealerLocatorBinding;
-import databinding.FragmentDocumentVaultMainBinding;
-import app.databinding.FragmentDocumentViewBinding;
-import databinding.FragmentEditProfileBinding;
-import databinding.FragmentEmergencyContactBinding;
-import databinding.FragmentEnrollmentBinding;
-import databinding.FragmentExchangeOfeerDialogBinding;
-import databinding.FragmentFeedBackBinding;
 import databinding.FragmentFuelDisclamerPopUpBinding;
-import databinding.FragmentFuelListingBinding;
-import databinding.FragmentHelpBinding;
-import databinding.FragmentHelpDeskBinding;
-import databinding.FragmentInsuranceClaimsBinding;
-import databinding.FragmentInsuranceDashboardBinding;
 import databinding.FragmentInsurancePolicyDetailsBinding;
-import databinding.FragmentInvoicebottomsheetBinding;
-import databinding.FragmentIoclFormBinding;
 import databinding.FragmentIoclFuelLocatorBinding;
-import databinding.FragmentIoclJoinBinding;
-import databinding.FragmentIoclLoyaltyConsentDialogBinding;
-import databinding.FragmentIoclPartnerRegistrationBinding;
-import databinding.FragmentIoclPointsHistoryBinding;
-import databinding.FragmentLoginSelectionBinding;
 import app.databinding.LoyaltyDashboardBinding;
 import app.databinding.FragmentLoyaltySupportBinding;
 import app.databinding.VehicleStatusBinding;
@@ -120,7 +129,6 @@ import app.databinding.NotificationProfileBinding;
 import app.databinding.NoInternetBinding;
 import app.databinding.BenefitBinding;
 import app.databinding.PartDetailsBindingImpl;
-import databinding.FragmentPolicyDetailBinding;
 import app.databinding.ProfileHeadingBinding;
 import app.databinding.ProfileBinding;
 import app.databinding.FragmentRatingDialogBinding;
@@ -140,16 +148,7 @@ import app.databinding.RewardsHomeBinding;
 import app.databinding.WarrantyBuyBinding;
 import app.databinding.MemberPointsBinding;
 import app.databinding.FuelStationBinding;
-import databinding.HeaderViewBinding;
-import databinding.HorizontalTimeslotAdapterItemBinding;
-import databinding.IoclRecycleviewAdapterBinding;
-import databinding.LayoutInsuranceBannerBinding;
-import databinding.LayoutInsuranceCustomerBinding;
-import databinding.LayoutNonInsuranceCustomerBinding;
 import app.databinding.MapViewCardBinding;
-import databinding.MyPoliciesListBinding;
-import databinding.PagerOwnerManualBinding;
-import databinding.ParkingListItemBinding;
 import app.databinding.PopupDialogBindingImpl;
 import app.databinding.CompareAmountBinding;
 import app.databinding.CoverageBinding;
@@ -500,203 +499,203 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 150:
         if ("layout/popup_thankyou_helpdesk_0".equals(tag))
           return new DialogHeaderBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for popup_thankyou_helpdesk is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for popup_thankyou_helpdesk is invalid. Received: " + tag);
       case 149:
         if ("layout/popup_payment_success_hdfc_0".equals(tag))
           return new ThankYouBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for popup_payment_success_hdfc is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for popup_payment_success_hdfc is invalid. Received: " + tag);
       case 148:
         if ("layout/popup_payment_success_0".equals(tag))
           return new PaymentSuccessBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for popup_payment_success is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for popup_payment_success is invalid. Received: " + tag);
       case 147:
         if ("layout/popup_customer_support_0".equals(tag))
           return new SupportContactBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for popup_customer_support is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for popup_customer_support is invalid. Received: " + tag);
       case 146:
         if ("layout/popup_congratulation_quiz_0".equals(tag))
           return new CongratulationsBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for popup_congratulation_quiz is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for popup_congratulation_quiz is invalid. Received: " + tag);
       case 145:
         if ("layout/popup_congratulation_min_spend_loyalty_0".equals(tag))
           return new ImageCloseDialogBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for popup_congratulation_min_spend_loyalty is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for popup_congratulation_min_spend_loyalty is invalid. Received: " + tag);
       case 144:
         if ("layout/popup_congratulation_loyalty_0".equals(tag))
           return new CardTitleBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for popup_congratulation_loyalty is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for popup_congratulation_loyalty is invalid. Received: " + tag);
       case 143:
         if ("layout/popup_compare_coverage_detail_0".equals(tag))
           return new CoverageBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for popup_compare_coverage_detail is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for popup_compare_coverage_detail is invalid. Received: " + tag);
       case 142:
         if ("layout/popup_compare_amount_detail_0".equals(tag))
           return new CompareAmountBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for popup_compare_amount_detail is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for popup_compare_amount_detail is invalid. Received: " + tag);
       case 141:
         if ("layout/popup_cdp_consent_0".equals(tag))
           return new PopupDialogBindingImpl(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for popup_cdp_consent is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for popup_cdp_consent is invalid. Received: " + tag);
       case 140:
         if ("layout/parking_list_item_0".equals(tag))
-          return new ParkingListItemBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for parking_list_item is invalid. Received: ", tag));
+          return new ParkingItemBinding(component, view); 
+        throw new IllegalArgumentException("The tag for parking_list_item is invalid. Received: " + tag);
       case 139:
         if ("layout/pager_owner_manual_0".equals(tag))
-          return new PagerOwnerManualBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for pager_owner_manual is invalid. Received: ", tag));
+          return new PdfViewerBinding(component, view); 
+        throw new IllegalArgumentException("The tag for pager_owner_manual is invalid. Received: " + tag);
       case 138:
         if ("layout/my_policies_list_0".equals(tag))
-          return new MyPoliciesListBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for my_policies_list is invalid. Received: ", tag));
+          return new PolicyCardBindingImpl(component, view); 
+        throw new IllegalArgumentException("The tag for my_policies_list is invalid. Received: " + tag);
       case 137:
         if ("layout/map_view_card_0".equals(tag))
           return new MapViewCardBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for map_view_card is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for map_view_card is invalid. Received: " + tag);
       case 136:
         if ("layout/layout_non_insurance_customer_0".equals(tag))
-          return new LayoutNonInsuranceCustomerBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for layout_non_insurance_customer is invalid. Received: ", tag));
+          return new InsuranceBannerBinding(component, view); 
+        throw new IllegalArgumentException("The tag for layout_non_insurance_customer is invalid. Received: " + tag);
       case 135:
         if ("layout/layout_insurance_customer_0".equals(tag))
-          return new LayoutInsuranceCustomerBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for layout_insurance_customer is invalid. Received: ", tag));
+          return new PolicyDetailsBinding2(component, view); 
+        throw new IllegalArgumentException("The tag for layout_insurance_customer is invalid. Received: " + tag);
       case 134:
         if ("layout/layout_insurance_banner_0".equals(tag))
-          return new LayoutInsuranceBannerBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for layout_insurance_banner is invalid. Received: ", tag));
+          return new AdvantageBenefitBinding2(component, view); 
+        throw new IllegalArgumentException("The tag for layout_insurance_banner is invalid. Received: " + tag);
       case 133:
         if ("layout/iocl_recycleview_adapter_0".equals(tag))
-          return new IoclRecycleviewAdapterBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for iocl_recycleview_adapter is invalid. Received: ", tag));
+          return new PointsEarnedBinding(component, view); 
+        throw new IllegalArgumentException("The tag for iocl_recycleview_adapter is invalid. Received: " + tag);
       case 132:
         if ("layout/horizontal_timeslot_adapter_item_0".equals(tag))
-          return new HorizontalTimeslotAdapterItemBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for horizontal_timeslot_adapter_item is invalid. Received: ", tag));
+          return new SlotTimeItemBinding(component, view); 
+        throw new IllegalArgumentException("The tag for horizontal_timeslot_adapter_item is invalid. Received: " + tag);
       case 131:
         if ("layout/header_view_0".equals(tag))
-          return new HeaderViewBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for header_view is invalid. Received: ", tag));
+          return new ProfileBindingImpl(component, view); 
+        throw new IllegalArgumentException("The tag for header_view is invalid. Received: " + tag);
       case 130:
         if ("layout/fuel_station_list_item_0".equals(tag))
           return new FuelStationBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for fuel_station_list_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fuel_station_list_item is invalid. Received: " + tag);
       case 129:
         if ("layout/fuel_locator_loyalty_enrolled_0".equals(tag))
           return new MemberPointsBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for fuel_locator_loyalty_enrolled is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fuel_locator_loyalty_enrolled is invalid. Received: " + tag);
       case 128:
         if ("layout/fragment_why_to_opt_0".equals(tag))
           return new WarrantyBuyBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_why_to_opt is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_why_to_opt is invalid. Received: " + tag);
       case 127:
         if ("layout/fragment_why_choose_us_0".equals(tag))
           return new RewardsHomeBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_why_choose_us is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_why_choose_us is invalid. Received: " + tag);
       case 126:
         if ("layout/fragment_welcome_0".equals(tag))
           return new ImageOnlyBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_welcome is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_welcome is invalid. Received: " + tag);
       case 125:
         if ("layout/fragment_transaction_history_0".equals(tag))
           return new FragmentTransactionHistoryBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_transaction_history is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_transaction_history is invalid. Received: " + tag);
       case 124:
         if ("layout/fragment_tier_list_0".equals(tag))
           return new TierListBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_tier_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_tier_list is invalid. Received: " + tag);
       case 123:
         if ("layout/fragment_tab_redeemed_0".equals(tag))
           return new PointsRedeemedBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_tab_redeemed is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_tab_redeemed is invalid. Received: " + tag);
       case 122:
         if ("layout/fragment_tab_points_expire_0".equals(tag))
           return new ExpiredRewardsBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_tab_points_expire is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_tab_points_expire is invalid. Received: " + tag);
       case 121:
         if ("layout/fragment_tab_points_earn_0".equals(tag))
           return new PointsEarnBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_tab_points_earn is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_tab_points_earn is invalid. Received: " + tag);
       case 120:
         if ("layout/fragment_tab_offers_0".equals(tag))
           return new OffersBindingImpl(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_tab_offers is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_tab_offers is invalid. Received: " + tag);
       case 119:
         if ("layout/fragment_tab_badges_0".equals(tag))
           return new BadgesBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_tab_badges is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_tab_badges is invalid. Received: " + tag);
       case 118:
         if ("layout/fragment_suzuki_connetc_0".equals(tag))
           return new SconnectDetailBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_suzuki_connetc is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_suzuki_connetc is invalid. Received: " + tag);
       case 117:
         if ("layout/fragment_service_reschedule_0".equals(tag))
           return new RescheduleBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_service_reschedule is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_service_reschedule is invalid. Received: " + tag);
       case 116:
         if ("layout/fragment_scan_result_0".equals(tag))
           return new ComparePlanBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_scan_result is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_scan_result is invalid. Received: " + tag);
       case 115:
         if ("layout/fragment_refer_friends_0".equals(tag))
           return new ReferFriendBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_refer_friends is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_refer_friends is invalid. Received: " + tag);
       case 114:
         if ("layout/fragment_rating_dialog_0".equals(tag))
           return new FragmentRatingDialogBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_rating_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_rating_dialog is invalid. Received: " + tag);
       case 113:
         if ("layout/fragment_profile_view_0".equals(tag))
           return new ProfileBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_profile_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_profile_view is invalid. Received: " + tag);
       case 112:
         if ("layout/fragment_profile_main_0".equals(tag))
           return new ProfileHeadingBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_profile_main is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_profile_main is invalid. Received: " + tag);
       case 111:
         if ("layout/fragment_policy_detail_0".equals(tag))
-          return new FragmentPolicyDetailBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_policy_detail is invalid. Received: ", tag));
+          return new PolicyDetailBinding(component, view); 
+        throw new IllegalArgumentException("The tag for fragment_policy_detail is invalid. Received: " + tag);
       case 110:
         if ("layout/fragment_part_details_0".equals(tag))
           return new PartDetailsBindingImpl(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_part_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_part_details is invalid. Received: " + tag);
       case 109:
         if ("layout/fragment_owner_manual_0".equals(tag))
           return new BenefitBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_owner_manual is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_owner_manual is invalid. Received: " + tag);
       case 108:
         if ("layout/fragment_oops_0".equals(tag))
           return new NoInternetBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_oops is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_oops is invalid. Received: " + tag);
       case 107:
         if ("layout/fragment_notification_profile_0".equals(tag))
           return new NotificationProfileBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_notification_profile is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_notification_profile is invalid. Received: " + tag);
       case 106:
         if ("layout/fragment_no_data_found_0".equals(tag))
           return new NoInternetBindingImpl(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_no_data_found is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_no_data_found is invalid. Received: " + tag);
       case 105:
         if ("layout/fragment_my_policy_0".equals(tag))
           return new PolicyListBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_my_policy is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_my_policy is invalid. Received: " + tag);
       case 104:
         if ("layout/fragment_my_booking_0".equals(tag))
           return new MyBookingsBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_my_booking is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_my_booking is invalid. Received: " + tag);
       case 103:
         if ("layout/fragment_mos_ofline_0".equals(tag))
           return new VehicleStatusBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_mos_ofline is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_mos_ofline is invalid. Received: " + tag);
       case 102:
         if ("layout/fragment_loyalty_support_0".equals(tag))
           return new FragmentLoyaltySupportBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_loyalty_support is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_loyalty_support is invalid. Received: " + tag);
       case 101:
         if ("layout/fragment_loyalty_dashboard_0".equals(tag))
           return new LoyaltyDashboardBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_loyalty_dashboard is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_loyalty_dashboard is invalid. Received: " + tag);
     } 
   }
   
@@ -712,203 +711,203 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 200:
         if ("layout/row_parking_list_range_0".equals(tag))
           return new RangeBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_parking_list_range is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_parking_list_range is invalid. Received: " + tag);
       case 199:
         if ("layout/row_offers_0".equals(tag))
           return new BadgeDetailBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_offers is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_offers is invalid. Received: " + tag);
       case 198:
         if ("layout/row_notification_profile_0".equals(tag))
           return new DateTitleBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_notification_profile is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_notification_profile is invalid. Received: " + tag);
       case 197:
         if ("layout/row_notification_0".equals(tag))
           return new RowNotificationBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_notification is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_notification is invalid. Received: " + tag);
       case 196:
         if ("layout/row_mycar_search_0".equals(tag))
           return new VehicleImageBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_mycar_search is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_mycar_search is invalid. Received: " + tag);
       case 195:
         if ("layout/row_mycar_list_0".equals(tag))
           return new VehicleItemBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_mycar_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_mycar_list is invalid. Received: " + tag);
       case 194:
         if ("layout/row_mi_dealer_locator_0".equals(tag))
           return new DealerDetailsBindingImpl(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_mi_dealer_locator is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_mi_dealer_locator is invalid. Received: " + tag);
       case 193:
         if ("layout/row_login_profile_0".equals(tag))
           return new CustomerNameBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_login_profile is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_login_profile is invalid. Received: " + tag);
       case 192:
         if ("layout/row_liked_file_0".equals(tag))
           return new RelatedFeatureBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_liked_file is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_liked_file is invalid. Received: " + tag);
       case 191:
         if ("layout/row_insurance_policy_details_0".equals(tag))
           return new PolicyItemBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_insurance_policy_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_insurance_policy_details is invalid. Received: " + tag);
       case 190:
         if ("layout/row_insurance_found_dash_0".equals(tag))
           return new InsuranceServiceBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_insurance_found_dash is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_insurance_found_dash is invalid. Received: " + tag);
       case 189:
         if ("layout/row_insurance_claims_0".equals(tag))
           return new ClaimDetailsBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_insurance_claims is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_insurance_claims is invalid. Received: " + tag);
       case 188:
         if ("layout/row_insurance_0".equals(tag))
           return new RowInsuranceBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_insurance is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_insurance is invalid. Received: " + tag);
       case 187:
         if ("layout/row_group_vehicle_speification_0".equals(tag))
           return new AddRemoveBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_group_vehicle_speification is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_group_vehicle_speification is invalid. Received: " + tag);
       case 186:
         if ("layout/row_group_claim_details_0".equals(tag))
           return new ClaimDetailBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_group_claim_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_group_claim_details is invalid. Received: " + tag);
       case 185:
         if ("layout/row_general_pair_0".equals(tag))
           return new TitleSubtitleBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_general_pair is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_general_pair is invalid. Received: " + tag);
       case 184:
         if ("layout/row_free_service_0".equals(tag))
           return new CheckMarkBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_free_service is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_free_service is invalid. Received: " + tag);
       case 183:
         if ("layout/row_faq_child_0".equals(tag))
           return new AddRemoveItemBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_faq_child is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_faq_child is invalid. Received: " + tag);
       case 182:
         if ("layout/row_extended_warranty_0".equals(tag))
           return new LabelValueBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_extended_warranty is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_extended_warranty is invalid. Received: " + tag);
       case 181:
         if ("layout/row_emergency_contact_0".equals(tag))
           return new EmergencyContactBinding4(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_emergency_contact is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_emergency_contact is invalid. Received: " + tag);
       case 180:
         if ("layout/row_email_listing_0".equals(tag))
           return new EmailItemBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_email_listing is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_email_listing is invalid. Received: " + tag);
       case 179:
         if ("layout/row_documents_0".equals(tag))
           return new ImageVaultItemBindingImpl(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_documents is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_documents is invalid. Received: " + tag);
       case 178:
         if ("layout/row_disclaimer_details_0".equals(tag))
           return new TitleTextBinding2(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_disclaimer_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_disclaimer_details is invalid. Received: " + tag);
       case 177:
         if ("layout/row_demands_details_0".equals(tag))
           return new CostSummaryBinding2(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_demands_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_demands_details is invalid. Received: " + tag);
       case 176:
         if ("layout/row_dealer_range_0".equals(tag))
           return new DealerRangeBinding2(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_dealer_range is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_dealer_range is invalid. Received: " + tag);
       case 175:
         if ("layout/row_dealer_locator_sub_adpter_0".equals(tag))
           return new DealerContactBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_dealer_locator_sub_adpter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_dealer_locator_sub_adpter is invalid. Received: " + tag);
       case 174:
         if ("layout/row_dealer_listing_0".equals(tag))
           return new RowDealerListingBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_dealer_listing is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_dealer_listing is invalid. Received: " + tag);
       case 173:
         if ("layout/row_dashboard_options_0".equals(tag))
           return new ServiceItemBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_dashboard_options is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_dashboard_options is invalid. Received: " + tag);
       case 172:
         if ("layout/row_dashboard_badges_0".equals(tag))
           return new BadgeItemBinding3(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_dashboard_badges is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_dashboard_badges is invalid. Received: " + tag);
       case 171:
         if ("layout/row_contact_listing_0".equals(tag))
           return new ImageCallBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_contact_listing is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_contact_listing is invalid. Received: " + tag);
       case 170:
         if ("layout/row_compare_plan_selected_0".equals(tag))
           return new CheckBoxItemBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_compare_plan_selected is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_compare_plan_selected is invalid. Received: " + tag);
       case 169:
         if ("layout/row_compare_plan_calculated_0".equals(tag))
           return new CompareResponseBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_compare_plan_calculated is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_compare_plan_calculated is invalid. Received: " + tag);
       case 168:
         if ("layout/row_compare_coverage_0".equals(tag))
           return new IndicatorTextBindingImpl(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_compare_coverage is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_compare_coverage is invalid. Received: " + tag);
       case 167:
         if ("layout/row_compare_amount_details_0".equals(tag))
           return new AmountBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_compare_amount_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_compare_amount_details is invalid. Received: " + tag);
       case 166:
         if ("layout/row_claim_status_0".equals(tag))
           return new ClaimStatusBinding2(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_claim_status is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_claim_status is invalid. Received: " + tag);
       case 165:
         if ("layout/row_claim_details_sub_0".equals(tag))
           return new KeyValueBinding2(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_claim_details_sub is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_claim_details_sub is invalid. Received: " + tag);
       case 164:
         if ("layout/row_car_details_0".equals(tag))
           return new CarDetailsRowBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_car_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_car_details is invalid. Received: " + tag);
       case 163:
         if ("layout/row_car_dash_board_0".equals(tag))
           return new TextRowBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_car_dash_board is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_car_dash_board is invalid. Received: " + tag);
       case 162:
         if ("layout/row_badge_0".equals(tag))
           return new BadgeDetailsBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_badge is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_badge is invalid. Received: " + tag);
       case 161:
         if ("layout/row_assit_moreinfo_0".equals(tag))
           return new UrlImageBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_assit_moreinfo is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_assit_moreinfo is invalid. Received: " + tag);
       case 160:
         if ("layout/row_assist_video_0".equals(tag))
           return new VideoIconBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_assist_video is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_assist_video is invalid. Received: " + tag);
       case 159:
         if ("layout/row_assist_search_0".equals(tag))
           return new RowAssistSearchBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_assist_search is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_assist_search is invalid. Received: " + tag);
       case 158:
         if ("layout/row_assist_previous_search_0".equals(tag))
           return new SearchItemBinding2(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_assist_previous_search is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_assist_previous_search is invalid. Received: " + tag);
       case 157:
         if ("layout/row_all_dealer_locator_0".equals(tag))
           return new DealerLocatorBinding3(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_all_dealer_locator is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_all_dealer_locator is invalid. Received: " + tag);
       case 156:
         if ("layout/row_advantages_benefits_0".equals(tag))
           return new BenefitsItemBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_advantages_benefits is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_advantages_benefits is invalid. Received: " + tag);
       case 155:
         if ("layout/row_add_media_image_0".equals(tag))
           return new ImageViewerBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_add_media_image is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_add_media_image is invalid. Received: " + tag);
       case 154:
         if ("layout/row_add_car_mobile_0".equals(tag))
           return new RowAddCarMobileBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_add_car_mobile is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_add_car_mobile is invalid. Received: " + tag);
       case 153:
         if ("layout/row_add_car_0".equals(tag))
           return new AddCarRowBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_add_car is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_add_car is invalid. Received: " + tag);
       case 152:
         if ("layout/rate_card_layout_0".equals(tag))
           return new DurationChargeBindingImpl(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for rate_card_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for rate_card_layout is invalid. Received: " + tag);
       case 151:
         if ("layout/question_item_layout_0".equals(tag))
           return new QuestionBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for question_item_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for question_item_layout is invalid. Received: " + tag);
     } 
   }
   
@@ -924,111 +923,111 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 227:
         if ("layout/view_drop_down_menu_0".equals(tag))
           return new TextDropDownBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for view_drop_down_menu is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_drop_down_menu is invalid. Received: " + tag);
       case 226:
         if ("layout/view_drop_down_insurance_0".equals(tag))
           return new VehicleDetailBinding2(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for view_drop_down_insurance is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_drop_down_insurance is invalid. Received: " + tag);
       case 225:
         if ("layout/upload_feedback_image_0".equals(tag))
           return new UploadImageBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for upload_feedback_image is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for upload_feedback_image is invalid. Received: " + tag);
       case 224:
         if ("layout/speech_dialog_v1_0".equals(tag))
           return new AudioInputBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for speech_dialog_v1 is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for speech_dialog_v1 is invalid. Received: " + tag);
       case 223:
         if ("layout/select_booking_0".equals(tag))
           return new UpcomingTripBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for select_booking is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for select_booking is invalid. Received: " + tag);
       case 222:
         if ("layout/row_why_opt_0".equals(tag))
           return new CircleTitleBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_why_opt is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_why_opt is invalid. Received: " + tag);
       case 221:
         if ("layout/row_tips_trick_child_0".equals(tag))
           return new ToggleItemBindingImpl(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_tips_trick_child is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_tips_trick_child is invalid. Received: " + tag);
       case 220:
         if ("layout/row_tier_list_0".equals(tag))
           return new BenefitsTierBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_tier_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_tier_list is invalid. Received: " + tag);
       case 219:
         if ("layout/row_tier_0".equals(tag))
           return new BadgeItemBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_tier is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_tier is invalid. Received: " + tag);
       case 218:
         if ("layout/row_support_call_0".equals(tag))
           return new CallSupportBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_support_call is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_support_call is invalid. Received: " + tag);
       case 217:
         if ("layout/row_suggestion_assist_0".equals(tag))
           return new LabelBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_suggestion_assist is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_suggestion_assist is invalid. Received: " + tag);
       case 216:
         if ("layout/row_slots_0".equals(tag))
           return new SlotTimeBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_slots is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_slots is invalid. Received: " + tag);
       case 215:
         if ("layout/row_service_tracking_0".equals(tag))
           return new DealerTrackingBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_service_tracking is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_service_tracking is invalid. Received: " + tag);
       case 214:
         if ("layout/row_service_history_0".equals(tag))
           return new ServiceStatusBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_service_history is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_service_history is invalid. Received: " + tag);
       case 213:
         if ("layout/row_service_advisor_listing_0".equals(tag))
           return new ServiceAdvisorBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_service_advisor_listing is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_service_advisor_listing is invalid. Received: " + tag);
       case 212:
         if ("layout/row_select_car_sheet_0".equals(tag))
           return new RadioItemBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_select_car_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_select_car_sheet is invalid. Received: " + tag);
       case 211:
         if ("layout/row_select_assist_car_sheet_0".equals(tag))
           return new VehicleRegBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_select_assist_car_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_select_assist_car_sheet is invalid. Received: " + tag);
       case 210:
         if ("layout/row_profile_mycars_0".equals(tag))
           return new VehicleDetailsBinding3(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_profile_mycars is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_profile_mycars is invalid. Received: " + tag);
       case 209:
         if ("layout/row_policy_adpter_0".equals(tag))
           return new KeyValueBinding4(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_policy_adpter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_policy_adpter is invalid. Received: " + tag);
       case 208:
         if ("layout/row_points_redeemed_0".equals(tag))
           return new TransactionItemBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_points_redeemed is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_points_redeemed is invalid. Received: " + tag);
       case 207:
         if ("layout/row_points_expire_0".equals(tag))
           return new PointsExpiryBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_points_expire is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_points_expire is invalid. Received: " + tag);
       case 206:
         if ("layout/row_points_earned_0".equals(tag))
           return new TransactionDetailBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_points_earned is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_points_earned is invalid. Received: " + tag);
       case 205:
         if ("layout/row_pms_jobs_details_0".equals(tag))
           return new TitleBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_pms_jobs_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_pms_jobs_details is invalid. Received: " + tag);
       case 204:
         if ("layout/row_pickup_pop_0".equals(tag))
           return new TitleTextBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_pickup_pop is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_pickup_pop is invalid. Received: " + tag);
       case 203:
         if ("layout/row_payment_history2_0".equals(tag))
           return new PaymentItemBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_payment_history2 is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_payment_history2 is invalid. Received: " + tag);
       case 202:
         if ("layout/row_payment_history_0".equals(tag))
           return new ContentTextBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_payment_history is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_payment_history is invalid. Received: " + tag);
       case 201:
         if ("layout/row_part_details_0".equals(tag))
           return new PartDetailsBinding(component, view); 
-        throw new IllegalArgumentException(StringConcat.concat("The tag for row_part_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_part_details is invalid. Received: " + tag);
     } 
   }
   
@@ -1068,204 +1067,204 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return null;
             case 100:
               if ("layout/fragment_login_selection_0".equals(tag))
-                return new FragmentLoginSelectionBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_login_selection is invalid. Received: ", tag));
+                return new ProfileSelectBinding(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_login_selection is invalid. Received: " + tag);
             case 99:
               if ("layout/fragment_iocl_points_history_0".equals(tag))
-                return new FragmentIoclPointsHistoryBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_iocl_points_history is invalid. Received: ", tag));
+                return new PointsHistoryBinding(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_iocl_points_history is invalid. Received: " + tag);
             case 98:
               if ("layout/fragment_iocl_partner_registration_0".equals(tag))
-                return new FragmentIoclPartnerRegistrationBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_iocl_partner_registration is invalid. Received: ", tag));
+                return new CustomerDetailsFormBinding(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_iocl_partner_registration is invalid. Received: " + tag);
             case 97:
               if ("layout/fragment_iocl_loyalty_consent_dialog_0".equals(tag))
-                return new FragmentIoclLoyaltyConsentDialogBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_iocl_loyalty_consent_dialog is invalid. Received: ", tag));
+                return new IoclFormBinding(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_iocl_loyalty_consent_dialog is invalid. Received: " + tag);
             case 96:
               if ("layout/fragment_iocl_join_0".equals(tag))
-                return new FragmentIoclJoinBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_iocl_join is invalid. Received: ", tag));
+                return new IntroPagerBindingImpl(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_iocl_join is invalid. Received: " + tag);
             case 95:
               if ("layout/fragment_iocl_fuel_locator_0".equals(tag))
                 return new FragmentIoclFuelLocatorBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_iocl_fuel_locator is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_iocl_fuel_locator is invalid. Received: " + tag);
             case 94:
               if ("layout/fragment_iocl_form_0".equals(tag))
-                return new FragmentIoclFormBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_iocl_form is invalid. Received: ", tag));
+                return new ImagePopupBinding(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_iocl_form is invalid. Received: " + tag);
             case 93:
               if ("layout/fragment_invoicebottomsheet_0".equals(tag))
-                return new FragmentInvoicebottomsheetBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_invoicebottomsheet is invalid. Received: ", tag));
+                return new ContactOptionsBinding(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_invoicebottomsheet is invalid. Received: " + tag);
             case 92:
               if ("layout/fragment_insurance_policy_details_0".equals(tag))
                 return new FragmentInsurancePolicyDetailsBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_insurance_policy_details is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_insurance_policy_details is invalid. Received: " + tag);
             case 91:
               if ("layout/fragment_insurance_dashboard_0".equals(tag))
-                return new FragmentInsuranceDashboardBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_insurance_dashboard is invalid. Received: ", tag));
+                return new InsuranceCustomerBinding(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_insurance_dashboard is invalid. Received: " + tag);
             case 90:
               if ("layout/fragment_insurance_claims_0".equals(tag))
-                return new FragmentInsuranceClaimsBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_insurance_claims is invalid. Received: ", tag));
+                return new ClaimsBinding(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_insurance_claims is invalid. Received: " + tag);
             case 89:
               if ("layout/fragment_help_desk_0".equals(tag))
-                return new FragmentHelpDeskBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_help_desk is invalid. Received: ", tag));
+                return new RaiseConcernBinding(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_help_desk is invalid. Received: " + tag);
             case 88:
               if ("layout/fragment_help_0".equals(tag))
-                return new FragmentHelpBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_help is invalid. Received: ", tag));
+                return new UpcomingIssueBinding(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_help is invalid. Received: " + tag);
             case 87:
               if ("layout/fragment_fuel_listing_0".equals(tag))
-                return new FragmentFuelListingBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_fuel_listing is invalid. Received: ", tag));
+                return new FuelLocatorBinding(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_fuel_listing is invalid. Received: " + tag);
             case 86:
               if ("layout/fragment_fuel_disclamer_pop_up_0".equals(tag))
                 return new FragmentFuelDisclamerPopUpBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_fuel_disclamer_pop_up is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_fuel_disclamer_pop_up is invalid. Received: " + tag);
             case 85:
               if ("layout/fragment_feed_back_0".equals(tag))
-                return new FragmentFeedBackBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_feed_back is invalid. Received: ", tag));
+                return new FeedbackBindingImpl(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_feed_back is invalid. Received: " + tag);
             case 84:
               if ("layout/fragment_exchange_ofeer_dialog_0".equals(tag))
-                return new FragmentExchangeOfeerDialogBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_exchange_ofeer_dialog is invalid. Received: ", tag));
+                return new BannerBinding2(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_exchange_ofeer_dialog is invalid. Received: " + tag);
             case 83:
               if ("layout/fragment_enrollment_0".equals(tag))
-                return new FragmentEnrollmentBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_enrollment is invalid. Received: ", tag));
+                return new EnrollmentFormBinding(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_enrollment is invalid. Received: " + tag);
             case 82:
               if ("layout/fragment_emergency_contact_0".equals(tag))
-                return new FragmentEmergencyContactBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_emergency_contact is invalid. Received: ", tag));
+                return new EmergencyContactBinding(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_emergency_contact is invalid. Received: " + tag);
             case 81:
               if ("layout/fragment_edit_profile_0".equals(tag))
-                return new FragmentEditProfileBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_edit_profile is invalid. Received: ", tag));
+                return new ProfileEditBinding(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_edit_profile is invalid. Received: " + tag);
             case 80:
               if ("layout/fragment_document_view_0".equals(tag))
-                return new FragmentDocumentViewBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_document_view is invalid. Received: ", tag));
+                return new PdfDocumentBinding(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_document_view is invalid. Received: " + tag);
             case 79:
               if ("layout/fragment_document_vault_main_0".equals(tag))
-                return new FragmentDocumentVaultMainBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_document_vault_main is invalid. Received: ", tag));
+                return new DocumentsBinding(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_document_vault_main is invalid. Received: " + tag);
             case 78:
               if ("layout/fragment_dealer_locator_0".equals(tag))
-                return new FragmentDealerLocatorBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_dealer_locator is invalid. Received: ", tag));
+                return new DealerLocatorBinding(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_dealer_locator is invalid. Received: " + tag);
             case 77:
               if ("layout/fragment_dash_board_popup_video_0".equals(tag))
-                return new FragmentDashBoardPopupVideoBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_dash_board_popup_video is invalid. Received: ", tag));
+                return new OfferPopupBinding(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_dash_board_popup_video is invalid. Received: " + tag);
             case 76:
               if ("layout/fragment_dash_board_popup_text_0".equals(tag))
-                return new FragmentDashBoardPopupTextBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_dash_board_popup_text is invalid. Received: ", tag));
+                return new ShareDialogBinding(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_dash_board_popup_text is invalid. Received: " + tag);
             case 75:
               if ("layout/fragment_dash_board_car_0".equals(tag))
-                return new FragmentDashBoardCarBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_dash_board_car is invalid. Received: ", tag));
+                return new DashCarBinding(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_dash_board_car is invalid. Received: " + tag);
             case 74:
               if ("layout/fragment_dash_board_0".equals(tag))
-                return new FragmentDashBoardBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_dash_board is invalid. Received: ", tag));
+                return new DashboardBindingImpl(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_dash_board is invalid. Received: " + tag);
             case 73:
               if ("layout/fragment_customer_support_i_o_c_l_0".equals(tag))
-                return new FragmentCustomerSupportIOCLBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_customer_support_i_o_c_l is invalid. Received: ", tag));
+                return new ContactCardBinding(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_customer_support_i_o_c_l is invalid. Received: " + tag);
             case 72:
               if ("layout/fragment_confirm_0".equals(tag))
-                return new FragmentConfirmBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_confirm is invalid. Received: ", tag));
+                return new BookingSummaryBinding(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_confirm is invalid. Received: " + tag);
             case 71:
               if ("layout/fragment_compare_plans_0".equals(tag))
-                return new FragmentComparePlansBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_compare_plans is invalid. Received: ", tag));
+                return new ComparePlanBinding2(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_compare_plans is invalid. Received: " + tag);
             case 70:
               if ("layout/fragment_claims_track_0".equals(tag))
-                return new FragmentClaimsTrackBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_claims_track is invalid. Received: ", tag));
+                return new ClaimDetailsBinding3(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_claims_track is invalid. Received: " + tag);
             case 69:
               if ("layout/fragment_claims_details_0".equals(tag))
-                return new FragmentClaimsDetailsBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_claims_details is invalid. Received: ", tag));
+                return new ClaimDetailsBinding2(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_claims_details is invalid. Received: " + tag);
             case 68:
               if ("layout/fragment_cdp_conset_0".equals(tag))
-                return new FragmentCdpConsetBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_cdp_conset is invalid. Received: ", tag));
+                return new CancelDialogBinding(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_cdp_conset is invalid. Received: " + tag);
             case 67:
               if ("layout/fragment_category_bottom_sheet_0".equals(tag))
-                return new FragmentCategoryBottomSheetBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_category_bottom_sheet is invalid. Received: ", tag));
+                return new ReasonBinding(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_category_bottom_sheet is invalid. Received: " + tag);
             case 66:
               if ("layout/fragment_car_parking_0".equals(tag))
                 return new FragmentCarParkingBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_car_parking is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_car_parking is invalid. Received: " + tag);
             case 65:
               if ("layout/fragment_car_details_fragment_main_0".equals(tag))
-                return new FragmentCarDetailsFragmentMainBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_car_details_fragment_main is invalid. Received: ", tag));
+                return new SpinnerCardBinding2(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_car_details_fragment_main is invalid. Received: " + tag);
             case 64:
               if ("layout/fragment_cancelled_booking_0".equals(tag))
-                return new FragmentCancelledBookingBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_cancelled_booking is invalid. Received: ", tag));
+                return new UpcomingBookingBinding(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_cancelled_booking is invalid. Received: " + tag);
             case 63:
               if ("layout/fragment_bottom_sheet_dialog_0".equals(tag))
-                return new FragmentBottomSheetDialogBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_bottom_sheet_dialog is invalid. Received: ", tag));
+                return new DateTimePickerBinding(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_bottom_sheet_dialog is invalid. Received: " + tag);
             case 62:
               if ("layout/fragment_booking_receipt_0".equals(tag))
-                return new FragmentBookingReceiptBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_booking_receipt is invalid. Received: ", tag));
+                return new ParkingReceiptBinding(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_booking_receipt is invalid. Received: " + tag);
             case 61:
               if ("layout/fragment_booking_option_0".equals(tag))
-                return new FragmentBookingOptionBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_booking_option is invalid. Received: ", tag));
+                return new BookingCancelBindingImpl(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_booking_option is invalid. Received: " + tag);
             case 60:
               if ("layout/fragment_book_service_0".equals(tag))
-                return new FragmentBookServiceBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_book_service is invalid. Received: ", tag));
+                return new BookServiceBindingImpl(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_book_service is invalid. Received: " + tag);
             case 59:
               if ("layout/fragment_banner_parking_0".equals(tag))
-                return new FragmentBannerParkingBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_banner_parking is invalid. Received: ", tag));
+                return new BannerBinding(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_banner_parking is invalid. Received: " + tag);
             case 58:
               if ("layout/fragment_badges_enquire_now_0".equals(tag))
-                return new FragmentBadgesEnquireNowBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_badges_enquire_now is invalid. Received: ", tag));
+                return new EnquireNowBinding(component, view); 
+              throw new IllegalArgumentException("The tag for fragment_badges_enquire_now is invalid. Received: " + tag);
             case 57:
               if ("layout/fragment_badge_list_0".equals(tag))
                 return new BadgeListBindingImpl(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_badge_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_badge_list is invalid. Received: " + tag);
             case 56:
               if ("layout/fragment_badge_details_0".equals(tag))
                 return new BadgeDetailsBinding3(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_badge_details is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_badge_details is invalid. Received: " + tag);
             case 55:
               if ("layout/fragment_audio_player_bottom_sheet_0".equals(tag))
                 return new TimerControlBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_audio_player_bottom_sheet is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_audio_player_bottom_sheet is invalid. Received: " + tag);
             case 54:
               if ("layout/fragment_assit_video_0".equals(tag))
                 return new ServicesHeaderBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_assit_video is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_assit_video is invalid. Received: " + tag);
             case 53:
               if ("layout/fragment_assist_warnings_0".equals(tag))
                 return new TitleHeaderBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_assist_warnings is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_assist_warnings is invalid. Received: " + tag);
             case 52:
               if ("layout/fragment_assist_view_history_0".equals(tag))
                 return new SearchScreenBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_assist_view_history is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_assist_view_history is invalid. Received: " + tag);
             case 51:
               if ("layout/fragment_assist_search_result_0".equals(tag))
                 return new HomeHeaderBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_assist_search_result is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_assist_search_result is invalid. Received: " + tag);
           } 
         // This group handles indices 1 to 50 inline. For example, index 50 gives 49 / 50 = 0.
         case 0:
@@ -1275,155 +1274,155 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 50:
               if ("layout/fragment_assist_offline_webview_0".equals(tag))
                 return new WebViewBinding6(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_assist_offline_webview is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_assist_offline_webview is invalid. Received: " + tag);
             case 49:
               if ("layout/fragment_assist_offline_0".equals(tag))
                 return new CallPanelBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_assist_offline is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_assist_offline is invalid. Received: " + tag);
             case 48:
               if ("layout/fragment_assist_more_info_0".equals(tag))
                 return new MoreInfoBinding2(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_assist_more_info is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_assist_more_info is invalid. Received: " + tag);
             case 47:
               if ("layout/fragment_assist_content_0".equals(tag))
                 return new OwnerManualBindingImpl(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_assist_content is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_assist_content is invalid. Received: " + tag);
             case 46:
               if ("layout/fragment_assist_camera_0".equals(tag))
                 return new CameraScanBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_assist_camera is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_assist_camera is invalid. Received: " + tag);
             case 45:
               if ("layout/fragment_assist_0".equals(tag))
                 return new ArenaBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_assist is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_assist is invalid. Received: " + tag);
             case 44:
               if ("layout/fragment_alerts_and_indicator_main_0".equals(tag))
                 return new TabPagerBindingImpl(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_alerts_and_indicator_main is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_alerts_and_indicator_main is invalid. Received: " + tag);
             case 43:
               if ("layout/fragment_advantages_benefits_0".equals(tag))
                 return new BenefitsBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_advantages_benefits is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_advantages_benefits is invalid. Received: " + tag);
             case 42:
               if ("layout/fragment_add_photo_bottomsheet_0".equals(tag))
                 return new PhotoUploadBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_add_photo_bottomsheet is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_add_photo_bottomsheet is invalid. Received: " + tag);
             case 41:
               if ("layout/fragment_add_new_car_bottomsheet_0".equals(tag))
                 return new FragmentAddNewCarBottomsheetBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_add_new_car_bottomsheet is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_add_new_car_bottomsheet is invalid. Received: " + tag);
             case 40:
               if ("layout/email_quiz_item_layout_0".equals(tag))
                 return new EmailEditBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for email_quiz_item_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for email_quiz_item_layout is invalid. Received: " + tag);
             case 39:
               if ("layout/dialog_for_image_0".equals(tag))
                 return new ImageDialogBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_for_image is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for dialog_for_image is invalid. Received: " + tag);
             case 38:
               if ("layout/detail_item_layout_0".equals(tag))
                 return new SettingsRowBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for detail_item_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for detail_item_layout is invalid. Received: " + tag);
             case 37:
               if ("layout/custom_single_alert_dialog_0".equals(tag))
                 return new DialogBinding2(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for custom_single_alert_dialog is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for custom_single_alert_dialog is invalid. Received: " + tag);
             case 36:
               if ("layout/custom_signout_alert_layout_0".equals(tag))
                 return new SignOutDialogBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for custom_signout_alert_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for custom_signout_alert_layout is invalid. Received: " + tag);
             case 35:
               if ("layout/custom_radio_quiz_button_0".equals(tag))
                 return new QuizQuestionBindingImpl(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for custom_radio_quiz_button is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for custom_radio_quiz_button is invalid. Received: " + tag);
             case 34:
               if ("layout/custom_qr_scan_alert_layout_0".equals(tag))
                 return new ConfirmDialogBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for custom_qr_scan_alert_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for custom_qr_scan_alert_layout is invalid. Received: " + tag);
             case 33:
               if ("layout/custom_notification_layout_0".equals(tag))
                 return new NotificationItemBinding2(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for custom_notification_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for custom_notification_layout is invalid. Received: " + tag);
             case 32:
               if ("layout/custom_message_dialog_layout_0".equals(tag))
                 return new DialogBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for custom_message_dialog_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for custom_message_dialog_layout is invalid. Received: " + tag);
             case 31:
               if ("layout/custom_message_claim_video_0".equals(tag))
                 return new DialogBinding3(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for custom_message_claim_video is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for custom_message_claim_video is invalid. Received: " + tag);
             case 30:
               if ("layout/custom_file_chooser_layout_0".equals(tag))
                 return new FileChooserBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for custom_file_chooser_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for custom_file_chooser_layout is invalid. Received: " + tag);
             case 29:
               if ("layout/custom_dialog_layout_0".equals(tag))
                 return new MessageDialogBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for custom_dialog_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for custom_dialog_layout is invalid. Received: " + tag);
             case 28:
               if ("layout/custom_car_delete_alert_layout_0".equals(tag))
                 return new ConfirmDialogBinding4(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for custom_car_delete_alert_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for custom_car_delete_alert_layout is invalid. Received: " + tag);
             case 27:
               if ("layout/custom_appointment_cancel_alert_layout_0".equals(tag))
                 return new ConfirmDialogBinding3(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for custom_appointment_cancel_alert_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for custom_appointment_cancel_alert_layout is invalid. Received: " + tag);
             case 26:
               if ("layout/custom_alert_dialog_0".equals(tag))
                 return new RetryDialogBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for custom_alert_dialog is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for custom_alert_dialog is invalid. Received: " + tag);
             case 25:
               if ("layout/claim_rewatch_retake_item_layout_0".equals(tag))
                 return new QuizActionBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for claim_rewatch_retake_item_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for claim_rewatch_retake_item_layout is invalid. Received: " + tag);
             case 24:
               if ("layout/bottom_sheet_assist_talk_0".equals(tag))
                 return new VoiceSearchBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for bottom_sheet_assist_talk is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for bottom_sheet_assist_talk is invalid. Received: " + tag);
             case 23:
               if ("layout/booking_confirmation_screen_0".equals(tag))
                 return new DialogConfirmBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for booking_confirmation_screen is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for booking_confirmation_screen is invalid. Received: " + tag);
             case 22:
               if ("layout/booking_card_0".equals(tag))
                 return new UpcomingBookingBindingImpl(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for booking_card is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for booking_card is invalid. Received: " + tag);
             case 21:
               if ("layout/banner_why_choose_us_0".equals(tag))
                 return new WhyChooseUsBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for banner_why_choose_us is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for banner_why_choose_us is invalid. Received: " + tag);
             case 20:
               if ("layout/banner_privileges_0".equals(tag))
                 return new BadgeBannerBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for banner_privileges is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for banner_privileges is invalid. Received: " + tag);
             case 19:
               if ("layout/banner_offers_0".equals(tag))
                 return new BadgeBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for banner_offers is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for banner_offers is invalid. Received: " + tag);
             case 18:
               if ("layout/banner_home_dashbord_0".equals(tag))
                 return new ProgressBannerBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for banner_home_dashbord is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for banner_home_dashbord is invalid. Received: " + tag);
             case 17:
               if ("layout/banner_benefits_0".equals(tag))
                 return new BannerBenefitsBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for banner_benefits is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for banner_benefits is invalid. Received: " + tag);
             case 16:
               if ("layout/banner_badges_0".equals(tag))
                 return new BadgeItemBinding2(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for banner_badges is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for banner_badges is invalid. Received: " + tag);
             case 15:
               if ("layout/add_more_image_layout_0".equals(tag))
                 return new ImageTextBinding2(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for add_more_image_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for add_more_image_layout is invalid. Received: " + tag);
             case 14:
               if ("layout/activity_web_view_0".equals(tag))
                 return new WebViewBinding3(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for activity_web_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
             case 13:
               if ("layout/activity_video_player_ads_0".equals(tag))
                 return new VideoAdBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for activity_video_player_ads is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_video_player_ads is invalid. Received: " + tag);
             // activity_video_player has a landscape variant, so two tags are valid here. The
             // "layout-land" tag is tested first, and each tag produces its own binding class. Both
             // are checked before any exception is thrown, so a view from either resource folder
@@ -1433,51 +1432,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new VideoPlayerBinding3(component, view); 
               if ("layout/activity_video_player_0".equals(tag))
                 return new VideoPlayerBinding2(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for activity_video_player is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_video_player is invalid. Received: " + tag);
             case 11:
               if ("layout/activity_video_0".equals(tag))
                 return new VideoPlayerBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for activity_video is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_video is invalid. Received: " + tag);
             case 10:
               if ("layout/activity_scan_qr_code_0".equals(tag))
                 return new ScanQrBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for activity_scan_qr_code is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_scan_qr_code is invalid. Received: " + tag);
             case 9:
               if ("layout/activity_pdf_view_0".equals(tag))
                 return new PdfViewerBinding2(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for activity_pdf_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_pdf_view is invalid. Received: " + tag);
             case 8:
               if ("layout/activity_parking_detaled_0".equals(tag))
                 return new ParkingDetailBinding2(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for activity_parking_detaled is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_parking_detaled is invalid. Received: " + tag);
             case 7:
               if ("layout/activity_msga_web_view_0".equals(tag))
                 return new WebViewScreenBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for activity_msga_web_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_msga_web_view is invalid. Received: " + tag);
             case 6:
               if ("layout/activity_login_selection_0".equals(tag))
                 return new LoginBindingImpl(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for activity_login_selection is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_login_selection is invalid. Received: " + tag);
             case 5:
               if ("layout/activity_login_0".equals(tag))
                 return new LoginContainerBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for activity_login is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
             case 4:
               if ("layout/activity_hdfc_payment_0".equals(tag))
                 return new WebViewBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for activity_hdfc_payment is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_hdfc_payment is invalid. Received: " + tag);
             case 3:
               if ("layout/activity_contact_0".equals(tag))
                 return new ContactUsBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for activity_contact is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_contact is invalid. Received: " + tag);
             case 2:
               if ("layout/activity_car_dash_board_0".equals(tag))
                 return new MainDashboardBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for activity_car_dash_board is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_car_dash_board is invalid. Received: " + tag);
             case 1:
               if ("layout/activity_add_media_0".equals(tag))
                 return new ActivityAddMediaBinding(component, view); 
-              throw new IllegalArgumentException(StringConcat.concat("The tag for activity_add_media is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_add_media is invalid. Received: " + tag);
           } 
       }  
     } 

@@ -59,7 +59,7 @@ class HelpFragment : BaseActivity(), DocumentPickerCallbacks {
 
 
     private val progressDialog by lazy {
-        AppUtils.createWaitDialog(this)
+        AppUtils.getProgressDialog(this)
     }
 
     val loginViewModel: DealerLocatorViewModel by lazy(LoginViewModelProvider(this))

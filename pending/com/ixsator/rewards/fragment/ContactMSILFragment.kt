@@ -44,7 +44,7 @@ class ContactMSILFragment : Fragment() {
     private val repository: AppPreferences by inject()
 
     private val progressDialog: ProgressDialog? by lazy {
-        activity?.let { AppUtils.createWaitDialog(it) }
+        activity?.let { AppUtils.getProgressDialog(it) }
     }
 
     private val permissionRequestCode = 1

@@ -64,7 +64,7 @@ class AssistCameraFragment : Fragment() {
     private val cameraViewModel: AssistViewModel by sharedViewModel()
     private val uploadViewModel: LoginViewModel by sharedViewModel()
     private val progressDialog: ProgressDialog? by lazy {
-        context?.let { AppUtils.createWaitDialog(it) }
+        context?.let { AppUtils.getProgressDialog(it) }
     }
     private val userSession: AppPreferences by inject()
     private val overlayKey = ""

@@ -1,5 +1,6 @@
 package com.ixsator.rewards.fragment.assist
 
+import app.listeners.AppUtils
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -26,16 +27,7 @@ import app.popup.AlertDialogFragment2
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
 import app.listeners.AppPreferences
-import utils.createWaitDialog
-import utils.getDeviceId
-import utils.getModelDataSpecific
-import utils.hide
-import utils.isNetworkAvailable
-import utils.isNotNullOrEmpty
-import utils.openAppSettings
-import utils.show
-import utils.showDialogSafely
-import utils.showToast
+import app.listeners2.ClickRouter
 import app.vehicle.BookServiceAction
 import app.rewards.callbacks.AssistViewModel
 import app.rewards.callbacks.DashboardViewModel
@@ -55,7 +47,7 @@ class AssistDashBoardFragment : Fragment() {
     private val vehicleViewModel: AssistViewModel by sharedViewModel()
     private val dealerViewModel: DashboardViewModel by sharedViewModel()
     private val loginViewModel: LoginViewModel by sharedViewModel()
-    private val progressDialog by lazy { context?.createWaitDialog() }
+    private val progressDialog by lazy { context?.let { AppUtils.getProgressDialog(it) } }
     private val assistRepository: AppPreferences by inject<AppPreferences>()
 
     override fun onCreateView(
@@ -101,8 +93,8 @@ class AssistDashBoardFragment : Fragment() {
                 )
                 // The OK callback is set on the dialog class rather than the instance, so the last
                 // dialog built here replaces any earlier callback.
-                AlertDialogFragment2.onOkCallback = { openAppSettings(dialogFragment.requireActivity()) }
-                showDialogSafely(childFragmentManager, dialogFragment, "dialog")
+                AlertDialogFragment2.onOkCallback = { AppUtils.openAppSettings(dialogFragment.requireActivity()) }
+                AppUtils.showDialogSafely(childFragmentManager, dialogFragment, "dialog")
             }
         }
     }
@@ -137,7 +129,7 @@ class AssistDashBoardFragment : Fragment() {
         binding?.planSpinner?.setSelection(args.vehicleIndex)
         binding?.planSpinner?.onItemSelectedListener = CarSelectionListener(this@AssistDashBoardFragment)
         binding?.backButton?.setOnClickListener { findNavController().navigateUp() }
-        binding?.cardFirst?.setOnClickListener { openOwnerManual(getModelDataSpecific(requireContext())) }
+        binding?.cardFirst?.setOnClickListener(ClickRouter(9, this@AssistDashBoardFragment))
         // Reselecting the index the screen was opened with returns the spinner to the navigated
         // vehicle.
         binding?.cardSecond?.setOnClickListener { binding?.planSpinner?.setSelection(navArgs.vehicleIndex) }
@@ -168,11 +160,11 @@ class AssistDashBoardFragment : Fragment() {
 
     fun loadVehicleDetail() {
         // Without a network the detail fetch is skipped silently, with no toast.
-        if (context?.isNetworkAvailable() != true) return
+        if (context?.let { AppUtils.isNetworkAvailable(it) } != true) return
         vehicleViewModel.fetchCustomerVehicleDetail(
             CustomerVehicleDetailRequest(vehicleViewModel.selectedVehicle?.vin),
             { getAssistRepository().saveCustomerVehicleDetail(it) },
-            { message -> context?.showToast(message) }
+            { message -> context?.let { AppUtils.showToast(it, message) } }
         )
     }
 
@@ -180,11 +172,11 @@ class AssistDashBoardFragment : Fragment() {
         // NEXA vehicles show containerThree in place of containerOne and its message; only the
         // other branch logs the Arena page view.
         if (vehicleViewModel.selectedVehicle?.view_type == "NEXA") {
-            context?.hide(binding?.containerOne, binding?.messageText)
-            context?.show(binding?.containerThree)
+            context?.let { AppUtils.hideViews(it, binding?.containerOne, binding?.messageText) }
+            context?.let { AppUtils.showViews(it, binding?.containerThree) }
         } else {
-            context?.show(binding?.containerOne, binding?.messageText)
-            context?.hide(binding?.containerThree)
+            context?.let { AppUtils.showViews(it, binding?.containerOne, binding?.messageText) }
+            context?.let { AppUtils.hideViews(it, binding?.containerThree) }
             AnalyticsTracker.trackPageView("Rewards-SAssist Arena Home")
             AdobeAnalytics.trackPageView("Rewards-SAssist Arena Home")
         }
@@ -198,18 +190,18 @@ class AssistDashBoardFragment : Fragment() {
     }
 
     fun requestOtp() {
-        if (requireContext().isNetworkAvailable()) {
+        if (AppUtils.isNetworkAvailable(requireContext())) {
             loginViewModel.requestAuthToken(
-                getAssistRepository().getLoginModel()?.MOBILE.toString(), requireContext().getDeviceId()
+                getAssistRepository().getLoginModel()?.MOBILE.toString(), AppUtils.getDeviceId(requireContext())
             )
         } else {
-            requireContext().showToast(getString(R.string.no_internet))
+            AppUtils.showToast(requireContext(), getString(R.string.no_internet))
         }
     }
 
     fun openOwnerManual(data: OwnerManualData) {
         // Without a manual URL an error dialog is shown instead of navigating.
-        if (data.manual.manual_url.isNotNullOrEmpty()) {
+        if (!data.manual.manual_url.isNullOrEmpty()) {
             activity?.let {
                 Navigation.findNavController(it, R.id.nav_host_fragment_dashboard).navigate(
                     R.id.action_assist_owner_manual,
@@ -231,7 +223,7 @@ class AssistDashBoardFragment : Fragment() {
                     title = null,
                     leftAlignment = true
                 )
-                showDialogSafely(it, dialogFragment, "dialog")
+                AppUtils.showDialogSafely(it, dialogFragment, "dialog")
             }
         }
     }
@@ -240,7 +232,7 @@ class AssistDashBoardFragment : Fragment() {
         // Skipped when the fragment is no longer attached, since it could not host a dialog then.
         if (!isAdded || isDetached) return
         val dialogFragment = AlertDialogFragment2.newInstance(message = reason, title = null, leftAlignment = true)
-        showDialogSafely(childFragmentManager, dialogFragment, "dialog")
+        AppUtils.showDialogSafely(childFragmentManager, dialogFragment, "dialog")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -71,7 +71,7 @@ class AssistPartDetailsFragment : Fragment() {
             bundle.putBoolean("left alignment", true)
             val dialog = AlertDialogFragment2()
             dialog.arguments = bundle
-            AppUtils.showDialogFragment(fragmentManager, dialog, "dialog")
+            AppUtils.showDialogSafely(fragmentManager, dialog, "dialog")
         }
     }
 

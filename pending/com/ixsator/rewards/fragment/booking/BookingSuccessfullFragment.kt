@@ -130,7 +130,7 @@ class BookingSuccessfullFragment : Fragment() {
 
                 override fun onFinish() {
                     bookingViewModel.isInitial = true
-                    AppUtils.post(paymentService.events, SaveMyBookingFlag(false))
+                    AppUtils.editPreferences(paymentService.crmPreferences, SaveMyBookingFlag(false))
                     // Back is pressed before the receipt activity starts, so this screen is popped
                     // first.
                     requireActivity().onBackPressed()

@@ -87,9 +87,9 @@ class MyBookingFragment : Fragment(), View.OnClickListener,
                 val originalFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
                 // The seconds suffix ":00" is appended so the string has seconds; originalFormat
                 // parses only "yyyy-MM-dd HH:mm" and ignores the trailing text.
-                val myDate2New = AppUtils.getCurrentDateTime("yyyy-MM-dd HH:mm") + ":00"
+                val myDate2New = AppUtils.formatRoundedTime("yyyy-MM-dd HH:mm") + ":00"
                 val myDate1New =
-                    "${AppUtils.getEndDateTime(AppUtils.getCurrentDateTime("yyyy-MM-dd HH:mm"), "yyyy-MM-dd HH:mm")}:00"
+                    "${AppUtils.addTwoHours(AppUtils.formatRoundedTime("yyyy-MM-dd HH:mm"), "yyyy-MM-dd HH:mm")}:00"
                 val dt = sdf.format(originalFormat.parse(myDate2New))
                 val dt1 = sdf.format(originalFormat.parse(myDate1New))
                 activity.endDate = sdf.parse(dt1)
@@ -122,7 +122,7 @@ class MyBookingFragment : Fragment(), View.OnClickListener,
             // seconds appended, and onTimeSelected overwrites both once a slot is picked.
             activity.slotViewModel.pickupLocation = data.startDateTime + ":00"
             activity.slotViewModel.vehicleType = data.endDateTime + ":00"
-            AppUtils.getCurrentDateTime("dd MMM - hh:mm aa")
+            AppUtils.formatRoundedTime("dd MMM - hh:mm aa")
             AppUtils.formatDisplayDate("")
         }
     }
@@ -130,7 +130,7 @@ class MyBookingFragment : Fragment(), View.OnClickListener,
     val slotViewModel: DealerParkingViewModel by viewModel()
     val bookingViewModel: BookingViewModel by sharedViewModel()
     val preferenceHelper: AppPreferences by inject()
-    val progressDialog: ProgressDialog? by lazy { context?.let { AppUtils.createProgressDialog(it) } }
+    val progressDialog: ProgressDialog? by lazy { context?.let { AppUtils.getLoadingDialog(it) } }
     lateinit var binging: RecyclerListBinding
     var currentTab: String = BookingStatus.UPCOMING.toString()
     var selectedBooking: UpcomingData? = null
@@ -162,9 +162,9 @@ class MyBookingFragment : Fragment(), View.OnClickListener,
         // The string is assembled as "<date> <reschedule> <time>" and read with "dd MMM yyyy hh:mm
         // aa"; a null reschedule is inserted as the text "null".
         slotViewModel.pickupLocation =
-            AppUtils.convertDateFormat("$startdate $reschedule $startTime", "dd MMM yyyy hh:mm aa") + ":00"
+            AppUtils.normalizeDate("$startdate $reschedule $startTime", "dd MMM yyyy hh:mm aa") + ":00"
         slotViewModel.vehicleType =
-            AppUtils.convertDateFormat("$enddate $reschedule $closedTime", "dd MMM yyyy hh:mm aa") + ":00"
+            AppUtils.normalizeDate("$enddate $reschedule $closedTime", "dd MMM yyyy hh:mm aa") + ":00"
 
         // selectedBooking is read once; if it is null, every argument below becomes the string
         // "null" through toString() rather than failing.
@@ -178,14 +178,14 @@ class MyBookingFragment : Fragment(), View.OnClickListener,
             booking?.addressDetails?.longitude.toString(),
             booking?.name.toString(),
             booking?.parkingIdNumber.toString(),
-            AppUtils.convertDateFormat(slotViewModel.pickupLocation, "yyyy-MM-dd HH:mm:ss"),
-            AppUtils.convertDateFormat(slotViewModel.vehicleType, "yyyy-MM-dd HH:mm:ss"),
+            AppUtils.normalizeDate(slotViewModel.pickupLocation, "yyyy-MM-dd HH:mm:ss"),
+            AppUtils.normalizeDate(slotViewModel.vehicleType, "yyyy-MM-dd HH:mm:ss"),
             ParkingResponseHandler(this),
             BookingToastAndResetCallback(this),
         )
     }
 
-    override fun onDurationChanged(pickerDuration: Int, endDate: Date?, StartDate: Date?) {}
+    override fun onRangeChanged(pickerDuration: Int, endDate: Date?, StartDate: Date?) {}
     override fun onDialogClosed() {}
 
     /**
@@ -229,7 +229,7 @@ class MyBookingFragment : Fragment(), View.OnClickListener,
             AppUtils.showDialog(manager, sheet, "dialog")
         } else {
             val number = data.contactDetails?.supervisorContactNumber
-            AppUtils.callNumber(activity.requireContext(), number)
+            AppUtils.dialPhone(activity.requireContext(), number)
             AnalyticsTracker.instance.trackEvent(
                 "Acme Loyalty - My Bookings - Upcoming - " + data.name + " - Call", "Call", "Click",
             )
@@ -275,7 +275,7 @@ class MyBookingFragment : Fragment(), View.OnClickListener,
      * preferences.
      */
     fun openBookingReceipt(activity: MyBookingFragment, data: UpcomingData?) {
-        AppUtils.saveData(activity.preferenceHelper.crmPreferences, SaveMyBookingFlag(true))
+        AppUtils.editPreferences(activity.preferenceHelper.crmPreferences, SaveMyBookingFlag(true))
         if (data?.addressDetails?.addressLine1 != null) {
             data.addressDetails?.addressLine1
         }

@@ -34,7 +34,7 @@ class MyFavoriteFragment : Fragment(), ParkingTimeDialog.ParkingTimeListener {
     activity as ViewModelStoreOwner
   }
   // View model scoped to the host activity
-  private val viewModel: DealerParkingViewModel by lazy {
+  val viewModel: DealerParkingViewModel by lazy {
     // Created lazily on first use, which happens in onViewCreated, so the view model is shared
     // with other fragments of the same activity.
     getViewModel<DealerParkingViewModel>(ownerProducer = activityProvider)
@@ -42,20 +42,20 @@ class MyFavoriteFragment : Fragment(), ParkingTimeDialog.ParkingTimeListener {
   /**
    * Lazy because requireContext() throws until the fragment is attached.
    */
-  private val progressDialog by lazy { AppUtils.createWaitDialog(requireContext()) }
+  private val progressDialog by lazy { AppUtils.getProgressDialog(requireContext()) }
 
-  private var startDate: Date? = null
-  private var endDate: Date? = null
+  var startDate: Date? = null
+  var endDate: Date? = null
   /**
    * -1 means no slot has been picked in ParkingTimeDialog yet.
    */
-  private var selectedIndex = -1
+  var selectedIndex = -1
 
   /**
    * Called by ParkingTimeDialog whenever the highlighted slot changes; only the fields are updated
    * here and no fetch is made.
    */
-  override fun onSelectionChanged(position: Int, startDate: Date?, endDate: Date?) {
+  override fun onRangeChanged(position: Int, startDate: Date?, endDate: Date?) {
     selectedIndex = position
     this.startDate = startDate
     this.endDate = endDate
@@ -67,7 +67,7 @@ class MyFavoriteFragment : Fragment(), ParkingTimeDialog.ParkingTimeListener {
   var startTime: String? = null
   var closedTime: String? = null
 
-  private var parkingTimeSummary = ""
+  var parkingTimeSummary = ""
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     val root = inflater.inflate(R.layout.fragment_my_favorite, container, false)
@@ -75,7 +75,7 @@ class MyFavoriteFragment : Fragment(), ParkingTimeDialog.ParkingTimeListener {
     return root
   }
 
-  override fun onCancel() {
+  override fun onDialogClosed() {
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -153,7 +153,7 @@ class MyFavoriteFragment : Fragment(), ParkingTimeDialog.ParkingTimeListener {
     }
   }
 
-  override fun onParkingTimeChanged(
+  override fun onTimeSelected(
     date: String,
     EndDate: String,
     startTime: String,

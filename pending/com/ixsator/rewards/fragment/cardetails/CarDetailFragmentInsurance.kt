@@ -28,7 +28,7 @@ class CarDetailFragmentInsurance : Fragment(), RefreshCallbacks.RefreshListener 
      * for this fragment's lifetime.
      */
     private val progressDialog by lazy {
-        context?.let { AppUtils.createWaitDialog(it) }
+        context?.let { AppUtils.getProgressDialog(it) }
     }
 
     override fun onCreateView(

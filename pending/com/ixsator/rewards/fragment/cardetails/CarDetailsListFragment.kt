@@ -41,7 +41,7 @@ class CarDetailsListFragment : Fragment() {
      * fragment has no context at that point, and show/dismiss are then skipped.
      */
     private val userType : ProgressDialog? by lazy {
-        AppUtils.createWaitDialog(context ?: return@lazy null)
+        AppUtils.getProgressDialog(context ?: return@lazy null)
     }
 
     override fun onCreateView(

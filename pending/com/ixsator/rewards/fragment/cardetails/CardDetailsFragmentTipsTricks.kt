@@ -1,5 +1,6 @@
 package com.ixsator.rewards.fragment.cardetails
 
+import app.listeners.AppUtils
 import adapter.TabsPagerAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,7 +9,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
-import app.listeners.getDestinationExtra
 import bindings.FragmentCardDetailsTipsTricksBinding
 import rewards.fragments.GeneralMaintenanceFragment
 import rewards.fragments.VehicleDrivingFragment
@@ -57,7 +57,7 @@ class CardDetailsFragmentTipsTricks : Fragment() {
             pagerCarDetails.adapter = pagerAdapter
 
             // Open the "Driving" tab when the host asks for it
-            activity?.getDestinationExtra()?.takeIf { it == 1 }?.let { pagerCarDetails.currentItem = 1 }
+            activity?.let { AppUtils.getDestinationExtra(it) }?.takeIf { it == 1 }?.let { pagerCarDetails.currentItem = 1 }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.ixsator.rewards.fragment.cardetails
 
+import app.listeners.AppUtils
 import adapter.DetailsListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.databinding.RecyclerBinding
-import app.listeners.reformatDate
 import app.rewards.callbacks.VehicleInfoViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -54,7 +54,7 @@ class ExtendedWarrantyFragment : Fragment() {
                                         expiryDateLabel, vehicleDetailsLiveData.value?.p_EXP_DATE?.let {
                                             // Converts the "dd-MMM-yy" expiry date into the view
                                             // model's display format; a missing date shows "NA".
-                                            reformatDate(it, "dd-MMM-yy", dateFormat)
+                                            AppUtils.reformatDate(it, "dd-MMM-yy", dateFormat)
                                         }?:"NA"))
                                 // Only the exact value "Y" shows Yes; null, missing data or any
                                 // other value shows No.

@@ -1,5 +1,6 @@
 package com.ixsator.rewards.fragment.cardetails
 
+import app.listeners.AppUtils
 import adapter.DetailsListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,7 +9,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.DividerItemDecoration
-import app.listeners.reformatDate
 import app.rewards.callbacks.VehicleInfoViewModel
 import views.FragmentMarutiCostProtectBinding
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -55,7 +55,7 @@ class MarutiCostProtectFragment : Fragment() {
                                         // The expiry date arrives as "dd-MMM-yy" and is
                                         // reformatted to the view model's date format; null gives
                                         // "NA".
-                                        reformatDate(it, "dd-MMM-yy", dateFormat)
+                                        AppUtils.reformatDate(it, "dd-MMM-yy", dateFormat)
                                     }?:"NA"))
                         }
                     )

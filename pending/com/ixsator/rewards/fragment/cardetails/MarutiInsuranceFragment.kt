@@ -1,5 +1,6 @@
 package com.ixsator.rewards.fragment.cardetails
 
+import app.listeners.AppUtils
 import adapter.DetailsListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,7 +9,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.DividerItemDecoration
-import app.listeners.reformatDate
 import app.rewards.callbacks.VehicleInfoViewModel
 import screens.FragmentMarutiInsuranceBinding
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -51,7 +51,7 @@ class MarutiInsuranceFragment : Fragment() {
                                     // Insurance expiry uses an ISO style timestamp,
                                     // "yyyy-MM-dd'T'HH:mm:ss", unlike the other screens; it is
                                     // shown in the view model's date format or "NA".
-                                    reformatDate(it, "yyyy-MM-dd'T'HH:mm:ss", dateFormat)
+                                    AppUtils.reformatDate(it, "yyyy-MM-dd'T'HH:mm:ss", dateFormat)
                                 }?:"NA")
                         ).apply {
                             add(Pair("Policy No", vehicleDetailsLiveData.value?.p_MI_Policy ?: "NA"))

@@ -1,5 +1,6 @@
 package com.ixsator.rewards.fragment.costCalculator
 
+import app.listeners.AppUtils
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -11,9 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
-import app.listeners.createWaitDialog
-import app.listeners.formatIndianNumber
-import app.listeners.isNotEmpty
 import app.popup.ServiceTypePopup
 import app.rewards.callbacks.CityListTypeToken
 import app.rewards.callbacks.DashboardViewModel
@@ -37,7 +35,7 @@ class CostCalculatorFragment : Fragment() {
     private val dashboardViewModel: DashboardViewModel by sharedViewModel()
     private var binding: CostCalculatorBinding? = null
     private val progressDialog by lazy {
-        context?.let { createWaitDialog(it) }
+        context?.let { AppUtils.getProgressDialog(it) }
     }
     private var cityAdapter: CityAdapter? = null
     private val RESULT_REQUEST_CODE = 1
@@ -63,7 +61,7 @@ class CostCalculatorFragment : Fragment() {
             // The field shows the tag with the distance in Indian digit grouping, e.g. 10000 as
             // "10,000 km".
             binding?.serviceTypeField?.setText(
-                "$value - ${serviceTypePopup.currentDistance.toString().formatIndianNumber()} km"
+                "$value - ${AppUtils.formatIndianNumber(serviceTypePopup.currentDistance.toString())} km"
             )
 
         }
@@ -217,9 +215,9 @@ class CostCalculatorFragment : Fragment() {
 
     // The calculate button is only shown once service type, city and workshop are all filled in
     private fun updateButtonVisibility() {
-        val serviceTypeNotEmpty = isNotEmpty(dashboardViewModel.pendingTag)
-        val cityNotEmpty = isNotEmpty(binding?.cityField?.text.toString())
-        val workshopNotEmpty = isNotEmpty(binding?.workshopField?.text.toString())
+        val serviceTypeNotEmpty = AppUtils.isNotEmpty(dashboardViewModel.pendingTag)
+        val cityNotEmpty = AppUtils.isNotEmpty(binding?.cityField?.text.toString())
+        val workshopNotEmpty = AppUtils.isNotEmpty(binding?.workshopField?.text.toString())
         binding?.calculateButton?.visibility =
             if (serviceTypeNotEmpty && cityNotEmpty && workshopNotEmpty) View.VISIBLE else View.GONE
 

@@ -26,7 +26,7 @@ class AddContactBottomSheet : BottomSheetDialogFragment() {
     )
 
     private val progressDialog: ProgressDialog? by lazy {
-        activity?.let { AppUtils.createWaitDialog(it) }
+        activity?.let { AppUtils.getProgressDialog(it) }
     }
 
     companion object {

@@ -33,7 +33,7 @@ class EmergencyContactFragment : Fragment() {
     private var contacts: List<EmergencyContacts> = mutableListOf()
 
     private val progressDialog by lazy {
-        activity?.let { AppUtils.createWaitDialog(it) }
+        activity?.let { AppUtils.getProgressDialog(it) }
     }
 
 

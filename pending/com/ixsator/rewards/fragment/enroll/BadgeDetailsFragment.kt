@@ -72,7 +72,7 @@ class BadgeDetailsFragment : Fragment() {
      * Lazy and nullable: with no context when first used, it stays null for good and loading
      * changes show nothing.
      */
-    private val progressDialog by lazy { context?.let { AppUtils.createProgressDialog(it) } }
+    private val progressDialog by lazy { context?.let { AppUtils.getLoadingDialog(it) } }
     private val prefsViewModel: AppPreferences by inject()
     private val locationUpdatesViewModel: DealerLocatorViewModel by viewModel()
 
@@ -233,8 +233,8 @@ class BadgeDetailsFragment : Fragment() {
      */
     private fun updateButtons() {
         // The claim button is hidden only when both the video and follow_Link are empty.
-        if (!AppUtils.isNotEmptyString(badgeDetails?.video) &&
-            !AppUtils.isNotEmptyString(badgeDetails?.follow_Link)
+        if (!AppUtils.isNotEmpty(badgeDetails?.video) &&
+            !AppUtils.isNotEmpty(badgeDetails?.follow_Link)
         ) {
             binding?.claimButton?.visibility = View.GONE
         } else {
@@ -317,7 +317,7 @@ class BadgeDetailsFragment : Fragment() {
             )
             // With empty points the message is formatted with "", which gives the same text as
             // claimedMessage.
-            if (AppUtils.isNotEmptyString(points)) {
+            if (AppUtils.isNotEmpty(points)) {
                 binding?.claimMessage?.text = claimedMessage
             } else {
                 binding?.claimMessage?.text = getString(
@@ -352,7 +352,7 @@ class BadgeDetailsFragment : Fragment() {
             )
         }
         else {
-            if (AppUtils.daysBetween(prefsViewModel.getFeedbackDate(), AppUtils.currentDate()) > 7L) {
+            if (AppUtils.daysBetween(prefsViewModel.getFeedbackDate(), AppUtils.getCurrentDateTime()) > 7L) {
                 val bottomSheetDialog = RatingDialogFragment().apply {
                     arguments = Bundle().apply {
                         putString("param1", "BadgeDetailsModule")

@@ -31,7 +31,7 @@ class BadgeListFragment : Fragment() {
      * Stays null when the fragment has no context on first use, so the loading callback then does
      * nothing.
      */
-    private val progressDialog by lazy { context?.let { AppUtils.createWaitDialog(it) } }
+    private val progressDialog by lazy { context?.let { AppUtils.getProgressDialog(it) } }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -61,7 +61,7 @@ class BadgesEnquireNowFragment : Fragment() {
      * This is null if the first access happens while the fragment has no context. Since it is
      * lazy, it then stays null.
      */
-    val progressDialog: ProgressDialog? by lazy { context?.let { AppUtils.createProgressDialog(it) } }
+    val progressDialog: ProgressDialog? by lazy { context?.let { AppUtils.getLoadingDialog(it) } }
     var selectedState: StatesModel? = null
     var emailPending = false
     var mobileVerified = false
@@ -115,12 +115,12 @@ class BadgesEnquireNowFragment : Fragment() {
             getCarsViewModel().enquiryScreenVisible.k(true)
             getEnquiryViewModel().selectedDealer = data?.extras?.getParcelable("dealer")
             binding?.dealerName?.setText(
-                AppUtils.formatText(getEnquiryViewModel().selectedDealer?.DEALER_NAME).toString()
+                AppUtils.capitalizeWords(getEnquiryViewModel().selectedDealer?.DEALER_NAME).toString()
             )
             binding?.dealerAddress?.setText(
-                AppUtils.formatText(getEnquiryViewModel().selectedDealer?.DLR_ADDRESS).toString()
+                AppUtils.capitalizeWords(getEnquiryViewModel().selectedDealer?.DLR_ADDRESS).toString()
             )
-            AnalyticsHelper.trackEvent("Example Rewards - Enquire Now Form", AppUtils.formatText(getEnquiryViewModel().selectedDealer?.DEALER_NAME).toString(), "Click")
+            AnalyticsHelper.trackEvent("Example Rewards - Enquire Now Form", AppUtils.capitalizeWords(getEnquiryViewModel().selectedDealer?.DEALER_NAME).toString(), "Click")
         }
     }
 
@@ -316,7 +316,7 @@ class BadgesEnquireNowFragment : Fragment() {
             // same order as the menu.
             getCarsViewModel().fetchEnquiryModelVariantList { modelList ->
                 for (model in modelList) {
-                    val modelName = AppUtils.formatText(model.getModel_Name())
+                    val modelName = AppUtils.capitalizeWords(model.getModel_Name())
                     if (modelName != null) {
                         modelVariantMap[modelName] = model
                         popupCarsMenu.menu.add(modelName)

@@ -1,7 +1,7 @@
 package com.ixsator.rewards.fragment.enroll
 
+import app.listeners.AppUtils
 import app.popup.AlertDialogFragment2
-import utils.openAppSettings
 
 /**
  * Positive-button action that opens the app settings for the dialog's activity. requireActivity
@@ -10,6 +10,6 @@ import utils.openAppSettings
 class HideKeyboardAction(private val fragment: AlertDialogFragment2) : () -> Unit {
     override fun invoke() {
         val appCompatActivity = fragment.requireActivity()
-        appCompatActivity.openAppSettings()
+        AppUtils.openAppSettings(appCompatActivity)
     }
 }

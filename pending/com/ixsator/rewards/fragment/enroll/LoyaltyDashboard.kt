@@ -1,5 +1,6 @@
 package com.ixsator.rewards.fragment.enroll
 
+import app.listeners.AppUtils
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.DownloadManager
@@ -36,20 +37,6 @@ import app.popup.RatingDialogFragment
 import app.listeners.AdobeAnalytics
 import utils.AppEventTracker
 import app.listeners.AppPreferences
-import utils.activityToScreen
-import utils.capitalizeWords
-import utils.createWaitDialog
-import utils.daysBetween
-import utils.getCurrentDateTime
-import utils.getGreeting
-import utils.getTodayFormatted
-import utils.gone
-import utils.isNetworkAvailable
-import utils.setClickListeners
-import utils.showDialogSafely
-import utils.showToast
-import utils.toast
-import utils.visible
 import app.rewards.callbacks.AssistViewModel
 import app.rewards.callbacks.DashboardViewModel
 import app.rewards.callbacks.LoyaltyViewModel
@@ -146,7 +133,7 @@ class LoyaltyDashboard : Fragment() {
      * Created on first use. It stays null if the fragment has no context at that moment.
      */
     private val dialog: ProgressDialog? by lazy {
-        context?.createWaitDialog()
+        context?.let { AppUtils.getProgressDialog(it) }
     }
     val dateFormatPattern = "dd-MM-yyyy"
     override fun onCreateView(
@@ -170,19 +157,19 @@ class LoyaltyDashboard : Fragment() {
             }
         }
 
-        binding.redeemedText.text = getGreeting()
+        binding.redeemedText.text = AppUtils.getGreeting()
         binding.promoText.text =
-            capitalizeWords(viewModel.getLoginModel()?.CUST_NAME) ?: "User"
+            AppUtils.capitalizeWords(viewModel.getLoginModel()?.CUST_NAME) ?: "User"
         val cust = viewModel.customerProvider()
         // Tier code T4, ignoring case, hides the points card and skips the transaction fetch. A
         // null customer does not match, so the fetch still runs.
         if (cust?.p_tire_code.equals("T4", true))
-            binding.pointsCard.gone()
+            binding.pointsCard.visibility = View.GONE
         else {
             // Formatting and reparsing with the same pattern strips the time of day. Adding one
             // day then yields a pure date, with Calendar rolling over month and year ends.
             val todayString =
-                getTodayFormatted(dateFormatPattern)//To convert current date only by formatted
+                AppUtils.getTodayFormatted(dateFormatPattern)//To convert current date only by formatted
             val dateFormat = SimpleDateFormat(dateFormatPattern, Locale.getDefault())
             val cal = Calendar.getInstance()
             cal.time = dateFormat.parse(todayString) //Parse which will convert the todays date
@@ -191,7 +178,7 @@ class LoyaltyDashboard : Fragment() {
             // The block returns true after fetching and null when offline. The elvis then shows
             // the no-internet toast for both the offline case and a missing activity.
             activity?.let {
-                if (it.isNetworkAvailable()) {
+                if (AppUtils.isNetworkAvailable(it)) {
                     viewModel.fetchLoyaltyTransactions(
                         LoyaltyTransactionRequest(
                             viewModel.customerProvider()?.card_no ?: "",
@@ -201,7 +188,7 @@ class LoyaltyDashboard : Fragment() {
                     )
                     true
                 } else null
-            } ?: context?.toast(R.string.no_internet)
+            } ?: context?.let { AppUtils.showToast(it, R.string.no_internet) }
 
         }
         // A cached result is bound directly. Otherwise the fetch is observed on
@@ -211,11 +198,11 @@ class LoyaltyDashboard : Fragment() {
         else {
             val cardId = viewModel.customerProvider()?.card_no
             context?.apply {
-                if (isNetworkAvailable()) viewModel.fetchLoyaltyDashboard(cardId)
+                if (AppUtils.isNetworkAvailable(this)) viewModel.fetchLoyaltyDashboard(cardId)
                     .observe(viewLifecycleOwner, Observer {
                         bindResult(it)
                     })
-                else toast(R.string.no_internet)
+                else AppUtils.showToast(this, R.string.no_internet)
             }
         }
 
@@ -224,7 +211,7 @@ class LoyaltyDashboard : Fragment() {
         // passed.
         if (configViewModel.loaded){
             if (db.getRatingPopupDate().isBlank()){
-                showDialogSafely(childFragmentManager, RatingDialogFragment().apply {
+                AppUtils.showDialogSafely(childFragmentManager, RatingDialogFragment().apply {
                     arguments = Bundle().apply {
                         putString("param1", "LoyaltyDashboardModule")
                         putString("param2", "param2")
@@ -237,8 +224,8 @@ class LoyaltyDashboard : Fragment() {
                     }
                 }, "dialog")
             }else{
-                if (daysBetween(db.getRatingPopupDate(),getCurrentDateTime()) > 7){
-                    showDialogSafely(childFragmentManager, RatingDialogFragment().apply {
+                if (AppUtils.daysBetween(db.getRatingPopupDate(),AppUtils.getCurrentDateTime()) > 7){
+                    AppUtils.showDialogSafely(childFragmentManager, RatingDialogFragment().apply {
                         arguments = Bundle().apply {
                             putString("param1", "LoyaltyDashboardModule")
                             putString("param2", "param2")
@@ -263,10 +250,10 @@ class LoyaltyDashboard : Fragment() {
             activity?.findNavController(R.id.nav_host_fragment_dashboard)?.navigate(R.id.action_nav_transaction_history,bundle)
         }
         binding.benefitsCard.setOnClickListener {
-          activity?.let { activityToScreen<AllBenefits>(it) }
+          activity?.let { it.startActivity(Intent(it, AllBenefits::class.java)) }
         }
         // Both views open transaction history on the current (not expired) tab.
-        setClickListeners(binding.tvCountPoints, binding.tvPointsAvailable) {
+        AppUtils.setClickListeners(binding.tvCountPoints, binding.tvPointsAvailable) {
             AdobeAnalytics.trackOtherClick("button", "Tile", "${binding.tvCountPoints.text} Points Available", "Rewards-Loyalty Dashboard","${binding.tvCountPoints.text} Points Available")
             val bundle = Bundle()
             bundle.putString("isExpiredTab","NO")
@@ -275,7 +262,7 @@ class LoyaltyDashboard : Fragment() {
 
         // Both views open transaction history on the expired tab. The analytics label reuses the
         // points count text.
-        setClickListeners(binding.tvCountDays, binding.tvCountDaysExpiry) {
+        AppUtils.setClickListeners(binding.tvCountDays, binding.tvCountDaysExpiry) {
             AdobeAnalytics.trackOtherClick("button", "Tile", "${binding.tvCountPoints.text} Expires in 30 days", "Rewards-Loyalty Dashboard","${binding.tvCountPoints.text} Expires in 30 days")
             val bundle = Bundle()
             bundle.putString("isExpiredTab","YES")
@@ -291,7 +278,7 @@ class LoyaltyDashboard : Fragment() {
      */
     private fun bindResult(result: LoyaltyResult){
         if (result.privileges.isNotEmpty()) {
-            binding.rewardsCard.visible()
+            binding.rewardsCard.visibility = View.VISIBLE
             val privilegesAdapter =
                 PrivilegesAdapter(childFragmentManager, result.privileges ?: arrayListOf())
             binding.viewPagerPrivileges.adapter = privilegesAdapter
@@ -300,10 +287,10 @@ class LoyaltyDashboard : Fragment() {
                 transformPage(this, page, position)
             }
         } else {
-            binding.rewardsCard.gone()
+            binding.rewardsCard.visibility = View.GONE
         }
         if (result.benefits.isNotEmpty()) {
-            binding.progressCard.visible()
+            binding.progressCard.visibility = View.VISIBLE
             val adapter =
                 BenefitsAdapter(childFragmentManager, result.benefits ?: arrayListOf())
             binding.viewPagerBenefits.adapter = adapter
@@ -312,7 +299,7 @@ class LoyaltyDashboard : Fragment() {
                 transformPage(this, page, position)
             }
         } else {
-            binding.progressCard.gone()
+            binding.progressCard.visibility = View.GONE
         }
         // Keeps only badges whose badge_availed is exactly "NO", compared case-sensitively.
         val badges =
@@ -320,9 +307,9 @@ class LoyaltyDashboard : Fragment() {
             ?.toMutableList()
         // The header card is hidden only when both offers and unavailed badges are empty.
         if(result.offers.isEmpty() && badges.isNullOrEmpty() ) {
-            binding.headerCard.gone()
+            binding.headerCard.visibility = View.GONE
         } else {
-            binding.headerCard.visible()
+            binding.headerCard.visibility = View.VISIBLE
             // Empty lists stand in for null so the adapter always receives both keys.
             val headers = hashMapOf<String?, Collection<*>?>(
                 "Badges" to (badges ?: arrayListOf<BadgesDetails>()),
@@ -455,7 +442,7 @@ class LoyaltyDashboard : Fragment() {
             // Only a broadcast whose id equals the stored downloadId triggers the toast.
             val id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0)
             if (downloadId == id) {
-                context!!.showToast(getString(R.string.file_downloded))
+                AppUtils.showToast(context!!, getString(R.string.file_downloded))
             }
         }
     }

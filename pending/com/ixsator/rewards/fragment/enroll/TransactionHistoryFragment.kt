@@ -38,7 +38,7 @@ class TransactionHistoryFragment : Fragment() {
      * fragment has no context then.
      */
     private val progressDialog: ProgressDialog? by lazy {
-        context?.let { AppUtils.createWaitDialog(it) }
+        context?.let { AppUtils.getProgressDialog(it) }
     }
 
     private val dateFormat: String = "dd-MM-yyyy"
@@ -66,8 +66,8 @@ class TransactionHistoryFragment : Fragment() {
     @SuppressLint("SetTextI18n")
     fun requestTransactions(dateFrom: String, dateTo: String) {
         binding?.dateRangeText?.text =
-            "Date range: " + AppUtils.convertDateFormat(dateFrom, dateFormat, "dd MMM yyyy") +
-                    " to " + AppUtils.convertDateFormat(dateTo, dateFormat, "dd MMM yyyy")
+            "Date range: " + AppUtils.reformatDate(dateFrom, dateFormat, "dd MMM yyyy") +
+                    " to " + AppUtils.reformatDate(dateTo, dateFormat, "dd MMM yyyy")
         val format: DateFormat = SimpleDateFormat(dateFormat, Locale.getDefault())
         // The end date is inclusive, so the request goes up to the following day
         val calendar = Calendar.getInstance().apply {

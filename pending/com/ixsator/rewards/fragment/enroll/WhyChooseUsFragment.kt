@@ -46,7 +46,7 @@ class WhyChooseUsFragment : Fragment() {
     private val assistState: AssistViewModel by sharedViewModel()
     private val progressDialog by lazy {
         this.context?.let {
-            AppUtils.createWaitDialog(it)
+            AppUtils.getProgressDialog(it)
         }
     }
 
@@ -197,18 +197,16 @@ class WhyChooseUsFragment : Fragment() {
                 if (requireActivity()
                         .getString(R.string.faqUrl).contains(getString(R.string.https))
                 ) {
-                    AppUtils.openCustomTabs(
-                        requireActivity(), Uri.parse(
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(
                             requireActivity()
                                 .getString(R.string.faqUrl)
-                        )
+                        ))
                     )
                 } else
-                    AppUtils.openCustomTabs(
-                        requireActivity(), Uri.parse(
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(
                             getString(R.string.https)
                                 .plus(requireActivity().getString(R.string.faqUrl))
-                        )
+                        ))
                     )
             }
         }

@@ -111,7 +111,7 @@ class FuelListingFragment : Fragment(), OnMapReadyCallback, LocationListener,
      * dismiss become no-ops.
      */
     private val progressDialog by lazy {
-        context?.let { AppUtils.createWaitDialog(it) }
+        context?.let { AppUtils.getProgressDialog(it) }
     }
 
     fun getAppPrefs(): AppPreferences = appPreferences

@@ -1,5 +1,6 @@
 package com.ixsator.rewards.fragment.fuelLocator
 
+import app.listeners.AppUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,6 @@ import app.rewards.callbacks.DealerParkingViewModel
 import app.listeners.AppPreferences
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
-import listeners.createWaitDialog
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -44,7 +44,7 @@ class IoclPartnerRegistrationFragment : Fragment() {
      * that moment.
      */
     private val progressBar by lazy {
-        context?.createWaitDialog()
+        context?.let { AppUtils.getProgressDialog(it) }
     }
 
     /**

@@ -44,7 +44,7 @@ class IoclPointsHistoryFragment : Fragment() {
     private val appPreferences: AppPreferences by inject()
 
     private val progressDialog: ProgressDialog? by lazy {
-        context?.let { AppUtils.createWaitDialog(it) }
+        context?.let { AppUtils.getProgressDialog(it) }
     }
 
     override fun onCreateView(

@@ -24,7 +24,7 @@ class CityListCallback(
                 city.CITYID.toInt(),
                 city.CITYID.toInt(),
                 0,
-                AppUtils.formatName(city.CITYNAME).toString()
+                AppUtils.capitalizeWords(city.CITYNAME).toString()
             )
         }
 

@@ -38,7 +38,7 @@ class InsuranceClaimsDetailsFragment : Fragment() {
     private val navArgs by navArgs<ClaimDetailsFragmentArgs>()
     private var binding: ClaimsBinding? = null
     private val progressDialog: ProgressDialog? by lazy {
-        context?.let { AppUtils.createWaitDialog(it) }
+        context?.let { AppUtils.getProgressDialog(it) }
     }
     companion object {
         const val INITIAL_INDEX = 0

@@ -34,7 +34,7 @@ class InsuranceClaimsFragment : Fragment() {
     private val navArgs by navArgs<ClaimsFragmentArgs>()
     private var binding: ClaimsBindingBase? = null
     private val progressDialog: ProgressDialog? by lazy {
-        context?.let { AppUtils.createWaitDialog(it) }
+        context?.let { AppUtils.getProgressDialog(it) }
     }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -28,7 +28,7 @@ class InsuranceClaimsTrackFragment : Fragment() {
      */
     private val progressDialog by lazy {
         context?.let {
-            AppUtils.createProgressDialog(it)
+            AppUtils.getLoadingDialog(it)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.ixsator.rewards.fragment.insurance_dashboard
 
+import app.listeners.AppUtils
 import android.annotation.SuppressLint
 import android.app.ProgressDialog
 import android.os.Bundle
@@ -26,11 +27,6 @@ import app.listeners.ClickHandler
 import app.listeners.ClickHandler2
 import app.listeners.ClickRouter as ListenersClickRouter
 import app.listeners.PoliciesNavAction
-import app.listeners.createWaitDialog
-import app.listeners.getDimensionPixels
-import app.listeners.hideViews
-import app.listeners.setClickListeners
-import app.listeners.showViews
 import app.listeners2.ClickDispatcher
 import app.listeners2.ClickDispatcher2
 import app.listeners2.ClickDispatcher3
@@ -46,7 +42,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class InsuranceDashBoardFragment : Fragment() {
 
     private var binding: InsuranceCustomerLayoutBinding? = null
-    private val progressDialog: ProgressDialog? by lazy { context?.let { createWaitDialog(it) } }
+    private val progressDialog: ProgressDialog? by lazy { context?.let { AppUtils.getProgressDialog(it) } }
 
     // View model shared with the host activity
     private val viewModel: InsuranceViewModel by lazy {
@@ -124,7 +120,7 @@ class InsuranceDashBoardFragment : Fragment() {
             // on its own.
             recyclerPlans.isNestedScrollingEnabled = false
 
-            val sp5 = getDimensionPixels(recyclerPlans.context, R.dimen._5sdp)
+            val sp5 = AppUtils.getDimensionPx(recyclerPlans.context, R.dimen._5sdp)
             recyclerPlans.g(SpacingItemDecoration(sp5, true))
 
             setupVehicleSpinner()
@@ -141,11 +137,11 @@ class InsuranceDashBoardFragment : Fragment() {
     fun setPlanButtonsVisible(showRegular: Boolean) {
         binding?.layoutInsuranceCustomer?.apply {
             if (showRegular) {
-                this@InsuranceDashBoardFragment.context?.let { showViews(it, buttonFirst, tvViewDetail, textTitle) }
-                this@InsuranceDashBoardFragment.context?.let { hideViews(it, tvViewDetail2) }
+                this@InsuranceDashBoardFragment.context?.let { AppUtils.showViews(it, buttonFirst, tvViewDetail, textTitle) }
+                this@InsuranceDashBoardFragment.context?.let { AppUtils.hideViews(it, tvViewDetail2) }
             } else {
-                this@InsuranceDashBoardFragment.context?.let { hideViews(it, buttonFirst, tvViewDetail, textTitle) }
-                this@InsuranceDashBoardFragment.context?.let { showViews(it, tvViewDetail2) }
+                this@InsuranceDashBoardFragment.context?.let { AppUtils.hideViews(it, buttonFirst, tvViewDetail, textTitle) }
+                this@InsuranceDashBoardFragment.context?.let { AppUtils.showViews(it, tvViewDetail2) }
             }
         }
     }
@@ -169,7 +165,7 @@ class InsuranceDashBoardFragment : Fragment() {
         with(currentBinding.layoutInsuranceCustomer) {
             // Both detail links share one handler that builds the policy model from the view
             // model's policy details and opens the policy details screen.
-            setClickListeners(tvViewDetail, tvViewDetail2) {
+            AppUtils.setClickListeners(tvViewDetail, tvViewDetail2) {
                 val details = viewModel.buildPolicyDetails()
                 // Positions 2, 3 and 7 of details are read below. An empty result skips
                 // navigation, but a non-empty list must hold at least 8 entries.

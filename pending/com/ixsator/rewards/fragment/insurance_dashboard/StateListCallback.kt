@@ -24,7 +24,7 @@ class StateListCallback(
                 state.STATEID.toInt(),
                 state.STATEID.toInt(),
                 0,
-                AppUtils.formatName(state.STATENAME).toString()
+                AppUtils.capitalizeWords(state.STATENAME).toString()
             )
         }
 

@@ -1,5 +1,6 @@
 package com.ixsator.rewards.fragment.insurance_feedback
 
+import app.listeners.AppUtils
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +13,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.databinding.FragmentPolicyFeedbackBinding
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
-import app.listeners.getDimensionPx
 import app.rewards.callbacks.DashboardViewModel
 import app.rewards.callbacks.InsuranceViewModel
 import adapter.FeedbackAdapter
@@ -79,7 +79,7 @@ class PolicyFeedbackFragment : Fragment() {
             binding.tvFeedbackQue.setOnClickListener { binding.recycleViewHolder.setVisibility(View.GONE) }
             binding.rvFeedback.run {
                 isNestedScrollingEnabled = false
-                val margin = context.getDimensionPx(R.dimen._10sdp)
+                val margin = AppUtils.getDimensionPx(context, R.dimen._10sdp)
                 addItemDecoration(SpacingItemDecoration(margin, isVertical = true))
                 adapter = FeedbackAdapter(context, feedbackModels)
             }

@@ -1,10 +1,10 @@
 package com.ixsator.rewards.fragment.insurance_feedback
 
+import app.listeners.AppUtils
 import android.view.View
 import app.databinding.FragmentPolicyFeedbackBinding
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
-import app.listeners.runDelayed
 
 /**
  * Runs as the submit handler and receives the selected insurer, or an empty string.
@@ -22,6 +22,6 @@ class SubmitFeedbackAction(val binding: FragmentPolicyFeedbackBinding, val fragm
         AnalyticsTracker.instance.trackPageView("Rewards-Submit Feedback")
         AdobeAnalytics.trackPageView("Rewards-Submit Feedback")
         // Leaves the screen after 5 seconds, giving time to read the greeting.
-        runDelayed(5000L, BackPressAction(fragment))
+        AppUtils.runDelayed(5000L, BackPressAction(fragment))
     }
 }

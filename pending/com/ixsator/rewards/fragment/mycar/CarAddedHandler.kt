@@ -1,7 +1,7 @@
 package com.ixsator.rewards.fragment.mycar
 
+import app.listeners.AppUtils
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel
-import utils.showToast
 
 class CarAddedHandler(private val model: VehicleDetailsResultModel, private val fragment: MyCarSearchFragment) : (String) -> Unit {
     /**
@@ -10,7 +10,7 @@ class CarAddedHandler(private val model: VehicleDetailsResultModel, private val 
      */
     override fun invoke(p1: String) {
         fragment.binding?.searchResultText?.setText("")
-        fragment.context?.let { showToast(it, "Car Added Successfully") }
+        fragment.context?.let { AppUtils.showToast(it, "Car Added Successfully") }
         fragment.viewModel.isBusy = true
         fragment.viewModel.fetchVehicleDashboard(AddCarCompletion(model, fragment))
     }

@@ -1,5 +1,6 @@
 package com.ixsator.rewards.fragment.mycar
 
+import app.listeners.AppUtils
 import android.app.ProgressDialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,12 +23,6 @@ import app.popup.RatingDialogFragment
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
 import app.listeners.AppPreferences
-import utils.createWaitDialog
-import utils.daysBetween
-import utils.getCurrentDateTime
-import utils.getDimensionPx
-import utils.showDialogSafely
-import utils.showToast
 import app.listeners2.ClickDispatcher3
 import adapter.SpacingItemDecoration
 import adapter.VehicleListAdapter
@@ -40,7 +35,7 @@ class MyCarListFragment : Fragment() {
     private val viewModel: VehicleViewModel by sharedViewModel()
     private val session: AppPreferences by inject()
     var binding: ToolbarHolder? = null
-    val progressDialog: ProgressDialog? by lazy { activity?.createWaitDialog() }
+    val progressDialog: ProgressDialog? by lazy { activity?.let { AppUtils.getProgressDialog(it) } }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -87,7 +82,7 @@ class MyCarListFragment : Fragment() {
                 )
             footerView.addItemDecoration(
                 SpacingItemDecoration(
-                    getDimensionPx(footerView.context, R.dimen._10sdp), true
+                    AppUtils.getDimensionPx(footerView.context, R.dimen._10sdp), true
                 )
             )
 
@@ -98,9 +93,9 @@ class MyCarListFragment : Fragment() {
                 if (session.ratingPopupDate.isNotBlank()) {
                     // The stored date must be parseable by daysBetween; exactly seven days does
                     // not trigger the prompt.
-                    if (daysBetween(
+                    if (AppUtils.daysBetween(
                             session.ratingPopupDate,
-                            getCurrentDateTime()
+                            AppUtils.getCurrentDateTime()
                         ) > 7
                     ) {
                         val ratingDialog = RatingDialogFragment()
@@ -117,7 +112,7 @@ class MyCarListFragment : Fragment() {
                         }
                         // The same "dialog" tag is used for the delete confirmation, so both share
                         // one tag in childFragmentManager.
-                        childFragmentManager.showDialogSafely(ratingDialog, "dialog")
+                        AppUtils.showDialogSafely(childFragmentManager, ratingDialog, "dialog")
                     }
                 } else {
                     val ratingDialog = RatingDialogFragment()
@@ -129,7 +124,7 @@ class MyCarListFragment : Fragment() {
                     ratingDialog.onSubmit = {
                         viewModel
                     }
-                    childFragmentManager.showDialogSafely(ratingDialog, "dialog")
+                    AppUtils.showDialogSafely(childFragmentManager, ratingDialog, "dialog")
                 }
             }
 
@@ -171,7 +166,7 @@ class MyCarListFragment : Fragment() {
      */
     private val deleteCarCallback = { position: Int ->
         if (viewModel.vehicleListProvider().size == 1)
-            context?.showToast("You must have at least one car.")
+            context?.let { AppUtils.showToast(it, "You must have at least one car.") }
         else {
             // onResult is set on the CarDeleteAlertFragment type itself; the latest delete request
             // replaces any earlier pending one.
@@ -182,7 +177,7 @@ class MyCarListFragment : Fragment() {
             val deleteDialog = CarDeleteAlertFragment().apply {
                 arguments = bundle
             }
-            childFragmentManager.showDialogSafely(deleteDialog, "dialog")
+            AppUtils.showDialogSafely(childFragmentManager, deleteDialog, "dialog")
         }
     }
 

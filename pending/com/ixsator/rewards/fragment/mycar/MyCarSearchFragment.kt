@@ -51,7 +51,7 @@ class MyCarSearchFragment : Fragment() {
     /**
      * Lazy and null when the fragment has no activity yet; every use goes through a safe call.
      */
-    private val progressDialog by lazy { activity?.let { AppUtils.createWaitDialog(it) } }
+    private val progressDialog by lazy { activity?.let { AppUtils.getProgressDialog(it) } }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -125,7 +125,7 @@ class MyCarSearchFragment : Fragment() {
                 // Null when there is no activity; the listener then falls through to the OTP and
                 // add-car checks below.
                 val shown = activity?.supportFragmentManager?.let { fm ->
-                    AppUtils.showDialogFragment(fm, OtpDialogFragment.newInstance(result, info, flag), OtpDialogFragment.TAG)
+                    AppUtils.showDialogSafely(fm, OtpDialogFragment.newInstance(result, info, flag), OtpDialogFragment.TAG)
                 }
 
                 if (shown != null) return@detailsListener
@@ -152,7 +152,7 @@ class MyCarSearchFragment : Fragment() {
                     // The sheet reads the result back under the "vehicleDetails" key.
                     bundle.putParcelable("vehicleDetails", result)
                     addCar.arguments = bundle
-                    AppUtils.showDialogFragment(fm, addCar, AddCarBottomSheet.TAG)
+                    AppUtils.showDialogSafely(fm, addCar, AddCarBottomSheet.TAG)
 
                 }
             }

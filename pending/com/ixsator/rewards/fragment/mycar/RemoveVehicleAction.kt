@@ -1,8 +1,7 @@
 package com.ixsator.rewards.fragment.mycar
 
+import app.listeners.AppUtils
 import com.ixsator.rewards.R
-import utils.isNetworkAvailable
-import utils.showToast
 
 /**
  * Runs when the removal confirmation closes; the confirmed flag decides whether anything happens,
@@ -16,7 +15,7 @@ class RemoveVehicleAction(
     override fun invoke(confirmed: Boolean) {
         if (confirmed) {
             fragment.context?.let { currentContext ->
-                if (isNetworkAvailable(currentContext)) {
+                if (AppUtils.isNetworkAvailable(currentContext)) {
                     // Registration number and VIN are read from the same position in the current
                     // list, and both must be non-null or this throws.
                     fragment.viewModel.removeVehicle(
@@ -25,7 +24,7 @@ class RemoveVehicleAction(
                         MyCarDeleteAction(fragment, position)
                     )
                 } else
-                    showToast(currentContext,R.string.no_internet)
+                    AppUtils.showToast(currentContext,R.string.no_internet)
             }
         }
     }

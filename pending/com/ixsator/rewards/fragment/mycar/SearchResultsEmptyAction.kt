@@ -1,9 +1,8 @@
 package com.ixsator.rewards.fragment.mycar
 
+import app.listeners.AppUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ixsator.rewards.data_model.VehicleModel
-import utils.hideViews
-import utils.showViews
 
 /**
  * When no vehicles came back, the list content is shown again and the result text hidden; in every
@@ -17,11 +16,11 @@ class SearchResultsEmptyAction(
     override fun invoke() {
         if (vehicles.size < 1) {
             fragment.context?.let { context ->
-                showViews(context,
+                AppUtils.showViews(context,
                     fragment.binding?.listContent?.root as ConstraintLayout?)
             }
             fragment.context?.let { context ->
-                hideViews(context, fragment.binding?.searchResultText)
+                AppUtils.hideViews(context, fragment.binding?.searchResultText)
             }
         }
         fragment.activity?.onBackPressedDispatcher?.onBackPressed()

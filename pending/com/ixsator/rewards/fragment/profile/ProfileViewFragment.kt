@@ -1,5 +1,6 @@
 package com.ixsator.rewards.fragment.profile
 
+import app.listeners.AppUtils
 import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
@@ -35,10 +36,6 @@ import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
 import app.listeners.AppPreferences
 import app.listeners.PermissionChecks
-import util.capitalizeWords
-import util.getOfficeAddress
-import util.getResidenceAddress
-import util.showDialog
 import app.rewards.callbacks.DashboardViewModel
 import app.rewards.callbacks.DealerLocatorViewModel
 import java.io.File
@@ -114,12 +111,12 @@ class ProfileViewFragment : Fragment(), DocumentPickerCallbacks {
         binding?.apply {
             // Missing fields fall back to "User" or "-", except the phone, which is left empty
             // when no mobile number is present.
-            addressText.text = loginViewModel.loginModel?.CUST_NAME.capitalizeWords() ?: "User"
+            addressText.text = AppUtils.capitalizeWords(loginViewModel.loginModel?.CUST_NAME) ?: "User"
             phoneText.text = loginViewModel.loginModel?.MOBILE
             emailText.text = loginViewModel.loginModel?.EMAIL ?: "-"
-            vehicleText.text = getResidenceAddress(loginViewModel.loginModel).capitalizeWords() ?: "-"
+            vehicleText.text = AppUtils.getResidenceAddress(loginViewModel.loginModel).capitalizeWords() ?: "-"
             statusText.text =
-                getOfficeAddress(loginViewModel.loginModel).capitalizeWords() ?: "-"
+                AppUtils.getOfficeAddress(loginViewModel.loginModel).capitalizeWords() ?: "-"
             // The avatar URI is read from savedCityName, and Glide loads it only when a non-empty
             // value is stored, so an empty or unset value keeps the layout's default image.
             if (!loginViewModel.savedCityName().isNullOrEmpty()) {
@@ -225,7 +222,7 @@ class ProfileViewFragment : Fragment(), DocumentPickerCallbacks {
         // onOkPressed is held on the companion, so the most recently shown dialog replaces any
         // earlier handler.
         AlertDialogFragment2.onOkPressed = { dialog.dismiss() }
-        showDialog(childFragmentManager, dialog, "dialog")
+        AppUtils.showDialogSafely(childFragmentManager, dialog, "dialog")
     }
 
     /**

@@ -38,7 +38,7 @@ class ServiceTrackingFragment : Fragment() {
      * Lazy, so the dialog is built once on first use; it stays null if the fragment has no
      * activity then.
      */
-    private val progressDialog: ProgressDialog? by lazy { activity?.let { AppUtils.createWaitDialog(it) } }
+    private val progressDialog: ProgressDialog? by lazy { activity?.let { AppUtils.getProgressDialog(it) } }
     private val sharedStateViewModel by navArgs<SharedServiceState>()
 
     override fun onCreateView(

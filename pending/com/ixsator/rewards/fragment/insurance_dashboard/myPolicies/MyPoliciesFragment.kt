@@ -21,7 +21,7 @@ class MyPoliciesFragment : Fragment() {
 
     private lateinit var binding: ListWithButtonBinding
     private val policyViewModel by sharedViewModel<InsuranceViewModel>()
-    private val progressDialog by lazy { context?.let { AppUtils.createWaitDialog(it) } }
+    private val progressDialog by lazy { context?.let { AppUtils.getProgressDialog(it) } }
     /**
      * The arguments come from the navigation bundle; policyKey picks which policies loadPolicies
      * fetches.

@@ -26,7 +26,7 @@ class PolicyDetailFragment : Fragment() {
     private val policyViewModel by sharedViewModel<InsuranceViewModel>()
     private val detailViewModel by navArgs<SearchItemClickListener>()
 
-    private val progressDialog by lazy { context?.let { AppUtils.createWaitDialog(it) } }
+    private val progressDialog by lazy { context?.let { AppUtils.getProgressDialog(it) } }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
