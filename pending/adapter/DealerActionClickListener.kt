@@ -35,7 +35,7 @@ class DealerActionClickListener(
             // Analytics uses the position captured at bind time, but the selected dealer uses the
             // current layout position, so the two can differ after the list changes.
             AdobeAnalytics.trackOtherClick(
-                "button", "CTA",adapterClass.dealerlist[pos].getDEALER_NAME().orEmpty(), "Rewards-Locate Dealer", " Book Service")
+                "button", "CTA",adapterClass.dealerlist[pos].DEALER_NAME.orEmpty(), "Rewards-Locate Dealer", " Book Service")
             AnalyticsTracker.trackEvent("MSIL Rewards-Dealer Locator-Book Service",
                 "MSIL Rewards-Add Dealer Number", "Select")
             val selectedItem = adapterClass.dealerlist[holder.layoutPosition]
@@ -51,7 +51,7 @@ class DealerActionClickListener(
                 val b = (activity as DealerLocatorActivity).dealerViewModel.data
                  // For the EXC channel, dealers of type "M" (case ignored) are rejected for
                  // service booking.
-                 if(b?.getChannel()=="EXC" && selectedItem.getDEALER_TYPE().equals("M",true)){
+                 if(b?.getChannel()=="EXC" && selectedItem.DEALER_TYPE.equals("M",true)){
                      AppUtils.showSnackBar(activity, "Please select either NEXA or ARENA dealer for service booking.")
                  }
                 else {

@@ -64,17 +64,17 @@ class ClickDispatcher(val kind: Int, val target: Any, val owner: Any) : View.OnC
                         if (AppUtils.isNotEmpty(featureName)) {
                             dialog.assistViewModel.fetchAssistData(
                                 AssistDataRequest(
-                                    dialog.assistViewModel.vehicleListProvider()?.getMOBILE() ?: "",
+                                    dialog.assistViewModel.vehicleListProvider()?.MOBILE ?: "",
                                     authKey,
                                     AppUtils.getDeviceId(dialog.context),
                                     "3",
                                     "1",
-                                    dialog.assistViewModel.selectedVehicle?.getP_Var_cd() ?: "",
+                                    dialog.assistViewModel.selectedVehicle?.p_Var_cd ?: "",
                                     featureName ?: "",
                                     "",
-                                    "${dialog.assistViewModel.vehicleListProvider()?.getSVOC_ID()}",
+                                    "${dialog.assistViewModel.vehicleListProvider()?.SVOC_ID}",
                                     dialog.assistViewModel.selectedVehicle?.getVin() ?: "",
-                                    dialog.assistViewModel.selectedVehicle?.getP_RegOUT() ?: "",
+                                    dialog.assistViewModel.selectedVehicle?.p_RegOUT ?: "",
                                     "TEXT",
                                     featureName ?: "",
                                     "MSR_APP",

@@ -203,7 +203,7 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 AnalyticsTracker.trackEvent(
                     "ACME Rewards - S Assist - <" + ((searchFragment.getSearchViewModel()
                         .getValue() as AssistViewModel?)!!.getSelectedVehicle()
-                        ?.getP_Model()) + "> - Search Results", "View History", "Click"
+                        ?.p_Model) + "> - Search Results", "View History", "Click"
                 )
                 val activity = searchFragment.getActivity()
                 if (activity != null) {
@@ -233,9 +233,9 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                     val bvm = confirmFragment.getBookingViewModel()
                     val parkingId = (confirmFragment.getParkingViewModel().getData())!!.getParkingIdNumber()
                     val contactNumber =
-                        (confirmFragment.getLoginViewModel().getLoginModel())?.getMOBILE()
+                        (confirmFragment.getLoginViewModel().getLoginModel())?.MOBILE
                     val custId =
-                        (confirmFragment.getLoginViewModel().getLoginModel())?.getSVOC_ID().toString()
+                        (confirmFragment.getLoginViewModel().getLoginModel())?.SVOC_ID.toString()
                     val startTime = AppUtils.normalizeDate(
                         (confirmFragment.getParkingViewModel().getData())?.getOpenTime(),
                         dateFormat
@@ -247,19 +247,19 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                     val vehicleNumber = if ((confirmFragment.getFromVehicleList())) {
                         (confirmFragment.getSelectedVehicleItem())?.getVehicleNumber()
                     } else {
-                        (confirmFragment.getSelectedVehicleDetails())?.getP_RegOUT()
+                        (confirmFragment.getSelectedVehicleDetails())?.p_RegOUT
                     }
                     val vehicleModel = if ((confirmFragment.getFromVehicleList())) {
                         (confirmFragment.getSelectedVehicleItem())?.getVehicleModel()
                     } else {
-                        (confirmFragment.getSelectedVehicleDetails())?.getP_Model()
+                        (confirmFragment.getSelectedVehicleDetails())?.p_Model
                     }
                     val bookingCharges = (confirmFragment.getParkingViewModel().getData())?.getCost()
                     val tax = (confirmFragment.getParkingViewModel().getData())?.getTax()
                     val serviceCharges = (confirmFragment.getParkingViewModel().getData())?.getConvenienceFee()
                     val totalAmount = (confirmFragment.getParkingViewModel().getData())?.getTotalCost()
-                    val name = (confirmFragment.getLoginViewModel().getLoginModel())?.getCUST_NAME()
-                    val mail = (confirmFragment.getLoginViewModel().getLoginModel())?.getEMAIL()
+                    val name = (confirmFragment.getLoginViewModel().getLoginModel())?.CUST_NAME
+                    val mail = (confirmFragment.getLoginViewModel().getLoginModel())?.EMAIL
 
                     bvm.preBook(
                         PreBookingRequest(
@@ -473,8 +473,8 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                                     } else {
                                         val dashVm = dash.getDashboardViewModel()
                                         val sos = SosRequestModel(
-                                            dash.getDashboardViewModel().getLoginModel()?.getSVOC_ID().toString(),
-                                            dash.getDashboardViewModel().getLoginModel()?.getCUST_NAME().toString(),
+                                            dash.getDashboardViewModel().getLoginModel()?.SVOC_ID.toString(),
+                                            dash.getDashboardViewModel().getLoginModel()?.CUST_NAME.toString(),
                                             dash.getLocationTracker()?.getLastLocation()?.getLatitude().toString(),
                                             dash.getLocationTracker()?.getLastLocation()?.getLongitude().toString()
                                         )
@@ -548,10 +548,10 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                         -2043999862 -> {
                             if (tag == "LOGOUT") {
                                 val screenName = confirmSheet.getScreenName()
-                                val loginModel = AdobeAnalytics.getViewModel().getLoginModel()
+                                val loginModel = AdobeAnalytics.viewModel.loginModel
                                 val phoneForLogout =
                                     AppUtils.sha256Hex(
-                                        loginModel?.getMOBILE() ?: ""
+                                        loginModel?.MOBILE ?: ""
                                     ) ?: ""
                                 val logoutItem = IdentityItem(
                                     phoneForLogout,
@@ -565,7 +565,7 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                                     "eventType" to "mobile.user.logout",
                                     "_maruti" to linkedMapOf<String, Any?>(
                                         "identities" to linkedMapOf<String, Any?>(
-                                            "ecid" to AdobeAnalytics.getViewModel().getEcid(),
+                                            "ecid" to AdobeAnalytics.viewModel.ecid,
                                             "hashedphoneSHA256" to ""
                                         ),
                                         "userInfo" to linkedMapOf<String, Any?>(

@@ -161,10 +161,10 @@ class ClickDispatcher(
                 // countdown speaks the same OTP. Otherwise a new one is made and stored before the
                 // call, so a later check sees the new value.
                 if (fragment.timerRunning) {
-                    fragment.otp = fragment.otpService.currentOtp().toString()
+                    fragment.otp = fragment.otpService.getStoredToken().toString()
                 } else {
                     fragment.otp = AppUtils.generateOtp()
-                    fragment.otpService.storeOtp(fragment.otp)
+                    fragment.otpService.saveOtp(fragment.otp)
                 }
                 fragment.sendOtpViaCall()
             }
@@ -178,7 +178,7 @@ class ClickDispatcher(
                 val vm = v.settingsLazy.value
                 // The decline is written to preferences first, then the flag is turned off and the
                 // delayed task is queued, in that order.
-                AppUtils.editPreferences(vm.preferences, ConsentDecisionWriter(vm, false))
+                AppUtils.editPreferences(vm.crmPreferences, PutBooleanAction(vm, false))
                 AppUtils.setTdMaidEnabled(false)
                 AppUtils.scheduleDelayedTask()
 
@@ -192,7 +192,7 @@ class ClickDispatcher(
                 // skips going back.
                 v.getActivity()?.onBackPressed()
                 // "n" marks a decline here, and the accept branch (kind 24) sends "y".
-                AnalyticsEventTracker.trackAction("n")
+                AdobeAnalytics.updateConsents("n")
             }
             8 -> {
                 val v = target as AssistOfflineFragment
@@ -372,7 +372,7 @@ class ClickDispatcher(
                     "Click"
                 )
                 AnalyticsTracker.trackPageView("Acme_Reward_Smart_Parking_FP-Map view")
-                AnalyticsEventTracker.trackPageView("Acme_Reward_Smart_Parking_FP-Map view")
+                AdobeAnalytics.trackPageView("Acme_Reward_Smart_Parking_FP-Map view")
             }
             14 -> {
                 val views = target as DashBoardFragment
@@ -482,7 +482,7 @@ class ClickDispatcher(
                     "<CTA>,i.e.,Redeem your Points",
                     "Click"
                 )
-                AnalyticsEventTracker.trackOtherClick(
+                AdobeAnalytics.trackOtherClick(
                     "button",
                     "CTA",
                     "Redeem your points on purchase of Genuine Accessories",
@@ -570,7 +570,7 @@ class ClickDispatcher(
                 val vm = v.viewModelLazy.value
                 // This mirrors the decline branch with true: preferences first, then the flag,
                 // then the delayed task.
-                AppUtils.editPreferences(vm.preferences, ConsentDecisionWriter(vm, true))
+                AppUtils.editPreferences(vm.crmPreferences, PutBooleanAction(vm, true))
                 AppUtils.setTdMaidEnabled(true)
                 AppUtils.scheduleDelayedTask()
                 val dialog = v.dialog
@@ -581,7 +581,7 @@ class ClickDispatcher(
                 }
                 val callback = v.callback
                 callback?.invoke()
-                AnalyticsEventTracker.trackAction("y")
+                AdobeAnalytics.updateConsents("y")
             }
             25 -> {
                 val qrScanAlertFragment = target as QrScanAlertFragment

@@ -508,7 +508,7 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
                 AppUtils.editPreferences(prefs21.crmPreferences, LoginModelSaver(prefs21, loginModel21))
                 // With no login model the id becomes the string "null", and that is what gets
                 // synced.
-                val svocId21 = frag21.getLoginViewModel().loginModel?.getSVOC_ID().toString()
+                val svocId21 = frag21.getLoginViewModel().loginModel?.SVOC_ID.toString()
                 try {
                     // A failed SDK request is caught so that login still moves to step 3 and the
                     // logged-in flag is set.
@@ -533,7 +533,7 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
                 // from AndroidSchedulers.mainThread().
                 val contacts22 = (viewModel22.profileRequest.value as ProfileRequest)
                     .getEmergencyContacts(
-                        EmergencyContactRequestModel(viewModel22.getLoginModel()?.getSVOC_ID().toString())
+                        EmergencyContactRequestModel(viewModel22.getLoginModel()?.SVOC_ID.toString())
                     )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

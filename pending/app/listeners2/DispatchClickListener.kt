@@ -79,7 +79,7 @@ class DispatchClickListener(
           binding.towingDetailsView.visibility = View.VISIBLE
           // The mobile number comes from the view model's current login data and may be null,
           // which leaves the field empty.
-          val mobile = activity.getRoadSupportViewModel().loginData.value?.mOBILE
+          val mobile = activity.getRoadSupportViewModel().loginData.value?.MOBILE
             binding.mobileView.setText(mobile)
             binding.cardBreakdown.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.road_support_default))
             binding.cardAccident.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.road_support_default))
@@ -336,8 +336,8 @@ class DispatchClickListener(
                 "03",
                 "ACC",
                 vm.customerProvider.invoke()?.card_no ?: "",
-                vm.getLoginModel()?.cUST_NAME ?: "",
-                vm.getLoginModel()?.mOBILE ?: "",
+                vm.getLoginModel()?.CUST_NAME ?: "",
+                vm.getLoginModel()?.MOBILE ?: "",
                 "CRMAP",
                 "REF",
                 "MR",

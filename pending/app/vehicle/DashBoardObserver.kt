@@ -17,13 +17,13 @@ import app.listeners.ClickRouter
 import app.listeners2.ClickDispatcher3
 import app.dispatch2.ActionDispatcher
 import app.dispatch2.ShowcaseDismissListener
-import app.showcase.ShowcaseConfig
+import uk.co.deanwild.materialshowcaseview.ShowcaseConfig
 import adapter.SpacingItemDecoration
 import adapter.DemandRepairAdapter2
 import java.util.ArrayList
 import java.util.Locale
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView
-import uk.co.deanwild.materialshowcaseview.h_2
+import uk.co.deanwild.materialshowcaseview.MaterialShowcaseSequence
 
 /**
  * One observer class for three screens; kind selects which fragment the cast expects, so a wrong
@@ -53,13 +53,13 @@ class DashBoardObserver(private val fragment: Fragment, private val kind: Int) :
                     val showcaseConfig = ShowcaseConfig()
                     // All steps are queued on this sequence and shown one after another in the
                     // order they are added.
-                    val sequence = h_2(dashBoardFragment.activity)
+                    val sequence = MaterialShowcaseSequence(dashBoardFragment.activity)
                     val clickListener = ShowcaseDismissListener(8, dashBoardFragment)
-                    sequence.h = clickListener
+                    sequence.setOnItemDismissedListener(clickListener)
                     val clickDispatcher =
                         ActionDispatcher(11, dashBoardFragment)
-                    sequence.g = clickDispatcher
-                    sequence.e = showcaseConfig
+                    sequence.setOnItemShownListener(clickDispatcher)
+                    sequence.setConfig(showcaseConfig)
 
                     // The first step targets loyalty points for members and the enrolment prompt
                     // otherwise; the two checks are exclusive, so exactly one of them is added.
@@ -78,14 +78,13 @@ class DashBoardObserver(private val fragment: Fragment, private val kind: Int) :
                         // The index is advanced even when no view was stored, so a missing binding
                         // leaves a gap in the map rather than shifting later keys.
                         dashBoardFragment.showcaseIndex++
-                        val materialShowcaseView = MaterialShowcaseView.a_2(dashBoardFragment.activity)
-                        materialShowcaseView.c(dashBoardFragment.binding?.rowTwoLayout)
-                        materialShowcaseView.b()
-                        val showcaseView = materialShowcaseView.c
-                        MaterialShowcaseView.b(showcaseView)
-                        MaterialShowcaseView.c(showcaseView, "Your Current Loyalty Points.")
-                        materialShowcaseView.d()
-                        sequence.a(materialShowcaseView.a())
+                        val materialShowcaseView = MaterialShowcaseView.Builder(dashBoardFragment.activity)
+                        materialShowcaseView.setTarget(dashBoardFragment.binding?.rowTwoLayout)
+                        materialShowcaseView.withRectangleShape()
+                        materialShowcaseView.renderOverNavigationBar()
+                        materialShowcaseView.setContentText("Your Current Loyalty Points.")
+                        materialShowcaseView.setDismissOnTouch(true)
+                        sequence.addSequenceItem(materialShowcaseView.build())
                     }
                     if (dashBoardFragment.appPreferences.loyaltyCustomer == null) {
                         if (dashBoardFragment.binding != null) {
@@ -97,15 +96,12 @@ class DashBoardObserver(private val fragment: Fragment, private val kind: Int) :
                             }
                         }
                         dashBoardFragment.showcaseIndex++
-                        val materialShowcaseView = MaterialShowcaseView.a_2(dashBoardFragment.activity)
-                        materialShowcaseView.c(dashBoardFragment.binding?.priceText)
-                        materialShowcaseView.b()
-                        MaterialShowcaseView.c(
-                            materialShowcaseView.c,
-                            "Enroll in our loyalty program and unlock huge benefits."
-                        )
-                        materialShowcaseView.d()
-                        sequence.a(materialShowcaseView.a())
+                        val materialShowcaseView = MaterialShowcaseView.Builder(dashBoardFragment.activity)
+                        materialShowcaseView.setTarget(dashBoardFragment.binding?.priceText)
+                        materialShowcaseView.withRectangleShape()
+                        materialShowcaseView.setContentText("Enroll in our loyalty program and unlock huge benefits.")
+                        materialShowcaseView.setDismissOnTouch(true)
+                        sequence.addSequenceItem(materialShowcaseView.build())
                     }
                     // The badges step is added only when the contact layout is visible, so a
                     // hidden section is never highlighted.
@@ -115,15 +111,12 @@ class DashBoardObserver(private val fragment: Fragment, private val kind: Int) :
                             dashBoardFragment.binding!!.contactLayout
                         )
                         dashBoardFragment.showcaseIndex++
-                        val materialShowcaseView = MaterialShowcaseView.a_2(dashBoardFragment.activity)
-                        materialShowcaseView.c(dashBoardFragment.binding!!.contactLayout)
-                        materialShowcaseView.b()
-                        MaterialShowcaseView.c(
-                            materialShowcaseView.c,
-                            "Number of badges available for redemption."
-                        )
-                        materialShowcaseView.d()
-                        sequence.a(materialShowcaseView.a())
+                        val materialShowcaseView = MaterialShowcaseView.Builder(dashBoardFragment.activity)
+                        materialShowcaseView.setTarget(dashBoardFragment.binding!!.contactLayout)
+                        materialShowcaseView.withRectangleShape()
+                        materialShowcaseView.setContentText("Number of badges available for redemption.")
+                        materialShowcaseView.setDismissOnTouch(true)
+                        sequence.addSequenceItem(materialShowcaseView.build())
                     }
                     if (dashBoardFragment.binding != null && dashBoardFragment.binding!!.infoLayout != null) {
                         dashBoardFragment.showcaseViews.put(
@@ -134,15 +127,12 @@ class DashBoardObserver(private val fragment: Fragment, private val kind: Int) :
                     // The info step is added unconditionally, even when the binding is null,
                     // unlike the steps around it.
                     dashBoardFragment.showcaseIndex++
-                    val materialShowcaseView = MaterialShowcaseView.a_2(dashBoardFragment.activity)
-                    materialShowcaseView.c(dashBoardFragment.binding?.infoLayout)
-                    materialShowcaseView.b()
-                    MaterialShowcaseView.c(
-                        materialShowcaseView.c,
-                        "Find the number of cars and documents added by you."
-                    )
-                    materialShowcaseView.d()
-                    sequence.a(materialShowcaseView.a())
+                    val materialShowcaseView = MaterialShowcaseView.Builder(dashBoardFragment.activity)
+                    materialShowcaseView.setTarget(dashBoardFragment.binding?.infoLayout)
+                    materialShowcaseView.withRectangleShape()
+                    materialShowcaseView.setContentText("Find the number of cars and documents added by you.")
+                    materialShowcaseView.setDismissOnTouch(true)
+                    sequence.addSequenceItem(materialShowcaseView.build())
                     // The safe-call chain yields false on a null binding, so the inner null checks
                     // only run once visibility is known.
                     if (dashBoardFragment.binding?.discountText?.visibility == View.VISIBLE) {
@@ -156,15 +146,12 @@ class DashBoardObserver(private val fragment: Fragment, private val kind: Int) :
                         }
                         dashBoardFragment.showcaseIndex++
                         val materialShowcaseView2 =
-                            MaterialShowcaseView.a_2(dashBoardFragment.activity)
-                        materialShowcaseView2.c(dashBoardFragment.binding?.discountText)
-                        materialShowcaseView2.b()
-                        MaterialShowcaseView.c(
-                            materialShowcaseView2.c,
-                            "Get all the loyalty program details here."
-                        )
-                        materialShowcaseView2.d()
-                        sequence.a(materialShowcaseView2.a())
+                            MaterialShowcaseView.Builder(dashBoardFragment.activity)
+                        materialShowcaseView2.setTarget(dashBoardFragment.binding?.discountText)
+                        materialShowcaseView2.withRectangleShape()
+                        materialShowcaseView2.setContentText("Get all the loyalty program details here.")
+                        materialShowcaseView2.setDismissOnTouch(true)
+                        sequence.addSequenceItem(materialShowcaseView2.build())
                     }
                     if (dashBoardFragment.binding != null && dashBoardFragment.binding!!.subtitleText.visibility == View.VISIBLE) {
                         dashBoardFragment.showcaseViews.put(
@@ -172,15 +159,12 @@ class DashBoardObserver(private val fragment: Fragment, private val kind: Int) :
                             dashBoardFragment.binding!!.subtitleText
                         )
                         dashBoardFragment.showcaseIndex++
-                        val materialShowcaseView = MaterialShowcaseView.a_2(dashBoardFragment.activity)
-                        materialShowcaseView.c(dashBoardFragment.binding?.subtitleText)
-                        materialShowcaseView.b()
-                        MaterialShowcaseView.c(
-                            materialShowcaseView.c,
-                            "View All Your Loyalty Tier Benefits."
-                        )
-                        materialShowcaseView.d()
-                        sequence.a(materialShowcaseView.a())
+                        val materialShowcaseView = MaterialShowcaseView.Builder(dashBoardFragment.activity)
+                        materialShowcaseView.setTarget(dashBoardFragment.binding?.subtitleText)
+                        materialShowcaseView.withRectangleShape()
+                        materialShowcaseView.setContentText("View All Your Loyalty Tier Benefits.")
+                        materialShowcaseView.setDismissOnTouch(true)
+                        sequence.addSequenceItem(materialShowcaseView.build())
                     }
                     // The order in which the three dashboard sections are toured depends on the mode.
                     val position: Int = if (dashBoardFragment.dashboardViewModel.modePosition != 0) {
@@ -223,61 +207,36 @@ class DashBoardObserver(private val fragment: Fragment, private val kind: Int) :
                         dashBoardFragment.showcaseViews.put(dashBoardFragment.showcaseIndex, view)
                         dashBoardFragment.showcaseIndex++
                         val materialShowcaseView2 =
-                            MaterialShowcaseView.a_2(dashBoardFragment.activity)
-                        materialShowcaseView2.c(view)
-                        materialShowcaseView2.b()
-                        MaterialShowcaseView.c(
-                            materialShowcaseView2.c,
-                            "View Your Loyalty Transactions Here."
-                        )
-                        materialShowcaseView2.d()
-                        sequence.a(materialShowcaseView2.a())
+                            MaterialShowcaseView.Builder(dashBoardFragment.activity)
+                        materialShowcaseView2.setTarget(view)
+                        materialShowcaseView2.withRectangleShape()
+                        materialShowcaseView2.setContentText("View Your Loyalty Transactions Here.")
+                        materialShowcaseView2.setDismissOnTouch(true)
+                        sequence.addSequenceItem(materialShowcaseView2.build())
                     }
                     val call = dashBoardFragment.requireActivity().findViewById<View>(R.id.dash_call)!!
                     dashBoardFragment.showcaseViews.put(dashBoardFragment.showcaseIndex, call)
                     dashBoardFragment.showcaseIndex++
                     val materialShowcaseView3 =
-                        MaterialShowcaseView.a_2(dashBoardFragment.activity)
-                    materialShowcaseView3.c(call)
-                    materialShowcaseView3.b()
-                    MaterialShowcaseView.c(
-                        materialShowcaseView3.c,
-                        "Contact Us.We Are Happy To Assist You."
-                    )
-                    materialShowcaseView3.d()
-                    sequence.a(materialShowcaseView3.a())
+                        MaterialShowcaseView.Builder(dashBoardFragment.activity)
+                    materialShowcaseView3.setTarget(call)
+                    materialShowcaseView3.withRectangleShape()
+                    materialShowcaseView3.setContentText("Contact Us.We Are Happy To Assist You.")
+                    materialShowcaseView3.setDismissOnTouch(true)
+                    sequence.addSequenceItem(materialShowcaseView3.build())
                     val assistance = dashBoardFragment.requireActivity().findViewById<View>(R.id.dash_assist)!!
                     dashBoardFragment.showcaseViews.put(dashBoardFragment.showcaseIndex, assistance)
                     dashBoardFragment.showcaseIndex++
                     val materialShowcaseView4 =
-                        MaterialShowcaseView.a_2(dashBoardFragment.activity)
-                    materialShowcaseView4.c(assistance)
-                    materialShowcaseView4.b()
-                    MaterialShowcaseView.c(
-                        materialShowcaseView4.c,
-                        "S-Assist : Your Virtual Car Assistant."
-                    )
-                    materialShowcaseView4.d()
-                    sequence.a(materialShowcaseView4.a())
+                        MaterialShowcaseView.Builder(dashBoardFragment.activity)
+                    materialShowcaseView4.setTarget(assistance)
+                    materialShowcaseView4.withRectangleShape()
+                    materialShowcaseView4.setContentText("S-Assist : Your Virtual Car Assistant.")
+                    materialShowcaseView4.setDismissOnTouch(true)
+                    sequence.addSequenceItem(materialShowcaseView4.build())
 
-                    // When the sequence is set to resume, steps already seen are dropped from the
-                    // queue before starting; a stored value of -1 skips starting entirely.
-                    if (!(sequence.c && sequence.a.a() == -1)) {
-                        if (sequence.c) {
-                            sequence.f = sequence.a.a()
-                            if (sequence.f > 0) {
-                                for (i in 0 until sequence.f) {
-                                    sequence.b.poll()
-                                }
-                            }
-                        }
-
-                        // Nothing is started when every step has been dropped, which avoids
-                        // showing an empty tour.
-                        if (sequence.b.size > 0) {
-                            sequence.b()
-                        }
-                    }
+                    // Shows the queued steps one after another; a sequence with no steps shows nothing.
+                    sequence.start()
                     // Reported as false whether or not the tour actually started.
                     dashBoardFragment.dashboardViewModel.showcaseCallback?.invoke(false)
                 }

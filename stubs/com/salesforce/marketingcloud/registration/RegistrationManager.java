@@ -1,33 +1,15 @@
-// Stand-in for the Salesforce Marketing Cloud SDK (com.salesforce.marketingcloud:marketingcloudsdk), which no registry here serves.
+// A small stand-in for the Salesforce Marketing Cloud SDK (marketingcloudsdk), which no registry here serves:
+// the device registration, whose contact key the app sets.
 package com.salesforce.marketingcloud.registration;
 
-/**
- * This device's registration with the marketing cloud. The stand-in records what it is given: the
- * contact key of the last committed edit.
- */
-public class RegistrationManager {
-    private volatile String contactKey;
+public interface RegistrationManager {
+    String getContactKey();
 
-    public String getContactKey() {
-        return contactKey;
-    }
+    Editor edit();
 
-    public Editor edit() {
-        return new Editor();
-    }
+    interface Editor {
+        Editor setContactKey(String contactKey);
 
-    /** Collects changes; commit() applies them. */
-    public class Editor {
-        private String pendingContactKey;
-
-        public Editor setContactKey(String contactKey) {
-            this.pendingContactKey = contactKey;
-            return this;
-        }
-
-        public boolean commit() {
-            if (pendingContactKey != null) contactKey = pendingContactKey;
-            return true;
-        }
+        boolean commit();
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the Salesforce Marketing Cloud SDK (com.salesforce.marketingcloud:marketingcloudsdk), which no registry here serves.
+// A small stand-in for the Salesforce Marketing Cloud SDK (marketingcloudsdk), which no registry here serves:
+// the outcome of configuring the SDK.
 package com.salesforce.marketingcloud.sfmcsdk;
 
-/** The outcome of initializing the SDK. */
 public final class InitializationStatus {
     public enum Status { SUCCESS, FAILURE }
 

@@ -1,4 +1,6 @@
-// Stand-in for the Salesforce Marketing Cloud SDK (com.salesforce.marketingcloud:marketingcloudsdk), which no registry here serves.
+// A small stand-in for the Salesforce Marketing Cloud SDK (marketingcloudsdk), which no registry here serves:
+// one in-memory SDK whose identity and push registration keep what the app sets, and which hands
+// itself and its push module to the app's callbacks at once.
 package com.salesforce.marketingcloud.sfmcsdk;
 
 import com.salesforce.marketingcloud.registration.RegistrationManager;
@@ -6,18 +8,43 @@ import com.salesforce.marketingcloud.sfmcsdk.components.identity.Identity;
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface;
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener;
 
-/**
- * The SDK: one instance, ready at once, with an identity and a push module that record what the
- * app gives them (profile id, contact key).
- */
 public final class SFMCSdk {
     private static final SFMCSdk INSTANCE = new SFMCSdk();
 
     private final Identity identity = new Identity();
-    private final RegistrationManager registrationManager = new RegistrationManager();
+    private volatile String contactKey;
+
+    private final RegistrationManager registrationManager = new RegistrationManager() {
+        @Override
+        public String getContactKey() {
+            return contactKey;
+        }
+
+        @Override
+        public Editor edit() {
+            return new Editor() {
+                private String pending = contactKey;
+
+                @Override
+                public Editor setContactKey(String key) {
+                    pending = key;
+                    return this;
+                }
+
+                @Override
+                public boolean commit() {
+                    contactKey = pending;
+                    return true;
+                }
+            };
+        }
+    };
+
     private final PushModuleInterface push = () -> registrationManager;
 
-    /** Hands the SDK to the listener (at once: the stand-in is always ready). */
+    private SFMCSdk() {
+    }
+
     public static void requestSdk(SFMCSdkReadyListener listener) {
         listener.ready(INSTANCE);
     }

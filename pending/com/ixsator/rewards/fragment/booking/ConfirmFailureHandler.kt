@@ -15,7 +15,7 @@ class ConfirmFailureHandler(
     override fun invoke(error: String) {
         Toast.makeText(fragment.requireContext(), error, Toast.LENGTH_LONG).show()
         // Throws if the loader callback was never set on the view model.
-        fragment.viewModel.loaderCallback!!.invoke(false)
+        fragment.viewModel.onLoadingChanged!!.invoke(false)
 
         // Parking flows use the parking nav host; any other navType, or a null parking, uses the
         // booking nav host.

@@ -1,6 +1,6 @@
-// Stand-in for the Salesforce Marketing Cloud SDK (com.salesforce.marketingcloud:marketingcloudsdk), which no registry here serves.
+// A small stand-in for the Salesforce Marketing Cloud SDK (marketingcloudsdk), which no registry here serves:
+// the common type of the SDK's modules.
 package com.salesforce.marketingcloud.sfmcsdk.modules;
 
-/** A module of the SDK (push is the only one the app asks for). */
 public interface ModuleInterface {
 }

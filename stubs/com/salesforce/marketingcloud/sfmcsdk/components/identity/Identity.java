@@ -1,8 +1,8 @@
-// Stand-in for the Salesforce Marketing Cloud SDK (com.salesforce.marketingcloud:marketingcloudsdk), which no registry here serves.
+// A small stand-in for the Salesforce Marketing Cloud SDK (marketingcloudsdk), which no registry here serves:
+// keeps the profile id the app sets instead of sending it to Marketing Cloud.
 package com.salesforce.marketingcloud.sfmcsdk.components.identity;
 
-/** The user's identity across modules; the stand-in records the profile id it is given. */
-public class Identity {
+public final class Identity {
     private volatile String profileId;
 
     public void setProfileId(String profileId) {

@@ -1,7 +1,7 @@
-// Stand-in for the Salesforce Marketing Cloud SDK (com.salesforce.marketingcloud:marketingcloudsdk), which no registry here serves.
+// A small stand-in for the Salesforce Marketing Cloud SDK (marketingcloudsdk), which no registry here serves:
+// the callback that receives the push module once it is ready.
 package com.salesforce.marketingcloud.sfmcsdk.modules.push;
 
-/** Called with the push module once it is ready. */
 public interface PushModuleReadyListener {
     void ready(PushModuleInterface module);
 }
