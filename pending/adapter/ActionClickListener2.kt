@@ -98,19 +98,19 @@ internal class ActionClickListener2(
             3 -> {
                 val binding = first as AddCarOtpBottomSheetBinding
                 val otpDialog = second as OtpDialogFragment
-                val otp = otpDialog.OTP
+                val otp = otpDialog.otp
 
                 // Only an exact text match is accepted; on a mismatch the dialog stays open and a
                 // toast asks for a valid OTP.
                 if (binding.pinView.text.toString().contentEquals(otp)) {
-                    val properties = mutableMapOf("OTP" to otpDialog.OTP)
+                    val properties = mutableMapOf("OTP" to otpDialog.otp)
                     CRMApplication.instance?.let { AppEventsLogger.newLogger(it) }?.logEvent("Submit")
-                    otpDialog.app.logItemEventWithProperties("SubmitButtonClick", "SubmitButton_Click","OTP Screen",
+                    otpDialog.applicationContext.logItemEventWithProperties("SubmitButtonClick", "SubmitButton_Click","OTP Screen",
                         properties
                                 );
                              otpDialog.userViewModel.fetchVehicleDetails?.invoke(otpDialog.vehicleDetails, otpDialog.selectedNumber, null)
                     // The dialog is dismissed only after the vehicle fetch has been started.
-                    otpDialog.dismissDialog()
+                    otpDialog.dismiss()
 
                 } else otpDialog.activity?.let { AppUtils.showToast(it, otpDialog.getString(R.string.please_enter_a_valid_otp)) }
             }

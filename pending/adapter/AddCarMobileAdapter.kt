@@ -8,17 +8,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AddCarMobileBinding
 import app.listeners.AnalyticsTracker
-import addcar.MobileSelectListener
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.AddCarMobile
 
 class AddCarMobileAdapter(
     private val cars: List<AddCarMobile>,
-    onCarSelected: MobileSelectListener,
+    onCarSelected: (Int) -> Unit,
 ) : RecyclerView.Adapter<AddCarMobileAdapter.AddCarViewHolder>() {
     /**
-     * The listener is stored as an (Int) -> Unit, so MobileSelectListener must be that function
-     * type.
+     * The listener gets the position of the tapped row.
      */
     private val onCarSelected: ((Int) -> Unit)? = onCarSelected
 

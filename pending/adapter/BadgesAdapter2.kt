@@ -35,8 +35,8 @@ class BadgesAdapter2(val badges: List<BadgesDetails>,
         // availed.
         val message: String = if (badges[position].badge_availed.equals("NO", true)) {
             // These badge types use their own claim message
-            if (badges[position].u_Id.equals("JIMNY", false) || badges[position].u_Id.equals("HYBRI", false)
-                || badges[position].u_Id.equals("EVITA", false)) {
+            if (badges[position].U_Id.equals("JIMNY", false) || badges[position].U_Id.equals("HYBRI", false)
+                || badges[position].U_Id.equals("EVITA", false)) {
                 holder.itemView.context.getString(R.string.badges_jimny_points_claim_message, badges[position].points)
             } else {
                 (holder.itemView.context.getString(R.string.badges_points_claim_message, badges[position].points))
@@ -50,7 +50,7 @@ class BadgesAdapter2(val badges: List<BadgesDetails>,
                 it.forEach {
                     // Badge types are compared with the badge's u_Id using exact, case-sensitive
                     // equality.
-                    if (it.BADGE_TYPE == badges[position].u_Id)
+                    if (it.BADGE_TYPE == badges[position].U_Id)
                         points = it.AWD_POINTS.toString()
                 }
                 points

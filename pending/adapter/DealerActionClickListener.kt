@@ -85,8 +85,8 @@ class DealerActionClickListener(
                     Color.TRANSPARENT
                 ))
             val item = amountClass.items
-            binding.title =item[pos].getAmountDetails().getTotalAmount()
-            val simpleRate = AmountListAdapter(item[pos].getAmountDetails().getAmountList())
+            binding.title =item[pos].amountDetails.getTotalAmount()
+            val simpleRate = AmountListAdapter(item[pos].amountDetails.getAmountList())
             binding.recyclerList.adapter= simpleRate
         }
     }

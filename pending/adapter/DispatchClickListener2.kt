@@ -105,7 +105,7 @@ class DispatchClickListener2(
                     items.orderId,
                     "REFUND_AMOUNT"
                 )
-                val bookingViewModel = fragment.getBookingViewModel()
+                val bookingViewModel = fragment.bookingViewModel
 
                 val onCancelSuccess = CancelBookingDialogHandler(fragment, items)
                 val onError = ShowToastHandler(fragment)
@@ -139,10 +139,10 @@ class DispatchClickListener2(
                 // An expanded list searches a 100 km range and a collapsed one 30 km; the range
                 // must be set before callDealerFacility reads it.
                 if (fragment.isExpanded) {
-                    val parkingViewModel = fragment.getParkingViewModel()
+                    val parkingViewModel = fragment.parkingViewModel
                     parkingViewModel.rangeKm = 100
                 } else {
-                    val parkingViewModel = fragment.getParkingViewModel()
+                    val parkingViewModel = fragment.parkingViewModel
                     parkingViewModel.rangeKm = 30
                 }
                 // hexColor must be a colour string Color.parseColor accepts, or the click throws

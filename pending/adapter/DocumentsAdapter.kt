@@ -63,5 +63,5 @@ class DocumentsAdapter(
 
     class DocumentViewHolder(
         val binding: RowDocumentsBinding
-    ) : RecyclerView.ViewHolder(binding.getRoot())
+    ) : RecyclerView.ViewHolder(binding.root)
 }

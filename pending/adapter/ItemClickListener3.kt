@@ -17,7 +17,7 @@ class ItemClickListener3(
             val adapterClass = ob as ParkingListAdapter
             val holder = mx as Parking
             adapterClass.onBookingClick.onItemClick(pos, holder)
-            AnalyticsTracker.trackEvent("MSIL Rewards Map View Page",holder.getName()+" - Wishlist","Click")
+            AnalyticsTracker.trackEvent("MSIL Rewards Map View Page",holder.name+" - Wishlist","Click")
 
         }
         else if(tag==1) {

@@ -24,9 +24,9 @@ class PolicyAdapter2(private val policies: ArrayList<PolicyDetailsModel>) : Recy
         val page = policies.get(index)
         holder.binding.policyDetails = page
         holder.binding.executePendingBindings()
-        holder.binding.getRoot().setOnClickListener(ExpandClickListener(index, this, holder))
+        holder.binding.root.setOnClickListener(ExpandClickListener(index, this, holder))
 
-        val details = PolicyDetailDescriptionAdapter(page.getPolicyDetailsListData())
+        val details = PolicyDetailDescriptionAdapter(page.policyDetailsListData)
         holder.binding.detailsList.setAdapter(details)
     }
 
@@ -55,5 +55,5 @@ class PolicyAdapter2(private val policies: ArrayList<PolicyDetailsModel>) : Recy
         return policies.size
     }
 
-    class PolicyViewHolder(val binding: RowInsurancePolicyDetailsBinding) :RecyclerView.ViewHolder(binding.getRoot())
+    class PolicyViewHolder(val binding: RowInsurancePolicyDetailsBinding) :RecyclerView.ViewHolder(binding.root)
 }

@@ -37,7 +37,7 @@ class SupportCallAdapter(
     }
 
     class SupportCallViewHolder(private val binding: RowSupportCallBinding) :
-        RecyclerView.ViewHolder(binding.getRoot()) {
+        RecyclerView.ViewHolder(binding.root) {
         fun bind(contact: OnRoadSupportModels, activity: OnRoadSupportActivity) {
             binding.textView.text = contact.contact
 

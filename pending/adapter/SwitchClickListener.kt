@@ -97,7 +97,7 @@ class SwitchClickListener(
                     val greetingText =
                         "Hi ${
                             AppUtils.capitalizeWords(
-                                fragment.getViewModel().value?.CUST_NAME ?: "Guest!"
+                                fragment.viewModel.value?.CUST_NAME ?: "Guest!"
                             )
                         }"
                     binding.greetingText.text = greetingText

@@ -38,5 +38,5 @@ class VehicleSelectAdapter2(
     }
 
     class VehicleViewHolder(val binding: RowSelectCarSheetBinding) :
-        RecyclerView.ViewHolder(binding.getRoot())
+        RecyclerView.ViewHolder(binding.root)
 }

@@ -13,7 +13,7 @@ import com.ixsator.rewards.view_model.BookingViewModel
 
 /**
  * Options toggle: tapping the selected option again clears it and reports "" to onSelected; every
- * tap also calls P().
+ * tap also dismisses the sheet.
  */
 class CategoryBottomSheet(private val selectedIssue: String, private val onSelected: CategorySelectionHandler?) : BottomSheetDialogFragment(), View.OnClickListener {
 
@@ -74,7 +74,7 @@ class CategoryBottomSheet(private val selectedIssue: String, private val onSelec
                     radio.isChecked = false
                     onSelected?.invoke("")
                 }
-                return P()
+                return dismiss()
             }
         }
         when (v.id) {
@@ -88,7 +88,7 @@ class CategoryBottomSheet(private val selectedIssue: String, private val onSelec
                     radio.isChecked = false
                     onSelected?.invoke("")
                 }
-                return P()
+                return dismiss()
             }
         }
         when (v.id) {
@@ -102,7 +102,7 @@ class CategoryBottomSheet(private val selectedIssue: String, private val onSelec
                     radio.isChecked = false
                     onSelected?.invoke("")
                 }
-                return P()
+                return dismiss()
             }
         }
         when (v.id) {
@@ -116,7 +116,7 @@ class CategoryBottomSheet(private val selectedIssue: String, private val onSelec
                     radio.isChecked = false
                     onSelected?.invoke("")
                 }
-                return P()
+                return dismiss()
             }
         }
         when (v.id) {
@@ -130,11 +130,11 @@ class CategoryBottomSheet(private val selectedIssue: String, private val onSelec
                     radio.isChecked = false
                     onSelected?.invoke("")
                 }
-                return P()
+                return dismiss()
             }
         }
-        // Reached only for ids outside the five handled options; the sheet still calls P().
-        P()
+        // Reached only for ids outside the five handled options; the sheet is still dismissed.
+        dismiss()
     }
 
 

@@ -43,7 +43,7 @@ class ClickDispatcher(val kind: Int, val target: Any, val owner: Any) : View.OnC
                         fragment.sharedViewModel.value.refreshListener
                     }
                     handler?.invoke()
-                    fragment.P()
+                    fragment.dismiss()
                 } else {
                     fragment.activity?.let { AppUtils.showToast(it, fragment.activity?.getString(R.string.please_enter_a_valid_otp) ?: "") }
                 }
@@ -73,7 +73,7 @@ class ClickDispatcher(val kind: Int, val target: Any, val owner: Any) : View.OnC
                                     featureName ?: "",
                                     "",
                                     "${dialog.assistViewModel.vehicleListProvider()?.SVOC_ID}",
-                                    dialog.assistViewModel.selectedVehicle?.getVin() ?: "",
+                                    dialog.assistViewModel.selectedVehicle?.vin ?: "",
                                     dialog.assistViewModel.selectedVehicle?.p_RegOUT ?: "",
                                     "TEXT",
                                     featureName ?: "",
@@ -107,7 +107,7 @@ class ClickDispatcher(val kind: Int, val target: Any, val owner: Any) : View.OnC
                                     "1",
                                     "0",
                                     "${editText.text}",
-                                    dialog.assistViewModel.assistData?.getId() ?: 0
+                                    dialog.assistViewModel.assistData?.id ?: 0
                                 ),
                                 AssistTalkSheet.ThanksToastAction(dialog),
                                 AssistTalkSheet.ErrorMessageHandler(dialog)
@@ -142,7 +142,7 @@ class ClickDispatcher(val kind: Int, val target: Any, val owner: Any) : View.OnC
                     name.trim().isEmpty() -> binding.nameInput.error = "Please enter Name."
                     phone.trim().isEmpty() -> binding.phoneLayout.error = "Please enter Phone."
                     !AddContactBottomSheet.isValidPhone(phone.trim()) -> binding.phoneLayout.error = "Please enter a valid Phone."
-                    fragment.getViewModel().isPhoneTaken(phone, "", false) -> binding.phoneLayout.error = "Number already exists."
+                    fragment.viewModel.isPhoneTaken(phone, "", false) -> binding.phoneLayout.error = "Number already exists."
                     email.isNotEmpty() && !Patterns.EMAIL_ADDRESS.matcher(email).matches() -> {
                         binding.emailLayout.error = "Please enter a valid email address"
                     }
@@ -151,9 +151,9 @@ class ClickDispatcher(val kind: Int, val target: Any, val owner: Any) : View.OnC
                         val isNetworkAvailable = if (activity != null && AppUtils.isNetworkAvailable(activity)) {
                             val contact = EmergencyContacts(0, name, email, 0, Pattern.compile("-").matcher(phone).replaceAll("").toLong())
                             if (email.isNotEmpty()) {
-                                EmergencyContactsViewModel.addContact(fragment.getViewModel(), contact, AddContactBottomSheet.SubmitContactAction(fragment, contact))
+                                EmergencyContactsViewModel.addContact(fragment.viewModel, contact, AddContactBottomSheet.SubmitContactAction(fragment, contact))
                             } else {
-                                EmergencyContactsViewModel.addContact(fragment.getViewModel(), contact, AddContactBottomSheet.SubmitContactWithoutEmailAction(fragment, contact))
+                                EmergencyContactsViewModel.addContact(fragment.viewModel, contact, AddContactBottomSheet.SubmitContactWithoutEmailAction(fragment, contact))
                             }
                             true
                         } else {
@@ -170,8 +170,8 @@ class ClickDispatcher(val kind: Int, val target: Any, val owner: Any) : View.OnC
                 val binding = target as ScrollFormBinding
                 val fragment = owner as FuelListingFragment
                 operatorMenuHelper = PopupMenu(v.context, binding.inputSecond)
-                for (index in 0 until fragment.getViewModel().menuItems.size) {
-                    val title = fragment.getViewModel().menuItems[index].getTitle()
+                for (index in 0 until fragment.viewModel.menuItems.size) {
+                    val title = fragment.viewModel.menuItems[index].title
                     operatorMenuHelper.gravity = 3
                     operatorMenuHelper.menu.add(title)
                 }

@@ -3,11 +3,10 @@ package addcar
 import androidx.lifecycle.Observer
 
 /**
- * Adapts a LoginErrorCallback to a LiveData observer, forwarding every value unchanged, null
- * included.
+ * Adapts a callback to a LiveData observer, forwarding every value unchanged, null included.
  */
-class LambdaObserver(val callback: LoginErrorCallback) : Observer<Any>{
-    override fun onChanged(t: Any?) {
-        callback.invoke(t)
+class LambdaObserver(val callback: (Any?) -> Unit) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        callback.invoke(value)
     }
 }

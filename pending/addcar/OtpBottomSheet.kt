@@ -52,7 +52,7 @@ class OtpBottomSheet : BottomSheetDialogFragment() {
         requestOtp(0)
         binding?.apply {
             textResend.setOnClickListener(ClickHandler2(4, this, this@OtpBottomSheet))
-            textViaCall.setOnClickListener(com.google.android.exoplayer2.ui.f(7, this@OtpBottomSheet))
+            textViaCall.setOnClickListener(OtpViaCallClickListener(this@OtpBottomSheet))
             imageClear.setOnClickListener(ClickDispatcher2(5, this@OtpBottomSheet))
             // Keeps the first two digits and everything from the eighth on; the rest are masked
             textOtpLabel.text = "${getString(R.string.enter_otp_text)} " + buildString {
@@ -74,8 +74,8 @@ class OtpBottomSheet : BottomSheetDialogFragment() {
         otpViewModel.sendOtpSms(
             SendOTPRequest(
                 otp,
-                sharedViewModel.value.mobileLazy.value ?: "",
-                sharedViewModel.value.mobileLazy.value,
+                sharedViewModel.value.mobile ?: "",
+                sharedViewModel.value.mobile,
                 otpModule,
                 "",
                 mobileNumber,
@@ -87,7 +87,7 @@ class OtpBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedState: Bundle?): View {
         val inflated = AddCarOtpBottomSheetBinding.inflate(inflater, container).also { binding = it }
-        return inflated.rootLayout
+        return inflated.rootView
     }
 
     companion object Factory {

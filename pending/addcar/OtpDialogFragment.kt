@@ -60,7 +60,7 @@ class OtpDialogFragment :
     private val resendSeconds = 5L
     private var countdownMillis = 5 * 60 * 1000L
 
-    private val applicationContext: CRMApplication by lazy {
+    val applicationContext: CRMApplication by lazy {
         context?.applicationContext as CRMApplication
     }
 
@@ -91,7 +91,7 @@ class OtpDialogFragment :
                 otpService.sendOtpSms(
                     SendOTPRequest(
                         otp,
-                        userViewModel.mobileLazy.value ?: "",
+                        userViewModel.mobile ?: "",
                         selectedNumber,
                         otpModule,
                         vehicleDetails.p_RegOUT,
@@ -269,7 +269,7 @@ class OtpDialogFragment :
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = AddCarOtpBottomSheetBinding.inflate(inflater, container)
-        return binding?.rootLayout
+        return binding?.rootView
     }
 
     companion object {

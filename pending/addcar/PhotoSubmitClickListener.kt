@@ -13,6 +13,6 @@ class PhotoSubmitClickListener(private val sheet: AddPhotoBottomSheet, private v
     override fun onClick(v: View?) {
         (sheet.viewModel.value as BookingViewModel).onMediaAdded?.invoke(sheet.imageUrl, binding.nameInput.text.toString(), sheet.eventType, position, isEdit)
         // Runs only after the callback above has been handed the values.
-        sheet.P()
+        sheet.dismiss()
     }
 }

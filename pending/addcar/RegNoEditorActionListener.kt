@@ -19,7 +19,7 @@ class RegNoEditorActionListener(
                 var executed = false
                 fragment.context?.let { context ->
                     if (AppUtils.isNetworkAvailable(context)) {
-                        fragment.getViewModel().fetchVehicleDetails(
+                        fragment.viewModel.fetchVehicleDetails(
                             regNoInput.text.toString().trim(),
                             AddCarRegNoFragment.VehicleDetailsSuccessHandler(fragment),
                             AddCarRegNoFragment.ErrorMessageHandler(fragment)

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import app.audio.PlaybackMediaHolder
+import app.storage.PlaybackMediaHolder
 import app.databinding.AudioPlayerBinding
 import app.listeners2.ClickDispatcher
 import app.listeners2.SwitchClickListener
@@ -22,7 +22,7 @@ import java.util.TimerTask
  */
 class AudioPlayerBottomSheet : BottomSheetDialogFragment() {
 
-    private lateinit var dataBinding: AudioPlayerBinding
+    internal lateinit var dataBinding: AudioPlayerBinding
     private lateinit var filePath: String
     private var progressTimer: Timer? = null
 

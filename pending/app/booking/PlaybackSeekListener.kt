@@ -1,7 +1,7 @@
 package app.booking
 
 import android.widget.SeekBar
-import player.PlaybackMediaHolder
+import app.storage.PlaybackMediaHolder
 
 /**
  * OnSeekBarChangeListener implementation for playback progress.
@@ -14,8 +14,8 @@ class PlaybackSeekListener(private val playbackDialog: AudioPlayerBottomSheet) :
         if (p2) {
             playbackDialog.dataBinding.seekBar.progress = p1
             // Progress is in seconds and MediaPlayer seeks in milliseconds, so 12 becomes 12000.
-            PlaybackMediaHolder.seekPosition = p1 * 1000
-            PlaybackMediaHolder.mediaPlayer?.seekTo(PlaybackMediaHolder.seekPosition)
+            PlaybackMediaHolder.position = p1 * 1000
+            PlaybackMediaHolder.mediaPlayer?.seekTo(PlaybackMediaHolder.position)
         }
     }
 

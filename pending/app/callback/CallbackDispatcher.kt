@@ -82,10 +82,11 @@ class CallbackDispatcher(
         }
     }
 
-    override fun onMenuItemClick(item: MenuItem) {
+    override fun onMenuItemClick(item: MenuItem): Boolean {
         val self = target as ButtonInputBinding
         val s = item.title.toString()
         self.firstInput.setText(s)
+        return true
     }
 
     override fun onSuccess(result: Any?) {

@@ -149,7 +149,7 @@ class CategoryMenuListener(
      * updateData 3 handles the road-support category menu. Every other value is treated as the
      * enroll vehicle menu.
      */
-    override fun onMenuItemClick(item: MenuItem) {
+    override fun onMenuItemClick(item: MenuItem): Boolean {
         val defaultValue = ""
         var ticket: VehicleDetailsResultModel? = null
         when (updateData) {
@@ -215,5 +215,6 @@ class CategoryMenuListener(
                 viewModel.selectedVehicle = ticket
             }
         }
+        return true
     }
 }

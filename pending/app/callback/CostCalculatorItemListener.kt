@@ -21,12 +21,12 @@ class CostCalculatorItemListener(
 ) : FutureAdapter.CaptureListener<Any?>,
     OnMenuItemClickListener {
 
-    override fun onMenuItemClick(item: MenuItem) {
+    override fun onMenuItemClick(item: MenuItem): Boolean {
         val binding = target as CostCalculatorBinding
         val fragment = arg as CostCalculatorFragment
         (binding.workshopField as TextInputEditText).setText(item.title.toString())
-        val viewModel = fragment.getViewModel()
-        val workShopsOwner = fragment.getViewModel()
+        val viewModel = fragment.viewModel
+        val workShopsOwner = fragment.viewModel
         val title = item.title.toString()
         val workShops: List<WorkShopModel> = workShopsOwner.workShops
         // the code of the first workshop whose title matches, ignoring case
@@ -40,6 +40,7 @@ class CostCalculatorItemListener(
         // This stays the empty string when no workshop title matches the picked item, so lastQuery
         // is still overwritten.
         viewModel.lastQuery = code
+        return true
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -148,13 +148,13 @@ class DispatchRunnable(
                 val context = arg as Context
                 // When skipAssist is set, neither the counter nor the tooltip is touched.
                 if (!fragment.skipAssist) {
-                    val prefs = fragment.getPrefs()
+                    val prefs = fragment.prefs
                     val countKey = prefs.assistCountKey
                     // The tooltip is shown at most 20 times. A stored count of 19 is written as 20
                     // and the tooltip shows; the next call sees 20 and stops.
                     if (prefs.preferences.getInt(countKey, 0) < 20) {
-                        val editingPrefs = fragment.getPrefs()
-                        val readingPrefs = fragment.getPrefs()
+                        val editingPrefs = fragment.prefs
+                        val readingPrefs = fragment.prefs
                         val key = readingPrefs.assistCountKey
                         val count = readingPrefs.preferences.getInt(key, 0) + 1
                         val editor = AssistCountEditor(editingPrefs, count)

@@ -202,7 +202,7 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 val searchFragment = target as AssistSearchResultFragment
                 AnalyticsTracker.trackEvent(
                     "ACME Rewards - S Assist - <" + ((searchFragment.getSearchViewModel()
-                        .getValue() as AssistViewModel?)!!.getSelectedVehicle()
+                        .getValue() as AssistViewModel?)!!.selectedVehicle
                         ?.p_Model) + "> - Search Results", "View History", "Click"
                 )
                 val activity = searchFragment.getActivity()
@@ -220,7 +220,7 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                     "Click"
                 )
                 val agg = AdobeAnalytics
-                val aggName = (confirmFragment.getParkingViewModel().getData())?.getAggregatorName()
+                val aggName = (confirmFragment.parkingViewModel.getData())?.getAggregatorName()
                 agg.trackOtherClick(
                     "button",
                     "CTA",
@@ -228,38 +228,38 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                     "ACME_Reward_Smart_Parking_FP - Confirm Booking",
                     "Pay Now"
                 )
-                confirmFragment.getBookingViewModel().getOnLoadingChanged()!!.invoke(true)
+                confirmFragment.getBookingViewModel().onLoadingChanged!!.invoke(true)
                 try {
                     val bvm = confirmFragment.getBookingViewModel()
-                    val parkingId = (confirmFragment.getParkingViewModel().getData())!!.getParkingIdNumber()
+                    val parkingId = (confirmFragment.parkingViewModel.getData())!!.parkingIdNumber
                     val contactNumber =
-                        (confirmFragment.getLoginViewModel().getLoginModel())?.MOBILE
+                        (confirmFragment.getLoginViewModel().loginModel)?.MOBILE
                     val custId =
-                        (confirmFragment.getLoginViewModel().getLoginModel())?.SVOC_ID.toString()
+                        (confirmFragment.getLoginViewModel().loginModel)?.SVOC_ID.toString()
                     val startTime = AppUtils.normalizeDate(
-                        (confirmFragment.getParkingViewModel().getData())?.getOpenTime(),
+                        (confirmFragment.parkingViewModel.getData())?.getOpenTime(),
                         dateFormat
                     )
                     val endTime = AppUtils.normalizeDate(
-                        (confirmFragment.getParkingViewModel().getData())?.getCloseTime(),
+                        (confirmFragment.parkingViewModel.getData())?.getCloseTime(),
                         dateFormat
                     )
                     val vehicleNumber = if ((confirmFragment.getFromVehicleList())) {
-                        (confirmFragment.getSelectedVehicleItem())?.getVehicleNumber()
+                        (confirmFragment.getSelectedVehicleItem())?.vehicleNumber
                     } else {
                         (confirmFragment.getSelectedVehicleDetails())?.p_RegOUT
                     }
                     val vehicleModel = if ((confirmFragment.getFromVehicleList())) {
-                        (confirmFragment.getSelectedVehicleItem())?.getVehicleModel()
+                        (confirmFragment.getSelectedVehicleItem())?.vehicleModel
                     } else {
                         (confirmFragment.getSelectedVehicleDetails())?.p_Model
                     }
-                    val bookingCharges = (confirmFragment.getParkingViewModel().getData())?.getCost()
-                    val tax = (confirmFragment.getParkingViewModel().getData())?.getTax()
-                    val serviceCharges = (confirmFragment.getParkingViewModel().getData())?.getConvenienceFee()
-                    val totalAmount = (confirmFragment.getParkingViewModel().getData())?.getTotalCost()
-                    val name = (confirmFragment.getLoginViewModel().getLoginModel())?.CUST_NAME
-                    val mail = (confirmFragment.getLoginViewModel().getLoginModel())?.EMAIL
+                    val bookingCharges = (confirmFragment.parkingViewModel.getData())?.getCost()
+                    val tax = (confirmFragment.parkingViewModel.getData())?.getTax()
+                    val serviceCharges = (confirmFragment.parkingViewModel.getData())?.getConvenienceFee()
+                    val totalAmount = (confirmFragment.parkingViewModel.getData())?.getTotalCost()
+                    val name = (confirmFragment.getLoginViewModel().loginModel)?.CUST_NAME
+                    val mail = (confirmFragment.getLoginViewModel().loginModel)?.EMAIL
 
                     bvm.preBook(
                         PreBookingRequest(
@@ -324,12 +324,12 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
             }
             14 -> {
                 val calendarSheet = target as CalendarBottomSheet
-                val cb = calendarSheet.getOnDateSelected()
+                val cb = calendarSheet.onDateSelected
                 if (cb != null) cb.invoke("01-04-2016", "31-03-2017")
             }
             15 -> {
                 val paymentDialog = target as PaymentStatusDialogFragment
-                val cb = paymentDialog.getOnCloseAction()
+                val cb = paymentDialog.onCloseAction
                 if (cb != null) cb.invoke()
                 val d = paymentDialog.getDialog()
                 if (d != null) d.dismiss()
@@ -360,7 +360,7 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
             }
             19 -> {
                 val insuranceDashboard = target as InsuranceDashBoardFragment
-                if (insuranceDashboard.getAutoScrollEnabled()) {
+                if (insuranceDashboard.autoScrollEnabled) {
                     AnalyticsTracker.trackEvent(
                         "Non MI Dashboard",
                         "Non MI Dashboard-Customer Support",
@@ -389,11 +389,11 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 val otpFragment = target as LoginOtpFragment
                 if ((otpFragment.isTimerRunning)) {
                     val stored =
-                        otpFragment.getViewModel().getStoredToken()
+                        otpFragment.viewModel.getStoredToken()
                     otpFragment.otp = stored.toString()
                 } else {
                     otpFragment.otp = AppUtils.generateOtp()
-                    otpFragment.getViewModel().saveOtp(otpFragment.otp)
+                    otpFragment.viewModel.saveOtp(otpFragment.otp)
                 }
                 val codeToSend: String? = otpFragment.otp
                 val ctx = otpFragment.getActivity()
@@ -406,8 +406,8 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                             timer.start()
                             otpFragment.isTimerRunning = true
                         }
-                        val vm = otpFragment.getViewModel()
-                        val phone = otpFragment.getViewModel().getPendingMobile()
+                        val vm = otpFragment.viewModel
+                        val phone = otpFragment.viewModel.getPendingMobile()
                         val template =
                             "https://comms-ind.tatacommunications.com/visual-designer/services/apps/YOUR_APP_ID/controller?otp="
                         val url = "$template$codeToSend"
@@ -455,7 +455,7 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
             }
             24 -> {
                 val confirmSheet = target as ConfirmBottomSheet
-                val tag = confirmSheet.getPlace()
+                val tag = confirmSheet.place
                 if (tag != null) {
                     // hash codes of "SOS", "DELETE" and "LOGOUT"
                     when (tag.hashCode()) {
@@ -463,7 +463,7 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                             if (tag == "SOS") {
                                 if (confirmSheet.getActivity() is CarDashBoardActivity) {
                                     val dash = confirmSheet.getActivity() as CarDashBoardActivity
-                                    val contactsCount = confirmSheet.getService().getContacts().size
+                                    val contactsCount = confirmSheet.service.getContacts().size
                                     dash.closeSideNavigation()
                                     if (contactsCount <= 0) {
                                         val navController = Navigation.findNavController(dash, R.id.nav_host_fragment_dashboard)
@@ -471,10 +471,10 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                                         b2.putString("isSOS", "sos")
                                         navController.navigate(R.id.action_nav_emergency_contact_blank_back, b2)
                                     } else {
-                                        val dashVm = dash.getDashboardViewModel()
+                                        val dashVm = dash.dashboardViewModel
                                         val sos = SosRequestModel(
-                                            dash.getDashboardViewModel().getLoginModel()?.SVOC_ID.toString(),
-                                            dash.getDashboardViewModel().getLoginModel()?.CUST_NAME.toString(),
+                                            dash.dashboardViewModel.getLoginModel()?.SVOC_ID.toString(),
+                                            dash.dashboardViewModel.getLoginModel()?.CUST_NAME.toString(),
                                             dash.getLocationTracker()?.getLastLocation()?.getLatitude().toString(),
                                             dash.getLocationTracker()?.getLastLocation()?.getLongitude().toString()
                                         )
@@ -498,16 +498,16 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                                 if (confirmSheet.getParentFragment() is DocumentViewFragment) {
                                     val viewFragment = confirmSheet.getParentFragment() as DocumentViewFragment
                                     val image = viewFragment.getViewArgs().getImage()
-                                    val userId = viewFragment.getDashboardViewModel().getUserId().toString()
-                                    val documentType = viewFragment.getDocumentType()
+                                    val userId = viewFragment.dashboardViewModel.getUserId().toString()
+                                    val documentType = viewFragment.documentType
                                     val request = if (documentType != null) {
                                         DeleteDocumentRequest(userId, documentType, image.getImageName(), image.getId())
                                     } else {
                                         null
                                     }
                                     if (request != null) {
-                                        viewFragment.getUploadViewModel().deleteDocument(
-                                            viewFragment.getDashboardViewModel(),
+                                        viewFragment.uploadViewModel.deleteDocument(
+                                            viewFragment.dashboardViewModel,
                                             request,
                                             DocumentDeleteCallback(viewFragment),
                                             DocumentViewToastCallback(viewFragment)
@@ -519,23 +519,23 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                                 }
                                 if (handled == null && confirmSheet.getParentFragment() is IxdeNexFragmentMain) {
                                     val vaultMain = confirmSheet.getParentFragment() as IxdeNexFragmentMain
-                                    val selectedImage = vaultMain.getSelectedImage()
+                                    val selectedImage = vaultMain.selectedImage
                                     if (selectedImage != null) {
-                                        val userId = vaultMain.getDashboardViewModel().getUserId().toString()
-                                        val documentType = vaultMain.getDocumentType()
+                                        val userId = vaultMain.dashboardViewModel.getUserId().toString()
+                                        val documentType = vaultMain.documentType
                                         val request = if (documentType != null) {
                                             DeleteDocumentRequest(
                                                 userId,
                                                 documentType,
-                                                selectedImage.getImageName(),
-                                                selectedImage.getId()
+                                                selectedImage.imageName,
+                                                selectedImage.id
                                             )
                                         } else {
                                             null
                                         }
                                         if (request != null) {
-                                            vaultMain.getUploadViewModel().deleteDocument(
-                                                vaultMain.getDashboardViewModel(),
+                                            vaultMain.uploadViewModel.deleteDocument(
+                                                vaultMain.dashboardViewModel,
                                                 request,
                                                 DeleteSuccessCallback(vaultMain),
                                                 IxdeNexErrorCallback(vaultMain)
@@ -547,7 +547,7 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                         }
                         -2043999862 -> {
                             if (tag == "LOGOUT") {
-                                val screenName = confirmSheet.getScreenName()
+                                val screenName = confirmSheet.screenName
                                 val loginModel = AdobeAnalytics.viewModel.loginModel
                                 val phoneForLogout =
                                     AppUtils.sha256Hex(
@@ -591,10 +591,10 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                                 CoroutineScope(Dispatchers.IO).launch {
                                     clearSessionData(sessionContext)
                                 }
-                                AppUtils.editPreferences(confirmSheet.getService().crmPreferences, PreferencesClearer)
-                                val bookingService = confirmSheet.getService()
+                                AppUtils.editPreferences(confirmSheet.service.crmPreferences, PreferencesClearer)
+                                val bookingService = confirmSheet.service
                                 AppUtils.editPreferences(bookingService.crmPreferences, LastBookingIdWriter(null))
-                                val profileService = confirmSheet.getService()
+                                val profileService = confirmSheet.service
                                 AppUtils.editPreferences(profileService.profilePreferences, SetFlagFalseAction(profileService))
                                 val filesContext = confirmSheet.requireContext()
                                 try {
@@ -624,8 +624,8 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
             }
             25 -> {
                 val fileChooser = target as CustomFileChooserDialog
-                if (fileChooser.getListener() != null) {
-                    fileChooser.getListener()!!.onCancelled()
+                if (fileChooser.listener != null) {
+                    fileChooser.listener!!.onCancelled()
                 }
                 val d = fileChooser.getDialog()
                 if (d != null) d.dismiss()
@@ -643,7 +643,7 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                         ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     )
                     val layoutParams =
-                        videoPopup.getPlayerView().getLayoutParams() as ViewGroup.LayoutParams
+                        videoPopup.playerView.getLayoutParams() as ViewGroup.LayoutParams
                     val lp = layoutParams as ConstraintLayout.LayoutParams
                     lp.width = ViewGroup.LayoutParams.MATCH_PARENT
                     val dp = 200f
@@ -653,7 +653,7 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                     val resDm: DisplayMetrics? = wrappedRes?.getDisplayMetrics()
                     val pxHeight = (dp * resDm!!.density).toInt()
                     lp.height = pxHeight
-                    videoPopup.getPlayerView().setLayoutParams(lp)
+                    videoPopup.playerView.setLayoutParams(lp)
                     videoPopup.playing = false
                 } else {
                     @Suppress("DEPRECATION")
@@ -663,11 +663,11 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                         ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                     )
                     val layoutParams =
-                        videoPopup.getPlayerView().getLayoutParams() as ViewGroup.LayoutParams
+                        videoPopup.playerView.getLayoutParams() as ViewGroup.LayoutParams
                     val lp = layoutParams as ConstraintLayout.LayoutParams
                     lp.width = ViewGroup.LayoutParams.MATCH_PARENT
                     lp.height = ViewGroup.LayoutParams.MATCH_PARENT
-                    videoPopup.getPlayerView().setLayoutParams(lp)
+                    videoPopup.playerView.setLayoutParams(lp)
                     videoPopup.playing = true
                 }
             }

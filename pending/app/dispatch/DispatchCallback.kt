@@ -183,7 +183,7 @@ class DispatchCallback(
         listener.onPlaybackStateChanged(holder.eventFlags, holder.player.isPlaying)
     }
 
-    override fun onMenuItemClick(item: MenuItem) {
+    override fun onMenuItemClick(item: MenuItem): Boolean {
         val activity = target as NotificationActivity
         when (item.itemId) {
             R.id.menu_clear_all -> {
@@ -204,6 +204,7 @@ class DispatchCallback(
                 activity.adapter?.selectAll = activity.viewModel.selectState.d() ?: true
             }
         }
+        return true
     }
 
     /**

@@ -33,7 +33,7 @@ class CalculatorPopupListener(@JvmField val kind: Int, @JvmField val owner: Any?
     /**
      * Kind 1 fills the help-desk inputs. Any other kind is treated as the cost calculator.
      */
-    override fun onMenuItemClick(the: MenuItem) {
+    override fun onMenuItemClick(the: MenuItem): Boolean {
         when (kind) {
             1 -> {
                 val obj2 = owner as ButtonInputBinding
@@ -63,5 +63,6 @@ class CalculatorPopupListener(@JvmField val kind: Int, @JvmField val owner: Any?
                 can2.selectedItemId = can2.itemIdFor(the.title.toString())
             }
         }
+        return true
     }
 }

@@ -254,7 +254,7 @@ class CallbackDispatcher(
         pdfViewActivity.onBackPressedDispatcher.b()
     }
 
-    override fun onMenuItemClick(menuItem: MenuItem) {
+    override fun onMenuItemClick(menuItem: MenuItem): Boolean {
         when (kind) {
             9 -> {
                 val onRoadSupportActivity = target as OnRoadSupportActivity
@@ -294,7 +294,7 @@ class CallbackDispatcher(
                         )
                     }
                 }
-                return
+                return true
             }
             else -> {
                 val badgesEnquireNowFragment = target as BadgesEnquireNowFragment
@@ -328,9 +328,10 @@ class CallbackDispatcher(
                         }
                     badgesEnquireNowFragment.badgeTitle = enquiryVariantListModelData.channel
                 }
-                return
+                return true
             }
         }
+        return true
     }
 
     override fun run() {

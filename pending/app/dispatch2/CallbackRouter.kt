@@ -116,7 +116,7 @@ class CallbackRouter(
                 val fragment = target as DashBoardFragment
                 val granted = result as Boolean
                 if (!granted) {
-                    val preferenceStore = fragment.getPreferenceStore()
+                    val preferenceStore = fragment.preferenceStore
                     val key = preferenceStore.notificationPromptCountKey
                     // Only prompt while the stored count is below three
                     if (preferenceStore.preferences.getInt(key, 0) < 3) {

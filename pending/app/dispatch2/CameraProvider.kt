@@ -44,7 +44,7 @@ class CameraProvider(
             } else {
                 val idToFilter = try {
                     CameraSelectionHelper.getSkippedId(
-                        cameraManager, cameraFilter.getLensFacing(), allCameraIds
+                        cameraManager, cameraFilter.lensFacing, allCameraIds
                     )
                 } catch (e: IllegalStateException) {
                     // With no id to skip, every camera reaches the filter.

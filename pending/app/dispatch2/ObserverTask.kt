@@ -1,6 +1,6 @@
 package app.dispatch2
 
-import adapter.RedeemedAdapter
+import adapter.TransactionAdapter
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ixsator.rewards.data_model.LoyaltyResult
@@ -58,7 +58,7 @@ class ObserverTask(val `interface`: Int, val obj: Any) : Observer<Any?> {
                             // Layout manager and adapter are replaced on every non-empty update,
                             // giving two columns over the view model's current list.
                             layoutManager = GridLayoutManager(context, 2)
-                            adapter = RedeemedAdapter(
+                            adapter = TransactionAdapter(
                                 view.viewModel.transactionResult.value?.p_cursor_redeemed
                                     ?: ArrayList()
                             )

@@ -37,7 +37,7 @@ class TaskRunnable(
                 try {
                     // The key joins the name and hashCode, so two instances with the same name get
                     // separate entries. The same string is built again for d().
-                    val useCaseId = "${activeUseCase.getName()}${activeUseCase.hashCode()}"
+                    val useCaseId = "${activeUseCase.name}${activeUseCase.hashCode()}"
                     val sessionConfig = activeUseCase.sessionConfig
                     val attachInfos = attachState.b
                     // The entry is created on first use and stored, so later calls reuse it.
@@ -48,7 +48,7 @@ class TaskRunnable(
                     }
                     attachInfo.c = true
                     attachState.d(
-                        "${activeUseCase.getName()}${activeUseCase.hashCode()}",
+                        "${activeUseCase.name}${activeUseCase.hashCode()}",
                         activeUseCase.sessionConfig
                     )
                     // This runs only after the attach state is updated, so the new session config

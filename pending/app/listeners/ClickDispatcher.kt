@@ -392,7 +392,7 @@ class ClickDispatcher(
                 if (downloadWithProgress.getSelectionState().getItems().size > 0) {
                     val activity = downloadWithProgress.activity
                     if (activity != null) {
-                        val mainFragmentManager: FragmentManager? = activity.getSupportFragmentManager()
+                        val mainFragmentManager: FragmentManager? = activity.supportFragmentManager
                         if (mainFragmentManager != null) {
                             // The replace runs only when both the activity and its fragment
                             // manager exist.
@@ -465,7 +465,7 @@ class ClickDispatcher(
             }
             19 -> {
                 val launchBrowser = target as CalendarBottomSheet
-                val callback = launchBrowser.getOnDateSelected()
+                val callback = launchBrowser.onDateSelected
                 if (callback != null) {
                     // The callback gets a fixed start date string and today's date in the same
                     // dd-MM-yyyy format, so both values parse the same way.

@@ -189,7 +189,7 @@ class ClickHandler2(
                 activity?.let { AppUtils.openPdf(it, url, "Terms & Conditions") }
             }
 
-            12 -> (target as PickupBottomSheet).run { P() }
+            12 -> (target as PickupBottomSheet).run { dismiss() }
 
             13 -> (target as CardDetailsFragmentCarManual).run {
                 activity?.onBackPressed()
@@ -214,7 +214,7 @@ class ClickHandler2(
             }
 
             16 -> (target as DocumentBottomSheet).run {
-                // The share event is logged only when a file is set; P() runs either way.
+                // The share event is logged only when a file is set; the sheet is dismissed either way.
                 viewModel.shareFile?.let {
                     AnalyticsTracker.trackEvent(
                         "Acme Club-File-Share",
@@ -222,7 +222,7 @@ class ClickHandler2(
                         "Select"
                     )
                 }
-                P()
+                dismiss()
             }
 
             17 -> (target as com.ixsator.rewards.fragment.document_vault.IxdeNexFragmentMain).run {

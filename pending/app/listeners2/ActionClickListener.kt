@@ -175,7 +175,7 @@ class ActionClickListener(
                 // The result is null both when no number is selected and when onSendOtp is null.
                 // Either case leads to the toast below.
                 val requested = selectedNumber?.let {
-                    dialog.getViewModel().onSendOtp?.invoke(
+                    dialog.viewModel.onSendOtp?.invoke(
                         dialog.vehicleDetails,
                         selectedNumber,
                         binding.element

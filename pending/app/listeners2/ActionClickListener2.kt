@@ -236,7 +236,7 @@ class ActionClickListener2(
                 )
                 // The badge type decides both whether analytics are sent and whether the enquiry
                 // is submitted; with null, the click only records the tracker event.
-                val badgeName = fragment.getBadgesType()
+                val badgeName = fragment.badgesType
 
                 if (badgeName != null) {
                     // Build analytics params with encrypted values where needed
@@ -329,8 +329,8 @@ class ActionClickListener2(
                             "",
                             capturedMobile,
                             capturedEmail,
-                            viewModel.getDealerLocator()?.MUL_DEALER_CD.toString(),
-                            viewModel.getDealerLocator()?.FOR_CD.toString(),
+                            viewModel.dealerLocator?.MUL_DEALER_CD.toString(),
+                            viewModel.dealerLocator?.FOR_CD.toString(),
                             "",
                             "",
                             "I",
@@ -411,7 +411,7 @@ class ActionClickListener2(
                     return
                 }
 
-                if (fragment.getEnrollViewModel().getDealerLocator() == null) {
+                if (fragment.getEnrollViewModel().dealerLocator == null) {
                     fragment.context?.let { AppUtils.showToast(it, "Please select a dealer") }
                     return
                 }
@@ -454,11 +454,11 @@ class ActionClickListener2(
                     val formattedDob = AppUtils.reformatDate(capturedDob, "dd/mm/yyyy", "yyyy-mm-dd")
 
                     // Dealer/model fields — pulled from ViewModel
-                    val modelCode = fragment.getEnrollViewModel().getDealerLocator()
+                    val modelCode = fragment.getEnrollViewModel().dealerLocator
                         ?.MUL_DEALER_CD.toString()
                     // A missing dealer name becomes an empty string, but modelCode above becomes
                     // "null" in the same case.
-                    val dealerName = fragment.getEnrollViewModel().getDealerLocator()
+                    val dealerName = fragment.getEnrollViewModel().dealerLocator
                         ?.DEALER_NAME ?: ""
 
                     // Build analytics params with encrypted values where needed
@@ -493,15 +493,15 @@ class ActionClickListener2(
                     // "123" and "45" give "12345".
                     val disposable = viewModel.loyaltyRequest.preEnrollment(
                         PreEnrollmentModelRequest(
-                            fragment.getEnrollViewModel().getLoginModel()?.MOBILE ?: "",
+                            fragment.getEnrollViewModel().loginModel?.MOBILE ?: "",
                             binding.passwordInput.text.toString(),
-                            fragment.getEnrollViewModel().getDealerLocator()?.PARENT_GROUP ?: "",
-                            fragment.getEnrollViewModel().getDealerLocator()
+                            fragment.getEnrollViewModel().dealerLocator?.PARENT_GROUP ?: "",
+                            fragment.getEnrollViewModel().dealerLocator
                                 ?.DEALER_MAP_CD.toString(),
-                            fragment.getEnrollViewModel().getDealerLocator()?.LOC_CD ?: "",
-                            fragment.getEnrollViewModel().getDealerLocator()
+                            fragment.getEnrollViewModel().dealerLocator?.LOC_CD ?: "",
+                            fragment.getEnrollViewModel().dealerLocator
                                 ?.MUL_DEALER_CD.toString() + fragment.getEnrollViewModel()
-                                .getDealerLocator()?.FOR_CD,
+                                .dealerLocator?.FOR_CD,
                             fragment.getEnrollViewModel().vehicleDetails?.vin ?: "",
                             "Mobile",
                             binding.mobileInput.text.toString().replace("/", "-", false),

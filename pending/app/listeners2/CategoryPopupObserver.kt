@@ -15,8 +15,8 @@ internal class CategoryPopupObserver(
     override fun onChanged(data: Any?) {
         activity.popupCategoryMenu = PopupMenu(activity, binding.categoryInput)
 
-        val list = activity.getRoadSupportViewModel().categoriesLiveData.value
-        val categoryNames = if (list != null) vi.n_2.R(list.map { it.category }) else null
+        val list = activity.roadSupportViewModel.categoriesLiveData.value
+        val categoryNames = if (list != null) list.map { it.category }.toMutableList() else null
         val itemCount = categoryNames?.size ?: 0
 
         for (index in 0 until itemCount) {

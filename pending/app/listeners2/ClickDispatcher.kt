@@ -82,9 +82,9 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
                 // A missing list counts as size 0, so the activity finishes only when at least one
                 // of audio, video or image holds an item; otherwise it shows a toast and stays
                 // open.
-                if ((act0.getBookingViewModel().getMediaList("AUDIO")?.size ?: 0) <= 0 &&
-                    (act0.getBookingViewModel().getMediaList("VIDEO")?.size ?: 0) <= 0 &&
-                    (act0.getBookingViewModel().getMediaList("IMAGE")?.size ?: 0) <= 0
+                if ((act0.bookingViewModel.getMediaList("AUDIO")?.size ?: 0) <= 0 &&
+                    (act0.bookingViewModel.getMediaList("VIDEO")?.size ?: 0) <= 0 &&
+                    (act0.bookingViewModel.getMediaList("IMAGE")?.size ?: 0) <= 0
                 ) {
                     AppUtils.showToast(act0, "Add media")
                     return
@@ -95,7 +95,7 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
                 // "media_data", so the caller reads it from the result data with RESULT_OK.
                 act0.setResult(
                     RESULT_OK,
-                    act0.getIntent().putExtra("media_data", act0.getBookingViewModel().mediaModel)
+                    act0.getIntent().putExtra("media_data", act0.bookingViewModel.mediaModel)
                 )
                 act0.finish()
                 return
@@ -118,7 +118,7 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
                 // Opened from favorites, the fragment's own isFavorite flag picks the call; opened
                 // elsewhere, the flag on parkingDetails does. Each path passes its own pair of
                 // result and error handlers, so the two entry points report results differently.
-                if (frag2.getNavArgs().fromFavorites) {
+                if (frag2.navArgs.fromFavorites) {
                     if (frag2.isFavorite) {
                         frag2.bookingViewModel.deleteFavouriteParking2(
                             frag2.parkingDetails.parkingIdNumber,
@@ -280,14 +280,14 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
                 val frag13 = target as DashBoardFragment
                 // The stored COUNTER flag, when true, is cleared and the tap count restarts at 0,
                 // so this tap cannot reach 4 and opens parking.
-                if (frag13.getAppPreferences().crmPreferences.getBoolean("COUNTER", false)) {
-                    val prefs13 = frag13.getAppPreferences()
+                if (frag13.appPreferences.crmPreferences.getBoolean("COUNTER", false)) {
+                    val prefs13 = frag13.appPreferences
                     AppUtils.editPreferences(prefs13.crmPreferences, CounterFlagWriter(false))
-                    frag13.getDashboardViewModel().pendingCount = 0
+                    frag13.dashboardViewModel.pendingCount = 0
                 } else {
                     // Counts consecutive taps while the flag is false; at 4 the branch below
                     // resets it.
-                    frag13.getDashboardViewModel().pendingCount++
+                    frag13.dashboardViewModel.pendingCount++
                 }
                 AnalyticsTracker
                     .trackEvent(
@@ -308,8 +308,8 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
                 )
 
                 // Every fourth tap shows the feedback sheet instead of opening the parking screen
-                if (frag13.getDashboardViewModel().pendingCount == 4) {
-                    frag13.getDashboardViewModel().pendingCount = 0
+                if (frag13.dashboardViewModel.pendingCount == 4) {
+                    frag13.dashboardViewModel.pendingCount = 0
                     frag13.childFragmentManager.let { fm ->
                         AppUtils.showDialogSafely(
                             fm,
@@ -347,7 +347,7 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
                 val frag14 = target as AddDocumentFragment
                 // Only these five codes log a try-again event; any other document type skips
                 // analytics but still opens the file chooser.
-                when (frag14.getArgs().documentType) {
+                when (frag14.args.documentType) {
                     "DL" -> {
                         AnalyticsTracker
                             .trackEvent(
@@ -500,15 +500,15 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
                         "Acme Rewards-Registration Number",
                         "Acme Rewards-Registration Number", "Submit"
                     )
-                val viewModel21 = frag21.getLoginViewModel()
-                val loginModel21 = frag21.getLoginViewModel().loginModel
+                val viewModel21 = frag21.loginViewModel
+                val loginModel21 = frag21.loginViewModel.loginModel
                 val prefs21 = viewModel21.getAppPreferences()
                 // The login model is written to the CRM preferences before the SDK sync and the
                 // step change, so both run with the stored session.
                 AppUtils.editPreferences(prefs21.crmPreferences, LoginModelSaver(prefs21, loginModel21))
                 // With no login model the id becomes the string "null", and that is what gets
                 // synced.
-                val svocId21 = frag21.getLoginViewModel().loginModel?.SVOC_ID.toString()
+                val svocId21 = frag21.loginViewModel.loginModel?.SVOC_ID.toString()
                 try {
                     // A failed SDK request is caught so that login still moves to step 3 and the
                     // logged-in flag is set.
@@ -516,7 +516,7 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
                 } catch (e: Exception) {
                     e.stackTrace
                 }
-                frag21.getLoginViewModel().onStepChanged?.invoke(3)
+                frag21.loginViewModel.onStepChanged?.invoke(3)
                 (frag21.preferences.value as AppPreferences).setLoggedIn(true)
                 return
             }
@@ -533,7 +533,7 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
                 // from AndroidSchedulers.mainThread().
                 val contacts22 = (viewModel22.profileRequest.value as ProfileRequest)
                     .getEmergencyContacts(
-                        EmergencyContactRequestModel(viewModel22.getLoginModel()?.SVOC_ID.toString())
+                        EmergencyContactRequestModel(viewModel22.loginModel?.SVOC_ID.toString())
                     )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

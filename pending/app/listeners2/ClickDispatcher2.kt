@@ -90,7 +90,7 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
             }
             2 -> {
                 val target = target as AddNewCarBottomSheet
-                target.P()
+                target.dismiss()
             }
             3 -> {
                 val target = target as ContactMSILFragment
@@ -107,7 +107,7 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
                 (target as ClaimVideoDialog).dialog?.dismiss()
             }
             5 -> {
-                (target as OtpBottomSheet).P()
+                (target as OtpBottomSheet).dismiss()
             }
             6 -> {
                 val parent = target as AssistDashBoardFragment
@@ -124,7 +124,7 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
             7 -> {
                 val parent = target as InvoiceBottomSheet
                 parent.onSecondaryClick?.invoke()
-                parent.P()
+                parent.dismiss()
             }
             8 -> {
                 (target as MyFavoriteFragment).requireActivity().onBackPressed()

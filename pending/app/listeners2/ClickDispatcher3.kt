@@ -220,7 +220,7 @@ class ClickDispatcher3(val fieldCount: Int, val aTransform: Any?) : View.OnClick
                     "Update App",
                     "Click"
                 )
-                val appPreferences = fragment.getAppPreferences()
+                val appPreferences = fragment.appPreferences
                 val currentDateTime = AppUtils.getCurrentDateTime()
                 // The click time is saved before leaving for the store, so it is recorded even if
                 // the store page fails to open.
@@ -445,7 +445,7 @@ class ClickDispatcher3(val fieldCount: Int, val aTransform: Any?) : View.OnClick
                 AnalyticsTracker
                     .trackEvent(
                         "MSIL Rewards-MI Dashboard-Renew Now",
-                        "MSIL Rewards-Renew Now -" + fragment.viewModel.getPolicyName(),
+                        "MSIL Rewards-Renew Now -" + fragment.viewModel.policyName,
                         "Select"
                     )
                 // The dialog is shown through showDialogSafely with the child fragment manager and

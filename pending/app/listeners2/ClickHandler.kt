@@ -173,13 +173,13 @@ class ClickHandler(private val kind: Int, private val target: Any, private val o
                 // The list is only rebuilt when the view model holds items; with none, the
                 // filtered list stays as it was.
                 val parkingListing: Collection<Parking>? = fragment.parkingViewModel
-                    .getParkingItems()
+                    .parkingItems
                 if (!parkingListing.isNullOrEmpty()) {
                     fragment.filteredParkingList!!.clear()
 
                     // The cast assumes the view model returns a MutableList; any other Collection
                     // throws here.
-                    val parkingItems = fragment.parkingViewModel.getParkingItems() as MutableList<Parking>
+                    val parkingItems = fragment.parkingViewModel.parkingItems as MutableList<Parking>
                     fragment.parkingViewModel.onParkingListChanged?.invoke(parkingItems)
                 }
 
@@ -187,7 +187,7 @@ class ClickHandler(private val kind: Int, private val target: Any, private val o
                 // hides after a reset.
                 fragment.parkingViewModel.setLoading(false)
 
-                fragment.binding.loading = fragment.parkingViewModel.getLoading()
+                fragment.binding.loading = fragment.parkingViewModel.loading
 
                 // The popup closes last, after state and list are reset.
                 dialogRef.dismiss()
@@ -235,7 +235,7 @@ class ClickHandler(private val kind: Int, private val target: Any, private val o
                 val binding = owner as BadgeDetailsBinding2
                 // Badges are matched by u_Id in a fixed order; the first matching check wins, and
                 // an id that matches none ends the click without any action.
-                if ((fragment.badgeDetails?.u_Id).equals("REFF", false)) {
+                if ((fragment.badgeDetails?.U_Id).equals("REFF", false)) {
                     // A logged-in loyalty customer goes to referral; anyone else goes to the
                     // why-choose-us screen with an empty bundle.
                     if (fragment.benefitViewModel().loyaltyCustProvider.invoke() != null) {
@@ -261,7 +261,7 @@ class ClickHandler(private val kind: Int, private val target: Any, private val o
                 } else {
                     // Fronx and Invicto open an external page through ACTION_VIEW; this throws if
                     // no app can handle the link.
-                    if ((fragment.badgeDetails?.u_Id).equals("FRONX", false)) {
+                    if ((fragment.badgeDetails?.U_Id).equals("FRONX", false)) {
                         AnalyticsTracker.trackEvent(
                             "Contoso Rewards - Badge Details - Fronx Badge",
                             "<CTA> i.e., Know More",
@@ -270,7 +270,7 @@ class ClickHandler(private val kind: Int, private val target: Any, private val o
                         AdobeAnalytics.trackOtherClick(
                             "button",
                             "CTA",
-                            "Badge Details ${fragment.badgeDetails?.u_Id} Badge",
+                            "Badge Details ${fragment.badgeDetails?.U_Id} Badge",
                             "Rewards-Badge Details",
                             "Know More"
                         )
@@ -282,7 +282,7 @@ class ClickHandler(private val kind: Int, private val target: Any, private val o
                             )
                         )
                     } else {
-                        if ((fragment.badgeDetails?.u_Id).equals("INVIC", false)) {
+                        if ((fragment.badgeDetails?.U_Id).equals("INVIC", false)) {
                             AnalyticsTracker.trackEvent(
                                 "Contoso Rewards - Badge Details - Invicto Badge",
                                 "<CTA> i.e., Know More",
@@ -291,7 +291,7 @@ class ClickHandler(private val kind: Int, private val target: Any, private val o
                             AdobeAnalytics.trackOtherClick(
                                 "button",
                                 "CTA",
-                                "Badge Details ${fragment.badgeDetails?.u_Id} Badge",
+                                "Badge Details ${fragment.badgeDetails?.U_Id} Badge",
                                 "Rewards-Badge Details",
                                 "Know More"
                             )
@@ -303,7 +303,7 @@ class ClickHandler(private val kind: Int, private val target: Any, private val o
                                 )
                             )
                         } else {
-                            if ((fragment.badgeDetails?.u_Id).equals("SWIF", false)) {
+                            if ((fragment.badgeDetails?.U_Id).equals("SWIF", false)) {
                                 AnalyticsTracker.trackEvent(
                                     "Contoso Rewards - Badge Details - Swift Badge",
                                     "<CTA> i.e., Enquire Now",
@@ -314,7 +314,7 @@ class ClickHandler(private val kind: Int, private val target: Any, private val o
                                 AdobeAnalytics.trackOtherClick(
                                     "button",
                                     "CTA",
-                                    "Badge Details ${fragment.badgeDetails?.u_Id} Badge",
+                                    "Badge Details ${fragment.badgeDetails?.U_Id} Badge",
                                     "Rewards-Badge Details",
                                     "Know More"
                                 )
@@ -334,7 +334,7 @@ class ClickHandler(private val kind: Int, private val target: Any, private val o
                             } else {
                                 // The Turbo and Hybrid badges send no Adobe event, and e Vitara
                                 // sends no analytics at all.
-                                if ((fragment.badgeDetails?.u_Id).equals("TURBO", false)) {
+                                if ((fragment.badgeDetails?.U_Id).equals("TURBO", false)) {
                                     AnalyticsTracker.trackEvent(
                                         "Contoso Rewards - Badge Details - Fronx Turbo Badge",
                                         "<CTA> i.e., Enquire Now",
@@ -354,7 +354,7 @@ class ClickHandler(private val kind: Int, private val target: Any, private val o
                                             )
                                     }
                                 } else {
-                                    if ((fragment.badgeDetails?.u_Id).equals("JIMNY", false)) {
+                                    if ((fragment.badgeDetails?.U_Id).equals("JIMNY", false)) {
                                         AnalyticsTracker.trackEvent(
                                             "Contoso Rewards - Badge Details - Jimny Badge",
                                             "<CTA> i.e., Enquire Now",
@@ -363,7 +363,7 @@ class ClickHandler(private val kind: Int, private val target: Any, private val o
                                         AdobeAnalytics.trackOtherClick(
                                             "button",
                                             "CTA",
-                                            "Badge Details ${fragment.badgeDetails?.u_Id} Badge",
+                                            "Badge Details ${fragment.badgeDetails?.U_Id} Badge",
                                             "Rewards-Badge Details",
                                             "Know More"
                                         )
@@ -381,7 +381,7 @@ class ClickHandler(private val kind: Int, private val target: Any, private val o
                                                 )
                                         }
                                     } else {
-                                        if ((fragment.badgeDetails?.u_Id).equals("HYBRI", false)) {
+                                        if ((fragment.badgeDetails?.U_Id).equals("HYBRI", false)) {
                                             AnalyticsTracker.trackEvent(
                                                 "Contoso Rewards - Badge Details - Strong Hybrid Badge",
                                                 "<CTA> i.e., Enquire Now",
@@ -401,7 +401,7 @@ class ClickHandler(private val kind: Int, private val target: Any, private val o
                                                     )
                                             }
                                         } else {
-                                            if ((fragment.badgeDetails?.u_Id).equals("EVITA", false)) {
+                                            if ((fragment.badgeDetails?.U_Id).equals("EVITA", false)) {
                                                 val activity = fragment.activity
                                                 if (activity != null) {
                                                     Navigation.findNavController(

@@ -222,7 +222,7 @@ class ClickHandler2(
                         // While the timer runs, the remaining seconds are stored in otp instead of
                         // a freshly generated code.
                         otp = if (timerStarted) {
-                            otpViewModel.remainingSeconds().toString()
+                            otpViewModel.getStoredToken().toString()
                         } else {
                             AppUtils.generateOtp()
                         }

@@ -160,7 +160,7 @@ class ClickRouter(val type: Int, val target: Any) : View.OnClickListener {
 
             5 -> { //AddPhotoBottomSheet
                 val addPhotoBS = target as AddPhotoBottomSheet
-                addPhotoBS.P()
+                addPhotoBS.dismiss()
             }
 
             7 -> { // SideNavigationFragment
@@ -203,7 +203,7 @@ class ClickRouter(val type: Int, val target: Any) : View.OnClickListener {
                 )
                 // Without a stored auth key neither the online nor the offline path runs: an error
                 // is shown and an OTP is requested instead.
-                val authKey = fragment.assistRepository.getXaneAuthKey()
+                val authKey = fragment.assistRepository.xaneAuthKey
                 if (authKey == null) {
                     fragment.showErrorDialog(fragment.getString(R.string.Please_try_again_after_some_time))
                     fragment.requestOtp()
@@ -393,7 +393,7 @@ class ClickRouter(val type: Int, val target: Any) : View.OnClickListener {
                     fbs.feedbackViewModel.setUpcomingData(null)
                     fbs.feedbackViewModel.setShowFeedback(false)
                 }
-                fbs.P()
+                fbs.dismiss()
             }
 
             14 -> { // MyBookingFragment dialog dismiss

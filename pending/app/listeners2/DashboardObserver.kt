@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.listeners.AppUtils
-import adapter.BadgesAdapter
+import adapter.LoyaltyOffersAdapter
 import com.ixsator.rewards.data_model.LoyaltyResult
 import com.ixsator.rewards.fragment.dashboard.DashBoardFragment
 import java.util.concurrent.Executor
@@ -67,7 +67,7 @@ class DashboardObserver(private val mode: Int, private val target: Any) : Observ
                             3
                         )
                         binding.offersList.adapter =
-                            BadgesAdapter(
+                            LoyaltyOffersAdapter(
                                 badgeList ?: listOf(),
                                 DashBoardFragment.BadgeDetailsClickHandler(fragment)
                             )

@@ -210,12 +210,13 @@ class DelegatingCallback(
         listener.setState((target as PlayerSession.PlayerHolder).player.state)
     }
 
-    override fun onMenuItemClick(item: MenuItem) {
+    override fun onMenuItemClick(item: MenuItem): Boolean {
         with(
             target as ButtonInputBinding
         ) {
             this.firstInput.setText(item.title.toString())
         }
+        return true
     }
 
     /**

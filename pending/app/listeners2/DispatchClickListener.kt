@@ -79,7 +79,7 @@ class DispatchClickListener(
           binding.towingDetailsView.visibility = View.VISIBLE
           // The mobile number comes from the view model's current login data and may be null,
           // which leaves the field empty.
-          val mobile = activity.getRoadSupportViewModel().loginData.value?.MOBILE
+          val mobile = activity.roadSupportViewModel.loginData.value?.MOBILE
             binding.mobileView.setText(mobile)
             binding.cardBreakdown.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.road_support_default))
             binding.cardAccident.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.road_support_default))
@@ -140,13 +140,13 @@ class DispatchClickListener(
           // While the timer runs the OTP is read from otpService; after it stops a fresh one is
           // generated locally before the SMS is sent.
           dialog.otp =
-            if (dialog.timerRunning) dialog.otpService.getOtp().toString() else AppUtils.generateOtp()
+            if (dialog.timerRunning) dialog.otpService.getStoredToken().toString() else AppUtils.generateOtp()
           dialog.sendOtpSms(1)
           // An unselected number is logged as an empty string rather than null.
           val phone = dialog.selectedNumber ?: ""
           val map =
             linkedMapOf(Pair("Phone Number", phone))
-          (dialog.appLazy.value).logItemEventWithProperties(
+          (dialog.applicationContext).logItemEventWithProperties(
             "ResendOtpButtonClick",
             "ResendOtpButton_Click",
             "OTP Screen",
@@ -196,25 +196,25 @@ class DispatchClickListener(
         // claimed is true for anything except "NO" in any case, including a null badge or a null
         // badge_availed.
         val claimed = !badge?.badge_availed.equals("NO", true)
-        if (badge?.u_Id.equals("SWIF", false)) {
+        if (badge?.U_Id.equals("SWIF", false)) {
           AnalyticsTracker.trackEvent(
             "MSIL Rewards - Badge Details - Swift Badge",
             "<CTA> i.e., Claim",
             "Click"
           )
-        } else if (badge?.u_Id.equals("JIMNY", false)) {
+        } else if (badge?.U_Id.equals("JIMNY", false)) {
           AnalyticsTracker.trackEvent(
             "MSIL Rewards - Badge Details - Jimny Badge",
             "<CTA> i.e., Claim",
             "Click"
           )
-        } else if (badge?.u_Id.equals("TURBO", false)) {
+        } else if (badge?.U_Id.equals("TURBO", false)) {
           AnalyticsTracker.trackEvent(
             "MSIL Rewards - Badge Details - Fronx Turbo Badge",
             "<CTA> i.e., Claim",
             "Click"
           )
-        } else if (badge?.u_Id.equals("HYBRI", false)) {
+        } else if (badge?.U_Id.equals("HYBRI", false)) {
           AnalyticsTracker.trackEvent(
             "MSIL Rewards - Badge Details - Strong Hybrid Badge",
             "<CTA> i.e., Claim Now",
@@ -232,16 +232,16 @@ class DispatchClickListener(
         if (isVideo) {
           // For these three ids a claimed badge plays its video with the badge object attached; an
           // unclaimed one shows the dialog instead.
-          if (badge?.u_Id.equals("JIMNY", false)
-            || badge?.u_Id.equals("HYBRI", false)
-            || badge?.u_Id.equals("EVITA", false)
+          if (badge?.U_Id.equals("JIMNY", false)
+            || badge?.U_Id.equals("HYBRI", false)
+            || badge?.U_Id.equals("EVITA", false)
           ) {
             if (claimed) {
               val activity = fragment.activity
               if (activity != null) {
                 val intent = Intent(activity, VideoPlayerActivity::class.java)
                 intent.putExtra("badges_args", badge)
-                intent.putExtra("ud_id", badge?.u_Id ?: "")
+                intent.putExtra("ud_id", badge?.U_Id ?: "")
                 intent.putExtra("video_url", badge?.video ?: "")
                 intent.putExtra("is_claimed", claimed)
                 activity.startActivityFromFragment(fragment, intent, 12)
@@ -255,19 +255,19 @@ class DispatchClickListener(
             val requestCode: Int
               // The request code tells the result handler which badge video returned: 13 for SWIF,
               // 14 for TURBO, 10 for any other video badge.
-              if (badge?.u_Id.equals("SWIF", false)) {
+              if (badge?.U_Id.equals("SWIF", false)) {
                 activity = fragment.activity ?: return
                 intent = Intent(activity, VideoPlayerActivity::class.java)
                 intent.putExtra("video_url", badge?.video ?: "")
-                intent.putExtra("ud_id", badge?.u_Id ?: "")
+                intent.putExtra("ud_id", badge?.U_Id ?: "")
                 intent.putExtra("is_claimed", claimed)
                 intent.putExtra("badge_point", badge?.points)
               requestCode = 13
-            } else if (badge?.u_Id.equals("TURBO", false)) {
+            } else if (badge?.U_Id.equals("TURBO", false)) {
               activity = fragment.activity ?: return
               intent = Intent(activity, VideoPlayerActivity::class.java)
                 intent.putExtra("video_url", badge?.video ?: "")
-                intent.putExtra("ud_id", badge?.u_Id ?: "")
+                intent.putExtra("ud_id", badge?.U_Id ?: "")
                 intent.putExtra("is_claimed", claimed)
                 intent.putExtra("badge_point", badge?.points)
               requestCode = 14
@@ -275,7 +275,7 @@ class DispatchClickListener(
               activity = fragment.activity ?: return
               intent = Intent(activity, VideoPlayerActivity::class.java)
                 intent.putExtra("video_url", badge?.video ?: "")
-                intent.putExtra("ud_id", badge?.u_Id ?: "")
+                intent.putExtra("ud_id", badge?.U_Id ?: "")
                 intent.putExtra("is_claimed", claimed)
                 intent.putExtra("badge_point", badge?.points)
               requestCode = 10
@@ -336,8 +336,8 @@ class DispatchClickListener(
                 "03",
                 "ACC",
                 vm.customerProvider.invoke()?.card_no ?: "",
-                vm.getLoginModel()?.CUST_NAME ?: "",
-                vm.getLoginModel()?.MOBILE ?: "",
+                vm.loginModel?.CUST_NAME ?: "",
+                vm.loginModel?.MOBILE ?: "",
                 "CRMAP",
                 "REF",
                 "MR",
@@ -383,7 +383,7 @@ class DispatchClickListener(
               // Runs on the given scheduler and delivers on the other; the view model's subscribe,
               // error and complete callbacks wrap the call, and the result goes to
               // EnquiryResultHandler.
-              val disposable = vm.getLoyaltyRequest()
+              val disposable = vm.loyaltyRequest
                 .referFriend(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -21,10 +21,10 @@ class JimnyBadgeClaimHandler(private val activity: QuizReviewActivityJimnyBadge,
             if (badgeType == "HYBRI") "View" else "Viewed"
         )
 
-        val profileRepository = activity.getQuizRepository()
+        val profileRepository = activity.quizRepository
         AppUtils.editPreferences(profileRepository.profilePreferences, PrefsPutBooleanFlagAction(profileRepository, false))
 
-        val quizRepository = activity.getQuizRepository()
+        val quizRepository = activity.quizRepository
         // The same flag action as QuizToastHandler, but stored as true here, where the claim
         // succeeded.
         AppUtils.editPreferences(quizRepository.profilePreferences, PrefsPutBooleanAction(quizRepository, true))
@@ -34,7 +34,7 @@ class JimnyBadgeClaimHandler(private val activity: QuizReviewActivityJimnyBadge,
         // still finishes.
         t.result?.p_badge_availed_cursor?.find { it.BADGE_TYPE == badgeType }?.AWD_POINTS?.toInt()
             ?.let { points ->
-                val crmRepository = activity.getQuizRepository().crmPreferences
+                val crmRepository = activity.quizRepository.crmPreferences
                 AppUtils.editPreferences(crmRepository, SaveQuizAwardPoints(points))
             }
 

@@ -89,7 +89,7 @@ class MultiClickListener(
                 // isOtpViaCall is read when clicked, so later changes to it are used.
                 sheet.getSelectedNumber()?.let { phone ->
                     (sheet.application.value as CRMApplication).logItemEventWithProperties("SendOtpClick", "SendOtp_Click", "Quick Links Screen", linkedMapOf("Phone Number" to phone))
-                    sheet.getViewModel().onSendOtp?.invoke(sheet.vehicleDetails, phone, isOtpViaCall.element)
+                    sheet.viewModel.onSendOtp?.invoke(sheet.vehicleDetails, phone, isOtpViaCall.element)
                 } ?: run {
                     sheet.context?.let { holder ->
                         AppUtils.showToast(holder, R.string.error_select_number)

@@ -20,10 +20,10 @@ class QuizToastHandler(private val activity: QuizReviewActivityJimnyBadge, priva
             if (badgeType == "HYBRI") "View" else "Viewed"
         )
 
-        val profileRepository = activity.getQuizRepository()
+        val profileRepository = activity.quizRepository
         AppUtils.editPreferences(profileRepository.profilePreferences, PrefsPutBooleanFlagAction(profileRepository, false))
 
-        val quizRepository = activity.getQuizRepository()
+        val quizRepository = activity.quizRepository
         // Here the flag is stored as false, while JimnyBadgeClaimHandler stores true.
         AppUtils.editPreferences(quizRepository.profilePreferences, PrefsPutBooleanAction(quizRepository, false))
 

@@ -13,7 +13,7 @@ internal class StateMenuItemClickListener(
     override fun onMenuItemClick(item: MenuItem): Boolean {
         binding.subCategoryInput.setText(item.title.toString())
 
-        with(activity.getRoadSupportViewModel()) {
+        with(activity.roadSupportViewModel) {
             selectedSubCategory = findSubCategory(binding.subCategoryInput.text.toString())
         }
 

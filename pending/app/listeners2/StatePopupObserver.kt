@@ -15,8 +15,8 @@ internal class StatePopupObserver(
         val anchorView = activity.binding?.stateInput as View
         activity.popupStateMenu = PopupMenu(activity, anchorView)
 
-        val list = activity.getRoadSupportViewModel().statesLiveData.value
-        val stateNames = if (list != null) vi.n_2.R(list.map { it.state }) else null
+        val list = activity.roadSupportViewModel.statesLiveData.value
+        val stateNames = if (list != null) list.map { it.state }.toMutableList() else null
         val itemCount = stateNames?.size ?: 0
 
         for (index in 0 until itemCount) {

@@ -52,7 +52,7 @@ class LoginFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val loginList = loginViewModel.appPreferences.loginList
+        val loginList = loginViewModel.repository.loginModels
 
         // With exactly one profile it is selected up front and used as the login model, so the
         // action can proceed without a tap.
@@ -60,7 +60,7 @@ class LoginFragment : Fragment() {
             loginList[0].isSelected = true
             loginViewModel.loginModel = loginList[0]
         }
-        binding?.selected = loginList.size == 1
+        binding?.setSelected(loginList.size == 1)
         // The city list is requested here, but its result is ignored by this fragment.
         loginViewModel.fetchNcrCities(NoOpListCallback)
 
@@ -69,8 +69,8 @@ class LoginFragment : Fragment() {
                 val dimen = AppUtils.getDimensionPx(context, R.dimen._15sdp)
                 addItemDecoration(
                     SpacingItemDecoration(
-                        spaceHeight = dimen,
-                        firsLastSpace = false
+                        spacing = dimen,
+                        vertical = true
                     )
                 )
                 // The callback receives a nullable position. A null position clears every
@@ -80,7 +80,7 @@ class LoginFragment : Fragment() {
                         loginModel.isSelected = (position != null && index == position)
                         if (loginModel.isSelected) {
                             loginViewModel.loginModel = loginModel
-                            binding?.selected = true
+                            binding?.setSelected(true)
                         }
                     }
                     // Every row's isSelected may have changed, so the whole list is redrawn.
@@ -97,7 +97,7 @@ class LoginFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // The same page name goes to both trackers.
-        AnalyticsTracker.getInstance().trackPageView("Rewards-Select User And Proceed")
+        AnalyticsTracker.trackPageView("Rewards-Select User And Proceed")
         AdobeAnalytics.trackPageView("Rewards-Select User And Proceed")
     }
 }

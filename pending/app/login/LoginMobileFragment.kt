@@ -11,7 +11,6 @@ import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelStoreOwner
-import app.login.LoginMobileHolder
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
 import app.rewards.callbacks.LoginViewModel
@@ -74,7 +73,7 @@ class LoginMobileFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.getInstance()
+        AnalyticsTracker
             .trackPageView("Rewards-Login-Enter Mobile Number")
     }
 
@@ -105,7 +104,7 @@ class LoginMobileFragment : Fragment() {
 
         if (mobileNumber.trim().isEmpty()) {
             valid = false
-            errorMessage = loginViewModel.application.getString(R.string.enter_mobile_no)
+            errorMessage = loginViewModel.context.getString(R.string.enter_mobile_no)
         } else if ((mobileNumber.length != 10) ||
             (!(mobileNumber.startsWith("6", false) || mobileNumber.startsWith("7", false) ||
                         mobileNumber.startsWith("8", false) || mobileNumber.startsWith(
@@ -114,7 +113,7 @@ class LoginMobileFragment : Fragment() {
             )))
         ) {
             valid = false
-            errorMessage = loginViewModel.application.getString(R.string.enter_valid_number)
+            errorMessage = loginViewModel.context.getString(R.string.enter_valid_number)
         }
 
         if (!valid) {
@@ -123,7 +122,7 @@ class LoginMobileFragment : Fragment() {
         } else {
 
             //track mobile number in analytics tool
-            val eventValue: MutableMap<String, Any> = LinkedHashMap()
+            val eventValue: MutableMap<String, String?> = LinkedHashMap()
 
             eventValue["Phone Number"] = editText.text.toString()
 

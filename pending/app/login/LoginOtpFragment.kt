@@ -24,26 +24,25 @@ import app.listeners.AnalyticsTracker
 import app.listeners.AppPreferences
 import app.listeners.AppUtils
 import app.listeners.SaveLoginModelsAction
-import app.analytics.AnalyticsManager
+import com.treasuredata.android.TreasureData
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
-import kotlin.jvm.internal.c0_2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class LoginOtpFragment : Fragment() {
 
-    private lateinit var countdown_timer_same_otp: CountDownTimer
-    private var otp = "1234"
-    private lateinit var binding: FragmentOtpBinding
-    private var timerMillis = 300000L
-    private val viewModel by sharedViewModel<LoginViewModel>()
+    internal lateinit var countdown_timer_same_otp: CountDownTimer
+    internal var otp = "1234"
+    internal lateinit var binding: FragmentOtpBinding
+    internal var timerMillis = 300000L
+    internal val viewModel by sharedViewModel<LoginViewModel>()
     private val application: CRMApplication by lazy { context?.applicationContext as CRMApplication }
     private val analytics by inject<AppPreferences>()
-    private var isTimerRunning = false
+    internal var isTimerRunning = false
     private val resendDelaySeconds = 5L
-    private var retryCount = 0
+    internal var retryCount = 0
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -61,13 +60,13 @@ class LoginOtpFragment : Fragment() {
                 viewModel.sendOtpSms(
                     request =
                     SendOTPRequest(
-                        otp = otp,
-                        name = viewModel.pendingMobile,
-                        consent_phone_number = viewModel.pendingMobile,
-                        source = "login",
-                        firstName = "",
-                        lastName = "",
-                        number_of_try = triggerSource
+                        otp,
+                        viewModel.pendingMobile,
+                        viewModel.pendingMobile,
+                        "login",
+                        "",
+                        "",
+                        triggerSource
                     ),
                     null
                 )
@@ -81,12 +80,12 @@ class LoginOtpFragment : Fragment() {
         }
     }
 
-    private fun startResendCountdown() {
+    internal fun startResendCountdown() {
         binding.tvResendBlue.visibility = View.VISIBLE
         binding.tvResendBlack.visibility = View.INVISIBLE
         binding.tvOtpViaCall.visibility = View.INVISIBLE
 
-        OtpResendTimer(triggerDefaultIfOnFinish = this).start()
+        ResendCountdownTimer(this).start()
     }
 
     override fun onCreateView(
@@ -103,7 +102,7 @@ class LoginOtpFragment : Fragment() {
 
         super.onViewCreated(view, savedInstanceState)
         binding.tvOtpTerms.movementMethod = LinkMovementMethod.getInstance()
-        c0_2.d = viewModel.pendingMobile
+        AppUtils.mobileNumber = viewModel.pendingMobile
         binding.tvOtp.text = getString(R.string.enter_otp) + " " + viewModel.pendingMobile
 
         otp = AppUtils.generateOtp()
@@ -132,7 +131,7 @@ class LoginOtpFragment : Fragment() {
 
     }
 
-    private fun verifyOtp() {
+    internal fun verifyOtp() {
         val userEnteredOtp = binding.etOTP.text.toString()
         if (userEnteredOtp.isNotEmpty() && userEnteredOtp.length == 4) {
             application.logItemEventWithProperties("LoginButtonClick", "LoginButton_Click","OTP Screen", mutableMapOf("OTP" to userEnteredOtp))
@@ -166,10 +165,10 @@ class LoginOtpFragment : Fragment() {
                                 )
                                 // Add the hashed phone identity to a new identity map
                                 val mybuilder = IdentityMap()
-                                mybuilder.a(phoneIdentity, "Phone_SHA256", false)
+                                mybuilder.addItem(phoneIdentity, "Phone_SHA256")
                                 Identity.updateIdentities(mybuilder)
 
-                                val ecid = AdobeAnalytics.getViewModel().getEcid()
+                                val ecid = AdobeAnalytics.viewModel.ecid
                                 val userLoginMap = mutableMapOf(
                                     "eventType" to "mobile.user.login",
                                     "_maruti" to mutableMapOf(
@@ -179,15 +178,15 @@ class LoginOtpFragment : Fragment() {
                                     "web" to mutableMapOf("webPageDetails" to mutableMapOf("name" to "Rewards-Login-Enter OTP", "siteSection" to "AcmeApp")),
                                 )
                                 val event = ExperienceEvent.Builder()
-                                    .b(userLoginMap)
+                                    .setXdmSchema(userLoginMap)
                                     .build()
-                                Edge.b(event)
+                                Edge.sendEvent(event)
 
                                 viewModel.onProgressChanged?.invoke(2)
 
-                                val svocId = it[0].getSVOC_ID().toString()
+                                val svocId = it[0].SVOC_ID.toString()
                                 var mobile =
-                                    if (it[0].getMOBILE() != null) it[0].getMOBILE() as String else ""
+                                    if (it[0].MOBILE != null) it[0].MOBILE as String else ""
 
                                 val analytics = AnalyticsTracker.buildCommonParams().apply {
                                     put("svoc_id", svocId)
@@ -196,8 +195,8 @@ class LoginOtpFragment : Fragment() {
                                     put("mobile_enc", AppUtils.encryptString(mobile)) // Mobile encryption
                                     put("login_date",  SimpleDateFormat("yyyy-MM-dd").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Calendar.getInstance().time))
                                 }
-                                AnalyticsManager.getInstance().trackEvent("acme_src_prd","reward_mobile_login", analytics)
-                                AnalyticsManager.getInstance().flush()
+                                TreasureData.sharedInstance().addEvent("acme_src_prd","reward_mobile_login", analytics)
+                                TreasureData.sharedInstance().uploadEvents()
 
                                 viewModel.requestXaneAuthToken(viewModel.pendingMobile,  AppUtils.getDeviceId(context) )
                             }, { error ->

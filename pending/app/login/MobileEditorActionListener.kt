@@ -13,7 +13,7 @@ class MobileEditorActionListener
         when (actionId) {
             // The keyboard's send key submits the entered number
             EditorInfo.IME_ACTION_SEND -> {
-                AppUtils.toggleKeyboard(owner.activity)
+                AppUtils.showKeyboard(owner.activity)
                 handled = owner.run {
                     submitMobileNumber()
                     true

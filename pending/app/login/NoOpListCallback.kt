@@ -1,11 +1,10 @@
 package app.login
 
-import com.ixsator.rewards.data_model.LoginModel
-
 /**
- * Passed where a list callback is required but the delivered list is ignored.
+ * Passed where a list callback is required but the delivered list is ignored (LoginFragment's
+ * fetchNcrCities call, whose callback receives the NCR city names).
  */
-object NoOpListCallback : (List<LoginModel>) -> Unit {
-    override fun invoke(it: List<LoginModel>) {
+object NoOpListCallback : (List<String>) -> Unit {
+    override fun invoke(it: List<String>) {
     }
 }

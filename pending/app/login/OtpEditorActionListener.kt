@@ -14,10 +14,10 @@ class OtpEditorActionListener
         when (actionId) {
             // The keyboard's send key verifies the entered OTP
             EditorInfo.IME_ACTION_SEND -> {
-                AppUtils.toggleKeyboard(owner.activity)
+                AppUtils.showKeyboard(owner.activity)
 
                 handled = owner.run {
-                    if(binding.editOtp.text.toString().contentEquals(otp)){
+                    if(binding.etOTP.text.toString().contentEquals(otp)){
                         verifyOtp()
                     }
                     else{

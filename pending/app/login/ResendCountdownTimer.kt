@@ -18,12 +18,12 @@ class ResendCountdownTimer(
         // requireContext() throws once the fragment is detached. This catch also swallows anything
         // else raised while updating views.
         try {
-            fragment.binding.timerText?.visibility = View.INVISIBLE
-            fragment.binding.resendButton?.visibility = View.VISIBLE
-            fragment.binding.loaderView?.visibility = View.VISIBLE
+            fragment.binding.tvResendBlue?.visibility = View.INVISIBLE
+            fragment.binding.tvResendBlack?.visibility = View.VISIBLE
+            fragment.binding.tvOtpViaCall?.visibility = View.VISIBLE
             if (fragment.retryCount >= 3) {
-                fragment.binding.resendButton.isEnabled = false
-                fragment.binding.resendButton.setTextColor(
+                fragment.binding.tvResendBlack.isEnabled = false
+                fragment.binding.tvResendBlack.setTextColor(
                     ContextCompat.getColor(
                         fragment.requireContext(),
                         R.color.dark_grey
@@ -51,7 +51,7 @@ class ResendCountdownTimer(
         // Ticks keep arriving after the fragment leaves its activity, so the label is only written
         // while an activity is attached.
         if (fragment.activity != null) {
-            fragment.binding.timerText?.text = time
+            fragment.binding.tvResendBlue?.text = time
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.PopupWindow
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatTextView
-import app.sorting.ParkingSortComparator
+import app.sort.SwitchingComparator
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.Parking
 import com.ixsator.rewards.fragment.carParking.CarParkingFragment
@@ -50,7 +50,7 @@ class FilterClearListener(private val filterWindow: PopupWindow,
             fragment.binding.sortApplied = fragment.parkingViewModel.isSortApplied
             fragment.fetchParkingList("", "")
         } else {
-            Collections.sort(parkingList, ParkingSortComparator(2))
+            Collections.sort(parkingList, SwitchingComparator(2))
             fragment.sortByDistance = true
         }
         // list is the same object as parkingList, so the callback gets the in-place sorted list.

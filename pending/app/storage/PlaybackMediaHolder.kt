@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.storage
 
 import android.media.MediaPlayer
-import androidx.appcompat.app.t_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.internal.Symbol
 import com.ixsator.rewards.R
-import flow.r0
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -14,9 +16,9 @@ import java.util.TimeZone
  * Process-wide singleton; its mutable fields are plain vars shared by every caller.
  */
 object PlaybackMediaHolder {
-    val resumeToken = t_2(6, "RESUME_TOKEN")
-    val noneState = t_2(6, "NONE")
-    val pendingState = t_2(6, "PENDING")
+    internal val resumeToken = Symbol("RESUME_TOKEN")
+    internal val noneState = Symbol("NONE")
+    internal val pendingState = Symbol("PENDING")
 
 
     val ratingAttrs = intArrayOf(
@@ -32,9 +34,9 @@ object PlaybackMediaHolder {
 
 
     /**
-     * Null is replaced by ag.d_2.i, so r0 never receives null.
+     * A state flow holding o; MutableStateFlow stores null as its NULL surrogate.
      */
-    fun wrapNullable(o: Any?) = r0(o ?: ag.d_2.i)
+    fun wrapNullable(o: Any?) = MutableStateFlow(o)
 
     /**
      * Index i holds the digit for value i, for example 10 gives 'A' here and 'a' in
@@ -49,10 +51,10 @@ object PlaybackMediaHolder {
         'a', 'b', 'c', 'd', 'e', 'f'
     )
 
-     var player: MediaPlayer? = null
-    var currentKey: String? = null
-    var  enabled:Boolean = false
-    var  counter:Int = 0
+     var mediaPlayer: MediaPlayer? = null
+    var filePath: String? = null
+    var  isReset:Boolean = false
+    var  position:Int = 0
 
 
 

@@ -138,7 +138,7 @@ class DispatchingClickListener(
             }
             3 -> { val self = target as AddMediaActivity
                 val id = AddMediaActivity.DEFAULT_VALUE
-        self.setResult(Activity.RESULT_OK, self.intent.putExtra("media_data", self.getBookingViewModel().mediaData))
+        self.setResult(Activity.RESULT_OK, self.intent.putExtra("media_data", self.bookingViewModel.mediaData))
         self.finish()
             }
             4 -> { val self = target as ContactMSILActivity
@@ -179,7 +179,7 @@ class DispatchingClickListener(
             }
             9 -> { val self = target as OtpDialogFragment
                 val id = OtpDialogFragment.TAG
-        self.P()
+        self.dismiss()
             }
             10 -> { val self = target as CDPConsentFragment
                 val id = CDPConsentFragment.DEFAULT_VALUE
@@ -307,11 +307,11 @@ class DispatchingClickListener(
         val onSent = app.booking.OnFeedbackSent()
         val onError = app.booking.OnFeedbackError()
         val feedbackApi = viewModel.feedbackApi
-        val custName = viewModel.getLoginModel()?.CUST_NAME
-        val email = viewModel.getLoginModel()?.EMAIL
-        val mobile = viewModel.getLoginModel()?.MOBILE.toString()
+        val custName = viewModel.loginModel?.CUST_NAME
+        val email = viewModel.loginModel?.EMAIL
+        val mobile = viewModel.loginModel?.MOBILE.toString()
         // Unlike the fields above, a missing login model throws here instead of sending nulls.
-        val svocId = viewModel.getLoginModel()!!.SVOC_ID.toString()
+        val svocId = viewModel.loginModel!!.SVOC_ID.toString()
         val disposable = feedbackApi.sendFeedback(
             FeedbackRequestModel(
                 "MSR", custName, email, mobile, bookingNumber, parkNumber,
@@ -390,7 +390,7 @@ class DispatchingClickListener(
                 }
             }
         }
-        self.P()
+        self.dismiss()
             }
             20 -> { val self = target as IxdeNexFragmentMain
                 val id = IxdeNexFragmentMain.INITIAL_INDEX

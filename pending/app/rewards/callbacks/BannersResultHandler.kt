@@ -16,7 +16,7 @@ class BannersResultHandler(
         // stay.
         if (details.Result.result.size > 0) {
             // Populate result list
-            dashboard.resultList = ArrayList(details.Result.result)
+            dashboard.homeBannerList = ArrayList(details.Result.result)
 
             // Update preferences
             if (details.Result.result[0].banner == null && details.Result.result[0].label == null && details.Result.result[0].LinkUrl == null) {

@@ -1,6 +1,9 @@
 package app.rewards.callbacks
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Base64
 import android.net.Uri
 import android.view.View
 import androidx.lifecycle.AndroidViewModel
@@ -32,7 +35,28 @@ import com.ixsator.rewards.retrofit.PolicyFeedBackRequest
 import com.ixsator.rewards.retrofit.ProfileRequest
 import com.ixsator.rewards.retrofit.ServiceHistoryRequest
 import com.ixsator.rewards.retrofit.VehicleRequests
+import com.ixsator.rewards.data_model.AwsCredentialsResponse
+import com.ixsator.rewards.data_model.BannersDetails
+import com.ixsator.rewards.data_model.DashBoardPopupResponseModel
+import com.ixsator.rewards.data_model.EmergencyContactRequestModel
+import com.ixsator.rewards.data_model.FeedbackRequestModel
+import com.ixsator.rewards.data_model.FeedbackResponse
+import com.ixsator.rewards.data_model.GetIxdeNexModel
+import com.ixsator.rewards.data_model.HomePopupModel
+import com.ixsator.rewards.data_model.LoyaltyCust
+import com.ixsator.rewards.data_model.LoyaltyDashRequest
+import com.ixsator.rewards.data_model.LoyaltyResponse
+import com.ixsator.rewards.data_model.MOSStatusData
+import com.ixsator.rewards.data_model.MOSStatusRequest
+import com.ixsator.rewards.data_model.ServiceTypeRequest
+import com.ixsator.rewards.data_model.ServiceTypeResponse
+import com.ixsator.rewards.data_model.VehicleDashboardRequestModel
+import app.listeners.SaveEncryptedCredentialsAction
+import app.storage.S3Downloader
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import java.io.ByteArrayOutputStream
 import java.io.File
 
 /**
@@ -46,19 +70,35 @@ class DashboardViewModel(val application: Application) : AndroidViewModel(applic
   var pendingCount: Int = 0
   var pendingTag: String = ""
   var popupList: MutableList<PopupResultX?>? = null
-  var resultList: List<ResultY?>? = null
+  /** Home banners of the last banner reply (BannersResultHandler); the dashboard pager shows them. */
+  var homeBannerList: List<ResultY> = ArrayList()
   var retryCount: Int = 0
   var errorCallback: ((String?) -> Unit)? = null
-  var loadingAction: (() -> Boolean)? = null
+  /** Set by AddDocumentFragment: true while a picked document is not saved yet (back asks first). */
+  var hasUnsavedChanges: (() -> Boolean)? = null
   var onCountChanged: ((Int) -> Unit)? = null
   var onLoadingChanged: ((Boolean) -> Unit)? = null
-  var onLogout: (() -> Unit)? = null
+  /** Progress of the offline-content download started by [prepareOfflineContent]. */
+  var onProgress: ((Boolean) -> Unit)? = null
+  /** Set by the cost calculator; the activity runs it when back is pressed on that screen. */
+  var onCostCalculatorBack: (() -> Unit)? = null
   var onRefresh: (() -> Unit)? = null
   var onSessionExpired: (() -> Unit)? = null
   var onSuccessChanged: ((Boolean) -> Unit)? = null
+  var onTitleChanged: ((String) -> Unit)? = null
+  /** Asks the host activity for the location permission / settings. */
+  var onLocationRequest: (() -> Unit)? = null
   var onUriSelected: ((Uri?) -> Unit)? = null
   var onVehiclesChanged: ((MutableList<VehicleDetailsResultModel?>) -> Unit)? = null
   var onViewClick: ((View?, String?) -> Unit)? = null
+  /** Dashboard showcase (first-run tour) state. */
+  var modeFlag: Boolean = false
+  var modePosition: Int = 0
+  var showcaseCallback: ((Boolean) -> Unit)? = null
+  var serviceAction: (() -> Unit)? = null
+  /** Last known position, as text with 8 decimals (CarDashBoardActivity.onLocationChanged). */
+  var latitude: String? = null
+  var longitude: String? = null
 
   val disposables = CompositeDisposable()
 
@@ -66,15 +106,15 @@ class DashboardViewModel(val application: Application) : AndroidViewModel(applic
    * Each request object is fetched from the Koin scope on first use, so none is created until a
    * method needs it.
    */
-  val vehicleRequests: VehicleRequests by lazy { getKoin().get() }
-  private val feedbackRequest: FeedbackRequest by lazy { getKoin().get() }
-  private val policyFeedbackRequest: PolicyFeedBackRequest by lazy { getKoin().get() }
-  private val fileUploadRequest: FileUploadRequest by lazy { getKoin().get() }
-  val loyaltyRequest: LoyaltyRequest by lazy { getKoin().get() }
-  private val bookServiceRequest: BookServiceRequest by lazy { getKoin().get() }
-  private val serviceHistoryRequest: ServiceHistoryRequest by lazy { getKoin().get() }
-  private val profileRequest: ProfileRequest by lazy { getKoin().get() }
-  private val emergencyContactRequest: EmergencyContactRequest by lazy { getKoin().get() }
+  val vehicleRequests: Lazy<VehicleRequests> = lazy { getKoin().get<VehicleRequests>() }
+  val feedbackRequest: Lazy<FeedbackRequest> = lazy { getKoin().get<FeedbackRequest>() }
+  val policyFeedbackRequest: Lazy<PolicyFeedBackRequest> = lazy { getKoin().get<PolicyFeedBackRequest>() }
+  val fileUploadRequest: Lazy<FileUploadRequest> = lazy { getKoin().get<FileUploadRequest>() }
+  val loyaltyRequest: Lazy<LoyaltyRequest> = lazy { getKoin().get<LoyaltyRequest>() }
+  val bookServiceRequest: Lazy<BookServiceRequest> = lazy { getKoin().get<BookServiceRequest>() }
+  val serviceHistoryRequest: Lazy<ServiceHistoryRequest> = lazy { getKoin().get<ServiceHistoryRequest>() }
+  val profileRequest: Lazy<ProfileRequest> = lazy { getKoin().get<ProfileRequest>() }
+  val emergencyContactRequest: Lazy<EmergencyContactRequest> = lazy { getKoin().get<EmergencyContactRequest>() }
 
   val sessionManager: AppPreferences by lazy { getKoin().get() }
   /**
@@ -83,8 +123,8 @@ class DashboardViewModel(val application: Application) : AndroidViewModel(applic
    */
   val loginModel: LoginModel? by lazy { sessionManager.loginModel }
 
-  private val bannerApiRequest: BannerApiRequest by lazy { getKoin().get() }
-  private val documentServiceRequest: DocumentServiceRequest by lazy { getKoin().get() }
+  val bannerApiRequest: Lazy<BannerApiRequest> = lazy { getKoin().get<BannerApiRequest>() }
+  val documentServiceRequest: Lazy<DocumentServiceRequest> = lazy { getKoin().get<DocumentServiceRequest>() }
   private val advertisingCredentials by lazy { sessionManager.awsCredentials }
 
   private val customerNameProvider: () -> String? = { sessionManager.loginModel?.CUST_NAME }
@@ -93,13 +133,15 @@ class DashboardViewModel(val application: Application) : AndroidViewModel(applic
    * this view model's life.
    */
   val svocId: Int by lazy { sessionManager.loginModel?.SVOC_ID!! }
-  private val sessionTokenProvider = { sessionManager.loyaltyCustomer }
+  /** The stored loyalty customer, read again on every call (null when not enrolled). */
+  val loyaltyCustomer: () -> LoyaltyCust? = { sessionManager.loyaltyCustomer }
   /**
    * Read again from preferences on every call, so repeated calls within one method may see
    * different lists if the store changes in between.
    */
-  private val vehicleListProvider: () -> MutableList<VehicleDetailsResultModel> = { sessionManager.vehicleDetailsList }
-  private val storedStringProvider: () -> String? = { sessionManager.crmPreferences.getString(sessionManager.homeBannerFlagKey, null) }
+  val vehicleListProvider: () -> MutableList<VehicleDetailsResultModel> = { sessionManager.vehicleDetailsList }
+  /** The stored home-banner flag, "yes" or "no" (written by BannersResultHandler). */
+  val bannerFlagProvider: () -> String? = { sessionManager.crmPreferences.getString(sessionManager.homeBannerFlagKey, null) }
   private val sConnectFlagProvider: () -> String? = { sessionManager.crmPreferences.getString(sessionManager.sConnectFlagKey, null) }
 
   val dashboardLiveData: MutableLiveData<VehicleDashboardResponseModel?> = MutableLiveData()
@@ -186,6 +228,207 @@ class DashboardViewModel(val application: Application) : AndroidViewModel(applic
     File(offlineDir, fileName).toString()
     val offlineFile = File(offlineDir, fileName)
     return if (offlineFile.exists()) offlineFile else null
+  }
+
+  /**
+   * Loads the vehicle dashboard for the logged-in mobile number. VehicleDashboardHandler publishes
+   * the reply, stores the vehicles and loyalty customer, starts the loyalty dashboard fetch, and
+   * passes (vehicles, loyalty, banner, banners) to [onLoaded].
+   */
+  fun loadVehicleDashboard(
+    onLoaded: ((List<VehicleDetailsResultModel>, LoyaltyResponse?, String?, List<String>?) -> Unit)?,
+  ) {
+    val disposable = vehicleRequests.value
+      .getVehicleDashBoard(VehicleDashboardRequestModel(loginModel?.MOBILE ?: ""))
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .doOnSubscribe(IndexedConsumer3(0, LoadingSuccessHandler2(this)))
+      .doOnError(IndexedConsumer3(0, DashboardFailureHandler(this)))
+      .doOnComplete(DashLoadingHideTask(this, 0))
+      .subscribe(
+        IndexedConsumer3(0, VehicleDashboardHandler(this, onLoaded)),
+        IndexedConsumer3(0, LoadErrorHandler2(this, null)),
+      )
+    disposables.add(disposable)
+  }
+
+  /** Fetches the AWS credentials; only a reply with a body reaches [onSuccess]. */
+  fun fetchAwsCredentials(
+    onSuccess: ((AwsCredentialsResponse) -> Unit)?,
+    onError: ((String) -> Unit)?,
+  ) {
+    val disposable = vehicleRequests.value.getAwsCredentials()
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(
+        IndexedConsumer3(0, AwsCredentialsHandler(onSuccess)),
+        IndexedConsumer3(0, ErrorMessageCallback2(this, onError)),
+      )
+    disposables.add(disposable)
+  }
+
+  /** Stores the credentials encrypted in the CRM preferences (read back by AppPreferences.awsCredentials). */
+  fun saveAwsCredentials(body: AwsCredentialsResponse.AwsCredentialsBody?) {
+    sessionManager.editPreferences(sessionManager.crmPreferences, SaveEncryptedCredentialsAction(sessionManager, body))
+  }
+
+  /**
+   * Downloads the offline content (owner's manual pages) of every vehicle whose content is not on
+   * disk yet: offlinecontent/<model>/<variant>/<variant>.html, fetched as android/<model>/<variant>.zip
+   * with the stored AWS credentials. [onProgress] is on while a download runs.
+   */
+  fun prepareOfflineContent(vehicles: List<VehicleDetailsResultModel>?) {
+    val credentials = sessionManager.awsCredentials ?: return
+    vehicles?.forEach { vehicle ->
+      val model = vehicle.p_Model_cd
+      val variant = vehicle.p_Var_cd
+      if (AppUtils.isNotEmpty(model) && AppUtils.isNotEmpty(variant) &&
+        locateOfflineFile("$variant.html", model, variant) == null
+      ) {
+        onProgress?.invoke(true)
+        try {
+          S3Downloader.fetchOfflineContent(application, model, variant, credentials) { _, _ ->
+            onProgress?.invoke(false)
+          }
+        } catch (e: Exception) {
+          e.printStackTrace()
+          onProgress?.invoke(false)
+        }
+      }
+    }
+  }
+
+  /** Loads the home banners for the stored city; BannersResultHandler keeps them in [homeBannerList]. */
+  fun fetchBanners(onLoaded: ((BannersDetails) -> Unit)?, onError: ((String) -> Unit)?) {
+    val disposable = vehicleRequests.value.getBanners(HomePopupModel(sessionManager.cityName))
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .doOnSubscribe(IndexedConsumer3(0, LoadingSuccessHandler(this)))
+      .doOnError(IndexedConsumer3(0, FlagFalseOnErrorDashboard(this)))
+      .doOnComplete(CallbackRunnable3(this, 0))
+      .subscribe(
+        IndexedConsumer3(0, BannersResultHandler(this, onLoaded)),
+        IndexedConsumer3(0, ErrorCallbackHandler2(this, onError)),
+      )
+    disposables.add(disposable)
+  }
+
+  /** Loads the dashboard popups for the stored city into [popupList]. */
+  fun fetchDashboardPopup(onLoaded: ((DashBoardPopupResponseModel) -> Unit)?) {
+    val disposable = vehicleRequests.value.getDashBoardPopup(HomePopupModel(sessionManager.cityName))
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(
+        IndexedConsumer3(0, DashboardPopupHandler(this, onLoaded)),
+        IndexedConsumer3(0, ErrorToastLogger(this)),
+      )
+    disposables.add(disposable)
+  }
+
+  /** Counts the images in the user's document vault. */
+  fun fetchDocumentCount(onCount: ((Int) -> Unit)?, onError: ((String) -> Unit)?) {
+    val disposable = fileUploadRequest.value
+      .getUploadedVaultDocument(GetIxdeNexModel("", svocId.toString()))
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .doOnSubscribe(IndexedConsumer3(0, FlagTrueOnSuccessDashboard(this)))
+      .doOnError(IndexedConsumer3(0, LoadFailureHandler(this)))
+      .doOnComplete(RunnableDispatcher(this, 0))
+      .subscribe(
+        IndexedConsumer3(0, DocumentCountHandler(this, onCount)),
+        IndexedConsumer3(0, LoadErrorHandler2(this, onError)),
+      )
+    disposables.add(disposable)
+  }
+
+  /** Looks up the status of the stored MOS (on-road support) ticket, when there is one. */
+  fun fetchMosStatus(onStatus: ((MOSStatusData) -> Unit)?, onError: ((String) -> Unit)?) {
+    val reference = configProvider()?.reference_id ?: return
+    val disposable = bookServiceRequest.value.getMOSStatus(MOSStatusRequest(reference))
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(
+        IndexedConsumer3(0, MosStatusHandler2(this, onStatus, onError)),
+        IndexedConsumer3(0, ErrorMessageHandler7(this)),
+      )
+    disposables.add(disposable)
+  }
+
+  /** Loads the service types offered for [vin]. */
+  fun fetchServiceTypes(vin: String, onLoaded: (ServiceTypeResponse) -> Unit, onError: ((String) -> Unit)?) {
+    val disposable = bookServiceRequest.value.serviceType(ServiceTypeRequest(vin))
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .doOnSubscribe(IndexedConsumer3(0, DashLoadingShowCallback(this)))
+      .doOnError(IndexedConsumer3(0, DashErrorHideCallback(this)))
+      .doOnComplete(DismissRunnable(this, 0))
+      .subscribe(
+        IndexedConsumer3(0, ServiceTypeCallback(this, onError, onLoaded)),
+        IndexedConsumer3(0, ErrorHandler(this, onError)),
+      )
+    disposables.add(disposable)
+  }
+
+  /** Loads the emergency contacts, stores them, and reports how many there are. */
+  fun getEmergencyContactCount(onSuccess: (Int) -> Unit, onError: ((String) -> Unit)? = null) {
+    val disposable = profileRequest.value
+      .getEmergencyContacts(EmergencyContactRequestModel(loginModel?.SVOC_ID.toString()))
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .doOnSubscribe(IndexedConsumer3(0, BooleanSuccessNotifier(this)))
+      .doOnError(IndexedConsumer3(0, FlagFailureNotifier(this)))
+      .doOnComplete(CallbackRunnable2(this, 0))
+      .subscribe(
+        IndexedConsumer3(0, EmergencyContactsHandler(this, onSuccess, onError)),
+        IndexedConsumer3(0, ErrorDispatchHandler(this, onError)),
+      )
+    disposables.add(disposable)
+  }
+
+  /**
+   * Sends the service feedback of booking [bookingId] with up to three attached images (base64
+   * JPEG, as the feedback sheet encodes them).
+   */
+  fun submitFeedback(
+    bookingId: String,
+    comments: String,
+    rating: Float,
+    imagesList: List<Uri?>?,
+    onSuccess: ((FeedbackResponse) -> Unit)?,
+    onError: ((String) -> Unit)?,
+  ) {
+    val images = imagesList?.take(3)?.map { uri -> uri?.let { encodeImageBase64(it) } } ?: emptyList()
+    val login = loginModel
+    val request = FeedbackRequestModel(
+      "MSR", login?.CUST_NAME, login?.EMAIL, login?.MOBILE.toString(), bookingId, null,
+      login?.SVOC_ID.toString(), comments.replace("\n", " "), rating.toInt(),
+      images.getOrNull(0) ?: "", images.getOrNull(1) ?: "", images.getOrNull(2) ?: "",
+    )
+    val disposable = feedbackRequest.value.sendFeedback(request)
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .doOnSubscribe(IndexedConsumer3(0, AcceptedNotifier(this)))
+      .doOnError(IndexedConsumer3(0, FailureFlagHandler4(this)))
+      .doOnComplete(DismissRunnable(this, 1))
+      .subscribe(
+        IndexedConsumer3(0, FeedbackSuccessHandler(bookingId, "", this, rating.toInt(), onSuccess)),
+        IndexedConsumer3(0, ErrorDialogHandler(this, onError)),
+      )
+    disposables.add(disposable)
+  }
+
+  /** JPEG, recompressed until under 300 KB, as base64 (null when the image cannot be read). */
+  private fun encodeImageBase64(uri: Uri): String? {
+    val bitmap = application.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } ?: return null
+    val stream = ByteArrayOutputStream()
+    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+    var quality = 90
+    while (stream.size() / 1024 > 300 && quality > 0) {
+      stream.reset()
+      bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream)
+      quality -= 10
+    }
+    return Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT)
   }
 
   override fun onCleared() {

@@ -1,12 +1,11 @@
 package app.rewards.callbacks
 
-import app.vehicle.DocumentCountUpdate
 import com.ixsator.rewards.data_model.IxdeNexResponseModel
 
 /** Counts the images of all documents in the response and reports the total. */
 class DocumentCountHandler(
     private val owner: DashboardViewModel,
-    private val onCountReady: DocumentCountUpdate?      // (doc_count)
+    private val onCountReady: ((Int) -> Unit)?      // (doc_count)
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         val docs = p1 as IxdeNexResponseModel

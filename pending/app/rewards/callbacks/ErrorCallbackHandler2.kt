@@ -1,11 +1,10 @@
 package app.rewards.callbacks
 
-import app.vehicle.HideBannerHandler
 
 /** Passes a request failure's message on and hides the loading indicator. */
 class ErrorCallbackHandler2(
   private val viewModel: DashboardViewModel,
-  private val onErrorCallback: HideBannerHandler?,
+  private val onErrorCallback: ((String) -> Unit)?,
 ) : (Throwable) -> Unit {
   /**
    * A null message is passed on as the text "null", since toString is called on it.

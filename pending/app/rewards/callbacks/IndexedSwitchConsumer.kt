@@ -3,7 +3,7 @@ package app.rewards.callbacks
 import io.reactivex.functions.Consumer
 
 // Every index forwards the item to the same action
-class IndexedSwitchConsumer<in T>(private val type: Int, private val action: (T) -> Unit):
+class IndexedSwitchConsumer<T>(private val type: Int, private val action: (T) -> Unit):
     Consumer<T> {
 
     /**

@@ -9,7 +9,7 @@ import com.ixsator.rewards.view_model.DocumentUploadViewModel
 
 class InsertMediaResponseCallback(
     private val viewModel: DocumentUploadViewModel,
-    private val successCallback: InsertMediaSource?,
+    private val successCallback: (() -> Unit)?,
 ) : (InsertMediaResponseModel) -> Unit {
     override fun invoke(response: InsertMediaResponseModel) {
         // Set only when a result exists; decides whether the upload-failed toast is shown.
@@ -20,9 +20,9 @@ class InsertMediaResponseCallback(
                 handled = true
                 // Success requires p_ERR_CD equal to 0; anything else shows its message or the
                 // generic text.
-                if (result.p_ERR_CD == 0) successCallback?.invoke()
+                if (result.P_ERR_CD == 0) successCallback?.invoke()
                 else AppUtils.showToast(
-                    viewModel.getApplication<Application>(), result.p_ERR_MSG ?: viewModel.getApplication<Application>().getString(R.string.error)
+                    viewModel.getApplication<Application>(), result.P_ERR_MSG ?: viewModel.getApplication<Application>().getString(R.string.error)
                 )
             }
             // Reached with handled still false only when result is null.

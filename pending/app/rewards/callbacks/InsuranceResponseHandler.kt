@@ -2,8 +2,6 @@ package app.rewards.callbacks
 
 import android.app.Application
 
-import app.insurance.dashboard.InsuranceRefreshCallback
-import app.insurance.dashboard.PolicyStatusUpdater
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.InsuranceListResponse
 
@@ -13,8 +11,8 @@ import com.ixsator.rewards.data_model.InsuranceListResponse
  */
 class InsuranceResponseHandler(
     private val owner: InsuranceViewModel,
-    private val onSuccess: PolicyStatusUpdater,
-    private val onError: InsuranceRefreshCallback
+    private val onSuccess: () -> Unit,
+    private val onError: (String) -> Unit
 ) : (InsuranceListResponse?) -> Unit {
 
     override fun invoke(insuranceListResponse: InsuranceListResponse?) {

@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable
  * Subscribe hook that switches the profile loading state on.
  */
 class JobSuccessCallback(
-    private val owner: ProfileView
+    private val owner: DealerLocatorViewModel
 ) : Function1<Disposable, Unit> {
     override fun invoke(p1: Disposable) {
         owner.loadingCallback?.invoke(true)

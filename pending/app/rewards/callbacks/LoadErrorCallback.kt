@@ -1,10 +1,9 @@
 package app.rewards.callbacks
 
-import com.ixsator.rewards.activity.CarDashBoardActivity
 
 class LoadErrorCallback(
     private val viewModel: DashboardViewModel,
-    private val onError: CarDashBoardActivity.StringConsumer?
+    private val onError: ((String) -> Unit)?
 ) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         // A null message becomes the text "null" rather than being skipped.

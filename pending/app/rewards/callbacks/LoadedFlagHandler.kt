@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Fires on subscribe with the handle and switches loading on.
  */
-class LoadedFlagHandler(val owner: AppContextHolder) : (Disposable) -> Unit {
+class LoadedFlagHandler(val owner: LoginViewModel) : (Disposable) -> Unit {
     override fun invoke(t: Disposable) {
         owner.onLoadingChanged?.invoke(true)
     }

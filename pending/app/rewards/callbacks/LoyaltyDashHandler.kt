@@ -18,7 +18,7 @@ internal class LoyaltyDashHandler(
             // Publishes the result first, then saves it in the background through the store.
             owner.loyaltyResult.value = model.result
             val store = owner.store
-            AppUtils.runTask(store.context, LoyaltyResultSaver(store, model.result))
+            AppUtils.editPreferences(store.crmPreferences, LoyaltyResultSaver(store, model.result!!))
         } else {
             AppUtils.showToast(owner.application,(model.error_message ?:owner.application.getString(R.string.error)))
             // Failure both shows a toast and notifies onError with the same fallback text.

@@ -27,7 +27,7 @@ class LoyaltyDashResponseHandler(
             onResult?.invoke(response.error_message ?: viewModel.application.getString(R.string.error))
         } else {
             viewModel.loyaltyLiveData.value = response.result
-            viewModel.sessionManager.saveLoyalty(response.result)
+            viewModel.sessionManager.saveLoyaltyResult(response.result)
             viewModel.loadingLiveData.value = true
             // Claimed points are only requested while none have been loaded yet
             if (viewModel.claimedPointsLiveData.value == null) {
@@ -39,7 +39,7 @@ class LoyaltyDashResponseHandler(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         SwitchingConsumer(10, ClaimedPointsHandler(viewModel, null)),
-                        DispatchingConsumer(13, DashboardErrorHandler(viewModel, null))
+                        IndexedConsumer3(13, DashboardErrorHandler(viewModel, null))
                     )
                 viewModel.disposables.add(request)
             }

@@ -73,7 +73,7 @@ class LoyaltyViewModel(context: Application) : AndroidViewModel(context), KoinCo
     /**
      * Evaluated on each call, so it sees the customer written earlier in the same chain.
      */
-    private val customerProvider: () -> LoyaltyCust? = { store.loyaltyCustomer }
+    val customerProvider: () -> LoyaltyCust? = { store.loyaltyCustomer }
 
     /**
      * Read once on first access; a login model saved after that is not seen by this view model.

@@ -1,15 +1,13 @@
 package app.rewards.callbacks
 
 import android.app.Application
-import app.vehicle.MosStatusUpdate
-import app.vehicle.MosUnassignedUpdate
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.MOSStatusData
 import com.ixsator.rewards.data_model.MOSStatusResponse
 
 internal class MosStatusHandler2(
     private val owner: DashboardViewModel,
-    private val onSuccess: MosStatusUpdate?, private val onError: MosUnassignedUpdate?
+    private val onSuccess: ((MOSStatusData) -> Unit)?, private val onError: ((String) -> Unit)?
 ) : Function1<MOSStatusResponse, Unit> {
     override fun invoke(response: MOSStatusResponse) {
         // Code 0 with an empty result list notifies nobody.

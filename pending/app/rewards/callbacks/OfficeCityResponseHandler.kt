@@ -9,7 +9,7 @@ class OfficeCityResponseHandler(private val viewModel: DealerLocatorViewModel) :
      * Replaces the offices list with the response cursor on every call.
      */
     override fun invoke(model: OfficeCityResponseModel) {
-        viewModel.officesLiveData.value = model.result.p_LIST_CURSOR
+        viewModel.officesLiveData.value = model.result.P_LIST_CURSOR
     }
 
 }

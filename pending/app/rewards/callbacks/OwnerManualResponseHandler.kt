@@ -1,7 +1,5 @@
 package app.rewards.callbacks
 
-import app.assist.AssistErrorDisplayHandler
-import app.assist.OwnerManualClickHandler
 import com.ixsator.rewards.data_model.OwnerManualData
 import com.ixsator.rewards.data_model.XaneOwnerManualResponse
 
@@ -10,8 +8,8 @@ import com.ixsator.rewards.data_model.XaneOwnerManualResponse
  * error message.
  */
 internal class OwnerManualResponseHandler(
-    private val onSuccess: OwnerManualClickHandler,
-    private val onError: AssistErrorDisplayHandler
+    private val onSuccess: (OwnerManualData) -> Unit,
+    private val onError: (String) -> Unit
 ) : (XaneOwnerManualResponse) -> Unit {
     override fun invoke(response: XaneOwnerManualResponse) {
         // "input_missing" is replaced with a support message, and other codes are shown raw.

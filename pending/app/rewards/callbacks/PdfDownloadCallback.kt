@@ -2,9 +2,8 @@ package app.rewards.callbacks
 
 import android.app.Application
 
-import com.ixsator.rewards.activity.PdfViewActivity
 
-class PdfDownloadCallback(private val pdfViewModel: DocumentViewModel, private val pdfCallback: PdfViewActivity.PdfBytesLoadedHandler) : (ByteArray?) -> Unit {
+class PdfDownloadCallback(private val pdfViewModel: DocumentViewModel, private val pdfCallback: (ByteArray) -> Unit) : (ByteArray?) -> Unit {
     override fun invoke(pdfBytes: ByteArray?) {
         // The handler runs only for non-null bytes, but saving is attempted even when they are
         // null.

@@ -23,7 +23,7 @@ class PoliciesResponseHandler(
         } else {
             // The server message wins; the local text is used only when it is null.
             val message = result.error_msg
-                ?: owner.context.getString(R.string.no_data_found)
+                ?: owner.getApplication<android.app.Application>().getString(R.string.no_data_found)
             onError(
                 message
             )

@@ -5,13 +5,12 @@ import android.app.Application
 import app.listeners.AppUtils
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.PreEnrollmentResponse
-import com.ixsator.rewards.fragment.enroll.EnrollFragment.ShowMessageDialog
-import com.ixsator.rewards.fragment.enroll.EnrollFragment.StartPaymentWeb
+import com.ixsator.rewards.data_model.PreEnrollmentResult
 
 class PreEnrollmentHandler(
-    val owner: EnrollViewModel,
-    val onSuccess: StartPaymentWeb?,
-    val onError: ShowMessageDialog?
+    val owner: LoyaltyViewModel,
+    val onSuccess: ((PreEnrollmentResult) -> Unit)?,
+    val onError: ((String) -> Unit)?
 ) : (PreEnrollmentResponse) -> Unit {
     /**
      * Success needs error_cd 0 and a non-blank pre-enrollment number, otherwise it falls through.

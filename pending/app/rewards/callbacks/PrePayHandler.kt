@@ -1,14 +1,12 @@
 package app.rewards.callbacks
 
 import com.ixsator.rewards.data_model.PrePayResponse
-import com.ixsator.rewards.fragment.booking.PrePayErrorCallback
-import com.ixsator.rewards.fragment.booking.PrePaySuccessCallback
 import com.ixsator.rewards.view_model.BookingViewModel
 
 internal class PrePayHandler(
     private val owner: BookingViewModel,
-    private val onSuccess: PrePaySuccessCallback?,
-    private val onError: PrePayErrorCallback?
+    private val onSuccess: ((PrePayResponse) -> Unit)?,
+    private val onError: ((String) -> Unit)?
 ) :
     Function1<PrePayResponse, Unit> {
     override fun invoke(it: PrePayResponse) {

@@ -31,7 +31,7 @@ class RoadSupportViewModel(val context: Application) : AndroidViewModel(context)
      * Injected lazily, so preferences are resolved on the first read of service.value, not at
      * construction.
      */
-    private val service = inject<AppPreferences>()
+    val service = inject<AppPreferences>()
 
     val roadSupportRequest = inject<RoadSupportRequest>()
 
@@ -119,7 +119,7 @@ class RoadSupportViewModel(val context: Application) : AndroidViewModel(context)
 
 
     // Returns the formatted address of the first result whose location type is approximate.
-    private fun extractFormattedAddress(
+    fun extractFormattedAddress(
         addressComponents: JSONArray?
     ): String {
         // A null array and a list with no approximate result both give an empty string, never
@@ -153,7 +153,7 @@ class RoadSupportViewModel(val context: Application) : AndroidViewModel(context)
 
 
     // Finds the locality component of an approximate result; its short name is read but not kept.
-    private fun extractLocality(
+    fun extractLocality(
         addressComponents: JSONArray?
     ) {
         if (addressComponents != null) {
@@ -202,7 +202,7 @@ class RoadSupportViewModel(val context: Application) : AndroidViewModel(context)
 
 
     // Returns the state (first-level administrative area) of the first approximate result.
-    private fun extractState(
+    fun extractState(
         addressComponents: JSONArray?
     ): String? {
         if (addressComponents != null) {

@@ -4,7 +4,7 @@ import com.ixsator.rewards.R
 
 class ScreenErrorToastCallback(
     private val screen: LoyaltyViewModel,
-    private val errorCallback: ScreenSource?,
+    private val errorCallback: ((String) -> Unit)?,
 ) : (Throwable) -> Unit {
     /**
      * Logs and forwards the generic error text, without a toast or loading change.

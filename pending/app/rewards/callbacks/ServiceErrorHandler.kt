@@ -8,7 +8,7 @@ import com.ixsator.rewards.R
  * same error text to the optional callback.
  */
 class ServiceErrorHandler(
-    private val viewModel: EnrollViewModel,
+    private val viewModel: LoyaltyViewModel,
     private val errorCallback: ((String) -> Unit)?
 ) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
@@ -16,9 +16,9 @@ class ServiceErrorHandler(
         throwable.printStackTrace()
 
         // Show the error toast
-        AppUtils.showToast(context = viewModel.context, msg = viewModel.context.getString(R.string.error))
+        AppUtils.showToast(context = viewModel.application, msg = viewModel.application.getString(R.string.error))
 
         // Report the error message to the caller
-        errorCallback?.invoke(viewModel.context.getString(R.string.error))
+        errorCallback?.invoke(viewModel.application.getString(R.string.error))
     }
 }

@@ -6,9 +6,9 @@ object ServiceHistoryMapper2 : (ServiceHistoryResponseModel) -> ServiceHistoryRe
     override fun invoke(response: ServiceHistoryResponseModel): ServiceHistoryResponseModel {
         // Marks every service entry with cell type 2 in place; null or empty lists pass through
         // unchanged.
-        if (!response.result.getServiceList().isNullOrEmpty()) {
-            for (item in response.result.getServiceList()) {
-                item.setServiceCellType(2)
+        if (!response.result.serviceList.isNullOrEmpty()) {
+            for (item in response.result.serviceList) {
+                item.serviceCellType = 2
             }
         }
 

@@ -3,12 +3,11 @@ package app.rewards.callbacks
 import app.listeners.AppUtils
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.ServiceTypeResponse
-import com.ixsator.rewards.fragment.booking.BookServiceFragment
 
 class ServiceTypeCallback(
     private val owner: DashboardViewModel,
     private val onError: ((String) -> Unit)?,
-    private val onSuccess: BookServiceFragment.ServiceTypesLoadedHandler
+    private val onSuccess: (ServiceTypeResponse) -> Unit
 ) : (ServiceTypeResponse) -> Unit {
     /**
      * Loading state is not touched on either path.
@@ -19,7 +18,7 @@ class ServiceTypeCallback(
         if (errCode == "0") {
             onSuccess.invoke(response)
         } else {
-            val context = owner.context
+            val context = owner.application
             // Falls back to the generic error string so the toast always has text.
             var clip = response.error_msg
             if (clip == null) {

@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable
  * Reports `true` to the enroll screen's loading callback once the request is subscribed.
  */
 class SuccessFlagNotifier2(
-    private val owner: EnrollViewModel,
+    private val owner: LoyaltyViewModel,
 ) : (Disposable) -> Unit {
     /**
      * Fires on subscribe; the disposable itself is not used.

@@ -1,13 +1,11 @@
 package app.rewards.callbacks
 
-import com.ixsator.rewards.activity.ServiceRescheduleActivity.SlotErrorHandler
-import com.ixsator.rewards.activity.ServiceRescheduleActivity.SlotsResponseHandler
 import com.ixsator.rewards.data_model.SlotsTimeResponseBody
 
 class TimeSlotsResponseHandler(
     private val viewModel: ServiceViewModel,
-    private val onError: SlotErrorHandler?,
-    private val onSuccess: SlotsResponseHandler?
+    private val onError: ((String) -> Unit)?,
+    private val onSuccess: ((SlotsTimeResponseBody.TimeSlotsResponse) -> Unit)?
 ) : (SlotsTimeResponseBody) -> Unit {
 
     override fun invoke(body: SlotsTimeResponseBody) {

@@ -8,6 +8,6 @@ class ToastErrorHandler(private val owner: AssistViewModel) : (Throwable) -> Uni
      * Every error shows the same generic toast, whatever its cause.
      */
     override fun invoke(p: Throwable) {
-        owner.context.getString(R.string.error).showStringResourceToast(owner.context)
+        owner.context.showStringResourceToast(R.string.error)
     }
 }

@@ -13,7 +13,7 @@ class TransactionResponseHandler(
     override fun invoke(response: LoyaltyTransactionResponse) {
         // Success is only a numeric error code of exactly 0; the result is stored in live data
         // before onSuccess fires.
-        if (response.p_error_cd == 0) {
+        if (response.P_error_cd == 0) {
             viewModel.transactionResult.value = response.result
             onSuccess?.invoke(response.result)
         } else {

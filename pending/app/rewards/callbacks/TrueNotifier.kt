@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable
  * Subscribe-time hook: passes true to mark loading started.
  */
 class TrueNotifier(
-    private val viewModel: EnrollViewModel
+    private val viewModel: LoyaltyViewModel
 ) : (Disposable) -> Unit {
     override fun invoke(p1: Disposable) {
         // Notify change

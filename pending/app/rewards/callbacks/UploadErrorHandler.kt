@@ -9,6 +9,6 @@ internal class UploadErrorHandler(
     override fun invoke(t: Throwable) {
         t.printStackTrace()
         // Callers always get the generic error string, never the throwable's message.
-        onError?.let { it(owner.context.getString(R.string.error)) }
+        onError?.let { it(owner.getApplication<android.app.Application>().getString(R.string.error)) }
     }
 }

@@ -36,13 +36,13 @@ internal class VehicleDashboardHandler(
       val cardNo = custDetails.card_no
       // Only fetch the loyalty dashboard once
       if (viewModel.loyaltyLiveData.value == null) {
-        val req = viewModel.getLoyaltyRequest.value.getLoyaltyDashboard(
+        val req = viewModel.loyaltyRequest.value.getLoyaltyDashboard(
             LoyaltyDashRequest(cardNo)
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                IndexedConsumer3(10, LoyaltyDashboardResultHandler(viewModel, null, cardNo)),
-                com.facebook.login.p_2(9, LoyaltyDashboardErrorHandler(viewModel, null))
+                IndexedConsumer3(10, LoyaltyDashResponseHandler(viewModel, null, cardNo)),
+                IndexedConsumer3(9, ErrorMessageHandler4(viewModel, null))
             )
         // Adding the subscription to the disposables ties the pending loyalty request to the view
         // model's lifetime.
@@ -51,6 +51,6 @@ internal class VehicleDashboardHandler(
     }
     // A null vehicle list is passed on as an empty list, so the callback never receives null for
     // it.
-    callback?.invoke(value.mapped_vehicle?:ArrayList(), value.loyalty, value.banner, value.banners)
+    callback?.invoke(value.mapped_vehicle?:ArrayList(), value.loyalty, value.Banner, value.Banners)
   }
 }

@@ -19,11 +19,11 @@ class VehicleDashboardHandler2(
         if (response.error_cd == 0) {
             viewModel.repository.run {
                 this.editPreferences(crmPreferences, PrefsPutStringKeyAction(this, response.s_connect_flag))
-                vehicleDetails = response.mapped_vehicle
+                setVehicleDetailsList(response.mapped_vehicle)
                 // A null vehicle list is saved as an empty list, but onLoaded below may still
                 // receive a null count.
                 this.editPreferences(crmPreferences, VehicleListSaver(this, response.svoc_vehicle?.allVehicleList ?: arrayListOf()))
-                loyaltyCustomerDetails = response.loyalty?.cust_details
+                setLoyaltyCustomer(response.loyalty?.cust_details)
             }
             // The counts are the total and mapped vehicles; either is null when that list is
             // absent.

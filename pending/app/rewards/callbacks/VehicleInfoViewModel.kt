@@ -196,10 +196,10 @@ class VehicleInfoViewModel(context: Application) : AndroidViewModel(context), Ko
             carDetailApi.getVehicleMasterList(body.model_cd, body.variant_cd)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe {}
-                .doOnError {}
-                .doOnComplete {}
-                .subscribe({}, {})
+                .doOnSubscribe(IndexedConsumer3(0, OwnerFlagNotifier(this)))
+                .doOnError(IndexedConsumer3(0, FalseOnErrorNotifier(this)))
+                .doOnComplete { onLoadingChanged?.invoke(false) }
+                .subscribe(IndexedConsumer3(0, ListLoadedHandler(this)), IndexedConsumer3(0, ErrorToastHandler3(this)))
         )
     }
 

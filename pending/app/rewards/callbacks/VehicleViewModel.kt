@@ -167,7 +167,7 @@ class VehicleViewModel(context: Application) : AndroidViewModel(context), KoinCo
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
-                    onSuccess(response.image)
+                    onSuccess(response.Image ?: "")
                 },
                 { error ->
                     ErrorLogger(error)

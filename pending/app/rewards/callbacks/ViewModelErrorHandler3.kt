@@ -15,6 +15,6 @@ class ViewModelErrorHandler3(
         throwable.printStackTrace()
 
         // Show the error toast
-        AppUtils.showToast(context = viewModel.context, item = viewModel.context.getString(R.string.error))
+        AppUtils.showToast(context = viewModel.getApplication<android.app.Application>(), msg = viewModel.getApplication<android.app.Application>().getString(R.string.error))
     }
 }

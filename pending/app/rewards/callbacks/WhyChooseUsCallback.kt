@@ -1,12 +1,13 @@
 package app.rewards.callbacks
 
 import com.ixsator.rewards.R
+import com.ixsator.rewards.data_model.WhyChooseUsData
 import com.ixsator.rewards.data_model.WhyChooseUsResponse
 
 class WhyChooseUsCallback(
     private val viewModel: LoyaltyViewModel,
-    private val onError: ScreenSource?,
-    private val onSuccess: LoginErrorCallback?
+    private val onError: ((String) -> Unit)?,
+    private val onSuccess: ((ArrayList<WhyChooseUsData>) -> Unit)?
 ) : (WhyChooseUsResponse) -> Unit {
     override fun invoke(response: WhyChooseUsResponse) {
         val errCode = response.error_code
@@ -16,7 +17,7 @@ class WhyChooseUsCallback(
         } else {
             // The failure path shows no toast and leaves loading untouched.
             if (onError != null) {
-                val msg = response.error_message ?: viewModel.context.getString(R.string.error)
+                val msg = response.error_message ?: viewModel.application.getString(R.string.error)
                 onError.invoke(msg)
             }
         }

@@ -55,7 +55,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class HelpFragment : BaseActivity(), DocumentPickerCallbacks {
 
     lateinit var binding: ListingBinding
-    private var pendingImageUri: Uri? = null
+    var pendingImageUri: Uri? = null
 
 
     private val progressDialog by lazy {
@@ -64,11 +64,11 @@ class HelpFragment : BaseActivity(), DocumentPickerCallbacks {
 
     val loginViewModel: DealerLocatorViewModel by lazy(LoginViewModelProvider(this))
 
-    private val args: HelpFragmentArgs by NavArgsLazy(HelpFragmentArgs::class, IntentExtrasProvider(this))
+    val args: HelpFragmentArgs by NavArgsLazy(HelpFragmentArgs::class, IntentExtrasProvider(this))
 
     private val bookingViewModel : BookingViewModel by lazy(BookingViewModelProvider(this))
 
-    private val selectedUris = ArrayList<Uri>()
+    val selectedUris = ArrayList<Uri>()
 
     //region Activity Result Launchers
     private val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -181,7 +181,7 @@ class HelpFragment : BaseActivity(), DocumentPickerCallbacks {
         cameraLauncher.launch(intent)
     }
 
-    private fun openFilePicker() {
+    fun openFilePicker() {
         val intent = Intent().apply {
             type = "image/*"
             // The wildcard type lets the chooser open, while this extra narrows the choice to JPEG
@@ -208,7 +208,7 @@ class HelpFragment : BaseActivity(), DocumentPickerCallbacks {
             }
         }
 
-        binding.etEmail.setText(loginViewModel.getLoginModel()?.getEMAIL())
+        binding.etEmail.setText(loginViewModel.loginModel?.EMAIL)
         binding.etEmail.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -348,7 +348,7 @@ class HelpFragment : BaseActivity(), DocumentPickerCallbacks {
      * instance, so removals inside the adapter change the activity's selection.
      */
     @SuppressLint("NotifyDataSetChanged")
-    private fun setupImageList(photoList: ArrayList<Uri>?) {
+    fun setupImageList(photoList: ArrayList<Uri>?) {
         // Visibility follows selectedUris, not the parameter, so the two must stay the same list.
         updatePlaceholderVisibility()
 

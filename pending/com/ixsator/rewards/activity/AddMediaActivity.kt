@@ -38,20 +38,20 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class AddMediaActivity : BaseActivity(), DocumentPickerCallbacks {
     private var isProcessing = false
-    private lateinit var binding: ActivityAddMediaBinding
-    private lateinit var mediaAdapterImage: AddMediaAdapter
-    private lateinit var mediaAdapterVideo: AddMediaAdapter
-    private lateinit var mediaAdapterAudio: AddMediaAdapter
-    private val activityScope by lazy { AppUtils.createWaitDialog(this) }
+    lateinit var binding: ActivityAddMediaBinding
+    lateinit var mediaAdapterImage: AddMediaAdapter
+    lateinit var mediaAdapterVideo: AddMediaAdapter
+    lateinit var mediaAdapterAudio: AddMediaAdapter
+    private val activityScope by lazy { AppUtils.getProgressDialog(this) }
     private lateinit var galleryPermissionLauncher: ActivityResultLauncher<String>
     private lateinit var cameraPermissionLauncher: ActivityResultLauncher<String>
-    private lateinit var videoPermissionLauncher: ActivityResultLauncher<String>
+    lateinit var videoPermissionLauncher: ActivityResultLauncher<String>
     private lateinit var audioPermissionLauncher: ActivityResultLauncher<String>
     private lateinit var cameraActivityResultLauncher: ActivityResultLauncher<Intent>
     private lateinit var galleryActivityResultLauncher: ActivityResultLauncher<Intent>
     private lateinit var audioRecordLauncher: ActivityResultLauncher<Intent>
-    private var capturedImageUri: Uri? = null
-    private val bookingViewModel: BookingViewModel by lazy { getViewModel<BookingViewModel>() }
+    var capturedImageUri: Uri? = null
+    val bookingViewModel: BookingViewModel by lazy { getViewModel<BookingViewModel>() }
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -92,7 +92,7 @@ class AddMediaActivity : BaseActivity(), DocumentPickerCallbacks {
         cameraActivityResultLauncher.launch(intent)
     }
 
-    private fun launchGalleryPicker() {
+    fun launchGalleryPicker() {
         // ACTION_OPEN_DOCUMENT returns a document URI from the system picker. The MIME filter
         // limits the choices to images.
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
@@ -271,7 +271,7 @@ class AddMediaActivity : BaseActivity(), DocumentPickerCallbacks {
         launchGalleryPicker()
     }
 
-    private fun showPermissionDialog(message: String) {
+    fun showPermissionDialog(message: String) {
         val dialog = AlertDialogFragment2.Factory.newInstance(message, "Permission Required",
             isCancelActionRequired = false)
         // onOkCallback is set on AlertDialogFragment2 rather than on this instance, so the most

@@ -16,6 +16,7 @@ import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
+import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.NavController
@@ -30,7 +31,10 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.common.api.ResultCallback
 import com.google.android.gms.location.LocationListener
+import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.Priority
 import com.google.android.gms.location.LocationSettingsResult
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -101,13 +105,28 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
 
     val dashboardViewModel: DashboardViewModel by viewModel()
     private val notificationViewModel: NotificationViewModel by viewModel()
-    private val titleViewModel: DashboardTitleViewModel by viewModel()
+    private val titleViewModel: DashboardTitleViewModel by viewModels()
     private val assistViewModel: AssistViewModel by viewModel()
     private val geocodeClient: DealerParkingViewModel by viewModel()
     val sessionManager: AppPreferences by inject()
+
+    /** Location settings are checked through this client (the activity is its connection callback). */
+    private val googleApiClient: GoogleApiClient by lazy {
+        GoogleApiClient.Builder(this)
+            .addApi(LocationServices.API)
+            .addConnectionCallbacks(this)
+            .addOnConnectionFailedListener(this)
+            .build()
+    }
+    private val locationSettingsRequest: LocationSettingsRequest by lazy {
+        LocationSettingsRequest.Builder()
+            .addLocationRequest(LocationRequest.create().setPriority(Priority.PRIORITY_HIGH_ACCURACY))
+            .setAlwaysShow(true)
+            .build()
+    }
     private val progressDialog: ProgressDialog by lazy { AppUtils.getProgressDialog(this) }
     private val loadingDialog : ProgressDialog by lazy { AppUtils.getProgressDialog(this) }
-    private val vehicleList: () -> List<VehicleDetailsResultModel> = { sessionManager.getVehicles() }
+    private val vehicleList: () -> List<VehicleDetailsResultModel> = { sessionManager.vehicleDetailsList }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -137,7 +156,7 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
 
             if (AppUtils.isNetworkAvailable(this)) {
                 dashboardViewModel.loadVehicleDashboard { mappedVehicles, loyaltyResponse, _, _ ->
-                    if (sessionManager.getAwsCredentials() != null) {
+                    if (sessionManager.awsCredentials != null) {
                         dashboardViewModel.prepareOfflineContent(mappedVehicles)
                     } else {
                         loadAwsCredentials()
@@ -147,7 +166,7 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
                             ?.childFragmentManager?.primaryNavigationFragment
                         if (visibleFragment != null && visibleFragment.isVisible && visibleFragment is DashBoardFragment) {
                             visibleFragment.showVehicles(mappedVehicles)
-                            visibleFragment.showLoyaltyDetails(loyaltyResponse?.getCust_details())
+                            visibleFragment.showLoyaltyDetails(loyaltyResponse?.cust_details)
                         }
                     }
                 }
@@ -167,15 +186,15 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
             bottomNavigationView?.setOnNavigationItemSelectedListener(this)
 
             var signedIn = false
-            val jsmModelValue = dashboardViewModel.getLoginModel()
+            val jsmModelValue = dashboardViewModel.loginModel
             if (jsmModelValue != null) {
-                val value = jsmModelValue.getMOBILE()
+                val value = jsmModelValue.MOBILE
                 if (value != null) signedIn = !value.contentEquals(sessionManager.getLastMobile() ?: "")
             }
 
             if (signedIn) {
                 sessionManager.setUserData("")
-                sessionManager.setLastMobile(dashboardViewModel.getLoginModel()?.getMOBILE()!!)
+                sessionManager.setLastMobile(dashboardViewModel.loginModel?.MOBILE!!)
             }
 
             dashboardViewModel.onLocationRequest =
@@ -195,13 +214,13 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
                             16
                         )
                     } else {
-                        LocationServices.SettingsApi.checkLocationSettings(null, null).setResultCallback(this)
+                        LocationServices.SettingsApi.checkLocationSettings(googleApiClient, locationSettingsRequest).setResultCallback(this)
                     }
                 }
         }
         handleIntent(intent)
         intent.data.toString()
-        val svocId = sessionManager.getLoginModel()?.getSVOC_ID().toString()
+        val svocId = sessionManager.loginModel?.SVOC_ID.toString()
 
         try {
             SFMCSdk.requestSdk { sdk -> sdk.identity.setProfileId(svocId) }
@@ -336,7 +355,7 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
                     )
                     if (AppUtils.isNetworkAvailable(this)) {
                         assistViewModel.fetchAssistDetails(
-                            sessionManager.getLoginModel()?.getMOBILE().toString(),
+                            sessionManager.loginModel?.MOBILE.toString(),
                             AppUtils.getDeviceId(this)
                         )
                     } else {
@@ -349,7 +368,7 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
             R.id.dash_loyalty -> {
                 AnalyticsTracker.trackEvent(
                     "ACME Rewards-Sticky Menu-Rewards",
-                    dashboardViewModel.loyaltyCustomer.invoke()?.getP_tier_name() ?: "",
+                    dashboardViewModel.loyaltyCustomer.invoke()?.p_tier_name ?: "",
                     "Select"
                 )
                 if (dashboardViewModel.loyaltyCustomer.invoke() != null) {
@@ -396,7 +415,7 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
     @SuppressLint("MissingPermission")
     override fun onConnected(p0: Bundle?) {
         requestLocationPermission()
-        val currentLocation = LocationServices.FusedLocationApi.getLastLocation(null)
+        val currentLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient)
         if (currentLocation != null) {
             val currentLatitude = currentLocation.latitude
             val currentLongitude = currentLocation.longitude
@@ -482,8 +501,8 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
         }
 
         if (requestCode == permissionRequestCode) {
-            val value = dashboardViewModel.getLoginModel()?.getMOBILE()
-            if (value.isNullOrEmpty() || sessionManager.getVehicles()
+            val value = dashboardViewModel.loginModel?.MOBILE
+            if (value.isNullOrEmpty() || sessionManager.vehicleDetailsList
                     .isEmpty()
             ) {
                 val intent = if (sessionManager.getUserAccounts().size > 0) {
@@ -514,7 +533,7 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
 
         if (requestCode == permissionRequestCode) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                LocationServices.SettingsApi.checkLocationSettings(null, null).setResultCallback(
+                LocationServices.SettingsApi.checkLocationSettings(googleApiClient, locationSettingsRequest).setResultCallback(
                     this
                 )
             } else {
@@ -558,9 +577,9 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
             if (action != null && action == Intent.ACTION_VIEW) {
                 data.toString()
                 if (data.getBoolean("noti")) {
-                    val mobile = dashboardViewModel.getLoginModel()?.getMOBILE()
+                    val mobile = dashboardViewModel.loginModel?.MOBILE
 
-                    if (!mobile.isNullOrEmpty() && sessionManager.getVehicles().isNotEmpty()) {
+                    if (!mobile.isNullOrEmpty() && sessionManager.vehicleDetailsList.isNotEmpty()) {
                         val notificationData = NotificationData(
                             data.getString("title"),
                             data.getString("alert_message"),
@@ -642,8 +661,8 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
                             e.printStackTrace()
                         }
                     } else {
-                        val mobile1 = dashboardViewModel.getLoginModel()?.getMOBILE()
-                        val intent = if (!mobile1.isNullOrEmpty() && sessionManager.getVehicles().size == 0) {
+                        val mobile1 = dashboardViewModel.loginModel?.MOBILE
+                        val intent = if (!mobile1.isNullOrEmpty() && sessionManager.vehicleDetailsList.size == 0) {
                             Intent(this@CarDashBoardActivity, QuickLinksActivity::class.java)
                         } else {
                             Intent(this@CarDashBoardActivity, LoginActivity::class.java)
@@ -744,7 +763,7 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
             }
 
             "2", "3" -> {
-                val filteredProxy = dashboardViewModel.getVehiclePosition(proxy ?: "")
+                val filteredProxy = dashboardViewModel.indexOfVehicle(proxy ?: "")
                 if (filteredProxy >= 0) {
                     val directions = BookServiceAction(filteredProxy, null, "Select Service Type", 20000)
                     controller.navigate(directions)
@@ -756,7 +775,7 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
             }
 
             "5" -> {
-                val position = dashboardViewModel.getVehiclePosition(proxy ?: "")
+                val position = dashboardViewModel.indexOfVehicle(proxy ?: "")
                 if (position >= 0) {
                     val intent = Intent(this, DealerLocatorActivity::class.java)
                     intent.putExtra("pos", position)
@@ -765,14 +784,14 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
             }
 
             "6", "16" -> {
-                val position = dashboardViewModel.getVehiclePosition(proxy ?: "")
+                val position = dashboardViewModel.indexOfVehicle(proxy ?: "")
                 if (position >= 0) {
                     controller.navigate(ServiceTrackingNavAction(position))
                 }
             }
 
             "7" -> {
-                val position = dashboardViewModel.getVehiclePosition(proxy ?: "")
+                val position = dashboardViewModel.indexOfVehicle(proxy ?: "")
                 if (position >= 0) {
                     val intent = Intent(this, ServiceHistoryActivity::class.java)
                     intent.putExtra("pos", position)
@@ -781,59 +800,59 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
             }
 
             "8" -> {
-                if (dashboardViewModel.getVehiclePosition(proxy ?: "") >= 0) {
+                if (dashboardViewModel.indexOfVehicle(proxy ?: "") >= 0) {
                     controller.navigate(R.id.action_nav_refer_friend, null)
                 }
             }
 
             "9" -> {
-                val position = dashboardViewModel.getVehiclePosition(proxy ?: "")
+                val position = dashboardViewModel.indexOfVehicle(proxy ?: "")
                 if (position >= 0) {
                     controller.navigate(SAssistNavAction(position))
                 }
             }
 
             "10" -> {
-                val position = dashboardViewModel.getVehiclePosition(proxy ?: "")
+                val position = dashboardViewModel.indexOfVehicle(proxy ?: "")
                 if (position >= 0) {
                     controller.navigate(PoliciesNavAction(position))
                 }
             }
 
             "11" -> {
-                val position = dashboardViewModel.getVehiclePosition(proxy ?: "")
+                val position = dashboardViewModel.indexOfVehicle(proxy ?: "")
                 if (position >= 0) {
                     controller.navigate(ClaimsNavAction(position))
                 }
             }
 
             "12" -> {
-                if (dashboardViewModel.getVehiclePosition(proxy ?: "") >= 0) {
+                if (dashboardViewModel.indexOfVehicle(proxy ?: "") >= 0) {
                     controller.navigate(R.id.action_nav_mi_dealer_locator, null)
                 }
             }
 
             "13" -> {
-                val position = dashboardViewModel.getVehiclePosition(proxy ?: "")
+                val position = dashboardViewModel.indexOfVehicle(proxy ?: "")
                 if (position >= 0) {
                     controller.navigate(InsuranceNavAction(position))
                 }
             }
 
             "14" -> {
-                if (dashboardViewModel.getVehiclePosition(proxy ?: "") >= 0) {
+                if (dashboardViewModel.indexOfVehicle(proxy ?: "") >= 0) {
                     controller.navigate(R.id.action_suzuki_connect, null)
                 }
             }
 
             "15" -> {
-                if (dashboardViewModel.getVehiclePosition(proxy ?: "") >= 0) {
+                if (dashboardViewModel.indexOfVehicle(proxy ?: "") >= 0) {
                     startActivity(Intent(this, OnRoadSupportActivity::class.java))
                 }
             }
 
             "17" -> {
-                val position = dashboardViewModel.getVehiclePosition(proxy ?: "")
+                val position = dashboardViewModel.indexOfVehicle(proxy ?: "")
                 if (position >= 0) {
                     val intent = Intent(this, ServicePaymentHistoryActivity::class.java)
                     intent.putExtra("pos", position)
@@ -842,37 +861,37 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
             }
 
             "18" -> {
-                if (sessionManager.getLoyaltyDetails() != null && dashboardViewModel.getVehiclePosition(proxy ?: "") >= 0) {
+                if (sessionManager.getLoyaltyDetails() != null && dashboardViewModel.indexOfVehicle(proxy ?: "") >= 0) {
                     controller.navigate(R.id.action_nav_loyalty_dashboard, null)
                 }
             }
 
             "19" -> {
-                if (sessionManager.getLoyaltyDetails() != null && dashboardViewModel.getVehiclePosition(proxy ?: "") >= 0) {
+                if (sessionManager.getLoyaltyDetails() != null && dashboardViewModel.indexOfVehicle(proxy ?: "") >= 0) {
                     controller.navigate(R.id.action_nav_transaction_history, null)
                 }
             }
 
             "20" -> {
-                if (sessionManager.getLoyaltyDetails() != null && dashboardViewModel.getVehiclePosition(proxy ?: "") >= 0) {
+                if (sessionManager.getLoyaltyDetails() != null && dashboardViewModel.indexOfVehicle(proxy ?: "") >= 0) {
                     controller.navigate(R.id.action_nav_tier_fragment, null)
                 }
             }
 
             "21" -> {
-                if (sessionManager.getLoyaltyDetails() != null && dashboardViewModel.getVehiclePosition(proxy ?: "") >= 0) {
+                if (sessionManager.getLoyaltyDetails() != null && dashboardViewModel.indexOfVehicle(proxy ?: "") >= 0) {
                     controller.navigate(R.id.action_nav_badge_list, null)
                 }
             }
 
             "22" -> {
-                if (sessionManager.getLoyaltyDetails() != null && dashboardViewModel.getVehiclePosition(proxy ?: "") >= 0) {
+                if (sessionManager.getLoyaltyDetails() != null && dashboardViewModel.indexOfVehicle(proxy ?: "") >= 0) {
                     controller.navigate(R.id.action_nav_customer_support, null)
                 }
             }
 
             "23" -> {
-                val position = dashboardViewModel.getVehiclePosition(proxy ?: "")
+                val position = dashboardViewModel.indexOfVehicle(proxy ?: "")
                 if (position >= 0) {
                     markNotificationRead(trxId, url)
                     val intent = Intent(this, CarParkActivity::class.java)
@@ -882,7 +901,7 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
             }
 
             "24", "25" -> {
-                val position = dashboardViewModel.getVehiclePosition(proxy ?: "")
+                val position = dashboardViewModel.indexOfVehicle(proxy ?: "")
                 if (position >= 0) {
                     val intent = Intent(this, FuelLocatorActivity::class.java)
                     intent.putExtra("pos", position)

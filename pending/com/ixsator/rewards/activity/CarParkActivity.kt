@@ -31,7 +31,7 @@ class CarParkActivity : BaseActivity() {
             // RESULT_OK is set before going back, so it reaches the caller if this press finishes
             // the activity.
             setResult(Activity.RESULT_OK)
-            onBackPressedDispatcher.b()
+            onBackPressedDispatcher.onBackPressed()
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import app.databinding.ImageGridBinding
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
-import app.listeners.dialPhone
+import app.listeners.AppUtils
 import com.ixsator.rewards.HelpFragment
 import com.ixsator.rewards.R
 
@@ -28,7 +28,7 @@ class ContactActivity : Fragment(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.instance.trackPageView("Acme_Reward_Smart_Parking_Customer_Support")
+        AnalyticsTracker.trackPageView("Acme_Reward_Smart_Parking_Customer_Support")
         AdobeAnalytics.trackPageView("Acme_Reward_Smart_Parking_Customer_Support")
     }
 
@@ -51,18 +51,18 @@ class ContactActivity : Fragment(), View.OnClickListener {
             }
 
             v === binding.image2 -> {
-                AnalyticsTracker.instance.trackEvent(
+                AnalyticsTracker.trackEvent(
                     "Acme Rewards Customer Support - Call for Assistance",
                     "Call for assistance",
                     "Click"
                 )
                 val s = binding.text1.text.toString()
                 // Dials the number shown in the first text field.
-                dialPhone(requireContext(), s)
+                AppUtils.dialPhone(requireContext(), s)
             }
 
             v === binding.image3 -> {
-                AnalyticsTracker.instance.trackEvent(
+                AnalyticsTracker.trackEvent(
                     "Acme Rewards Customer Support - Write To Us for Assistance",
                     "Write to us for assistance",
                     "Click"
@@ -85,7 +85,7 @@ class ContactActivity : Fragment(), View.OnClickListener {
             }
 
             v === binding.image4 -> {
-                AnalyticsTracker.instance.trackEvent(
+                AnalyticsTracker.trackEvent(
                     "Acme Rewards Customer Support - Need Any Support",
                     "Need any support",
                     "Click"

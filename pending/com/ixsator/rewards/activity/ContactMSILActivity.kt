@@ -50,9 +50,9 @@ class ContactMSILActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = FragmentContactMsilBinding.inflate(layoutInflater)
+        val binding = FragmentContactMsilBinding.inflate(layoutInflater, null)
         this.binding = binding
-        setContentView(binding.root)
+        setContentView(binding.rootView)
         AdobeAnalytics.trackPageView("Rewards-Contact ACME")
 
         binding.backButton.setOnClickListener { onBackPressed() }

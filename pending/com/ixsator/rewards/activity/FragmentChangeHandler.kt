@@ -1,9 +1,7 @@
 package com.ixsator.rewards.activity
 
 import androidx.drawerlayout.widget.DrawerLayout
-import app.listeners.getDestinationExtra
-import app.listeners.hideViews
-import app.listeners.showViews
+import app.listeners.AppUtils
 import com.ixsator.rewards.R
 import com.ixsator.rewards.fragment.ClaimProcessFragment
 import com.ixsator.rewards.fragment.ContactMSILFragment
@@ -42,8 +40,8 @@ private val activity: CarDashBoardActivity) : () -> Unit {
                 activity.drawerLayout?.setDrawerLockMode(
                     DrawerLayout.LOCK_MODE_LOCKED_CLOSED
                 )
-                hideViews(activity, activity.binding?.bottomNav)
-                activity.binding?.container?.setBackgroundColor(
+                AppUtils.hideViews(activity, activity.binding?.bottomNavigation)
+                activity.binding?.contentLayout?.setBackgroundColor(
                     ContextCompat.getColor(activity, R.color.car_details_bg)
                 )
             } else {
@@ -57,30 +55,30 @@ private val activity: CarDashBoardActivity) : () -> Unit {
             when (className) {
                 // Full-screen flows with no bottom bar and the details background colour.
                 ClaimProcessFragment::class.java.name, EnrollFragment::class.java.name, ReferFriendFragment::class.java.name, HelpScreenFragment::class.java.name, MI_DealerLocatorFragment::class.java.name, IoclPointsHistoryFragment::class.java.name, IoclPartnerRegistrationFragment::class.java.name, IoclJoinFragment::class.java.name, CustomerSupportIOCLFragment::class.java.name, BadgesEnquireNowFragment::class.java.name, AssistOfflineWebView::class.java.name -> {
-                    hideViews(activity, activity.binding?.bottomNav)
-                    activity.binding?.container?.setBackgroundColor(
+                    AppUtils.hideViews(activity, activity.binding?.bottomNavigation)
+                    activity.binding?.contentLayout?.setBackgroundColor(
                         ContextCompat.getColor(activity, R.color.car_details_bg)
                     )
                 }
 
                 // The document viewer hides the bottom bar and uses a black background.
                 DocumentViewFragment::class.java.name -> {
-                    hideViews(activity, activity.binding?.bottomNav)
-                    activity.binding?.container?.setBackgroundColor(android.graphics.Color.BLACK)
+                    AppUtils.hideViews(activity, activity.binding?.bottomNavigation)
+                    activity.binding?.contentLayout?.setBackgroundColor(android.graphics.Color.BLACK)
                 }
 
                 // Hides the bottom bar but leaves the background as it was.
                 AssistOwnerManualFragment::class.java.name -> {
-                    hideViews(activity, activity.binding?.bottomNav)
+                    AppUtils.hideViews(activity, activity.binding?.bottomNavigation)
                 }
 
                 CarDetailsFragmentMain::class.java.name -> {
                     // The bar is hidden and the details background set only when a destination
                     // extra is present; otherwise nothing changes.
-                    val integer = getDestinationExtra(activity)?.toInt()
+                    val integer = AppUtils.getDestinationExtra(activity)?.toInt()
                     if (integer != null) {
-                        hideViews(activity, activity.binding?.bottomNav)
-                        activity.binding?.container?.setBackgroundColor(
+                        AppUtils.hideViews(activity, activity.binding?.bottomNavigation)
+                        activity.binding?.contentLayout?.setBackgroundColor(
                             ContextCompat.getColor(activity, R.color.car_details_bg)
                         )
                     }
@@ -90,14 +88,14 @@ private val activity: CarDashBoardActivity) : () -> Unit {
                     // Insurance claim details keeps the bottom bar in whatever state it was
                     // already in; all other fragments here show it.
                     if (className.equals(InsuranceClaimsDetailsFragment::class.java.getName()).not()) {
-                        showViews(activity, activity.binding?.bottomNav)
+                        AppUtils.showViews(activity, activity.binding?.bottomNavigation)
                     }
                     // The dashboard gets a white background; every other fragment in this branch
                     // gets the details colour.
-                    if (entry.l() == DashBoardFragment::class.java.name) {
-                        activity.binding?.container?.setBackgroundColor(android.graphics.Color.WHITE)
+                    if (entry.className == DashBoardFragment::class.java.name) {
+                        activity.binding?.contentLayout?.setBackgroundColor(android.graphics.Color.WHITE)
                     } else {
-                        activity.binding?.container?.setBackgroundColor(
+                        activity.binding?.contentLayout?.setBackgroundColor(
                             ContextCompat.getColor(activity, R.color.car_details_bg)
                         )
                     }
@@ -108,28 +106,28 @@ private val activity: CarDashBoardActivity) : () -> Unit {
             // navigation too; other fragments leave the selection unchanged.
             when (className) {
                 DashBoardFragment::class.java.name -> {
-                    activity.binding?.bottomNav
+                    activity.binding?.bottomNavigation
                         ?.menu?.findItem(R.id.fragment_dashboard)?.isChecked = true
                 }
 
                 LoyaltyDashboard::class.java.name -> {
-                    activity.binding?.bottomNav
+                    activity.binding?.bottomNavigation
                         ?.menu?.findItem(R.id.dash_loyalty)?.isChecked = true
                 }
 
                 // Shares the loyalty tab with the loyalty dashboard.
                 WhyChooseUsFragment::class.java.name -> {
-                    activity.binding?.bottomNav
+                    activity.binding?.bottomNavigation
                         ?.menu?.findItem(R.id.dash_loyalty)?.isChecked = true
                 }
 
                 ContactMSILFragment::class.java.name -> {
-                    activity.binding?.bottomNav
+                    activity.binding?.bottomNavigation
                         ?.menu?.findItem(R.id.dash_call)?.isChecked = true
                 }
 
                 AssistDashBoardFragment::class.java.name -> {
-                    activity.binding?.bottomNav
+                    activity.binding?.bottomNavigation
                         ?.menu?.findItem(R.id.dash_assist)?.isChecked = true
                 }
             }

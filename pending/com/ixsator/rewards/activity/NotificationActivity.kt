@@ -37,7 +37,7 @@ class NotificationActivity : BaseActivity() {
      */
     private val viewModelLazy = lazy(NotificationViewModelLazy(this))
     private val lookupLazy = lazy(LookupViewModelLazy(this))
-    private val progressDialogLazy = lazy { AppUtils.createWaitDialog(this) }
+    private val progressDialogLazy = lazy { AppUtils.getProgressDialog(this) }
 
     val viewModel: NotificationViewModel by viewModelLazy
     /**
@@ -50,7 +50,7 @@ class NotificationActivity : BaseActivity() {
         }
     }
 
-    private fun setupNotifications() {
+    fun setupNotifications() {
         adapter = NotificationAdapter { notificationData: NotificationData_, payload: Payload, _: Int ->
             val additionalPayload = Gson().fromJson(payload.data?.additional_payload, AdditionalPayload::class.java)
             // A read request is only sent for unread entries (read_status 0), so tapping the same

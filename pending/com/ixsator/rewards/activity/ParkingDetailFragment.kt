@@ -64,9 +64,9 @@ class ParkingDetailFragment : Fragment() {
         getViewModel<DealerParkingViewModel>(ownerProducer = { activity as ViewModelStoreOwner }) as DealerParkingViewModel
     }
     lateinit var parkingDetails: Parking
-    private var isFavoriteEnabled: Boolean = false
+    var isFavoriteEnabled: Boolean = false
     lateinit var dataBinding: LayoutActivityParkingDetaledBinding
-    private val progressDialog by lazy { context?.let { AppUtils.createWaitDialog(it) } }
+    private val progressDialog by lazy { context?.let { AppUtils.getProgressDialog(it) } }
     var isFavorite: Boolean = true
     var durationChargeList: ArrayList<DurationCharge>? = null
     private val dateFormatPattern = "yyyy-MM-dd HH:mm:ss"
@@ -101,7 +101,7 @@ class ParkingDetailFragment : Fragment() {
      * constructed.
      */
     private val refreshMessageWhat = 1
-    private val applicationLazy = lazy { context?.applicationContext as CRMApplication }
+    val applicationLazy = lazy { context?.applicationContext as CRMApplication }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -8,7 +8,7 @@ import com.ixsator.rewards.data_model.UpdateParkingRespone
  */
 class ParkingUpdateNoticeHandler (private val fragment: ParkingDetailFragment) : (UpdateParkingRespone) -> Unit {
     override fun invoke(respone: UpdateParkingRespone) {
-        fragment.bookingViewModel.textCallback?.invoke(respone.message,fragment.parkingDetails.parkingIdNumber)
+        fragment.bookingViewModel.textCallback?.invoke(respone.message.orEmpty(), fragment.parkingDetails.parkingIdNumber.orEmpty())
         Toast.makeText(fragment.requireContext(), respone.message, Toast.LENGTH_LONG).show()
    }
 }

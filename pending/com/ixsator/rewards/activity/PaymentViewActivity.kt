@@ -1,5 +1,6 @@
 package com.ixsator.rewards.activity
 
+import com.ixsator.rewards.R
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.MailTo
@@ -11,9 +12,10 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.ixsator.rewards.BaseActivity
-import databinding.WebViewBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.WebViewBinding2
 import java.net.URLEncoder
-import util.createWaitDialog
+import app.listeners.AppUtils
 import app.rewards.callbacks.DocumentViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -32,16 +34,15 @@ class PaymentViewActivity : BaseActivity() {
     }
 
     private val progressDialog by lazy {
-        createWaitDialog(this)
+        AppUtils.getProgressDialog(this)
     }
-    private var binding: WebViewBinding? = null
+    private var binding: WebViewBinding2? = null
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = WebViewBinding.inflate(layoutInflater)
-        setContentView(binding?.root)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_web_view)
 
         binding?.run {
             titleText.text = "Payment"

@@ -1,16 +1,18 @@
 package com.ixsator.rewards.activity
 
+import com.ixsator.rewards.R
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.camera.view.p_2
 import com.ixsator.rewards.BaseActivity
-import databinding.PdfViewBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.PdfViewBinding3
 import handlers.StreamPdfCallback
 import listeners.AssetPdfHandler
 import listeners.AssetPdfListener
 import listeners.StreamPdfListener
-import util.createWaitDialog
+import app.listeners.AppUtils
 import app.rewards.callbacks.DocumentViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -29,16 +31,15 @@ class PdfViewActivity : BaseActivity() {
     }
 
     private val progressDialog by lazy {
-        createWaitDialog(this)
+        AppUtils.getProgressDialog(this)
     }
-    private var binding: PdfViewBinding? = null
+    private var binding: PdfViewBinding3? = null
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = PdfViewBinding.inflate(layoutInflater)
-        setContentView(binding?.root)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_pdf_view)
 
         binding?.run {
             val title = intent.getStringExtra("title")

@@ -9,8 +9,8 @@ import addcar.AddCarRegNoFragment
 import addcar.OtpDialogFragment
 import app.databinding.RecyclerHolder
 import decoration.DashboardLabelDividerDecoration
-import listeners.ClickDispatcher
-import listeners.ClickForwarder
+import app.listeners2.ClickDispatcher3
+import app.listeners2.ClickRouter
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
 import app.listeners.AppPreferences
@@ -25,9 +25,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class QuickLinksActivity : BaseActivity() {
 
-    private val crmApplication by lazy { this.applicationContext as CRMApplication }
+    val crmApplication: Lazy<CRMApplication> = lazy { this.applicationContext as CRMApplication }
     private val viewModel: VehicleViewModel by viewModel()
-    private val progressDialog: ProgressDialog by lazy { AppUtils.createWaitDialog(this) }
+    private val progressDialog: ProgressDialog by lazy { AppUtils.getProgressDialog(this) }
     var binding: RecyclerHolder? = null
     private val appPrefs: AppPreferences by inject()
 
@@ -68,7 +68,7 @@ class QuickLinksActivity : BaseActivity() {
             isNestedScrollingEnabled = false
         }
 
-        binding?.imageView?.setOnClickListener(ClickDispatcher(1, this))
+        binding?.imageView?.setOnClickListener(ClickRouter(1, this))
 
         // The shared wait dialog is shown while the view model reports loading and dismissed when
         // it stops. A false before any true only dismisses a dialog that is not showing.
@@ -91,7 +91,7 @@ class QuickLinksActivity : BaseActivity() {
             } ?: showDialog(vehicleDetails)
         }
 
-        binding?.container?.setOnClickListener(ClickForwarder(1, this))
+        binding?.container?.setOnClickListener(ClickDispatcher3(1, this))
     }
 
     // Opens the car dashboard on the given destination
@@ -113,7 +113,7 @@ class QuickLinksActivity : BaseActivity() {
      */
     private fun showDialog(vehicleDetails: VehicleDetailsResultModel) {
         when (supportFragmentManager.findFragmentByTag(OtpDialogFragment.TAG) != null) {
-            true -> viewModel.addVehicle2(QuickLinksCarDashboardAction(this), vehicleDetails.vin!!, vehicleDetails.p_RegOUT.orEmpty())
+            true -> viewModel.addVehicle(QuickLinksCarDashboardAction(this), vehicleDetails.vin!!, vehicleDetails.p_RegOUT.orEmpty())
             else -> AppUtils.showDialogSafely(supportFragmentManager, AddCarBottomSheet().apply {
                 arguments = Bundle().apply {
                     putParcelable("vehicleDetails", vehicleDetails)

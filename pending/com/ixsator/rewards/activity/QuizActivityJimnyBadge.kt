@@ -24,7 +24,7 @@ class QuizActivityJimnyBadge : BaseActivity() {
     private val userViewModel: UserViewModel by viewModel()
     private val loginManager: LoyaltyViewModel by viewModel()
     lateinit var binding: SimpleListBinding
-    private val progressDialog: ProgressDialog by lazy { AppUtils.createWaitDialog(this) }
+    private val progressDialog: ProgressDialog by lazy { AppUtils.getProgressDialog(this) }
     var badgeDetails: BadgesDetails? = null
     lateinit var isMailVerified: EmailVerifyModel
     private val viewModel: VehicleViewModel by viewModel()

@@ -32,9 +32,9 @@ class QuizReviewActivityJimnyBadge : BaseActivity() {
     private val reviewViewModel by viewModel<VehicleViewModel>()
     private val loginRepository by viewModel<DealerLocatorViewModel>()
     private val subCatPagingViewModel by viewModel<ViewModel>()
-    private val quizRepository by inject<AppPreferences>()
+    val quizRepository by inject<AppPreferences>()
     private val quizViewModel by viewModel<LoyaltyViewModel>()
-    private val progressDialog by lazy { AppUtils.createWaitDialog(this) }
+    private val progressDialog by lazy { AppUtils.getProgressDialog(this) }
     private val mainHandler = Handler(Looper.getMainLooper())
 
     private lateinit var binding: QuizReviewBinding

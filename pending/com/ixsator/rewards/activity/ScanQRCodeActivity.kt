@@ -7,7 +7,8 @@ import android.os.Bundle
 import android.view.KeyEvent
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import app.databinding.ActivityScanQrCodeBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ImageButtonBinding
 import com.journeyapps.barcodescanner.CaptureManager
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.journeyapps.barcodescanner.ViewfinderView
@@ -39,10 +40,10 @@ class ScanQRCodeActivity : BaseActivity()
         }
     }
 
-    var binding: ActivityScanQrCodeBinding? = null
+    var binding: ImageButtonBinding? = null
     private lateinit var barcodeScannerView: DecoratedBarcodeView
     private val viewModel: ScanQrViewModel by lazy { getViewModel<ScanQrViewModel>() }
-    private val progressDialog:ProgressDialog by lazy { AppUtils.createWaitDialog(this) }
+    private val progressDialog:ProgressDialog by lazy { AppUtils.getProgressDialog(this) }
     private lateinit var capture: CaptureManager
     private val onFinishAction: () -> Unit = { finish() }
     /**
@@ -53,9 +54,7 @@ class ScanQRCodeActivity : BaseActivity()
     {
         super.onCreate(savedInstanceState)
 
-        binding = ActivityScanQrCodeBinding.inflate(layoutInflater)
-
-        setContentView(binding?.root)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_scan_qr_code)
 
         barcodeScannerView = findViewById(R.id.zxing_barcode_scanner)
         val viewfinderView: ViewfinderView = findViewById(R.id.zxing_viewfinder_view)

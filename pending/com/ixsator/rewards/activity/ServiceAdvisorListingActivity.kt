@@ -15,11 +15,11 @@ class ServiceAdvisorListingActivity : BaseActivity() {
     }
 
     var binding: ActivityServiceAdvisorListingBinding? = null
-    private val viewModel: BookingViewModel by lazy {
+    val viewModel: BookingViewModel by lazy {
         getViewModel<BookingViewModel>()
     }
 
-    val progressDialog: ProgressDialog by lazy { AppUtils.createWaitDialog(this) }
+    val progressDialog: ProgressDialog by lazy { AppUtils.getProgressDialog(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

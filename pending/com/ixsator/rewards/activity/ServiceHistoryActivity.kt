@@ -26,17 +26,17 @@ import com.ixsator.rewards.data_model.CancelReasonModel
  * and reports results back to the caller. It also acts as the retry target for the offline dialog.
  */
 class ServiceHistoryActivity : BaseActivity(), ServiceDialogFragment.RefreshListener {
-    private var binding: ListHolder? = null
-    private val viewModel: ServiceViewModel by lazy {  ViewModelProvider(this)[ServiceViewModel::class.java] }
+    var binding: ListHolder? = null
+    val viewModel: ServiceViewModel by lazy {  ViewModelProvider(this)[ServiceViewModel::class.java] }
     private val progressDialog: ProgressDialog by lazy {
-        AppUtils.createWaitDialog(this)
+        AppUtils.getProgressDialog(this)
     }
-    private val appointments = mutableListOf<AppointmentModel>()
+    val appointments = mutableListOf<AppointmentModel>()
 
     private var cancelled = false
 
     private val permissionRequestCode = 1
-    private var phoneNumber = ""
+    var phoneNumber = ""
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -30,7 +30,7 @@ class ServicePaymentHistoryActivity : BaseActivity(), RefreshListener {
 
     private var binding: RecyclerPanelBinding? = null
     private val viewModel by lazy { getViewModel<ServiceViewModel>() as ServiceViewModel }
-    private val progressDialog by lazy { AppUtils.createWaitDialog(this) }
+    private val progressDialog by lazy { AppUtils.getProgressDialog(this) }
 
     companion object {
         const val DEFAULT_POS = 0

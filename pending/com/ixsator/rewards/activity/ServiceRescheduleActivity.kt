@@ -28,7 +28,7 @@ import app.rewards.callbacks.ServiceViewModel
 class ServiceRescheduleActivity  : BaseActivity() {
     private var binding: AppointmentDetailsBinding? = null
     var appointment: AppointmentModel? = null
-    private val progressDialog by lazy { AppUtils.createWaitDialog(this) }
+    private val progressDialog by lazy { AppUtils.getProgressDialog(this) }
     val vm: ServiceViewModel by viewModel()
     private val dateFormat :String = "dd MMM yyyy"
     val bookingvm: BookingViewModel by viewModel()

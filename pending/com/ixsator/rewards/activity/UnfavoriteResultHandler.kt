@@ -9,8 +9,8 @@ import com.ixsator.rewards.data_model.UpdateParkingRespone
  */
 class UnfavoriteResultHandler(private val fragment: ParkingDetailFragment) : (UpdateParkingRespone) -> Unit {
     override fun invoke(respone: UpdateParkingRespone) {
-        fragment.bookingViewModel.errorCallback?.invoke(respone.message)
-        fragment.bookingViewModel.textCallback?.invoke(respone.message,fragment.parkingDetails.parkingIdNumber)
+        fragment.bookingViewModel.errorCallback?.invoke(respone.message.orEmpty())
+        fragment.bookingViewModel.textCallback?.invoke(respone.message.orEmpty(), fragment.parkingDetails.parkingIdNumber.orEmpty())
         fragment.isFavorite = false
         fragment.dataBinding.loading = false
         Toast.makeText(fragment.requireContext(), respone.message, Toast.LENGTH_LONG).show()

@@ -53,33 +53,33 @@ import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class VideoPlayerActivity : BaseActivity(){
-    private var binding: ImageActionBinding? = null
+    var binding: ImageActionBinding? = null
     private var playbackPosition: Long = 0
-    private var isVideoFinished: Boolean = false
+    var isVideoFinished: Boolean = false
     private var claimSent: Boolean = false
     private lateinit var simpleExoPlayer: SimpleExoPlayer
 
     lateinit var playerView: PlayerView
     private var assistFlag: String? = null
 
-    private var isFragmentShown: Boolean = false
+    var isFragmentShown: Boolean = false
     // Looked up by type from the dependency container
-    private val appSession: AppPreferences by lazy {
+    val appSession: AppPreferences by lazy {
         getKoin().get(AppPreferences::class)
     }
     /**
      * The lambda reads the stored value on every call rather than once at construction.
      */
     private val sessionDataProvider = { appSession.getStoredValue() }
-    private var udId: String? = ""
-    private var badgePoint: String? = ""
+    var udId: String? = ""
+    var badgePoint: String? = ""
     private val progressDialog: ProgressDialog by lazy { AppUtils.createProgressDialog(this) }
     private var isClaimed: Boolean = false
     private var badgesDetails: BadgesDetails? = null
     val loyaltyViewModel: LoyaltyViewModel by lazy {
         getViewModel<LoyaltyViewModel>()
     }
-    private val activityViewModel: DashboardViewModel by lazy {
+    val activityViewModel: DashboardViewModel by lazy {
         getViewModel<DashboardViewModel>()
     }
     companion object {

@@ -29,7 +29,7 @@ import app.listeners.AppUtils
 import app.rewards.callbacks.LoginViewModel
 
 class VideoTutorialActivity : BaseActivity() {
-    private lateinit var binding: PlayerCardBinding
+    lateinit var binding: PlayerCardBinding
     private lateinit var simpleExoPlayer: SimpleExoPlayer
     private var screen: String? = null
     private val viewModel: LoginViewModel by viewModel()
@@ -103,7 +103,7 @@ class VideoTutorialActivity : BaseActivity() {
         if (Util.SDK_INT <= 23) {
             setupPlayer()
         }
-        AnalyticsTracker.instance.trackPageView("ACME_Reward_Smart_Parking_Video_page")
+        AnalyticsTracker.trackPageView("ACME_Reward_Smart_Parking_Video_page")
         AdobeAnalytics.instance.trackPageView("ACME_Reward_Smart_Parking_Video_page")
 
     }
@@ -243,7 +243,7 @@ class VideoTutorialActivity : BaseActivity() {
                     val currentVideoPosition = flayPlayer.currentPosition.div(
                         1000
                     ).toInt()
-                    AnalyticsTracker.instance.trackEvent(
+                    AnalyticsTracker.trackEvent(
                         "ACME Rewards Video Page - onPlayerStateChanged",
                         currentVideoPosition.toString(),
                         "Onload"
@@ -266,13 +266,13 @@ class VideoTutorialActivity : BaseActivity() {
                         }, 10 * 1000L)
                     }
                     if (AppUtils.isNotEmpty(assistFlag) && assistFlag.equals("yes", false)){
-                        AnalyticsTracker.instance.trackEvent("ACME Rewards-SAssist Video", "SAssist Video - Play" , "Click")
+                        AnalyticsTracker.trackEvent("ACME Rewards-SAssist Video", "SAssist Video - Play" , "Click")
                     }
                 }else{
                     // Any other combination, including buffering, ended or ready-but-paused, is
                     // logged as a pause for assist videos.
                     if (AppUtils.isNotEmpty(assistFlag) && assistFlag.equals("yes", false)){
-                        AnalyticsTracker.instance.trackEvent("ACME Rewards-SAssist Video", "SAssist Video - Pause" , "Click")
+                        AnalyticsTracker.trackEvent("ACME Rewards-SAssist Video", "SAssist Video - Pause" , "Click")
                     }
                 }
                 //Handle buffering state

@@ -12,7 +12,8 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import databinding.WebViewBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.WebViewBinding2
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
 import app.listeners.AppUtils
@@ -26,12 +27,12 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class WebViewActivity : BaseActivity() {
     private val faqTitle = "Loyalty FAQs"
     private var title: String? = null
-    private var binding: WebViewBinding? = null
+    private var binding: WebViewBinding2? = null
     /**
      * Created on first use, the first time the status listener runs.
      */
     private val progressDialog: ProgressDialog by lazy {
-        AppUtils.createWaitDialog(this)
+        AppUtils.getProgressDialog(this)
     }
     private val viewModel: DocumentViewModel by lazy {
         getViewModel<DocumentViewModel>()
@@ -134,8 +135,7 @@ class WebViewActivity : BaseActivity() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = WebViewBinding.inflate(layoutInflater)
-        setContentView(binding?.root)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_web_view)
         val url = intent.getStringExtra("url")
         title = intent.getStringExtra("title")
         binding?.let {

@@ -26,7 +26,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
-import databinding.WebViewBinding
+import app.databinding.WebViewBinding4
 
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.location.LocationRequest
@@ -60,7 +60,7 @@ class WebViewMsgaActivity : BaseActivity(), LocationListener,
 
     private var title: String? = null
     private var url: String = ""
-    lateinit var binding: WebViewBinding
+    lateinit var binding: WebViewBinding4
 
     private var mLocationRequest: LocationRequest? = null
     private var googleApiClient: GoogleApiClient? = null

@@ -20,7 +20,7 @@ class CDPConsentFragment: Fragment() {
      * apply block is skipped when it is null.
      */
     private var binding: FragmentCdpConsetBinding? = null
-    private val settingsLazy: Lazy<AppPreferences> = inject()
+    val settingsLazy: Lazy<AppPreferences> = inject()
 
     override fun onCreateView(
         inflater: LayoutInflater,

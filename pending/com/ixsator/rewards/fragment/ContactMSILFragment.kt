@@ -31,9 +31,9 @@ class ContactMSILFragment : Fragment() {
      * Set in onCreateView; every use goes through a null-safe call so a missing view is skipped
      * rather than failing.
      */
-    private var binding: FragmentContactMsilBinding? = null
+    var binding: FragmentContactMsilBinding? = null
 
-    private val application: CRMApplication by lazy {
+    val application: CRMApplication by lazy {
         context?.applicationContext as CRMApplication
     }
 
@@ -47,11 +47,11 @@ class ContactMSILFragment : Fragment() {
         activity?.let { AppUtils.getProgressDialog(it) }
     }
 
-    private val permissionRequestCode = 1
+    val permissionRequestCode = 1
 
-    private var pendingPhoneNumber = ""
+    var pendingPhoneNumber = ""
 
-    private val regions = ArrayList<RegionModel>()
+    val regions = ArrayList<RegionModel>()
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * fragment.
  */
 class HelpDeskFragment : Fragment() {
-    private val viewModel: DealerParkingViewModel by sharedViewModel()
+    val viewModel: DealerParkingViewModel by sharedViewModel()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binder: ButtonInputBinding = ButtonInputBinding.inflate(inflater, container, false)
         return binder.root

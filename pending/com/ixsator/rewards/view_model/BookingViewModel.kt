@@ -74,9 +74,9 @@ class BookingViewModel(val context: Application) : AndroidViewModel(context), Ko
      * Read once on first access and cached, so later login changes are not reflected here.
      * tokenCallback reads the stored value fresh on each call.
      */
-    val loginModel by lazy { sessionManager.getLoginModel() }
-    val tokenCallback: () -> LoginModel? = { sessionManager.getLoginModel() }
-    val userRegion = { sessionManager.getVehicleDetailsList() }
+    val loginModel by lazy { sessionManager.loginModel }
+    val tokenCallback: () -> LoginModel? = { sessionManager.loginModel }
+    val userRegion = { sessionManager.vehicleDetailsList }
     val disposables: CompositeDisposable = CompositeDisposable()
     val bookService by inject<BookServiceRequest>()
     val speechClient by inject<ClientSpeechRequest>()
@@ -99,7 +99,7 @@ class BookingViewModel(val context: Application) : AndroidViewModel(context), Ko
         // Without stored credentials the call returns silently: no request is made and neither
         // callback fires.
         val awsCredentials =
-            sessionManager.getAWSCredentials() ?: return
+            sessionManager.awsCredentials ?: return
         speechClient.getSpeechRecognition(
             awsCredentials.googleSpeechKey,
             speechModel
@@ -195,16 +195,16 @@ class BookingViewModel(val context: Application) : AndroidViewModel(context), Ko
                 {
                     // Unlike the other calls, the success path here never resets the loading flag.
                     if (it.status == "Success") {
-                        feedbackSuccess.feedbackSuccess(it.message)
+                        feedbackSuccess(it)
                     } else {
                         // Non-"Success" responses are passed to the error handler with the server
                         // message, which may be null.
-                        failure(it.message)
+                        failure(it.message.orEmpty())
                     }
                 },
                 {
                     onLoadingChanged?.invoke(false)
-                    failure(it.localizedMessage)
+                    failure(it.localizedMessage.orEmpty())
                 }
             )
             .let(disposables::add)
@@ -217,7 +217,7 @@ class BookingViewModel(val context: Application) : AndroidViewModel(context), Ko
         // With no login model, SVOC_ID.toString() yields the text "null", and the request is still
         // sent with that value.
         val upcomingRequest =
-            UpcomingBookingRequest(loginModel?.SVOC_ID.toString(), isPending = true, isCancelled = false)
+            UpcomingBookingRequest(loginModel?.SVOC_ID.toString(), true, false)
         bookService.upcomingBooking(upcomingRequest).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -255,7 +255,7 @@ class BookingViewModel(val context: Application) : AndroidViewModel(context), Ko
     ) {
         // Same rule as above: a missing login model sends "null" as the SVOC_ID.
         val upcomingRequest =
-            BookingRequest(loginModel?.SVOC_ID.toString(), bookingId, isPending = true, isCompleted = false)
+            BookingRequest(loginModel?.SVOC_ID.toString(), bookingId, true, false)
         bookService.completedBooking(upcomingRequest).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {

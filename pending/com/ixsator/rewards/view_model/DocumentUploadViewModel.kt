@@ -30,17 +30,17 @@ class DocumentUploadViewModel(private val application: Application) : AndroidVie
     var vehicleDetails: VehicleDetailsResultModel? = null
     var fileBytes: ByteArray? = null
 
-    private val uploadFailedMessage = "Uploading Failed"
+    val uploadFailedMessage = "Uploading Failed"
     private val deleteFailedMessage = "Delete Failed"
 
-    private val crmDocsPath = "/CRM_DOCS/"
+    val crmDocsPath = "/CRM_DOCS/"
 
     // The DI root scope is taken right away; the instance itself is resolved on first use
     private val repositoryLazy: Lazy<AppPreferences> =
         getKoin().let { scope -> lazy { scope.get<AppPreferences>(AppPreferences::class) } }
-    private val primaryServiceLazy = lazy { repositoryLazy.value.getLoginModel() }
+    private val primaryServiceLazy = lazy { repositoryLazy.value.loginModel }
     private val secondaryService = {
-        repositoryLazy.value.getVehicleDetailsList()
+        repositoryLazy.value.vehicleDetailsList
     }
     val documentServiceLazy: Lazy<DocumentServiceRequest> =
         getKoin().let { scope -> lazy { scope.get<DocumentServiceRequest>(DocumentServiceRequest::class) } }
@@ -52,7 +52,7 @@ class DocumentUploadViewModel(private val application: Application) : AndroidVie
 
     private var documentPrefix: String = "NRM"
 
-    private val tertiaryServiceLazy = lazy { repositoryLazy.value.getAwsCredentials() }
+    private val tertiaryServiceLazy = lazy { repositoryLazy.value.awsCredentials }
 
     @SuppressLint("CheckResult")
     fun deleteDocument2(
@@ -139,7 +139,7 @@ class DocumentUploadViewModel(private val application: Application) : AndroidVie
     }
 
     @SuppressLint("Recycle")
-    private fun getFileName(uri: Uri): String {
+    fun getFileName(uri: Uri): String {
         val returnCursor = application.contentResolver.query(uri, null, null, null, null)!!
         val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
         returnCursor.moveToFirst()

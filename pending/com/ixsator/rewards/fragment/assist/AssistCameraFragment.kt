@@ -55,11 +55,11 @@ class AssistCameraFragment : Fragment() {
 
     private var binding: CameraPreviewBinding? = null
     private var preview: Preview? = null
-    private var imageCapture: ImageCapture? = null
-    private var camera: Camera? = null
+    var imageCapture: ImageCapture? = null
+    var camera: Camera? = null
     private var isFlashOn = false
     private val delayMillis = 500L
-    private var lensFacing = CameraSelector.LENS_FACING_BACK
+    var lensFacing = CameraSelector.LENS_FACING_BACK
 
     private val cameraViewModel: AssistViewModel by sharedViewModel()
     private val uploadViewModel: LoginViewModel by sharedViewModel()
@@ -191,7 +191,7 @@ class AssistCameraFragment : Fragment() {
         if (AppUtils.isNetworkAvailable(requireContext())) {
 
             uploadViewModel.requestXaneAuthToken(
-                userSession.getLoginModel()?.MOBILE.toString(),
+                userSession.loginModel?.MOBILE.toString(),
                 AppUtils.getDeviceId(requireContext()),
             )
 

@@ -48,7 +48,7 @@ class AssistDashBoardFragment : Fragment() {
     private val dealerViewModel: DashboardViewModel by sharedViewModel()
     private val loginViewModel: LoginViewModel by sharedViewModel()
     private val progressDialog by lazy { context?.let { AppUtils.getProgressDialog(it) } }
-    private val assistRepository: AppPreferences by inject<AppPreferences>()
+    val assistRepository: AppPreferences by inject<AppPreferences>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -192,7 +192,7 @@ class AssistDashBoardFragment : Fragment() {
     fun requestOtp() {
         if (AppUtils.isNetworkAvailable(requireContext())) {
             loginViewModel.requestAuthToken(
-                getAssistRepository().getLoginModel()?.MOBILE.toString(), AppUtils.getDeviceId(requireContext())
+                getAssistRepository().loginModel?.MOBILE.toString(), AppUtils.getDeviceId(requireContext())
             )
         } else {
             AppUtils.showToast(requireContext(), getString(R.string.no_internet))

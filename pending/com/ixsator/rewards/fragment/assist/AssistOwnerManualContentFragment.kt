@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import adapter.ManualContentPagerAdapter
 import app.assist.AssistOwnerManualContentFragmentArgs
 import assist.PageChangeListener
-import databinding.PagerBinding
+import app.databinding.PagerBinding
 import com.ixsator.rewards.R
 
 /**

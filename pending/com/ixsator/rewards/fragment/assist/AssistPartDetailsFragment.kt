@@ -51,7 +51,7 @@ class AssistPartDetailsFragment : Fragment() {
     fun checkNetworkAndRequestToken() {
         if (AppUtils.isNetworkAvailable(requireContext())) {
             loginViewModel.refreshToken(
-                appPreferences.getLoginModel()?.MOBILE.toString(),
+                appPreferences.loginModel?.MOBILE.toString(),
                 AppUtils.getDeviceId(requireContext())
             )
         } else {

@@ -12,7 +12,7 @@ import com.ixsator.rewards.data_model.AssistDataResult
  */
 class AssistResultHandler(private val fragment: AssistPartDetailsFragment) : Function1<AssistDataResult, Unit?> {
     override fun invoke(result: AssistDataResult): Unit? {
-        AnalyticsTracker.instance.trackEvent(
+        AnalyticsTracker.trackEvent(
             "ACME Rewards-SAssist Search Result",
             "SAssist Result Detail - Linked Files - <<Link 1 Title>>".replace("<<Link 1 Title>>", result.title ?: "", false),
             "Click"

@@ -22,7 +22,7 @@ class BookingReceiptFragment : BaseActivity() {
     }
 
     private lateinit var binding: ParkingSuccessBinding
-    private val preferences: AppPreferences by inject()
+    val preferences: AppPreferences by inject()
 
 
     override fun onBackPressed() {

@@ -89,7 +89,7 @@ class ConfirmFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         AnalyticsTracker.trackPageView("MSIL Rewards Smart Parking - Confirm Booking")
         bookingVm.onLoadingChanged = { loading -> if (loading) progressDialog.show() else progressDialog.dismiss() }
-        if (loginVm.loginModel == null) loginVm.loginModel = preferences.getLoginModel()
+        if (loginVm.loginModel == null) loginVm.loginModel = preferences.loginModel
 
         val parking = args.parking
         fun text(id: Int, value: Any?) {
@@ -103,7 +103,7 @@ class ConfirmFragment : Fragment() {
         text(R.id.gst_value, "\u20B9 ${parking?.tax ?: 0}")
         text(R.id.cost_value, "\u20B9 ${parking?.totalCost ?: 0}")
         text(R.id.total_value, "\u20B9 ${parking?.totalCost ?: 0}")
-        val couponCode = parking?.couponCode
+        val couponCode = parking?.CouponCode
         view.findViewById<View>(R.id.coupon_card)?.visibility =
             if (couponCode.isNullOrEmpty()) View.GONE else View.VISIBLE
         text(R.id.coupon, couponCode)

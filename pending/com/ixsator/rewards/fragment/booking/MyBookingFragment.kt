@@ -217,7 +217,7 @@ class MyBookingFragment : Fragment(), View.OnClickListener,
      */
     fun handleBookingAction(activity: MyBookingFragment, screen: String, data: UpcomingData) {
         if (activity.currentTab == BookingStatus.COMPLETED.toString()) {
-            AnalyticsTracker.instance.trackEvent(
+            AnalyticsTracker.trackEvent(
                 "Acme Loyalty - My Bookings - Completed - " + data.name + " - Feedback", "Feedback", "Click",
             )
             val manager = activity.childFragmentManager
@@ -230,7 +230,7 @@ class MyBookingFragment : Fragment(), View.OnClickListener,
         } else {
             val number = data.contactDetails?.supervisorContactNumber
             AppUtils.dialPhone(activity.requireContext(), number)
-            AnalyticsTracker.instance.trackEvent(
+            AnalyticsTracker.trackEvent(
                 "Acme Loyalty - My Bookings - Upcoming - " + data.name + " - Call", "Call", "Click",
             )
         }
@@ -381,7 +381,7 @@ class MyBookingFragment : Fragment(), View.OnClickListener,
                 it.navigate(R.id.action_myBookingFragment_to_helpFragment, bundleOf("bookingTab" to currentTab))
             }
         } else if (v === binging.topPanel) {
-            AnalyticsTracker.instance.trackEvent(
+            AnalyticsTracker.trackEvent(
                 "Acme Loyalty - My Bookings", "Completed", "Click",
             )
             binging.P()
@@ -393,7 +393,7 @@ class MyBookingFragment : Fragment(), View.OnClickListener,
             // isInitial records which tab was last chosen so onViewCreated reopens that tab.
             bookingViewModel.isInitial = false
         } else if (v === binging.bottomPanel) {
-            AnalyticsTracker.instance.trackEvent(
+            AnalyticsTracker.trackEvent(
                 "Acme Loyalty - My Bookings", "Upcoming", "Click",
             )
             binging.P()
@@ -446,7 +446,7 @@ class MyBookingFragment : Fragment(), View.OnClickListener,
             })
             bookingViewModel.isLoaded = false
         }
-        AnalyticsTracker.instance.trackPageView("Acme_Loyalty_Smart_Parking_FP -My Bookings")
+        AnalyticsTracker.trackPageView("Acme_Loyalty_Smart_Parking_FP -My Bookings")
         AdobeAnalytics.trackPageView("Acme_Loyalty_Smart_Parking_FP -My Bookings")
 
     }

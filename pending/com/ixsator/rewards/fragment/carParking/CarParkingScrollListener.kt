@@ -18,7 +18,7 @@ class CarParkingScrollListener(
         fragment
             .getParkingViewModel()
             .indexCallback
-            ?.invoke((view.layoutManager as LinearLayoutManager).P0())
-        (view.layoutManager as LinearLayoutManager).P0().toString()
+            ?.invoke((view.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+        (view.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition().toString()
     }
 }

@@ -21,11 +21,11 @@ class ParkingListScrollListener2(
         if (callback != null) {
             // Requires a LinearLayoutManager on the list; any other manager makes this cast throw.
             val layoutManager = listView.layoutManager as LinearLayoutManager
-            callback.invoke(layoutManager.P0())
+            callback.invoke(layoutManager.findFirstVisibleItemPosition())
         }
 
         val layoutManager2 = listView.layoutManager as LinearLayoutManager
         // Result not used
-        layoutManager2.P0().toString()
+        layoutManager2.findFirstVisibleItemPosition().toString()
     }
 }

@@ -20,9 +20,9 @@ class ParkingScrollListener(
 
         // Report the position of the watched list, if a listener is set
         fragment.parkingViewModel.scrollPositionListener?.invoke(
-            (recyclerView.layoutManager as LinearLayoutManager).P0()
+            (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         )
 
-        (recyclerView.layoutManager as LinearLayoutManager).P0().toString()
+        (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition().toString()
     }
 }

@@ -16,7 +16,6 @@ import com.ixsator.rewards.data_model.VehicleDetailsResultModel
 import com.ixsator.rewards.data_model.VehicleMasterRequest
 import app.listeners.AnalyticsTracker
 import app.listeners.AppUtils
-import app.listeners.ClickRouter
 import app.databinding.SpinnerCardBinding
 import rewards.fragments.CarDetailsFragmentArgs
 import app.listeners2.ClickDispatcher3
@@ -105,7 +104,7 @@ class CarDetailsFragmentMain : Fragment() {
                 index++
             }
 
-            binding?.buttonClose?.setOnClickListener(ClickRouter(16, this))
+            binding?.buttonClose?.setOnClickListener(ClickDispatcher3(12, this))
             binding?.spinnerSelect?.isEnabled = false
             binding?.spinnerSelect?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {

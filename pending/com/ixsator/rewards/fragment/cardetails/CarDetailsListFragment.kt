@@ -127,7 +127,7 @@ class CarDetailsListFragment : Fragment() {
                             Navigation.findNavController(recyclerView).navigate(R.id.action_nav_vehicle_info_2, null)
 
                             val eventName = "Acme Loyalty-Vehicle Information"
-                            AnalyticsTracker.instance.trackEvent(eventName, eventName, "Click")
+                            AnalyticsTracker.trackEvent(eventName, eventName, "Click")
                         }
                         "Car Manual" -> {
                             viewModel.onRefreshChanged?.invoke(false)
@@ -161,14 +161,14 @@ class CarDetailsListFragment : Fragment() {
 
                             // The analytics event is sent whether or not a manual link was found.
                             val eventName = "Acme Loyalty-Car Manual"
-                            AnalyticsTracker.instance.trackEvent(eventName, eventName, "Click")
+                            AnalyticsTracker.trackEvent(eventName, eventName, "Click")
                         }
                         "Tips & Tricks" -> {
                             viewModel.onRefreshChanged?.invoke(false)
                             Navigation.findNavController(recyclerView).navigate(R.id.action_nav_vehicle_tips_tricks, null)
 
                             val eventName = "Acme Loyalty-Tips & Tricks"
-                            AnalyticsTracker.instance.trackEvent(eventName, eventName, "Click")
+                            AnalyticsTracker.trackEvent(eventName, eventName, "Click")
                         }
                         "Alerts & Indicators" -> {
                             viewModel.onRefreshChanged?.invoke(false)
@@ -177,14 +177,14 @@ class CarDetailsListFragment : Fragment() {
                             // The tracked event name reads "Alert" while the row label reads
                             // "Alerts".
                             val eventName = "Acme Loyalty-Alert & Indicators"
-                            AnalyticsTracker.instance.trackEvent(eventName, eventName, "Click")
+                            AnalyticsTracker.trackEvent(eventName, eventName, "Click")
                         }
                         "Insurance & Protection" -> {
                             viewModel.onRefreshChanged?.invoke(false)
                             Navigation.findNavController(recyclerView).navigate(R.id.action_nav_insurance, null)
 
                             val eventName = "Acme Loyalty-Insurance & Protection"
-                            AnalyticsTracker.instance.trackEvent(eventName, eventName, "Click")
+                            AnalyticsTracker.trackEvent(eventName, eventName, "Click")
                         }
                     }
                 }

@@ -24,7 +24,7 @@ class CardDetailsFragmentCarManual : Fragment() {
 
     private var binding: FragmentCardDetailsFragmentCarManualBinding? = null
 
-    private val viewModel : VehicleInfoViewModel by sharedViewModel()
+    val viewModel : VehicleInfoViewModel by sharedViewModel()
 
     private val argsHolder by navArgs<CardManualArgs>()
 

@@ -38,7 +38,7 @@ class CardDetailsFragmentTipsTricks : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.instance.trackPageView("Acme Rewards-Tips & Tricks")
+        AnalyticsTracker.trackPageView("Acme Rewards-Tips & Tricks")
         AdobeAnalytics.trackPageView("Acme Rewards-Tips & Tricks")
     }
 

@@ -35,7 +35,7 @@ class CardDetailsFragmentVehicleInfo : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        AnalyticsTracker.instance.trackPageView("Rewards-Car Details-Vehicle Information")
+        AnalyticsTracker.trackPageView("Rewards-Car Details-Vehicle Information")
         AdobeAnalytics.trackPageView("Rewards-Car Details-Vehicle Information")
     }
 

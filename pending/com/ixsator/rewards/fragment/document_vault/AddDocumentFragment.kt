@@ -45,15 +45,15 @@ import java.util.Calendar
 class AddDocumentFragment : Fragment(), DocumentPickerCallbacks {
     private val folderName: String = "internal/user"
     private val appPreferences: AppPreferences by inject()
-    private val args: AddDocumentFragmentArgs by navArgs()
-    private val vaultViewModel: DocumentUploadViewModel by sharedViewModel()
+    val args: AddDocumentFragmentArgs by navArgs()
+    val vaultViewModel: DocumentUploadViewModel by sharedViewModel()
 
     private val dashboardViewModel: DashboardViewModel by sharedViewModel()
 
-    private var titleParts: List<String>? = null
-    private var binding: FragmentAddDocumentBinding? = null
+    var titleParts: List<String>? = null
+    var binding: FragmentAddDocumentBinding? = null
 
-    private var selectedUri: Uri? = null
+    var selectedUri: Uri? = null
 
     private val cameraPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
@@ -85,11 +85,11 @@ class AddDocumentFragment : Fragment(), DocumentPickerCallbacks {
             }
         }
 
-    private fun launchFilePicker() {
+    fun launchFilePicker() {
         filePickerLauncher.launch(arrayOf("image/*", "application/pdf"))
     }
 
-    private fun showDatePicker() {
+    fun showDatePicker() {
         context?.let { ctx ->
 
             val calendar: Calendar = Calendar.getInstance()
@@ -113,7 +113,7 @@ class AddDocumentFragment : Fragment(), DocumentPickerCallbacks {
         }
     }
 
-    private fun submitDocument() {
+    fun submitDocument() {
         val currentBinding: FragmentAddDocumentBinding = binding ?: return
         val titleInput: TextInputLayout = currentBinding.inputDocumentTitle
         val validityInput: TextInputLayout = currentBinding.inputValidThrough
@@ -411,7 +411,7 @@ class AddDocumentFragment : Fragment(), DocumentPickerCallbacks {
      * Holds the dialog rather than this fragment and needs the dialog still attached when invoked,
      * or requireActivity throws.
      */
-    private class KeyboardHidingAction(private val fragment: AlertDialogFragment2) :
+    class KeyboardHidingAction(private val fragment: AlertDialogFragment2) :
         () -> Unit {
 
         override fun invoke() {

@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class DocumentBottomSheet : BottomSheetDialogFragment() {
     private var binding: FragmentDocumentBottomSheetBinding? = null
-    private val viewModel by navArgs<DocumentBottomSheetArgs>()
+    val viewModel by navArgs<DocumentBottomSheetArgs>()
     private val documentViewModel: DocumentUploadViewModel by sharedViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

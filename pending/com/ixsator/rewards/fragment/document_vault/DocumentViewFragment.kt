@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.ixsator.rewards.view_model.DocumentUploadViewModel
 import app.databinding.FragmentDocumentViewBinding
-import app.ixdenex.DocumentViewModel
+import app.rewards.callbacks.DocumentViewModel
 import app.popup.ConfirmBottomSheet
 import app.listeners.AppUtils
 import app.rewards.callbacks.DashboardViewModel

@@ -34,13 +34,13 @@ import app.rewards.callbacks.DashboardViewModel
 
 class IxdeNexFragmentMain : Fragment() {
     private val userViewModel: DashboardViewModel by sharedViewModel()
-    private val vaultViewModel: DocumentUploadViewModel by sharedViewModel()
+    val vaultViewModel: DocumentUploadViewModel by sharedViewModel()
     private var binding: BaseHomeBinding? = null
     private val dateSource: AppPreferences by inject()
     private var selectedDocType: String? = null
     var selectedImagesVault: ImagesVault? = null
 
-    private fun openDocumentType(s: String) {
+    fun openDocumentType(s: String) {
         // With more than one secondary service, the user picks a car first, and its index is
         // passed on. With one or none, index 0 is used.
         if (vaultViewModel.secondaryService().size > 1) {
@@ -67,7 +67,7 @@ class IxdeNexFragmentMain : Fragment() {
 
     }
 
-    private fun selectDocumentIndex(i: Int) {
+    fun selectDocumentIndex(i: Int) {
         // Selecting the current index again resets it to 0
         val index = if (binding?.badgeCount == i) 0 else i
         binding?.selectedIndex = index

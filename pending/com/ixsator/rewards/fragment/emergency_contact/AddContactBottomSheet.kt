@@ -14,7 +14,7 @@ import android.widget.Toast
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.EmergencyContacts
-import databinding.EmergencyContactBinding
+import app.databinding.EmergencyContactBinding
 import app.listeners.AppUtils
 import app.rewards.callbacks.EmergencyContactsViewModel
 import java.util.regex.Pattern

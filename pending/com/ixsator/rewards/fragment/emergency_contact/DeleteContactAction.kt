@@ -17,7 +17,7 @@ class DeleteContactAction(
             )
             // The analytics event is recorded before the delete request is sent, so it is logged
             // even if the delete fails.
-            AnalyticsTracker.instance.trackEvent("MSIL Rewards-Delete", "MSIL Rewards-Delete", "Select")
+            AnalyticsTracker.trackEvent("MSIL Rewards-Delete", "MSIL Rewards-Delete", "Select")
             viewModel.deleteContacts(
                 request = document,
                 onResult = DeleteContactCallback(fragment, contacts)

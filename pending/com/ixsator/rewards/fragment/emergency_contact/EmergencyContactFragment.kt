@@ -23,7 +23,7 @@ class EmergencyContactFragment : Fragment() {
     private var binding: ListFabBinding? = null
 
     // View model shared with the hosting activity
-    private val viewModel by lazy {
+    val viewModel by lazy {
         getViewModel<EmergencyContactsViewModel>(ownerProducer = { activity as ViewModelStoreOwner }) as EmergencyContactsViewModel
     }
 

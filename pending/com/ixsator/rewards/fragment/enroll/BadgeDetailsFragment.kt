@@ -56,8 +56,8 @@ class BadgeDetailsFragment : Fragment() {
      * Set in onCreateView and read through safe calls everywhere else, so every later step does
      * nothing if it is still null.
      */
-    private var binding: BadgeDetailsBinding2? = null
-    private var badgeDetails: BadgesDetails? = null
+    var binding: BadgeDetailsBinding2? = null
+    var badgeDetails: BadgesDetails? = null
     /**
      * True once this badge counts as watched or claimed; it is sent to the player as "is_claimed"
      * and stops the "video not completed" dialogs for codes 13 and 14, and for code 12 when the
@@ -65,7 +65,7 @@ class BadgeDetailsFragment : Fragment() {
      */
     private var videoCompleted: Boolean = false
 
-    private val claimViewModel: EnrollViewModel by sharedViewModel()
+    val claimViewModel: EnrollViewModel by sharedViewModel()
 
     private val benefitViewModel: DashboardViewModel by sharedViewModel()
     /**
@@ -73,7 +73,7 @@ class BadgeDetailsFragment : Fragment() {
      * changes show nothing.
      */
     private val progressDialog by lazy { context?.let { AppUtils.getLoadingDialog(it) } }
-    private val prefsViewModel: AppPreferences by inject()
+    val prefsViewModel: AppPreferences by inject()
     private val locationUpdatesViewModel: DealerLocatorViewModel by viewModel()
 
     /**
@@ -100,7 +100,7 @@ class BadgeDetailsFragment : Fragment() {
                 var id = -1
                 if (badgeDetails != null && items != null) {
                     for ((index, item) in items.withIndex()) {
-                        if (item.u_Id == badgeDetails?.u_Id) {
+                        if (item.U_Id == badgeDetails?.U_Id) {
                             id = index
                             break
                         }
@@ -142,7 +142,7 @@ class BadgeDetailsFragment : Fragment() {
                     val intent =
                         Intent(getActivity(), VideoPlayerActivity::class.java)
                     intent.putExtra("badges_args", badgeDetails)
-                    intent.putExtra("ud_id", badgeDetails?.u_Id ?: "")
+                    intent.putExtra("ud_id", badgeDetails?.U_Id ?: "")
                     intent.putExtra("video_url", badgeDetails?.video ?: "")
                     intent.putExtra("is_claimed", videoCompleted)
                     hostActivity.startActivityFromFragment(this@BadgeDetailsFragment, intent, 12)
@@ -155,7 +155,7 @@ class BadgeDetailsFragment : Fragment() {
                 val intent =
                     Intent(getActivity(), VideoPlayerActivity::class.java)
                 intent.putExtra("badges_args", badgeDetails)
-                intent.putExtra("ud_id", badgeDetails?.u_Id ?: "")
+                intent.putExtra("ud_id", badgeDetails?.U_Id ?: "")
                 intent.putExtra("video_url", badgeDetails?.video ?: "")
                 intent.putExtra("is_claimed", videoCompleted)
                 activity?.startActivityFromFragment(this@BadgeDetailsFragment, intent, 10)
@@ -165,7 +165,7 @@ class BadgeDetailsFragment : Fragment() {
 
                 // Case-sensitive match; only "REFF" opens the referral screen, and its result
                 // comes back as code 10.
-                if (badgeDetails?.u_Id.equals("REFF", false)) {
+                if (badgeDetails?.U_Id.equals("REFF", false)) {
                     activity?.startActivityFromFragment(
                         this@BadgeDetailsFragment,
                         Intent(context, ReferEnquiryActivity::class.java),
@@ -240,22 +240,22 @@ class BadgeDetailsFragment : Fragment() {
         } else {
             binding?.claimButton?.visibility = View.VISIBLE
         }
-        if (badgeDetails?.u_Id.equals("REFF", false)) {
+        if (badgeDetails?.U_Id.equals("REFF", false)) {
             binding?.actionButton?.text = getString(com.ixsator.rewards.R.string.refer_now)
             binding?.actionButton?.visibility = View.VISIBLE
         } else {
             // For a u_Id with no case here, the action button keeps whatever text and visibility
             // it already had.
-            if (badgeDetails?.u_Id.equals("FRONX", false) ||
-                badgeDetails?.u_Id.equals("INVIC", false)
+            if (badgeDetails?.U_Id.equals("FRONX", false) ||
+                badgeDetails?.U_Id.equals("INVIC", false)
             ) {
                 binding?.actionButton?.text = getString(com.ixsator.rewards.R.string.know_more)
                 binding?.actionButton?.visibility = View.VISIBLE
-            } else if (badgeDetails?.u_Id.equals("SWIF", false) ||
-                badgeDetails?.u_Id.equals("JIMNY", false) ||
-                badgeDetails?.u_Id.equals("TURBO", false) ||
-                badgeDetails?.u_Id.equals("HYBRI", false) ||
-                badgeDetails?.u_Id.equals("EVITA", false)
+            } else if (badgeDetails?.U_Id.equals("SWIF", false) ||
+                badgeDetails?.U_Id.equals("JIMNY", false) ||
+                badgeDetails?.U_Id.equals("TURBO", false) ||
+                badgeDetails?.U_Id.equals("HYBRI", false) ||
+                badgeDetails?.U_Id.equals("EVITA", false)
             ) {
                 binding?.actionButton?.text = getString(com.ixsator.rewards.R.string.enquire_now)
                 binding?.actionButton?.visibility = View.VISIBLE
@@ -271,9 +271,9 @@ class BadgeDetailsFragment : Fragment() {
             // string when missing.
             val pointsMessage = (
                     if (
-                        badgeDetails?.u_Id.equals("JIMNY", false) ||
-                        badgeDetails?.u_Id.equals("HYBRI", false) ||
-                        badgeDetails?.u_Id.equals("EVITA", false)
+                        badgeDetails?.U_Id.equals("JIMNY", false) ||
+                        badgeDetails?.U_Id.equals("HYBRI", false) ||
+                        badgeDetails?.U_Id.equals("EVITA", false)
                     )
                         getString(
                             com.ixsator.rewards.R.string.badges_jimny_points_claim_message,
@@ -299,7 +299,7 @@ class BadgeDetailsFragment : Fragment() {
                 if (cursors != null) {
                     var p: String? = ""
                     for (item in cursors) {
-                        if (item.BADGE_TYPE == badgeDetails?.u_Id) {
+                        if (item.BADGE_TYPE == badgeDetails?.U_Id) {
                             p = item.AWD_POINTS.toString()
                         }
                     }
@@ -385,11 +385,11 @@ class BadgeDetailsFragment : Fragment() {
                         badgeDetails?.badge_availed.equals("NO", true)
                     if (badgeDetails?.badge_availed.equals("NO", true)) {
 
-                        val message = if (badgeDetails?.u_Id.equals("JIMNY", false))
+                        val message = if (badgeDetails?.U_Id.equals("JIMNY", false))
                             getString(com.ixsator.rewards.R.string.video_not_completed_jimny_message)
-                        else  if (badgeDetails?.u_Id.equals("HYBRI", false))
+                        else  if (badgeDetails?.U_Id.equals("HYBRI", false))
                             getString(com.ixsator.rewards.R.string.video_not_completed_jimny_message)
-                        else  if (badgeDetails?.u_Id.equals("EVITA", false))
+                        else  if (badgeDetails?.U_Id.equals("EVITA", false))
                             getString(com.ixsator.rewards.R.string.video_not_completed_jimny_message)
                         else getString(com.ixsator.rewards.R.string.video_not_completed_message)
 
@@ -421,7 +421,7 @@ class BadgeDetailsFragment : Fragment() {
                             var id = -1
                             if (badgeDetails != null && items != null) {
                                 for ((index, item) in items.withIndex()) {
-                                    if (item.u_Id == badgeDetails?.u_Id) {
+                                    if (item.U_Id == badgeDetails?.U_Id) {
                                         id = index
                                         break
                                     }
@@ -460,7 +460,7 @@ class BadgeDetailsFragment : Fragment() {
                 claimViewModel.claimBadge(
                     ClaimBadgeRequest(
                         (claimViewModel.loyaltyCustomerProvider.invoke() as LoyaltyCust?)?.card_no ?: "",
-                        badgeDetails?.u_Id ?: "",
+                        badgeDetails?.U_Id ?: "",
                         "android"
                     ), {
                         val alertDialog = AlertDialog.Builder(requireContext()).apply {
@@ -504,7 +504,7 @@ class BadgeDetailsFragment : Fragment() {
                         var id = -1
                         if (badgeDetails != null && items != null) {
                             for ((index, item) in items.withIndex()) {
-                                if (item.u_Id == badgeDetails?.u_Id) {
+                                if (item.U_Id == badgeDetails?.U_Id) {
                                     id = index
                                     break
                                 }
@@ -552,7 +552,7 @@ class BadgeDetailsFragment : Fragment() {
                         var id = -1
                         if (badgeDetails != null && items != null) {
                             for ((index, item) in items.withIndex()) {
-                                if (item.u_Id == badgeDetails?.u_Id) {
+                                if (item.U_Id == badgeDetails?.U_Id) {
                                     id = index
                                     break
                                 }
@@ -601,7 +601,7 @@ class BadgeDetailsFragment : Fragment() {
                     var id = -1
                     if (badgeDetails != null && items != null) {
                         for ((index, item) in items.withIndex()) {
-                            if (item.u_Id == badgeDetails?.u_Id) {
+                            if (item.U_Id == badgeDetails?.U_Id) {
                                 id = index
                                 break
                             }
@@ -623,7 +623,7 @@ class BadgeDetailsFragment : Fragment() {
                 prefsViewModel.setJimnyQuizClaimed(false)
                 activity?.supportFragmentManager?.also {
                     val quizResultDialog = QuizResultDialog(
-                        prefsViewModel.getRightAnswer(), prefsViewModel.getWrongAnswer(), quizPoint, badgeDetails?.u_Id)
+                        prefsViewModel.getRightAnswer(), prefsViewModel.getWrongAnswer(), quizPoint, badgeDetails?.U_Id)
                     AppUtils.showDialogSafely(
                         it,
                         quizResultDialog,

@@ -128,7 +128,7 @@ class BadgesEnquireNowFragment : Fragment() {
         val inflated = FragmentBadgesEnquireNowBinding.inflate(inflater, container, false)
         // The login model is set on the binding before it is stored, so any layout bindings have
         // the data when the view is first shown.
-        inflated.setLoginModel(loginViewModel.getLoginModel())
+        inflated.setLoginModel(loginViewModel.loginModel)
         binding = inflated
         return inflated.root
     }
@@ -166,7 +166,7 @@ class BadgesEnquireNowFragment : Fragment() {
         // Because toString() is applied after the safe calls, a missing field gives the text
         // "null", not an empty string.
         val emailEntered = binding?.emailInput?.text?.trim().toString()
-        if (emailEntered == loginViewModel.getLoginModel()?.getEMAIL()) {
+        if (emailEntered == loginViewModel.loginModel?.EMAIL) {
             binding?.verifyEmailButton?.visibility = View.GONE
         } else {
             binding?.verifyEmailButton?.visibility = View.VISIBLE
@@ -221,7 +221,7 @@ class BadgesEnquireNowFragment : Fragment() {
                 }
                 // The OTP button is shown only for a valid number that differs from the logged-in
                 // mobile. Any other text hides it and clears the pending state.
-                if (mobileEntered.isNotEmpty() && AppUtils.isValidMobile(mobileEntered) && mobileEntered != loginViewModel.getLoginModel()?.getMOBILE()) {
+                if (mobileEntered.isNotEmpty() && AppUtils.isValidMobile(mobileEntered) && mobileEntered != loginViewModel.loginModel?.MOBILE) {
                     showGetOtpButton()
                     mobileInputPending = true
                 } else {
@@ -245,7 +245,7 @@ class BadgesEnquireNowFragment : Fragment() {
                     // The button stays visible while a changed number awaits verification. Once
                     // mobileVerified is true, this falls through and resets it below, so any edit
                     // after verification needs a new OTP.
-                    if (mobileInputPending && !mobileVerified && mobileEntered != loginViewModel.getLoginModel()?.getMOBILE()) {
+                    if (mobileInputPending && !mobileVerified && mobileEntered != loginViewModel.loginModel?.MOBILE) {
                         showGetOtpButton()
                         return
                     }

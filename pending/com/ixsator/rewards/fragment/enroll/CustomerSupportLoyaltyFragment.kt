@@ -28,8 +28,8 @@ class CustomerSupportLoyaltyFragment : Fragment() {
      * Must match the check in onRequestPermissionsResult, or a granted permission never starts the
      * call.
      */
-    private val callPermissionRequestCode = 1
-    private var phoneNumber = ""
+    val callPermissionRequestCode = 1
+    var phoneNumber = ""
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -100,7 +100,7 @@ class CustomerSupportLoyaltyFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.instance.trackPageView("Rewards-Loyalty Customer Support")
+        AnalyticsTracker.trackPageView("Rewards-Loyalty Customer Support")
         AdobeAnalytics.trackPageView("Rewards-Loyalty Customer Support")
     }
 }

@@ -69,8 +69,8 @@ class LoyaltyDashboard : Fragment() {
      * ids against it.
      */
     private var downloadId: Long = 0
-    private lateinit var binding: DashboardBinding
-    private var pageScrollOffset = 0f
+    lateinit var binding: DashboardBinding
+    var pageScrollOffset = 0f
 
     companion object {
         /**
@@ -159,7 +159,7 @@ class LoyaltyDashboard : Fragment() {
 
         binding.redeemedText.text = AppUtils.getGreeting()
         binding.promoText.text =
-            AppUtils.capitalizeWords(viewModel.getLoginModel()?.CUST_NAME) ?: "User"
+            AppUtils.capitalizeWords(viewModel.loginModel?.CUST_NAME) ?: "User"
         val cust = viewModel.customerProvider()
         // Tier code T4, ignoring case, hides the points card and skips the transaction fetch. A
         // null customer does not match, so the fetch still runs.
@@ -276,7 +276,7 @@ class LoyaltyDashboard : Fragment() {
      * Each of the three pagers is shown only when its data is non-empty; otherwise its card is
      * hidden.
      */
-    private fun bindResult(result: LoyaltyResult){
+    fun bindResult(result: LoyaltyResult){
         if (result.privileges.isNotEmpty()) {
             binding.rewardsCard.visibility = View.VISIBLE
             val privilegesAdapter =

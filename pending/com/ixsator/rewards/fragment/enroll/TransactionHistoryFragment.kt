@@ -56,7 +56,7 @@ class TransactionHistoryFragment : Fragment() {
          * Applies the picked range, reloads transactions, then closes the sheet.
          */
         override fun invoke(dateFrom: String, dateTo: String) {
-            AnalyticsTracker.instance.trackEvent("Acme Rewards-Date: Financial year selection",dateFrom+"  "+dateTo,"Select")
+            AnalyticsTracker.trackEvent("Acme Rewards-Date: Financial year selection",dateFrom+"  "+dateTo,"Select")
             fragment.requestTransactions(dateFrom, dateTo)
             sheet.dismiss()
         }

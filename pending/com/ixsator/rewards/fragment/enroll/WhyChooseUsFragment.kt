@@ -223,10 +223,10 @@ class WhyChooseUsFragment : Fragment() {
         }
     }
 
-    private fun downloadBrochure() {
+    fun downloadBrochure() {
         // The wait dialog stays up until downloadReceiver sees the matching completion broadcast.
         viewModel.onLoadingChanged?.invoke(true)
-        AnalyticsTracker.instance.trackEvent(
+        AnalyticsTracker.trackEvent(
             category = "Northwind Rewards-Program Brochure Download",
             action = "Northwind Rewards-Program Brochure Download",
             value = "View"
@@ -268,7 +268,7 @@ class WhyChooseUsFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.instance.trackPageView("Rewards-Why Choose Us")
+        AnalyticsTracker.trackPageView("Rewards-Why Choose Us")
         AdobeAnalytics.trackPageView("Rewards-Why Choose Us")
     }
 

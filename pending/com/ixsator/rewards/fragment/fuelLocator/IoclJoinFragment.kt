@@ -132,7 +132,7 @@ class IoclJoinFragment : Fragment() {
     }
 
     companion object {
-        private const val DEFAULT_SLIDE_INDEX = 0
+        const val DEFAULT_SLIDE_INDEX = 0
     }
 
     override fun onResume() {

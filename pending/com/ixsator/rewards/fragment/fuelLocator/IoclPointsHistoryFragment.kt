@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 
-import databinding.RecyclerListBinding
+import app.databinding.RecyclerListBinding
 
 import app.listeners.AppPreferences
 import app.listeners.AppUtils
@@ -21,7 +21,7 @@ import app.rewards.callbacks.FuelViewModel
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.IoclTransactionRequest
 
-import history.ClaimItemClickListener
+import adapter.ClaimItemClickListener
 import history.Analytics
 
 import org.koin.android.ext.android.inject
@@ -136,7 +136,7 @@ class IoclPointsHistoryFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        AnalyticsTracker.instance.trackPageView("Northwind Loyalty | XTradewards Registration | Available Points")
+        AnalyticsTracker.trackPageView("Northwind Loyalty | XTradewards Registration | Available Points")
         AdobeAnalytics.trackPageView("Northwind Loyalty | XTradewards Registration | Available Points")
 
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 
-import databinding.BenefitsBinding
+import app.databinding.BenefitsBinding
 
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.AdvantageBenefitsData
@@ -105,7 +105,7 @@ class AdvantagesBenefitsFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        AnalyticsTracker.instance.trackPageView("Rewards-Product Benefit")
+        AnalyticsTracker.trackPageView("Rewards-Product Benefit")
         AdobeAnalytics.trackPageView("Rewards-Product Benefit")
 
     }

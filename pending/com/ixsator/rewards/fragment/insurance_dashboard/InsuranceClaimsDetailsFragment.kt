@@ -16,7 +16,7 @@ import com.ixsator.rewards.R
 import com.ixsator.rewards.activity.CarDashBoardActivity
 import com.ixsator.rewards.data_model.ClaimDetails
 import com.ixsator.rewards.data_model.ClaimDetailsRequest
-import databinding.ClaimsBinding
+import app.databinding.ClaimsBinding
 import app.insurance.dashboard.ClaimDetailsFragmentArgs
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker

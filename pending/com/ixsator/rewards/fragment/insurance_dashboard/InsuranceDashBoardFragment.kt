@@ -45,7 +45,7 @@ class InsuranceDashBoardFragment : Fragment() {
     private val progressDialog: ProgressDialog? by lazy { context?.let { AppUtils.getProgressDialog(it) } }
 
     // View model shared with the host activity
-    private val viewModel: InsuranceViewModel by lazy {
+    val viewModel: InsuranceViewModel by lazy {
         // The view model is scoped to the host activity, so this fragment shares its state with
         // others under the same activity.
         getViewModel<InsuranceViewModel>(ownerProducer = { activity as ViewModelStoreOwner })

@@ -28,17 +28,17 @@ class PolicyFeedbackFragment : Fragment() {
      * Scoped to the host activity so the state is shared with it; throws if called before the
      * fragment is attached.
      */
-    private val commonViewModel: DashboardViewModel by lazy {
+    val commonViewModel: DashboardViewModel by lazy {
         ViewModelProvider(activity as ViewModelStoreOwner)[DashboardViewModel::class.java]
     }
     /**
      * Also activity-scoped, and exposed through getPolicyViewModel() so SubmitFeedbackAction can
      * reach it.
      */
-    private val policyViewModel: InsuranceViewModel by lazy {
+    val policyViewModel: InsuranceViewModel by lazy {
         ViewModelProvider(activity as ViewModelStoreOwner)[InsuranceViewModel::class.java]
     }
-    private val feedbackModels = ArrayList<PolicyFeedBackModel>()
+    val feedbackModels = ArrayList<PolicyFeedBackModel>()
     private val questions = arrayListOf(
         "Did you receive timely reminders & followups for Insurance Renewal?",
         "Were the Product Details & Coverages explained well by the Dealer?",
@@ -97,7 +97,7 @@ class PolicyFeedbackFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.instance.trackPageView("Rewards-Give Feedback")
+        AnalyticsTracker.trackPageView("Rewards-Give Feedback")
         AdobeAnalytics.trackPageView("Rewards-Give Feedback")
     }
 
@@ -107,7 +107,7 @@ class PolicyFeedbackFragment : Fragment() {
      * Returns the first failing message, checking the insurer first and then the questions in list
      * order.
      */
-    private fun validateFeedback(): String {
+    fun validateFeedback(): String {
         if (selectedInsurer.isNullOrBlank()) {
             return "Please select an Insurer"
         }

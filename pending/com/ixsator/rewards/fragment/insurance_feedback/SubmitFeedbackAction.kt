@@ -19,7 +19,7 @@ class SubmitFeedbackAction(val binding: FragmentPolicyFeedbackBinding, val fragm
         fragment.getPolicyViewModel().selectedVehicle?.p_RegOUT?.let {
             fragment.getPolicyViewModel().dealerService.savePolicyFeedback(it)
         }
-        AnalyticsTracker.instance.trackPageView("Rewards-Submit Feedback")
+        AnalyticsTracker.trackPageView("Rewards-Submit Feedback")
         AdobeAnalytics.trackPageView("Rewards-Submit Feedback")
         // Leaves the screen after 5 seconds, giving time to read the greeting.
         AppUtils.runDelayed(5000L, BackPressAction(fragment))

@@ -13,7 +13,7 @@ import app.listeners.AppUtils
 class MyCarDeleteAction(private val fragment: MyCarListFragment, private val position: Int) : Function0<Unit> {
     override fun invoke() {
 
-        AnalyticsTracker.instance.trackEvent(
+        AnalyticsTracker.trackEvent(
             "Acme Rewards-Delete Car",
             "Acme Rewards-Delete Car",
             "Submit"

@@ -31,7 +31,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import app.listeners.AppPreferences
 import app.listeners.AppUtils
 import app.listeners.ClickDispatcher
-import app.listeners.ClickRouter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -73,7 +72,7 @@ class MyCarSearchFragment : Fragment() {
             context?.let { AppUtils.showViews(it, binding.nodataLayout.root) }
             context?.let { AppUtils.hideViews(it, binding.cardMycarSearch) }
 
-            binding.backButton.setOnClickListener(ClickRouter(26, this))
+            binding.backButton.setOnClickListener(ClickDispatcher(23, this))
 
             // Forces the typed search text to upper case before it reaches the search listeners.
             val filterArray = InputFilter.AllCaps()

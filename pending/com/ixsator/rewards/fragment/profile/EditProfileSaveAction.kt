@@ -1,7 +1,7 @@
 package com.ixsator.rewards.fragment.profile
 
 import app.listeners.LoginModelSaver
-import util.launchTask
+import app.listeners.TaskLauncher
 
 /**
  * Runs when the edit-profile form is saved: it copies the form fields into the shared login model,
@@ -35,11 +35,13 @@ internal class EditProfileSaveAction(
         mLoginModel?.OFF_STATE_DESC_SALE = editProfileFragment.officeState?.STATE_DESC ?: ""
         mLoginModel?.OFF_PIN_SALE = EditProfileFragment.formatPin(editProfileFragment, editProfileFragment.officePin ?: "")
         // Persist the updated model in the background
-        val preferences = editProfileFragment.viewModel.preferences
+        val preferences = editProfileFragment.viewModel.sessionStore
         // The save runs on the preferences scope, so navigating back on the next line does not
         // cancel it.
-        launchTask(preferences.scope, LoginModelSaver(preferences, mLoginModel))
+        TaskLauncher.launch(preferences.scope) {
+            mLoginModel?.let { LoginModelSaver(preferences, it).invoke(preferences.crmPreferences.edit()) }
+        }
         mLoginModel.toString()
-        editProfileFragment.getActivity()?.onBackPressedDispatcher?.onBackPressed()
+        editProfileFragment.activity?.onBackPressedDispatcher?.onBackPressed()
     }
 }

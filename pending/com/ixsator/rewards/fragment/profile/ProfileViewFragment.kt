@@ -42,9 +42,9 @@ import java.io.File
 import app.profile.VehicleInfoNavAction
 
 class ProfileViewFragment : Fragment(), DocumentPickerCallbacks {
-    private var binding: ProfileCardBinding? = null
+    var binding: ProfileCardBinding? = null
     private val loginViewModel: DealerLocatorViewModel by sharedViewModel()
-    private var cameraImageUri: Uri? = null
+    var cameraImageUri: Uri? = null
     private val appPreferences: AppPreferences by inject()
 
     // Permission launchers
@@ -54,7 +54,7 @@ class ProfileViewFragment : Fragment(), DocumentPickerCallbacks {
     // Intent launchers
     private lateinit var cameraActivityResultLauncher: ActivityResultLauncher<Intent>
     private lateinit var galleryActivityResultLauncher: ActivityResultLauncher<String>
-    private val sharedViewModel: DashboardViewModel by sharedViewModel()
+    val sharedViewModel: DashboardViewModel by sharedViewModel()
     override fun requestCameraPermission() {
         when {
             PermissionChecks.canUseCameraAndStorage(requireActivity()) -> launchCamera()
@@ -177,7 +177,7 @@ class ProfileViewFragment : Fragment(), DocumentPickerCallbacks {
      * Gives the camera app a content URI for a new private file so the full-size photo is written
      * there; the URI is kept in a field because the result callback only gets a result code.
      */
-    private fun launchCamera() {
+    fun launchCamera() {
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         val photoFile = createImageFile()
         cameraImageUri = FileProvider.getUriForFile(
@@ -211,7 +211,7 @@ class ProfileViewFragment : Fragment(), DocumentPickerCallbacks {
         }
     }
 
-    private fun showPermissionDialog(message: String) {
+    fun showPermissionDialog(message: String) {
         val dialog = AlertDialogFragment2().apply {
             arguments = Bundle().apply {
                 putString("msg", message)
@@ -247,7 +247,7 @@ class ProfileViewFragment : Fragment(), DocumentPickerCallbacks {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.instance.trackPageView("Rewards-My Profile")
+        AnalyticsTracker.trackPageView("Rewards-My Profile")
         AdobeAnalytics.trackPageView("Rewards-My Profile")
     }
 

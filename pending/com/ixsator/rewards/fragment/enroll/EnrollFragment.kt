@@ -1,0 +1,127 @@
+package com.ixsator.rewards.fragment.enroll
+
+import android.app.Activity
+import android.app.ProgressDialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import app.databinding.LoginFormBinding
+import app.listeners.AnalyticsTracker
+import app.listeners.AppUtils
+import app.listeners2.ActionClickListener2
+import app.rewards.callbacks.DashboardViewModel
+import app.rewards.callbacks.EnrollViewModel
+import app.rewards.enroll.DashboardClearStackAction
+import app.rewards.enroll.DashboardNavigationAction
+import com.ixsator.rewards.R
+import com.ixsator.rewards.activity.HDFCPaymentWebActivity
+import com.ixsator.rewards.data_model.PreEnrollmentResult
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+/**
+ * Loyalty enrolment form (fragment_enrollment): name, e-mail, mobile, date of birth, car and
+ * dealer, terms; "Proceed to payment" (ActionClickListener2 case 11) pre-enrols the user and
+ * [StartPaymentWeb] opens the payment page; once paid, [EnrollViewModel.enroll] completes the
+ * enrolment and the dashboard opens again ([DashboardNavigationAction]).
+ */
+class EnrollFragment : Fragment() {
+
+    var binding: LoginFormBinding? = null
+
+    private val enrollVm: EnrollViewModel by sharedViewModel()
+
+    /** Holds the loyalty result the dashboard shows after enrolment. */
+    val paymentViewModel: Lazy<DashboardViewModel> = lazy { sharedDashboard() }
+
+    private val progressDialog: ProgressDialog by lazy { AppUtils.getProgressDialog(requireContext()) }
+
+    private fun sharedDashboard(): DashboardViewModel {
+        val vm: DashboardViewModel by sharedViewModel()
+        return vm
+    }
+
+    @get:JvmName("enrollViewModelProperty")
+    val enrollViewModel: EnrollViewModel get() = enrollVm
+
+    /** Same as [enrollViewModel]. */
+    val viewModel: EnrollViewModel get() = enrollVm
+
+    fun enrollViewModel(): EnrollViewModel = enrollVm
+
+    fun getEnrollViewModel(): EnrollViewModel = enrollVm
+
+    /** The pre-enrolment number the payment is made for. */
+    var preEnrollmentNo: String? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val b: LoginFormBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_enrollment, container, false)
+        binding = b
+        return b.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val b = binding ?: return
+        AnalyticsTracker.trackPageView("MSIL Rewards - Enrollment Form")
+        b.setLoginModel(enrollVm.getLoginModel())
+        view.findViewById<View>(R.id.btnBackEnrollment)?.setOnClickListener { findNavController().navigateUp() }
+        b.loginButton.setOnClickListener(ActionClickListener2(ENROLL_ACTION, this, b))
+    }
+
+    /** Clears the focus of the form fields ([focus] false) or focuses the first one. */
+    fun setInputFocus(focus: Boolean) {
+        val b = binding ?: return
+        if (focus) {
+            b.nameInput.requestFocus()
+        } else {
+            b.nameInput.clearFocus()
+            b.emailInput.clearFocus()
+            b.passwordInput.clearFocus()
+            b.confirmInput.clearFocus()
+            b.mobileInput.clearFocus()
+        }
+    }
+
+    /** Shows a message of the pre-enrolment in the app's message dialog. */
+    class ShowMessageDialog(private val fragment: EnrollFragment) : (String) -> Unit {
+        override fun invoke(message: String) {
+            val context = fragment.context ?: return
+            AppUtils.showMessageDialog(R.layout.parking_full_slot, context, message, "error").show()
+        }
+    }
+
+    /** Opens the payment page for the pre-enrolment. */
+    class StartPaymentWeb(private val fragment: EnrollFragment) : (PreEnrollmentResult) -> Unit {
+        override fun invoke(result: PreEnrollmentResult) {
+            val activity = fragment.activity ?: return
+            fragment.preEnrollmentNo = result.p_pre_enrollment_no
+            val intent = Intent(activity, HDFCPaymentWebActivity::class.java)
+            intent.putExtra("order_id", result.p_pre_enrollment_no)
+            fragment.startActivityForResult(intent, PAYMENT_REQUEST_CODE)
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != PAYMENT_REQUEST_CODE) return
+        if (resultCode == Activity.RESULT_OK && data?.getStringExtra("success_flag") == "success") {
+            EnrollRetryAction(this).invoke()
+        } else {
+            val status = data?.getStringExtra("status") ?: "Aborted"
+            ShowMessageDialog(this).invoke("Payment $status. Please try again.")
+        }
+    }
+
+    companion object {
+        const val PAYMENT_REQUEST_CODE = 5002
+
+        /** ActionClickListener2 runs the enrolment check for any action its other cases do not take. */
+        const val ENROLL_ACTION = 99
+    }
+}
