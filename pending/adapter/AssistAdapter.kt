@@ -44,7 +44,7 @@ class AssistAdapter(val results: List<AssistDataResult?>?,
         // The subtitle sends the position with action code 1 to the shared dispatcher.
         binding.textSubtitle.setOnClickListener(ClickDispatcher(this, jsonArray, 1))
         // The title click gets the bound item itself, which may be null.
-        binding.textTitle.setOnClickListener(ClaimItemClickListener(data, this, jsonArray))
+        binding.textTitle.setOnClickListener(AssistItemClickListener(data, this, jsonArray))
     }
 
     override fun getItemCount(): Int {

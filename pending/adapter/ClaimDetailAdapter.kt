@@ -44,8 +44,8 @@ class ClaimDetailAdapter(
     // Only one item stays expanded; the previously expanded one is toggled back
     fun toggleExpanded(position: Int) {
         // Flips this item's flag; rebinding is left to notifyItemChanged below.
-        val isExpanding = !claimDetails[position].isExpend()
-        claimDetails[position].setExpend(isExpanding)
+        val isExpanding = !claimDetails[position].isExpend
+        claimDetails[position].isExpend = isExpanding
         // Tapping the already expanded row collapses it and leaves nothing expanded.
         if (expandedPosition == position) {
             notifyItemChanged(position)
@@ -54,7 +54,7 @@ class ClaimDetailAdapter(
             // Flips the previous row's flag back before recording the new one, keeping at most one
             // row expanded.
             if (expandedPosition >= 0) {
-                claimDetails[expandedPosition].setExpend(!claimDetails[expandedPosition].isExpend())
+                claimDetails[expandedPosition].isExpend = !claimDetails[expandedPosition].isExpend
                 notifyItemChanged(expandedPosition)
             }
             expandedPosition = position

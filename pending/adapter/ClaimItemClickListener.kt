@@ -25,7 +25,7 @@ class AssistItemClickListener(private val model: AssistDataResult?, private val 
         // critical.
         val isCriticalCut = model?.critical == 0
         // Action 4 is sent for non-critical items and 2 for critical ones.
-        adapter.listener.onItemAction(if(isCriticalCut) 4 else 2, adapter.results?.get(position))
+        adapter.onItemAction(if(isCriticalCut) 4 else 2, adapter.results?.get(position))
     }
 }
 

@@ -68,13 +68,13 @@ class ClickDispatcher : View.OnClickListener{
 
             }
             1 -> {
-                (owner as AssistAdapter).listener.onItemAction(1,owner.results?.get(position))
+                (owner as AssistAdapter).onItemAction(1,owner.results?.get(position))
             }
 
             // The item is removed before the callback and refresh so both see the shortened list.
             0 ->{
-                (owner as AddMediaAdapter).mediaList?.removeAt(position)
-                owner.onAddClick()
+                (owner as AddMediaAdapter).addImageList?.removeAt(position)
+                owner.onAddClick?.invoke()
                 owner.notifyDataSetChanged()
             }
             else -> {

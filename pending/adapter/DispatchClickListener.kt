@@ -23,7 +23,7 @@ class DispatchClickListener(
     override fun onClick(view: View?) {
         when (type) {
             0 -> {
-                (adapter as AddMediaAdapter).onMediaClick(position)
+                (adapter as AddMediaAdapter).onMediaClick?.invoke(position)
             }
             1 -> {
                 (adapter as PartDetailsAdapter).onItemClick(adapter.partDetails?.get(position)?.name ?: "")

@@ -39,12 +39,12 @@ class FaqExpandableAdapter(val faqs: List<FAQDataResponseModel.ResultOuter.Resul
         }
         // Passes the expanded state to the layout so the row can show it.
         binding.isSelected = isExpanded
-        binding.label = faqs[groupPosition].question
+        binding.label = faqs[groupPosition].Question
         return binding.root
     }
 
     override fun getChild(groupPosition: Int, childPosition: Int): Any? {
-        return faqs[groupPosition].answer
+        return faqs[groupPosition].Answer
     }
 
     /**
@@ -73,7 +73,7 @@ class FaqExpandableAdapter(val faqs: List<FAQDataResponseModel.ResultOuter.Resul
             R.layout.row_child_textview, parent,
             false
         ).apply {
-            (this as TextView).text = faqs[groupPosition].answer
+            (this as TextView).text = faqs[groupPosition].Answer
         }
 
     }
@@ -84,7 +84,7 @@ class FaqExpandableAdapter(val faqs: List<FAQDataResponseModel.ResultOuter.Resul
     }
 
     override fun getGroup(groupPosition: Int): Any? {
-        return faqs[groupPosition].question
+        return faqs[groupPosition].Question
 
     }
 

@@ -8,9 +8,9 @@ import app.listeners.AnalyticsTracker
  */
 class ForwardClickListener(val position: Int, val owner: TierListAdapter) : (View) -> Unit {
     override fun invoke(view: View) {
-        // tiers must be non-null and contain position. The event logs the current tier, not the
+        // The list must contain position. The event logs the current tier, not the
         // next one.
         owner.onPageSelected?.invoke(position + 1)
-        AnalyticsTracker.trackEvent("Acme Rewards-Next Tier Details", owner.tiers!![position].tierName, "Select")
+        AnalyticsTracker.trackEvent("Acme Rewards-Next Tier Details", owner.tierDataList[position].tierName, "Select")
     }
 }

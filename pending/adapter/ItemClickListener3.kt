@@ -16,7 +16,7 @@ class ItemClickListener3(
 
             val adapterClass = ob as ParkingListAdapter
             val holder = mx as Parking
-            adapterClass.onBookingClick.onItemClick(pos, holder)
+            adapterClass.onBookingClick.invoke(pos, holder)
             AnalyticsTracker.trackEvent("MSIL Rewards Map View Page",holder.name+" - Wishlist","Click")
 
         }
@@ -35,7 +35,7 @@ class ItemClickListener3(
             val holder = mx as TimeSlotAdapter.TimeSlotViewHolder
             // The slot at the bound position is flagged, but selectSlot gets the current layout
             // position.
-            adapterClass.slots[pos].setSelected(true)
+            adapterClass.arrayList[pos].isSelected = true
             adapterClass.selectSlot(holder.layoutPosition)
 
 

@@ -47,7 +47,7 @@ class MyPoliciesAdapter(
             val actionArray = arrayOf<View>(btnViewDetail, tvViewDetail)
 
             // Both the button and the text open details through the same action for this position.
-            AppUtils.setClickListeners(actionArray, PolicyNavigationAction(this@MyPoliciesAdapter, position))
+            AppUtils.setClickListeners(*actionArray, listener = PolicyNavigationAction(this@MyPoliciesAdapter, position))
 
             // This button only shows a notice and performs no action.
             secondaryButton.setOnClickListener { Toast.makeText(

@@ -20,7 +20,7 @@ import app.listeners.AppUtils
  * tiers.
  */
 class TierListAdapter(private val context: Context?,
-                      private val tierDataList: List<BenefitsListModel>,
+                      val tierDataList: List<BenefitsListModel>,
                       val onPageSelected: BenefitScrollCallback,
                       val onBadgeClick: TierBadgeClickAction
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -7,7 +7,7 @@ import app.databinding.TimeSlotBinding2
 import com.ixsator.rewards.data_model.SlotsTimeResponseBody
 
 class TimeSlotAdapter(
-    private val arrayList: List<SlotsTimeResponseBody.TimeSlotsResponse.Slot>,
+    val arrayList: List<SlotsTimeResponseBody.TimeSlotsResponse.Slot>,
     private val onSlotSelected: ((SlotsTimeResponseBody.TimeSlotsResponse.Slot, Int) -> Unit)?
 ) :
     RecyclerView.Adapter<TimeSlotAdapter.TimeSlotViewHolder>() {

@@ -39,7 +39,7 @@ class TimeSlotAdapter2(
         val color: Int
         // Only availableYn equal to "Y", in any case, counts as available; null or other values
         // render faded with black text.
-        if (timings?.get(position)?.availableYn?.toUpperCase(Locale.getDefault()) != "Y") {
+        if (timings?.get(position)?.availableYn?.uppercase(Locale.getDefault()) != "Y") {
             holder.binding.container.setBackgroundResource(R.drawable.timing_stroke_faded)
             color = Color.BLACK
         } else {
@@ -57,7 +57,7 @@ class TimeSlotAdapter2(
             // The refresh is requested before isSelected changes; the redraw still sees the new
             // flag because it runs later.
             notifyDataSetChanged()
-            if (timings?.get(holder.adapterPosition)?.availableYn?.toUpperCase(Locale.getDefault()) == "Y") {
+            if (timings?.get(holder.adapterPosition)?.availableYn?.uppercase(Locale.getDefault()) == "Y") {
                 // Earlier selections are never cleared here, so several slots can stay marked
                 // selected unless the caller resets them.
                 timings[holder.adapterPosition].isSelected = true

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 class UploadImageAdapter(private val context: Context,
                          val imageUris: ArrayList<Uri>?,
                          private val onPositionClick: (Int)->Unit,
-                         private val onImageClick:(Uri)->Unit
+                         val onImageClick:(Uri)->Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // The slot after the last image is the "add more" item (type 0)
     override fun getItemViewType(position: Int): Int {

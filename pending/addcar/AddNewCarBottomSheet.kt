@@ -8,7 +8,7 @@ import android.widget.Toast
 import app.databinding.ButtonImageInputBinding
 import app.listeners.AppUtils
 import app.listeners2.ClickDispatcher2
-import app.listeners2.SwitchClickListener2
+import app.listeners2.SwitchClickListener
 import app.rewards.callbacks.DashboardViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ixsator.rewards.R
@@ -27,14 +27,14 @@ class AddNewCarBottomSheet(
      */
     private val sharedViewModelLazy = lazy(SharedViewModelProducer(this, FragmentActivityProvider(this)))
     val progressDialogLazy = lazy(ContextSupplier(this))
-    private val viewModelLazy = lazy(DashboardViewModelProducer(this, ActivityOwnerProvider(this)))
+    private val viewModelLazy = lazy(EventViewModelLazyProvider(this, ActivityOwnerProvider(this)))
 
     private fun getBinding(): ButtonImageInputBinding {
         return binding
     }
 
     fun getViewModel(): DashboardViewModel {
-        return viewModelLazy.value
+        return viewModelLazy.value as DashboardViewModel
     }
 
     companion object {
@@ -67,7 +67,7 @@ class AddNewCarBottomSheet(
                 progressDialogLazy?.value?.dismiss()
             }
         }
-        getBinding().button.setOnClickListener(SwitchClickListener2(6, this))
+        getBinding().button.setOnClickListener(SwitchClickListener(6, this))
     }
 
     class AddVehicleToastHandler(private val dialog: AddNewCarBottomSheet) : (String) -> Unit {

@@ -1,6 +1,6 @@
 package app.booking
 
-import app.listeners.openAppSettings
+import app.listeners.AppUtils
 import app.popup.AlertDialogFragment2
 
 /**
@@ -11,6 +11,6 @@ class ActivityCallbackAction(
 ) : () -> Unit {
     override fun invoke() {
         val activity = fragment.requireActivity()
-        openAppSettings(activity)
+        AppUtils.openAppSettings(activity)
     }
 }

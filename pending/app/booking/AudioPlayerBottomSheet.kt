@@ -27,7 +27,7 @@ class AudioPlayerBottomSheet : BottomSheetDialogFragment() {
     private var progressTimer: Timer? = null
 
     private fun  startPlayback(){
-        dataBinding.isPlaying = true
+        dataBinding.setPlaying(true)
         try{
             // isReset means the held player was stopped and must be rebuilt from filePath before
             // it can seek or start again.
@@ -69,7 +69,7 @@ class AudioPlayerBottomSheet : BottomSheetDialogFragment() {
                                 )
                                 PlaybackMediaHolder.mediaPlayer?.prepare()
                             }catch (e:Exception){}
-                            dataBinding.isPlaying=false
+                            dataBinding.setPlaying(false)
                             progressTimer?.cancel()
                             PlaybackMediaHolder.isReset = true
                             PlaybackMediaHolder.position =0

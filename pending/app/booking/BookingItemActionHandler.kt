@@ -8,6 +8,6 @@ import com.ixsator.rewards.fragment.booking.MyBookingFragment
  */
 class BookingItemActionHandler(private val fragment: MyBookingFragment) : (UpcomingData) -> Unit {
     override fun invoke(booking: UpcomingData) {
-        fragment.showConfirmationDialog(booking)
+        fragment.showConfirmationDialog(fragment, booking)
     }
 }

@@ -9,8 +9,8 @@ class BookingItemClickHandler(
     val listFragment: SelectBookingBottomSheet,
 ) : (UpcomingData) -> Unit {
     override fun invoke(data: UpcomingData) {
-        listFragment.getViewModel().onLoadingChanged!!.invoke(false)
+        listFragment.viewModel.onLoadingChanged!!.invoke(false)
         listFragment.onBookingSelected?.invoke(data)
-        listFragment.dismissSheet()
+        listFragment.dismiss()
     }
 }

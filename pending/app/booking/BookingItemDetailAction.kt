@@ -8,6 +8,6 @@ import com.ixsator.rewards.fragment.booking.MyBookingFragment
  */
 class BookingItemDetailAction(private val fragment: MyBookingFragment) : (UpcomingData) -> Unit {
     override fun invoke(booking: UpcomingData) {
-        fragment.openBookingReceipt(booking)
+        fragment.openBookingReceipt(fragment, booking)
     }
 }

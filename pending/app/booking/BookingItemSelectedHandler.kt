@@ -10,8 +10,8 @@ class BookingItemSelectedHandler(
 ) : (UpcomingData) -> Unit {
     override fun invoke(data: UpcomingData) {
         // Throws if no loading listener is set.
-        listFragment.getViewModel().onLoadingChanged!!.invoke(false)
+        listFragment.viewModel.onLoadingChanged!!.invoke(false)
         listFragment.onBookingSelected?.invoke(data)
-        listFragment.dismissSheet()
+        listFragment.dismiss()
     }
 }

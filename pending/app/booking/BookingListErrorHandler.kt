@@ -1,7 +1,6 @@
 package app.booking
 
 import android.view.View
-import bookingsheet.BookingSheetHolder
 
 /**
  * On a load error the spinner is stopped and the empty-state title is shown; the message is not
@@ -9,9 +8,9 @@ import bookingsheet.BookingSheetHolder
  */
 class BookingListErrorHandler(
     val listFragment: SelectBookingBottomSheet
-) : (String) -> Unit {
-    override fun invoke(message: String) {
-        listFragment.getViewModel().onLoadingChanged!!.invoke(false)
+) : (String?) -> Unit {
+    override fun invoke(message: String?) {
+        listFragment.viewModel.onLoadingChanged!!.invoke(false)
         BookingSheetHolder.binding.recyclerView.visibility = View.GONE
         BookingSheetHolder.binding.titleView.visibility = View.VISIBLE
     }

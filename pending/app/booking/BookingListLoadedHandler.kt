@@ -3,7 +3,6 @@ package app.booking
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.UpcomingAdapter
-import bookingsheet.BookingSheetHolder
 import com.ixsator.rewards.data_model.UpcomingBookingResponse
 import com.ixsator.rewards.data_model.UpcomingData
 import kotlin.jvm.internal.Ref

@@ -10,6 +10,6 @@ class BookingPageSelectedHandler(
      * Passes the page name and booking straight to the fragment.
      */
     override fun invoke(page: String, booking: UpcomingData) {
-        fragment.selectPage(page, booking)
+        fragment.handleBookingAction(fragment, page, booking)
     }
 }

@@ -11,7 +11,7 @@ class BookingSelectedAction(val fragment:SelectBookingBottomSheet):
     override fun invoke(it:UpcomingData) {
         fragment.viewModel.onLoadingChanged!!.invoke(false)
         fragment.onBookingSelected?.invoke(it)
-        fragment.P()
+        fragment.dismiss()
     }
 
 }

@@ -13,6 +13,6 @@ class BookingToastAndResetCallback(private val fragment: MyBookingFragment) : Fu
      */
     override fun invoke(p1: String) {
         Toast.makeText(fragment.requireContext(), p1, Toast.LENGTH_LONG).show()
-        fragment.slotViewModel.onLoadingChanged?.invoke(false)
+        fragment.slotViewModel.loadingCallback?.invoke(false)
     }
 }

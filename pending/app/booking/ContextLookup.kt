@@ -11,7 +11,7 @@ class ContextLookup(private val bottomSheet:SelectBookingBottomSheet)
     override fun invoke(): Dialog? {
         val l= bottomSheet.context
         return l?.run {
-            AppUtils.createWaitDialog(this)
+            AppUtils.getLoadingDialog(this)
         }
 
     }

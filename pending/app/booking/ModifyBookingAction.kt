@@ -11,6 +11,6 @@ class ModifyBookingAction(
      * Asks the fragment to send this booking's invoice by email.
      */
     override fun invoke() {
-        fragment.sendInvoiceByEmail(booking)
+        fragment.sendInvoiceByEmail(fragment, booking)
     }
 }

@@ -21,7 +21,7 @@ class ParkingResponseHandler(private val fragment: MyBookingFragment) : (Parking
 
         // The loading indicator is cleared first, so it stops on every outcome, including unknown
         // statuses.
-        fragment.getSlotViewModel().loadingListener?.invoke(false)
+        fragment.slotViewModel.loadingCallback?.invoke(false)
 
         // Statuses are compared as exact, case-sensitive strings.
         if (data.availibilityStatus == "Available" || data.availibilityStatus == "Filling Fast") {
@@ -43,16 +43,16 @@ class ParkingResponseHandler(private val fragment: MyBookingFragment) : (Parking
             val navController = Navigation.findNavController(activity, R.id.nav_host_booking_fragment)
             val bundle = Bundle()
             val aggregatorName = fragment.selectedBooking?.aggregatorName
-            val financelingPayableAmt = fragment.getSlotViewModel().financingPayableAmount
+            val financelingPayableAmt = fragment.slotViewModel.financingPayableAmount
             // The double-bang throws if the slot view model has no payable amount, and
             // selectedBooking must be non-null below as well.
-            val payableAmt = fragment.getSlotViewModel().payableAmount!!
+            val payableAmt = fragment.slotViewModel.payableAmount!!
             val cost = data.cost
             val cInFee = data.convenienceFee
             val taxFee = data.tax
             val isCouponApply = data.isFreeCouponApplicable
             // A null or empty coupon code becomes "" before it is parcelled.
-            val couponCode = if (AppUtils.isNotNullOrEmpty(data.couponCode)) data.couponCode else ""
+            val couponCode = if (AppUtils.isNotEmpty(data.couponCode)) data.couponCode else ""
             // The ticket ID field is filled from totalCost.
             val ticketID = data.totalCost
             val parkingData = ParkingSuccessData(

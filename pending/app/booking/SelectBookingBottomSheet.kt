@@ -9,7 +9,8 @@ import android.view.View.VISIBLE
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.binding
+import app.booking.BookingSheetHolder.binding
+import app.listeners.AppUtils
 import app.databinding.SpinnerListHolder
 import adapter.UpcomingAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -25,15 +26,9 @@ import kotlin.jvm.internal.Ref
  */
 class SelectBookingBottomSheet(val source:String?,val onBookingSelected: ((UpcomingData) -> Unit)?) :  BottomSheetDialogFragment() {
 
-    private val progressDialog by lazy { progressDialog(requireContext()) }
+    private val progressDialog by lazy { AppUtils.getLoadingDialog(requireContext()) }
     val viewModel by lazy {
-        BookingViewModel(
-            RewardsRepository(
-                requireContext().getSharedPreferences(
-                    AppConstants.REWARDS_SHARED_PREF, Context.MODE_PRIVATE
-                )
-            )
-        )
+        BookingViewModel(requireActivity().application)
     }
 
     /**
@@ -41,7 +36,7 @@ class SelectBookingBottomSheet(val source:String?,val onBookingSelected: ((Upcom
      * must run after `onLoadingChanged` is assigned, because the `!!` below throws if it is still
      * null.
      */
-    fun loadBookings(period: String?) {
+    fun loadBookings(period: String) {
         viewModel.onLoadingChanged!!.invoke(true)
 
         when (source) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 class SideMenuBookingCallback(
     private val upcoming: Ref.ObjectRef<ArrayList<UpcomingData>>,
     private val fragment: SelectBookingBottomSheet,
-    private  val selectedId:String?
+    private  val selectedId:String
 ) : Function1<UpcomingBookingResponse, Unit> {
 
     override fun invoke(response: UpcomingBookingResponse) {

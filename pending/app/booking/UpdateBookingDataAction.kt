@@ -9,6 +9,6 @@ import com.ixsator.rewards.fragment.booking.MyBookingFragment
 class UpdateBookingDataAction(private val fragment: MyBookingFragment) : (UpcomingData) -> Unit {
     override fun invoke(booking: UpcomingData) {
         fragment.selectedBooking = booking
-        fragment.openRescheduleDialog(booking, false)
+        MyBookingFragment.openRescheduleDialog(fragment, booking, false)
     }
 }

@@ -11,6 +11,6 @@ class ViewBookingDetailsAction(
      * Asks the fragment for the invoice document of this booking.
      */
     override fun invoke() {
-        fragment.requestInvoiceDocument(booking)
+        fragment.requestInvoiceDocument(fragment, booking)
     }
 }

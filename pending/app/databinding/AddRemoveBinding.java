@@ -95,7 +95,7 @@ public final class AddRemoveBinding extends FlagBinding {
     }
 
     @Override
-    public final void setFlagValue(Boolean flagValue) {
+    public final void setSelected(Boolean flagValue) {
         this.flagValue = flagValue;
         synchronized (this) {
             // Marks only the flag bit, so execute redraws the icon alone.

@@ -43,7 +43,7 @@ public final class AdvantageBenefitBinding2 extends AdvantageBenefitsBinding {
         );
     ((CardView) bindings[0]).setTag(null);
     // The title view is tagged in the layout; clearing it prevents binding a second time.
-    this.textTitle.setTag(null);
+    this.descriptionText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -69,7 +69,7 @@ public final class AdvantageBenefitBinding2 extends AdvantageBenefitsBinding {
 
   @Override
   public final void setAdvantageBenefits(AdvantageBenefitsData AdvantageBenefits) {
-    this.benefitsData = AdvantageBenefits;
+    this.mAdvantageBenefits = AdvantageBenefits;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -84,7 +84,7 @@ public final class AdvantageBenefitBinding2 extends AdvantageBenefitsBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    AdvantageBenefitsData benefitsData = this.benefitsData;
+    AdvantageBenefitsData benefitsData = this.mAdvantageBenefits;
     String benefitsDataTitleJavaLangString = null;
 
     // Either bit reads the title, so the initial pass also sets it.
@@ -97,7 +97,7 @@ public final class AdvantageBenefitBinding2 extends AdvantageBenefitsBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        TextViewBindingAdapter.setText(this.textTitle, benefitsDataTitleJavaLangString);
+        TextViewBindingAdapter.setText(this.descriptionText, benefitsDataTitleJavaLangString);
     }
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.BadgesDetails;
 
-import binding.BindingMethods;
+import app.listeners.ViewBindings;
 
 /**
  * Loads a badge's banner image into the single image view; this subclass declares its own view
@@ -56,7 +56,7 @@ public final class BadgeDetailBinding extends BadgeDetailBinding3  {
 
     @Override
     public final void setBadgeDetails(BadgesDetails badgeDetails) {
-        this.mBadgeDetails = badgeDetails;
+        this.badgeDetails = badgeDetails;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -77,7 +77,7 @@ public final class BadgeDetailBinding extends BadgeDetailBinding3  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BadgesDetails badgeDetails = mBadgeDetails;
+        BadgesDetails badgeDetails = this.badgeDetails;
         if ((dirtyFlags & 0x3L) != 0) {
 
                     if (badgeDetails != null) {
@@ -88,7 +88,7 @@ public final class BadgeDetailBinding extends BadgeDetailBinding3  {
 
                 if ((dirtyFlags & 0x3L) != 0) {
                         // This runs on every full or data rebind, even if the URL is unchanged.
-                        BindingMethods.loadImageWithPlaceholder(bannerImage, badgeDetailsBannerImage);
+                        ViewBindings.loadImageWithPlaceholder(bannerImage, badgeDetailsBannerImage);
                 }
     }
     // dirty flag

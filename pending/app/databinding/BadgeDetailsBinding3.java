@@ -46,7 +46,7 @@ public final class BadgeDetailsBinding3 extends BadgeDetailsBinding2 {
     }
 
     private BadgeDetailsBinding3(DataBindingComponent component, View root, Object[] views) {
-        // Slot 3 becomes badgeTitleText in the base class. Slots 1, 2 and 4 are kept as fields of
+        // Slot 3 becomes descriptionView in the base class. Slots 1, 2 and 4 are kept as fields of
         // this class.
         super(component, root, (AppCompatImageView) views[5], (MaterialButton) views[10], (MaterialButton) views[9], (TextView) views[8], (TextView) views[3]);
         ConstraintLayout topBanner = (ConstraintLayout) views[6];
@@ -61,7 +61,7 @@ public final class BadgeDetailsBinding3 extends BadgeDetailsBinding2 {
         this.iconView.setTag(null);
         this.descriptionView = (TextView) views[4];
         this.descriptionView.setTag(null);
-        this.badgeTitleText.setTag(null);
+        this.descriptionView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -144,7 +144,7 @@ public final class BadgeDetailsBinding3 extends BadgeDetailsBinding2 {
         if ((6 & flags) != 0) {
             ViewBindings.loadImage(this.iconView, title2);
             TextViewBindingAdapter.setText(this.descriptionView, title3);
-            TextViewBindingAdapter.setText(this.badgeTitleText, title);
+            TextViewBindingAdapter.setText(this.descriptionView, title);
         }
     }
 }

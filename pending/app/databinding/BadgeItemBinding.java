@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.BadgesDetails;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import binding.BindingAdapters;
+import app.listeners.ViewBindings;
 
 /**
  * Binding for a badge card. Bit 0x1 means the position changed, 0x2 means the badge changed and
@@ -46,7 +46,7 @@ public final class BadgeItemBinding extends BadgeBinding2 {
         @SuppressWarnings("UnusedAssignment")
         TextView tvCount = (TextView) objects[6];
 
-        this.badgeLabel.setTag(null);
+        this.primaryIcon.setTag(null);
 
         CardView container = (CardView) objects[0];
         container.setTag(null);
@@ -56,7 +56,7 @@ public final class BadgeItemBinding extends BadgeBinding2 {
         this.shortDescriptionText = (TextView) objects[3];
         this.shortDescriptionText.setTag(null);
 
-        this.badgeSecondaryIcon.setTag(null);
+        this.secondaryIcon.setTag(null);
 
         this.label.setTag(null);
 
@@ -125,12 +125,12 @@ public final class BadgeItemBinding extends BadgeBinding2 {
             badgeIcon = null;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.loadImage(badgeLabel, badgeIcon);
+            ViewBindings.loadImage(primaryIcon, badgeIcon);
             TextViewBindingAdapter.setText(shortDescriptionText, shortDescription);
             TextViewBindingAdapter.setText(label, badgeTitle);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.badgeSecondaryIcon.setVisibility(badgeSecondaryIconVisibleGone);
+            this.secondaryIcon.setVisibility(badgeSecondaryIconVisibleGone);
         }
     }
 

@@ -63,7 +63,7 @@ public final class BenefitsItemBinding extends AdvantageBenefitBinding  {
     @Override
     public final void setBenefit(AdvantageBenefitsData benefit) {
         // The field is stored before the flag is set, so an executeBindings() run after this sees the new value.
-        this.mBenefit = benefit;
+        this.benefit = benefit;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -81,7 +81,7 @@ public final class BenefitsItemBinding extends AdvantageBenefitBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.ixsator.rewards.data_model.AdvantageBenefitsData benefitAdvantageBenefitsData = mBenefit;
+        com.ixsator.rewards.data_model.AdvantageBenefitsData benefitAdvantageBenefitsData = this.benefit;
         int benefitViewGONEViewVISIBLE = 0;
         java.lang.String benefitTitle = null;
         java.lang.String benefitIsExpandMsg = null;

@@ -104,7 +104,7 @@ public final class BookingSummaryBinding extends ServiceSummaryBinding {
         // marker later.
         this.primaryLabel.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
-        this.secondaryLabel.setTag(null);
+        this.dateLabel.setTag(null);
         // Lets a later lookup on the root view return this same binding instead of building a new
         // one.
         root.setTag(R.id.dataBinding, this);
@@ -166,14 +166,14 @@ public final class BookingSummaryBinding extends ServiceSummaryBinding {
         if ((dirtyFlags & 0xaL) != 0) {
             TextViewBindingAdapter.setText(this.primaryLabel, secondText);
         }
-        // 0x9 is firstText plus rebind-all, so secondaryLabel shows firstText.
+        // 0x9 is firstText plus rebind-all, so dateLabel shows firstText.
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setText(this.secondaryLabel, firstText);
+            TextViewBindingAdapter.setText(this.dateLabel, firstText);
         }
     }
 
     @Override
-    public final void setExtra() {
+    public final void refresh() {
     }
 
     // bit 0x1: firstText, bit 0x2: secondText, 0x8: rebind everything

@@ -58,8 +58,8 @@ public final class CarDetailsRowBinding extends CarDetailsBinding implements Cli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.ixsator.rewards.data_model.CarDetailsModel carDetails = mCarDetails;
-        java.lang.String carName = mCarName;
+        com.ixsator.rewards.data_model.CarDetailsModel carDetails = this.carDetails;
+        java.lang.String carName = this.carName;
         java.lang.String carDetailsTitle = null;
         java.lang.String carDetailsDescription = null;
         int javaLangBooleanFalseCarNameEXCMViewBackgroundRowNexaCarBgViewBackgroundRowArenaCarBg = 0;
@@ -125,8 +125,8 @@ public final class CarDetailsRowBinding extends CarDetailsBinding implements Cli
     @Override
     public final void onClick(View callbackArg_0) {
         // localize variables for thread safety
-        CarDetailsAdapter vehicle = mVehicle;
-        com.ixsator.rewards.data_model.CarDetailsModel carDetails = mCarDetails;
+        CarDetailsAdapter vehicle = this.vehicle;
+        com.ixsator.rewards.data_model.CarDetailsModel carDetails = this.carDetails;
         boolean vehicleJavaLangObjectNull = false;
 
         vehicleJavaLangObjectNull = (vehicle) != (null);
@@ -160,7 +160,7 @@ public final class CarDetailsRowBinding extends CarDetailsBinding implements Cli
 
     @Override
     public final void setVehicle(@Nullable CarDetailsAdapter Vehicle) {
-        this.mVehicle = Vehicle;
+        this.vehicle = Vehicle;
         synchronized(this) {
             // Bit 0x1 marks the vehicle; no binding block checks it, since the vehicle is read
             // only at click time.
@@ -171,7 +171,7 @@ public final class CarDetailsRowBinding extends CarDetailsBinding implements Cli
     }
     @Override
     public final void setCarName(@Nullable java.lang.String CarName) {
-        this.mCarName = CarName;
+        this.carName = CarName;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -180,7 +180,7 @@ public final class CarDetailsRowBinding extends CarDetailsBinding implements Cli
     }
     @Override
     public final void setCarDetails(@Nullable com.ixsator.rewards.data_model.CarDetailsModel CarDetails) {
-        this.mCarDetails = CarDetails;
+        this.carDetails = CarDetails;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -39,9 +39,9 @@ public final class CheckMarkBinding extends CheckMarkBaseBinding {
         if ((dirtyFlags & 3L) != 0) {
             // The title and subtitle are always set to null on a rebind, which clears any text set
             // earlier.
-            ViewBindings.setImage((ImageView) this.imageIcon, image);
-            TextViewBindingAdapter.setText(this.textTitle, null);
-            TextViewBindingAdapter.setText(this.textSubtitle, null);
+            ViewBindings.setImage((ImageView) this.checkMark, image);
+            TextViewBindingAdapter.setText(this.titleView, null);
+            TextViewBindingAdapter.setText(this.subtitleView, null);
         }
     }
 
@@ -63,10 +63,10 @@ public final class CheckMarkBinding extends CheckMarkBaseBinding {
     private CheckMarkBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Title takes slot 3 and subtitle slot 2; the order of this argument list matters.
         super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
-        ((ImageView) this.imageIcon).setTag(null);
+        ((ImageView) this.checkMark).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.textTitle.setTag(null);
-        this.textSubtitle.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

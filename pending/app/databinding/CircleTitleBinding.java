@@ -34,7 +34,7 @@ public final class CircleTitleBinding extends TextBinding {
             dirtyFlags = 0L;
         }
 
-        String localText = this.text;
+        String localText = this.mText;
 
         // The text is read outside the lock, so a value set during this pass is written again on
         // the next one because its bit is still set.
@@ -76,7 +76,7 @@ public final class CircleTitleBinding extends TextBinding {
 
     @Override
     public final void setText(String text) {
-        this.text = text;
+        this.mText = this.mText;
         synchronized (this) {
             dirtyFlags |= 1L;
         }

@@ -13,7 +13,7 @@ import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.ClaimDetailModel;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import binding.BindingMethods;
+import app.listeners.ViewBindings;
 
 /**
  * Shows a claim's name and toggles the list, the divider and the expand icon from the item's
@@ -62,7 +62,7 @@ public final class ClaimDetailBinding extends ClaimDetailBinding2  {
 
     @Override
     public final void setClaimDetail(ClaimDetailModel claimDetail) {
-        this.mClaimDetail = claimDetail;
+        this.claimDetail = claimDetail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -77,7 +77,7 @@ public final class ClaimDetailBinding extends ClaimDetailBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClaimDetailModel claimDetail = mClaimDetail;
+        ClaimDetailModel claimDetail = this.claimDetail;
         int claimDetailExpendIcRemoveBlack24dpIcAddNexa = 0;
         int claimDetailExpendViewVisibleViewGone = 0;
         String claimDetailName = null;
@@ -113,7 +113,7 @@ public final class ClaimDetailBinding extends ClaimDetailBinding2  {
                 claimDetailExpendIcRemoveBlack24dpIcAddNexa = claimDetailExpend ? R.drawable.ic_remove_black_24dp : R.drawable.ic_add_nexa;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingMethods.setImageResource(this.image, claimDetailExpendIcRemoveBlack24dpIcAddNexa);
+            ViewBindings.setImage(this.image, claimDetailExpendIcRemoveBlack24dpIcAddNexa);
             this.list.setVisibility(claimDetailExpendViewVisibleViewGone);
             TextViewBindingAdapter.setText(this.label, claimDetailName);
             // The divider shares the list's visibility, so both appear and disappear together.

@@ -60,8 +60,8 @@ public final class ClaimDetailsBinding2 extends ClaimsBinding2 {
     ((ConstraintLayout) bindingMap[0]).setTag(null);
     ((LinearLayout) bindingMap[3]).setTag(null);
     // Binding tags are cleared once their view has been collected.
-    this.policyNumberText.setTag(null);
-    this.companyNameText.setTag(null);
+    this.emptyText.setTag(null);
+    this.titleText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -120,8 +120,8 @@ public final class ClaimDetailsBinding2 extends ClaimsBinding2 {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindingAdapter.setText(this.policyNumberText, policyNo);
-      TextViewBindingAdapter.setText(this.companyNameText, insuranceCompany);
+      TextViewBindingAdapter.setText(this.emptyText, policyNo);
+      TextViewBindingAdapter.setText(this.titleText, insuranceCompany);
     }
   }
 }

@@ -53,8 +53,8 @@ public final class ClaimDetailsBinding3 extends MyClaimsBinding2 {
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[3]).setTag(null);
     // Bound views had their binding tags cleared so they cannot be mapped again.
-    this.tvClaimNo.setTag(null);
-    this.tvCompanyName.setTag(null);
+    this.titleView.setTag(null);
+    this.subtitleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -81,7 +81,7 @@ public final class ClaimDetailsBinding3 extends MyClaimsBinding2 {
 
   @Override
   public final void setModel(@Nullable MyClaimsModel Claim) {
-    this.mClaim = Claim;
+    this.mModel = Claim;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -97,7 +97,7 @@ public final class ClaimDetailsBinding3 extends MyClaimsBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    MyClaimsModel Claim = mClaim;
+    MyClaimsModel Claim = this.mModel;
     java.lang.String javaLangStringInsCoCLAIMREFNO = null;
     java.lang.String javaLangStringInsuranceCOMPANY = null;
 
@@ -113,8 +113,8 @@ public final class ClaimDetailsBinding3 extends MyClaimsBinding2 {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindingAdapter.setText(this.tvClaimNo, javaLangStringInsCoCLAIMREFNO);
-      TextViewBindingAdapter.setText(this.tvCompanyName, javaLangStringInsuranceCOMPANY);
+      TextViewBindingAdapter.setText(this.titleView, javaLangStringInsCoCLAIMREFNO);
+      TextViewBindingAdapter.setText(this.subtitleView, javaLangStringInsuranceCOMPANY);
     }
   }
 }

@@ -23,7 +23,7 @@ public final class CompareAmountBinding extends TitledListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String compareAmountTitle = this.title;
+        String compareAmountTitle = this.mTitle;
         // Bit 1 is title and bit 2 is invalidate-all; a null title is passed through as null text.
         if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, compareAmountTitle);
@@ -78,7 +78,7 @@ public final class CompareAmountBinding extends TitledListBinding {
 
     @Override
     public final void setTitle(String title) {
-        this.title = title;
+        this.mTitle = this.mTitle;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -50,7 +50,7 @@ public final class CompareResponseBinding extends CompareBinding {
             dirtyFlags = 0L;
         }
 
-        CompareResponseModel compareData = this.compareData;
+        CompareResponseModel compareData = this.mCompareData;
 
         String companyName = null;
         int rating = 0;
@@ -110,7 +110,7 @@ public final class CompareResponseBinding extends CompareBinding {
 
     @Override
     public final void setCompareData(CompareResponseModel compareData) {
-        this.compareData = compareData;
+        this.mCompareData = this.mCompareData;
         synchronized (this) {
             dirtyFlags |= 1L;
         }

@@ -12,7 +12,7 @@ import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.CostSummaryModel;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.listeners.ViewBindingAdapters;
+import app.listeners.ViewBindings;
 
 public final class CostSummaryBinding2 extends CostSummaryBinding  {
 
@@ -109,7 +109,7 @@ public final class CostSummaryBinding2 extends CostSummaryBinding  {
             TextViewBindingAdapter.setText(this.amountText, costSummaryValueText);
             // The key goes through a separate adapter that handles a null key, while the value is
             // replaced by "NA" here.
-            ViewBindingAdapters.setTextOrDefault(this.summaryLabelText, costSummaryKey);
+            ViewBindings.setTextOrDefault(this.summaryLabelText, costSummaryKey);
         }
     }
 }

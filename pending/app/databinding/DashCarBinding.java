@@ -57,7 +57,7 @@ public final class DashCarBinding extends CircleBackgroundBinding {
         , (ConstraintLayout) bindings[1]
         );
     this.circleBackground.setTag(null);
-    this.layoutCar.setTag(null);
+    this.contentLayout.setTag(null);
     ((NestedScrollView) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Schedules the only pass that sets colours and background.
@@ -107,8 +107,8 @@ public final class DashCarBinding extends CircleBackgroundBinding {
             // read @color/colorPrimary
             tColorColorPrimary = ViewDataBinding.getColorFromResource(this.circleBackground, R.color.colorPrimary);
 
-            // read this.layoutCar.getContext()
-            uGetContext = this.layoutCar.getContext();
+            // read this.contentLayout.getContext()
+            uGetContext = this.contentLayout.getContext();
 
             // read the row background drawable
             uAndroidGetDrawableUDrawableRowArenaCarBgContextInt = AppCompatResources.getDrawable(uGetContext, R.drawable.row_arena_car_bg);
@@ -118,7 +118,7 @@ public final class DashCarBinding extends CircleBackgroundBinding {
 
         this.circleBackground.setCircle_color(tAndroidColorWhite);
         this.circleBackground.setIcon_color(tColorColorPrimary);
-        this.layoutCar.setBackground(uAndroidGetDrawableUDrawableRowArenaCarBgContextInt);
+        this.contentLayout.setBackground(uAndroidGetDrawableUDrawableRowArenaCarBgContextInt);
     }
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.MIDealerModel;
 
-import listeners.ViewBindingAdapters;
+import app.listeners.ViewBindings;
 
 public final class DealerDetailsBindingImpl extends DealerDetailsBinding  {
 
@@ -169,9 +169,9 @@ public final class DealerDetailsBindingImpl extends DealerDetailsBinding  {
 
         if (bindDirty != 0L) {
             // Each view falls back to its default when the value is null.
-            ViewBindingAdapters.setTextOrDefault(this.addressView, fullAddress);
-            ViewBindingAdapters.setTextOrDefault(this.locationView, locationText);
-            ViewBindingAdapters.setTextOrDefault(this.managerView, managerText);
+            ViewBindings.setTextOrDefault(this.addressView, fullAddress);
+            ViewBindings.setTextOrDefault(this.locationView, locationText);
+            ViewBindings.setTextOrDefault(this.managerView, managerText);
         }
     }
 

@@ -30,8 +30,8 @@ public final class DealerLocatorBinding3 extends DealerDetailsBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        DealerLocatorModel dealer = this.mDealer;
-        VehicleDetailsResultModel vehicleDetails = this.mVehicleDetails;
+        DealerLocatorModel dealer = this.dealerLocator;
+        VehicleDetailsResultModel vehicleDetails = this.vehicleDetails;
         // Mask 5 covers bit 1 (dealer set) and bit 4 (full invalidation); either forces the dealer
         // views to refresh.
         long dealerDirty = dirtyFlags & 5L;
@@ -132,13 +132,13 @@ public final class DealerLocatorBinding3 extends DealerDetailsBinding2 {
             this.imageBadge.setVisibility(vehicleVisibility);
         }
         if (dealerChanged != 0L) {
-            TextViewBindingAdapter.setText(this.dealerCity, distanceText);
-            this.dealerCity.setVisibility(distanceVisibility);
+            TextViewBindingAdapter.setText(this.subtitleText, distanceText);
+            this.subtitleText.setVisibility(distanceVisibility);
             // The badge shows visibility from the vehicle check but its icon from the dealer type.
-            ViewBindings.setImageResource(this.imageBadge, favouriteIcon);
-            ViewBindings.bindDealer(this.outletType, dealer);
-            TextViewBindingAdapter.setText(this.textView6, dealerTitle);
-            this.textView6.setVisibility(titleVisibility);
+            ViewBindings.setImage(this.imageBadge, favouriteIcon);
+            ViewBindings.bindDealer(this.detailText, dealer);
+            TextViewBindingAdapter.setText(this.footerText, dealerTitle);
+            this.footerText.setVisibility(titleVisibility);
         }
     }
 
@@ -161,7 +161,7 @@ public final class DealerLocatorBinding3 extends DealerDetailsBinding2 {
     @Override
     public final void setDealerLocator(DealerLocatorModel dealer) {
         // The field is set before the flag, so the next pass reads the new dealer.
-        this.mDealer = dealer;
+        this.dealerLocator = dealer;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -173,7 +173,7 @@ public final class DealerLocatorBinding3 extends DealerDetailsBinding2 {
     @Override
     public final void setVehicleDetails(VehicleDetailsResultModel vehicleDetails) {
         // Same order as in setDealer: store, flag bit 2, notify, schedule.
-        this.mVehicleDetails = vehicleDetails;
+        this.vehicleDetails = vehicleDetails;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -203,11 +203,11 @@ public final class DealerLocatorBinding3 extends DealerDetailsBinding2 {
         this.mDirtyFlags = -1;
         // View tags are cleared before the binding tags the root as its own.
         this.button.setTag(null);
-        this.dealerCity.setTag(null);
+        this.subtitleText.setTag(null);
         this.imageBadge.setTag(null);
-        this.outletType.setTag(null);
+        this.detailText.setTag(null);
         ((CardView) bindings[0]).setTag(null);
-        this.textView6.setTag(null);
+        this.footerText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

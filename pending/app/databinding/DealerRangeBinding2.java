@@ -25,7 +25,7 @@ public final class DealerRangeBinding2 extends DealerRangeBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.nameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -38,7 +38,7 @@ public final class DealerRangeBinding2 extends DealerRangeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.ixsator.rewards.data_model.DealerRange dealerRange = mDealerRange;
+        com.ixsator.rewards.data_model.DealerRange dealerRange = this.dealerRange;
         java.lang.String androidxDatabindingEmptyDataBindingComponentStringConcatInteger2StringDealerRangeGetRangeString2kmString = null;
 
         // 0x3 is the range bit 0x1 plus the full-invalidate bit 0x2.
@@ -74,7 +74,7 @@ public final class DealerRangeBinding2 extends DealerRangeBinding  {
 
     @Override
     public final void setDealerRange(@Nullable com.ixsator.rewards.data_model.DealerRange DealerRange) {
-        this.mDealerRange = DealerRange;
+        this.dealerRange = DealerRange;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -30,14 +30,14 @@ public final class DealerTrackingBinding extends DealerTrackingBindingBase {
 
     private DealerTrackingBinding(DataBindingComponent component, View root, Object[] views) {
         super(component, root, (CircleBackground) views[1], (CircleBackground) views[5], (TextView) views[2], (TextView) views[4], (TextView) views[3], (TextView) views[7], (TextView) views[6]);
-        this.openingCircle.setTag(null);
-        this.closingCircle.setTag(null);
+        this.startCircle.setTag(null);
+        this.endCircle.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
-        this.openingDateText.setTag(null);
-        this.addressText.setTag(null);
-        this.dealerNameText.setTag(null);
-        this.closingLabelText.setTag(null);
-        this.closingDateText.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.statusView.setTag(null);
+        this.dateView.setTag(null);
+        this.detailView.setTag(null);
         // Registers this binding on the root view so later lookups from that view return this
         // instance.
         root.setTag(R.id.dataBinding, this);
@@ -156,11 +156,11 @@ public final class DealerTrackingBinding extends DealerTrackingBindingBase {
             int length = sanitizedAddress1 != null ? sanitizedAddress1.length() : 0;
             // The opening date alone decides the dealer name, address and opening circle colours.
             // The closing date only drives the closing circle and closing label.
-            dealerColorRes = openingEmpty ? ViewDataBinding.getColorFromResource(this.dealerNameText, R.color.dark_grey) : ViewDataBinding.getColorFromResource(this.dealerNameText, R.color.black);
-            addressColorRes = openingEmpty ? ViewDataBinding.getColorFromResource(this.addressText, R.color.dark_grey) : ViewDataBinding.getColorFromResource(this.addressText, R.color.black);
-            openingCircleColor = openingEmpty ? ViewDataBinding.getColorFromResource(this.openingCircle, R.color.light_grey) : ViewDataBinding.getColorFromResource(this.openingCircle, R.color.color_text_blue);
-            closingCircleColor = closingEmpty ? ViewDataBinding.getColorFromResource(this.closingCircle, R.color.light_grey) : ViewDataBinding.getColorFromResource(this.closingCircle, R.color.color_text_blue);
-            closingColorRes = ViewDataBinding.getColorFromResource(this.closingLabelText, !closingEmpty ? R.color.black : R.color.dark_grey);
+            dealerColorRes = openingEmpty ? ViewDataBinding.getColorFromResource(this.statusView, R.color.dark_grey) : ViewDataBinding.getColorFromResource(this.statusView, R.color.black);
+            addressColorRes = openingEmpty ? ViewDataBinding.getColorFromResource(this.subtitleView, R.color.dark_grey) : ViewDataBinding.getColorFromResource(this.subtitleView, R.color.black);
+            openingCircleColor = openingEmpty ? ViewDataBinding.getColorFromResource(this.startCircle, R.color.light_grey) : ViewDataBinding.getColorFromResource(this.startCircle, R.color.color_text_blue);
+            closingCircleColor = closingEmpty ? ViewDataBinding.getColorFromResource(this.endCircle, R.color.light_grey) : ViewDataBinding.getColorFromResource(this.endCircle, R.color.color_text_blue);
+            closingColorRes = ViewDataBinding.getColorFromResource(this.dateView, !closingEmpty ? R.color.black : R.color.dark_grey);
             String withAddress1 = filteredDealerName2 + address1;
             boolean addressInvisible = length == 0;
             String withSeparator = withAddress1 + ", ";
@@ -187,15 +187,15 @@ public final class DealerTrackingBinding extends DealerTrackingBindingBase {
         // Views are written only when bits 1 or 2 were set. The zero defaults in the else branch
         // are therefore never applied.
         if ((flags & 3L) != 0L) {
-            this.openingCircle.setCircle_color(openingCircleColor);
-            this.closingCircle.setCircle_color(closingCircleColor);
-            ViewBindings.setDateText(this.openingDateText, opening);
-            ViewBindings.setAddressText(this.addressText, fullAddress);
-            this.addressText.setTextColor(addressColorRes);
-            this.addressText.setVisibility(addressVisibilityId);
-            this.dealerNameText.setTextColor(dealerColorRes);
-            this.closingLabelText.setTextColor(closingColorRes);
-            ViewBindings.setDateText(this.closingDateText, closing);
+            this.startCircle.setCircle_color(openingCircleColor);
+            this.endCircle.setCircle_color(closingCircleColor);
+            ViewBindings.setDateText(this.titleView, opening);
+            ViewBindings.setAddressText(this.subtitleView, fullAddress);
+            this.subtitleView.setTextColor(addressColorRes);
+            this.subtitleView.setVisibility(addressVisibilityId);
+            this.statusView.setTextColor(dealerColorRes);
+            this.dateView.setTextColor(closingColorRes);
+            ViewBindings.setDateText(this.detailView, closing);
         }
     }
 }

@@ -56,11 +56,11 @@ class DocumentsBinding private constructor(
         }
         if (dirtyFlags and 0xEL != 0L) {
 
-            ViewBindings.applyCircleColor(this.circleBackground4, vaultIdValue, vaultName_getvaultName)
-            ViewBindings.applyCircleColor(this.circleBackground5, vaultIdValue, vaultName_getvaultName)
-            ViewBindings.applyCircleColor(this.circleBackground2, vaultIdValue, vaultName_getvaultName)
-            ViewBindings.applyCircleColor(this.circleBackground3, vaultIdValue, vaultName_getvaultName)
-            ViewBindings.applyCircleColor(this.circleBackground1, vaultIdValue, vaultName_getvaultName)
+            ViewBindings.applyCircleColor(this.circle1, vaultIdValue, vaultName_getvaultName)
+            ViewBindings.applyCircleColor(this.circle2, vaultIdValue, vaultName_getvaultName)
+            ViewBindings.applyCircleColor(this.circle3, vaultIdValue, vaultName_getvaultName)
+            ViewBindings.applyCircleColor(this.circle4, vaultIdValue, vaultName_getvaultName)
+            ViewBindings.applyCircleColor(this.circle5, vaultIdValue, vaultName_getvaultName)
 
         }
         if (dirtyFlags and 0x9L != 0L) {
@@ -195,11 +195,11 @@ class DocumentsBinding private constructor(
     }
 
     init {
-        this.circleBackground4.tag = null
-        this.circleBackground5.tag = null
-        this.circleBackground2.tag = null
-        this.circleBackground3.tag = null
-        this.circleBackground1.tag = null
+        this.circle1.tag = null
+        this.circle2.tag = null
+        this.circle3.tag = null
+        this.circle4.tag = null
+        this.circle5.tag = null
         (bindings[0] as ConstraintLayout).tag = null
         this.recyclerView.tag = null
         view.setTag(R.id.dataBinding, this)

@@ -56,7 +56,7 @@ public final class EmergencyContactBinding extends ListFabBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Integer selectedIndex = this.selectedIndex;
+        Integer selectedIndex = this.mSelectedIndex;
 
         int addButtonVisibility = 0;
         // Mask 3 is bit 1 (index set) or bit 2 (invalidateAll).
@@ -102,7 +102,7 @@ public final class EmergencyContactBinding extends ListFabBinding  {
 
     @Override
     public final void setSelectedIndex(Integer selectedIndex) {
-        this.selectedIndex = selectedIndex;
+        this.mSelectedIndex = this.mSelectedIndex;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

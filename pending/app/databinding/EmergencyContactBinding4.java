@@ -43,8 +43,8 @@ public final class EmergencyContactBinding4 extends app.databinding.EmergencyCon
             );
         ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
         // The bound text views have their binding tags cleared after mapping.
-        this.nameText.setTag(null);
-        this.phoneText.setTag(null);
+        this.nameView.setTag(null);
+        this.phoneView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public final class EmergencyContactBinding4 extends app.databinding.EmergencyCon
     @Override
     public final void setContact(EmergencyContacts contact) {
         // Stored before flagging, so the next executeBindings() reads this contact.
-        this.mContact = contact;
+        this.contact = contact;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public final class EmergencyContactBinding4 extends app.databinding.EmergencyCon
         java.lang.Long contactMOB_PHONE = null;
         java.lang.String contactMOB_PHONEToString = null;
         java.lang.String contactNAME = null;
-        com.ixsator.rewards.data_model.EmergencyContacts contact = mContact;
+        com.ixsator.rewards.data_model.EmergencyContacts contact = this.contact;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -109,9 +109,9 @@ public final class EmergencyContactBinding4 extends app.databinding.EmergencyCon
                 contactMOB_PHONEToString = (contactMOB_PHONE == null) ? null : contactMOB_PHONE.toString();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // nameText receives the phone string and phoneText the name, as written.
-            TextViewBindingAdapter.setText(this.nameText, contactMOB_PHONEToString);
-            TextViewBindingAdapter.setText(this.phoneText, contactNAME);
+            // nameView receives the phone string and phoneView the name, as written.
+            TextViewBindingAdapter.setText(this.nameView, contactMOB_PHONEToString);
+            TextViewBindingAdapter.setText(this.phoneView, contactNAME);
         }
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ixsator.rewards.R;
 
 /**
- * Concrete binding for the fuel locator screen, which includes a toolbar layout.
+ * Concrete binding for the fuel locator screen, which includes a includedToolbar layout.
  */
 public final class FuelLocatorBinding extends ScrollFormBinding  {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -83,8 +83,8 @@ public final class FuelLocatorBinding extends ScrollFormBinding  {
         TextInputLayout selectFuelTypeLayout = (TextInputLayout) bindings[4];
         View separatorView = (View) bindings[17];
         // The null check is needed because the include may not be present in this layout.
-        if(this.toolbar != null) {
-            setContainedBinding(this.toolbar);
+        if(this.includedToolbar != null) {
+            setContainedBinding(this.includedToolbar);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -95,13 +95,13 @@ public final class FuelLocatorBinding extends ScrollFormBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Sets only this binding's bit 0x4; the toolbar's own flags are handled by the
+                // Sets only this binding's bit 0x4; the includedToolbar's own flags are handled by the
                 // call below.
                 mDirtyFlags = 0x4L;
         }
-        // Unlike the constructor, this call dereferences toolbar without a null check, so it
+        // Unlike the constructor, this call dereferences includedToolbar without a null check, so it
         // assumes the include exists.
-        toolbar.invalidateAll();
+        includedToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -112,8 +112,8 @@ public final class FuelLocatorBinding extends ScrollFormBinding  {
                 return true;
             }
         }
-        // Pending work in the included toolbar also counts as pending work for this binding.
-        if (toolbar.hasPendingBindings()) {
+        // Pending work in the included includedToolbar also counts as pending work for this binding.
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,7 +124,7 @@ public final class FuelLocatorBinding extends ScrollFormBinding  {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        // After clearing its own flags, this binding passes the call on to the included toolbar.
-        executeBindingsOn(toolbar);
+        // After clearing its own flags, this binding passes the call on to the included includedToolbar.
+        executeBindingsOn(includedToolbar);
     }
 }

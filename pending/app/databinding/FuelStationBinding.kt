@@ -36,15 +36,15 @@ class FuelStationBinding private constructor(bindingComponent: DataBindingCompon
         val mboundView15: View? = bindings[15] as View?
         titleText.tag = null
         distanceText.tag = null
-        openText.tag = null
-        phoneText.tag = null
+        arrowImage.tag = null
+        badgeImage.tag = null
         val mboundView0 = bindings[0] as CardView
         mboundView0.tag = null
-        iconImage.tag = null
+        phoneText.tag = null
         hoursText.tag = null
         logoImage.tag = null
         reviewText.tag = null
-        codeText.tag = null
+        divider.tag = null
         addressText.tag = null
         root.setTag(R.id.dataBinding, this)
         invalidateAll()
@@ -62,7 +62,7 @@ class FuelStationBinding private constructor(bindingComponent: DataBindingCompon
         var stationStatus: String? = null
         var fuelStationServicesWashroom: String? = null
         var fuelStationServicesRestaurant: String? = null
-        val station = mStation
+        val station = this.station
         val fuelStationServices: FuelStationServices?
         val javaLangObjectStation = dirtyFlags and 0x3L
         if (javaLangObjectStation != 0L) {
@@ -95,10 +95,10 @@ class FuelStationBinding private constructor(bindingComponent: DataBindingCompon
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, stationDieselPrice)
             ViewBindings.setViewVisibleIfPresent(distanceText, stationPetrolPrice)
             // Service icons are only shown when the station reports "YES"
-            openText.visibility = if (fuelStationServicesWashroom != null && fuelStationServicesWashroom == "YES") View.VISIBLE else View.INVISIBLE
-            phoneText.visibility = if (fuelStationServicesRestaurant != null && fuelStationServicesRestaurant == "YES") View.VISIBLE else View.INVISIBLE
-            ViewBindings.setViewVisibleIfPresent(iconImage, stationPetrolPrice)
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(iconImage, stationPetrolPrice)
+            arrowImage.visibility = if (fuelStationServicesWashroom != null && fuelStationServicesWashroom == "YES") View.VISIBLE else View.INVISIBLE
+            badgeImage.visibility = if (fuelStationServicesRestaurant != null && fuelStationServicesRestaurant == "YES") View.VISIBLE else View.INVISIBLE
+            ViewBindings.setViewVisibleIfPresent(phoneText, stationPetrolPrice)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(phoneText, stationPetrolPrice)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(hoursText, stationDistance)
             ViewBindings.setViewVisibleIfPresent(logoImage, stationPetrolPrice)
             // A null status is not "OPEN", so missing status is styled as closed.
@@ -109,7 +109,7 @@ class FuelStationBinding private constructor(bindingComponent: DataBindingCompon
                 reviewText.setTextColor(Color.parseColor("#FF0000"))
                 reviewText.setBackgroundResource(R.drawable.fuel_station_closed)
             }
-            ViewBindings.setViewVisibleIfPresent(codeText, stationPetrolPrice)
+            ViewBindings.setViewVisibleIfPresent(divider, stationPetrolPrice)
             ViewBindings.setViewVisibleIfPresent(addressText, stationPetrolPrice)
         }
     }
@@ -134,7 +134,7 @@ class FuelStationBinding private constructor(bindingComponent: DataBindingCompon
     }
 
     override fun setStation(Station: Station?) {
-        mStation = Station
+        station = Station
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }

@@ -33,7 +33,7 @@ public final class ImageCallBinding extends SingleTextBinding5 {
         String text = this.mText;
         // Bit 1 comes from setText and bit 2 from invalidateAll(); either one rewrites the text.
         if ((dirtyFlags & 3L) != 0)
-            TextViewBindingAdapter.setText(this.mboundView1, text);
+            TextViewBindingAdapter.setText(this.textView, text);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class ImageCallBinding extends SingleTextBinding5 {
     private ImageCallBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mboundView1.setTag(null);
+        this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -25,7 +25,7 @@ public final class ImageViewerBinding extends AddMediaBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BookingViewModel.AddMediaModel item = this.addMediaModel;
+        BookingViewModel.AddMediaModel item = this.mAddMedia;
         String imageViewerTitle = null;
 
         // A null model leaves the title null, so the text is cleared.
@@ -55,7 +55,7 @@ public final class ImageViewerBinding extends AddMediaBinding {
 
     @Override
     public final void setAddMedia(BookingViewModel.AddMediaModel item) {
-        this.addMediaModel = item;
+        this.mAddMedia = item;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

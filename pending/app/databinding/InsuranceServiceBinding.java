@@ -58,7 +58,7 @@ public final class InsuranceServiceBinding extends InsuranceServiceItemBinding {
 
   @Override
   public final void setItem(DashBoardInsuranceServices item) {
-    this.item = item;
+    this.mItem = this.mItem;
     synchronized(this) {
       // Bit 0 records a new item. It is ORed in so a pending full rebind is kept.
       mDirtyFlags |= 0x1L;
@@ -77,7 +77,7 @@ public final class InsuranceServiceBinding extends InsuranceServiceItemBinding {
     // An icon id of 0 and a null title are what get applied when the item is null.
     int itemIconId = 0;
     String itemTitle = null;
-    DashBoardInsuranceServices item = this.item;
+    DashBoardInsuranceServices item = this.mItem;
 
     // bit 0 marks a new item value, bit 1 a full rebind
     if ((dirtyFlags & 0x3L) != 0) {

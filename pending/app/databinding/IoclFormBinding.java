@@ -78,7 +78,7 @@ public final class IoclFormBinding extends IoclConsentBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        IoclWithOutConcentResponce ioclData = this.ioclData;
+        IoclWithOutConcentResponce ioclData = this.mIoclData;
 
         // Bits 1 and 2 mean either a new ioclData or a full invalidation rebinds every field.
         long dirtyFlags2 = dirtyFlags & 3L;
@@ -146,7 +146,7 @@ public final class IoclFormBinding extends IoclConsentBinding {
 
     @Override
     public final void setIoclData(IoclWithOutConcentResponce ioclData) {
-        this.ioclData = ioclData;
+        this.mIoclData = this.mIoclData;
 
         synchronized(this) {
             dirtyFlags |= 1L;

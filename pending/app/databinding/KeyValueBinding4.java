@@ -26,7 +26,7 @@ public final class KeyValueBinding4 extends KeyValueBinding3 {
             dirtyFlags = 0L;
         }
 
-        KeyValueData keyValueData = this.keyValueData;
+        KeyValueData keyValueData = this.mKeyValueData;
 
         String keyValueKey = null;
         Object keyValueValue = null;
@@ -80,7 +80,7 @@ public final class KeyValueBinding4 extends KeyValueBinding3 {
 
     @Override
     public final void setKeyValueData(KeyValueData keyValueData) {
-        this.keyValueData = keyValueData;
+        this.mKeyValueData = this.mKeyValueData;
         synchronized (this) {
             dirtyFlags |= 1L;
         }

@@ -39,7 +39,7 @@ public final class LabelValueBinding extends LabelPairBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Pair pair = this.mLabels;
+        Pair pair = this.labels;
         // Mask 3 covers bit 1 (labels set) and bit 2 (full invalidation).
         long labelsDirty = dirtyFlags & 3;
         String key;
@@ -78,7 +78,7 @@ public final class LabelValueBinding extends LabelPairBinding {
     @Override
     public final void setLabels(Pair<String, String> labels) {
         // Store first so the pass that picks up bit 1 sees the new pair.
-        this.mLabels = labels;
+        this.labels = labels;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

@@ -110,16 +110,16 @@ public final class LoyaltyDashboardBinding extends DashboardBinding {
         TextView tvCardNoLabel = (TextView) views[10];
         TextView tvMsgaRedeemDescription = (TextView) views[25];
         // The tags on bound views are cleared so that stale tags are not read as binding data.
-        tvTierBadge.setTag(null);
-        tvCardNo.setTag(null);
+        pointsText.setTag(null);
+        tierText.setTag(null);
         ((NestedScrollView) views[0]).setTag(null);
-        tvPointsExpiring.setTag(null);
-        tvBalancePoints.setTag(null);
-        tvTierName.setTag(null);
-        tvTierInfo.setTag(null);
-        tvPointsForNextTier.setTag(null);
-        tvTierBasePoints.setTag(null);
-        tvTierHighlight.setTag(null);
+        levelText.setTag(null);
+        balanceText.setTag(null);
+        earnedText.setTag(null);
+        redeemedText.setTag(null);
+        totalText.setTag(null);
+        referralText.setTag(null);
+        promoText.setTag(null);
         // The tag lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -129,7 +129,7 @@ public final class LoyaltyDashboardBinding extends DashboardBinding {
     public final void invalidateAll() {
         synchronized (this) {
             // Sets only the full-invalidation bit; executeBindings() sees it through the mask 3 and also binds the
-            // tvTierInfo display text.
+            // redeemedText display text.
             pendingFlags = 2L;
         }
         requestRebind();
@@ -144,7 +144,7 @@ public final class LoyaltyDashboardBinding extends DashboardBinding {
 
     @Override
     public final void setLoyaltyCust(LoyaltyCust loyalty) {
-        this.loyalty = loyalty;
+        this.loyaltyCust = this.loyaltyCust;
         synchronized (this) {
             // The change bit is set under the lock so a concurrent A takes it or leaves it whole.
             pendingFlags |= 1L;
@@ -163,7 +163,7 @@ public final class LoyaltyDashboardBinding extends DashboardBinding {
             dirtyFlags = pendingFlags;
             pendingFlags = 0L;
         }
-        LoyaltyCust loyalty = this.loyalty;
+        LoyaltyCust loyalty = this.loyaltyCust;
         boolean expiringMissing = false;
         String expiringText = null;
         // Mask 3 is either bit 1 or bit 2; either one means the loyalty values must be rebound.
@@ -225,38 +225,38 @@ public final class LoyaltyDashboardBinding extends DashboardBinding {
             basePointsMissing = false;
         }
         long bindDirty = 3L & dirtyFlags;
-        String balanceText;
+        String balanceValue;
         String basePointsText;
         if (bindDirty != 0L) {
             // For example, a balance of null is shown as "NA", while "1200" is shown unchanged.
             expiringText = expiringMissing ? "NA" : pointsExpiring;
-            balanceText = balanceMissing ? "NA" : balancePoints;
+            balanceValue = balanceMissing ? "NA" : balancePoints;
             basePointsText = basePointsMissing ? "NA" : tierBasePoints;
             if (nextTierMissing) {
                 pointsForNextTier = "NA";
             }
         } else {
-            balanceText = null;
+            balanceValue = null;
             basePointsText = null;
             pointsForNextTier = null;
         }
         if (bindDirty != 0L) {
-            ViewBindings.applyTier(tvTierBadge, tierName);
-            TextViewBindingAdapter.setText(tvCardNo, cardNo);
-            TextViewBindingAdapter.setText(tvPointsExpiring, expiringText);
-            TextViewBindingAdapter.setText(tvBalancePoints, balanceText);
-            // tvTierName gets both a tier style and the raw tier text.
-            ViewBindings.applyTierText(tvTierName, tierName);
-            TextViewBindingAdapter.setText(tvTierName, tierName);
-            ViewBindings.applyTierText(tvTierInfo, tierName);
-            TextViewBindingAdapter.setText(tvPointsForNextTier, pointsForNextTier);
-            TextViewBindingAdapter.setText(tvTierBasePoints, basePointsText);
-            ViewBindings.applyTierText(tvTierHighlight, tierName);
+            ViewBindings.applyTier(pointsText, tierName);
+            TextViewBindingAdapter.setText(tierText, cardNo);
+            TextViewBindingAdapter.setText(levelText, expiringText);
+            TextViewBindingAdapter.setText(this.balanceText, balanceValue);
+            // earnedText gets both a tier style and the raw tier text.
+            ViewBindings.applyTierText(earnedText, tierName);
+            TextViewBindingAdapter.setText(earnedText, tierName);
+            ViewBindings.applyTierText(redeemedText, tierName);
+            TextViewBindingAdapter.setText(totalText, pointsForNextTier);
+            TextViewBindingAdapter.setText(referralText, basePointsText);
+            ViewBindings.applyTierText(promoText, tierName);
         }
         // Only bound on a full invalidation, not when the customer changes
         if ((dirtyFlags & 2L) != 0L) {
             // The text does not depend on loyalty, so bit 1 alone leaves it untouched.
-            TextViewBindingAdapter.setText(tvTierInfo, AppUtils.getDisplayText());
+            TextViewBindingAdapter.setText(redeemedText, AppUtils.getDisplayText());
         }
     }
 }

@@ -50,9 +50,9 @@ public final class MoreInfoBinding2 extends MoreInfoBinding {
         androidx.constraintlayout.widget.Guideline guideStart = (androidx.constraintlayout.widget.Guideline) bindings[4];
         android.widget.TextView labelTopView = (android.widget.TextView) bindings[8];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.layoutRoot1.setTag(null);
-        this.layoutRoot2.setTag(null);
-        this.layoutRoot3.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
             root.setTag(R.id.dataBinding, this);
         invalidateAll();
   }
@@ -68,7 +68,7 @@ public final class MoreInfoBinding2 extends MoreInfoBinding {
         java.lang.String moreInfoResultgetDescriptionTop = null;
         java.lang.String moreInfoResultgetDescriptionBottom = null;
         // With a null result the three strings stay null, so all three text views get null text.
-        com.ixsator.rewards.data_model.MoreInfoResult moreInfoResult = mMoreInfoResult;
+        com.ixsator.rewards.data_model.MoreInfoResult moreInfoResult = this.moreInfo;
         java.lang.String moreInfoResultgetDescriptionMiddle = null;
 
             // Mask 0x3 covers the model bit 0x1 and the invalidate-all bit 0x2.
@@ -80,11 +80,11 @@ public final class MoreInfoBinding2 extends MoreInfoBinding {
             }
             }
         if ((dirtyFlags & 0x3L) != 0) {
-            // The pairing is crossed on purpose: layoutRoot1 gets middle, layoutRoot2 bottom and
-            // layoutRoot3 top, matching slots 2, 3 and 1.
-            TextViewBindingAdapter.setText(this.layoutRoot1, moreInfoResultgetDescriptionMiddle);
-            TextViewBindingAdapter.setText(this.layoutRoot2, moreInfoResultgetDescriptionBottom);
-            TextViewBindingAdapter.setText(this.layoutRoot3, moreInfoResultgetDescriptionTop);
+            // The pairing is crossed on purpose: firstText gets middle, secondText bottom and
+            // thirdText top, matching slots 2, 3 and 1.
+            TextViewBindingAdapter.setText(this.firstText, moreInfoResultgetDescriptionMiddle);
+            TextViewBindingAdapter.setText(this.secondText, moreInfoResultgetDescriptionBottom);
+            TextViewBindingAdapter.setText(this.thirdText, moreInfoResultgetDescriptionTop);
         }
   }
   @Override
@@ -108,7 +108,7 @@ public final class MoreInfoBinding2 extends MoreInfoBinding {
 
   @Override
   public final void setMoreInfo(com.ixsator.rewards.data_model.MoreInfoResult MoreInfo) {
-            this.mMoreInfoResult = MoreInfo;
+            this.moreInfo = MoreInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -82,20 +82,20 @@ public final class ParkingDetailBinding extends ParkingCardBinding  {
         View parkDivider = (View) bindings[17];
         View partDivider = (View) bindings[18];
         // Tags are cleared so the binding tag set on root is the only tag left on bound views.
-        this.bookingUnavailableText.setTag(null);
+        this.addressView.setTag(null);
         this.cardView.setTag(null);
-        this.primaryChipLayout.setTag(null);
-        this.freeCouponText.setTag(null);
-        this.secondaryChipLayout.setTag(null);
-        this.openEntireTimeIcon.setTag(null);
+        this.containerLayout.setTag(null);
+        this.distanceView.setTag(null);
+        this.detailsLayout.setTag(null);
+        this.arrowImage.setTag(null);
         this.ratingBar.setTag(null);
-        this.tertiaryChipLayout.setTag(null);
-        this.distanceText.setTag(null);
-        this.surveillanceIcon.setTag(null);
-        this.priceText.setTag(null);
-        this.parkingStatusText.setTag(null);
-        this.addressText.setTag(null);
-        this.timingText.setTag(null);
+        this.footerLayout.setTag(null);
+        this.hoursView.setTag(null);
+        this.imageView.setTag(null);
+        this.phoneView.setTag(null);
+        this.priceView.setTag(null);
+        this.statusView.setTag(null);
+        this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Queues the first rebind so views show values before any setter is called.
         invalidateAll();
@@ -110,8 +110,8 @@ public final class ParkingDetailBinding extends ParkingCardBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Parking parking = this.parking;
-        String text = this.text;
+        Parking parking = this.mParking;
+        String text = this.mText;
         float averageRating = 0.0F;
         // Mask 5 is bit 1 (parking changed) or bit 4 (invalidateAll); either means parking-derived
         // views must be recomputed.
@@ -186,9 +186,9 @@ public final class ParkingDetailBinding extends ParkingCardBinding  {
             couponVisibility = freeCouponApplicable ? 0 : 8;
             // With a free coupon the price is greyed and struck through; otherwise it is black
             // with no strike.
-            priceColor = ViewDataBinding.getColorFromResource(this.priceText,
+            priceColor = ViewDataBinding.getColorFromResource(this.phoneView,
                     freeCouponApplicable ? R.color.color_text_grey_medium : R.color.black);
-            priceForeground = AppCompatResources.getDrawable(this.priceText.getContext(),
+            priceForeground = AppCompatResources.getDrawable(this.phoneView.getContext(),
                     freeCouponApplicable ? R.drawable.strike_forground : R.drawable.non_strike_foreground);
             // The unavailable label is inverted: it is hidden when booking is allowed and shown
             // otherwise.
@@ -248,17 +248,17 @@ public final class ParkingDetailBinding extends ParkingCardBinding  {
                 }
                 dirtyFlags = modeFlags | modeResourceFlag;
             }
-            secondaryBackground = AppCompatResources.getDrawable(this.secondaryChipLayout.getContext(),
+            secondaryBackground = AppCompatResources.getDrawable(this.detailsLayout.getContext(),
                     mapView ? R.drawable.round_gray_background : R.drawable.round_white_backgound);
-            Context context = this.primaryChipLayout.getContext();
+            Context context = this.containerLayout.getContext();
             if (mapView) {
                 primaryBackground = AppCompatResources.getDrawable(context, R.drawable.round_gray_background);
             } else {
                 primaryBackground = AppCompatResources.getDrawable(context, R.drawable.round_white_backgound);
             }
             tertiaryBackground = mapView
-                    ? AppCompatResources.getDrawable(this.tertiaryChipLayout.getContext(), R.drawable.round_gray_background)
-                    : AppCompatResources.getDrawable(this.tertiaryChipLayout.getContext(), R.drawable.round_white_backgound);
+                    ? AppCompatResources.getDrawable(this.footerLayout.getContext(), R.drawable.round_gray_background)
+                    : AppCompatResources.getDrawable(this.footerLayout.getContext(), R.drawable.round_white_backgound);
         } else {
             primaryBackground = null;
             secondaryBackground = null;
@@ -268,28 +268,28 @@ public final class ParkingDetailBinding extends ParkingCardBinding  {
         // Parking-derived views are written only when mask 5 matched, so a text-only change leaves
         // them as they are.
         if ((dirtyFlags & 5L) != 0L) {
-            this.bookingUnavailableText.setVisibility(bookingVisibility);
-            this.freeCouponText.setVisibility(couponVisibility);
-            ViewBindings.setImageVisible(this.openEntireTimeIcon, openEntireTime);
+            this.addressView.setVisibility(bookingVisibility);
+            this.distanceView.setVisibility(couponVisibility);
+            ViewBindings.setImageVisible(this.arrowImage, openEntireTime);
             RatingBarBindingAdapter.setRating(this.ratingBar, averageRating);
-            TextViewBindingAdapter.setText(this.distanceText, distanceLabel);
-            ViewBindings.setImageVisible(this.surveillanceIcon, surveillanceAvailable);
-            ViewBindings.setFeeText(this.priceText, vehicle);
-            this.priceText.setTextColor(priceColor);
-            ViewBindings.setParkingStatus(this.parkingStatusText, parkingOpen);
-            this.parkingStatusText.setVisibility(closedVisibility);
-            TextViewBindingAdapter.setText(this.addressText, fullAddress);
-            ViewBindings.setTimeRange(this.timingText, openingTime, closingTime);
+            TextViewBindingAdapter.setText(this.hoursView, distanceLabel);
+            ViewBindings.setImageVisible(this.imageView, surveillanceAvailable);
+            ViewBindings.setFeeText(this.phoneView, vehicle);
+            this.phoneView.setTextColor(priceColor);
+            ViewBindings.setParkingStatus(this.priceView, parkingOpen);
+            this.priceView.setVisibility(closedVisibility);
+            TextViewBindingAdapter.setText(this.statusView, fullAddress);
+            ViewBindings.setTimeRange(this.titleView, openingTime, closingTime);
             // setForeground on a plain View needs API 23, so older devices skip the strike
             // overlay.
             if (ViewDataBinding.getBuildSdkInt() >= 23) {
-                this.priceText.setForeground(priceForeground);
+                this.phoneView.setForeground(priceForeground);
             }
         }
         if ((dirtyFlags & 6L) != 0L) {
-            this.primaryChipLayout.setBackground(primaryBackground);
-            this.secondaryChipLayout.setBackground(secondaryBackground);
-            this.tertiaryChipLayout.setBackground(tertiaryBackground);
+            this.containerLayout.setBackground(primaryBackground);
+            this.detailsLayout.setBackground(secondaryBackground);
+            this.footerLayout.setBackground(tertiaryBackground);
         }
     }
 
@@ -316,7 +316,7 @@ public final class ParkingDetailBinding extends ParkingCardBinding  {
 
     @Override
     public final void setParking(Parking parking) {
-        this.parking = parking;
+        this.mParking = this.mParking;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -327,7 +327,7 @@ public final class ParkingDetailBinding extends ParkingCardBinding  {
 
     @Override
     public final void setText(String text) {
-        this.text = text;
+        this.mText = this.mText;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

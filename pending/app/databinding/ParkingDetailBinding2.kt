@@ -49,24 +49,24 @@ class ParkingDetailBinding2 private constructor(bindingComponent: DataBindingCom
     val mboundView28: AppCompatImageView
 
     init {
-        couponCard.setTag(null)
-        humidityText.setTag(null)
-        aggregatorLogo.setTag(null)
-        cityText.setTag(null)
+        cardView.setTag(null)
+        facilityName.setTag(null)
+        carImg.setTag(null)
+        fuelLabel.setTag(null)
         (bindings[0] as ScrollView).setTag(null)
         // This view has no id of its own in the layout, so it is taken from its slot and kept here
         // to show the favourite icon.
         mboundView28 = bindings[4] as AppCompatImageView
         mboundView28.setTag(null)
-        nameText.setTag(null)
-        temperatureText.setTag(null)
-        ratingBar.setTag(null)
+        locationName.setTag(null)
+        ratingTxt.setTag(null)
+        mRagingBar.setTag(null)
+        visitDistance.setTag(null)
+        valueText.setTag(null)
+        infoText.setTag(null)
+        detailText.setTag(null)
         statusText.setTag(null)
-        addressText.setTag(null)
-        timingText.setTag(null)
-        slotsLabel.setTag(null)
-        slotsText.setTag(null)
-        visibilityText.setTag(null)
+        userLabel.setTag(null)
         // Registers this binding on the root view so the root can be looked up back to its
         // binding.
         root.setTag(R.id.dataBinding, this)
@@ -123,9 +123,9 @@ class ParkingDetailBinding2 private constructor(bindingComponent: DataBindingCom
                     }
                 }
                 if (isParkPlus) {
-                    parkingLogo = AppCompatResources.getDrawable(aggregatorLogo.context, R.drawable.park_plus)
+                    parkingLogo = AppCompatResources.getDrawable(carImg.context, R.drawable.park_plus)
                 } else {
-                    parkingLogo = AppCompatResources.getDrawable(aggregatorLogo.context, R.drawable.smt)
+                    parkingLogo = AppCompatResources.getDrawable(carImg.context, R.drawable.smt)
                 }
             }
             // Mask 9 covers only the response and a full rebind. The weather strings therefore do
@@ -223,12 +223,12 @@ class ParkingDetailBinding2 private constructor(bindingComponent: DataBindingCom
             favouriteDrawable = AppCompatResources.getDrawable(context, drawableRes)
         }
         if (dirtyFlags and 10L != 0L) {
-            couponCard.visibility = innerVisibility
-            aggregatorLogo.setImageDrawable(parkingLogo)
-            TextViewBindingAdapter.setText(cityText, cityStr)
-            TextViewBindingAdapter.setText(nameText, name)
-            RatingBarBindingAdapter.setRating(ratingBar, rating)
-            val addressView = addressText
+            cardView.visibility = innerVisibility
+            carImg.setImageDrawable(parkingLogo)
+            TextViewBindingAdapter.setText(fuelLabel, cityStr)
+            TextViewBindingAdapter.setText(locationName, name)
+            RatingBarBindingAdapter.setRating(mRagingBar, rating)
+            val addressView = valueText
             // Joins address line 1, line 2 and city with commas
             var addressStr: String? = address?.addressLine1?.toString()
             // For example, "12 Road", "Sector 4" and "Delhi" give "12 Road,Sector 4,Delhi". When
@@ -237,15 +237,15 @@ class ParkingDetailBinding2 private constructor(bindingComponent: DataBindingCom
                 addressStr = "$addressStr,${address?.addressLine2}"
             }
             addressView.text = if (!address?.city.isNullOrEmpty()) "$addressStr,${address?.city}" else addressStr
-            ViewBindings.setTimeRange(timingText, openingTime, closingTime)
-            slotsLabel.visibility = slotsVisibility
-            TextViewBindingAdapter.setText(slotsText, vehicleSlots)
-            slotsText.visibility = slotsVisibility
+            ViewBindings.setTimeRange(infoText, openingTime, closingTime)
+            detailText.visibility = slotsVisibility
+            TextViewBindingAdapter.setText(statusText, vehicleSlots)
+            statusText.visibility = slotsVisibility
         }
         if (dirtyFlags and 9L != 0L) {
-            TextViewBindingAdapter.setText(humidityText, humidityStr)
-            TextViewBindingAdapter.setText(temperatureText, temperatureStr)
-            TextViewBindingAdapter.setText(visibilityText, visibilityStr)
+            TextViewBindingAdapter.setText(facilityName, humidityStr)
+            TextViewBindingAdapter.setText(ratingTxt, temperatureStr)
+            TextViewBindingAdapter.setText(userLabel, visibilityStr)
         }
         if (dirtyFlags and 12L != 0L) {
             mboundView28.setImageDrawable(favouriteDrawable)
@@ -253,7 +253,7 @@ class ParkingDetailBinding2 private constructor(bindingComponent: DataBindingCom
         // This early return also skips the later image and text steps only because they already
         // ran above it. Keep the status handling last.
         if (dirtyFlags and 11L != 0L) {
-            val statusView = statusText
+            val statusView = visitDistance
             val backgroundRes: Int
             // Only ParkPlus parkings report a live availability status
             if (aggregatorName == "ParkPlus") {

@@ -53,7 +53,7 @@ public final class ParkingItemBinding extends app.databinding.MapViewCardBinding
             this.dirtyFlags = 0L;
         }
         Parking parking = this.parking;
-        String viewParam = this.viewParam;
+        String viewParam = this.statusLabel;
         float averageRating = 0.0F;
         // Example: setParking after a full pass leaves 0x1. 0x1 & 0x5 is nonzero and 0x1 & 0x6 is
         // zero, so only the parking views are rewritten.
@@ -137,10 +137,10 @@ public final class ParkingItemBinding extends app.databinding.MapViewCardBinding
             // A free coupon shows the coupon text, greys the fee and swaps in the strike-through
             // foreground.
             freeCouponVisibility = freeCouponApplicable ? View.VISIBLE : View.GONE;
-            feeTextColor = ViewDataBinding.getColorFromResource(feeView, freeCouponApplicable ? R.color.color_text_grey_medium : R.color.black);
-            feeForeground = AppCompatResources.getDrawable(feeView.getContext(),
+            feeTextColor = ViewDataBinding.getColorFromResource(capacityView, freeCouponApplicable ? R.color.color_text_grey_medium : R.color.black);
+            feeForeground = AppCompatResources.getDrawable(capacityView.getContext(),
                     freeCouponApplicable ? R.drawable.strike_forground : R.drawable.non_strike_foreground);
-            // The visibilities are inverted: noBookingText is shown only when booking is not
+            // The visibilities are inverted: titleView is shown only when booking is not
             // allowed, and the status view only when parking is closed.
             bookingVisibility = bookingAllowed ? View.GONE : View.VISIBLE;
             parkingStatusVisibility = parkingOpen ? View.GONE : View.VISIBLE;
@@ -172,7 +172,7 @@ public final class ParkingItemBinding extends app.databinding.MapViewCardBinding
             }
             // Example: distance "250" becomes "250 m".
             distanceText = distanceWithSpace + "m";
-            aggregatorDrawable = AppCompatResources.getDrawable(aggregatorLogo.getContext(), gmpAggregator ? R.drawable.smt : R.drawable.park_plus);
+            aggregatorDrawable = AppCompatResources.getDrawable(arrowIcon.getContext(), gmpAggregator ? R.drawable.smt : R.drawable.park_plus);
             // A comma is appended to the first address line before it is combined with the city.
             addressText = addressLine1 + "," + city;
         } else {
@@ -215,12 +215,12 @@ public final class ParkingItemBinding extends app.databinding.MapViewCardBinding
                     dirtyFlags |= 0x200000L;
                 }
             }
-            thirdChipBackground = AppCompatResources.getDrawable(thirdChipLayout.getContext(),
+            thirdChipBackground = AppCompatResources.getDrawable(ratingContainer.getContext(),
                     mapView ? R.drawable.round_gray_background : R.drawable.round_white_backgound);
-            cardColor = ViewDataBinding.getColorFromResource(parkingCard, mapView ? R.color.white : R.color.background_gray_color);
-            firstChipBackground = AppCompatResources.getDrawable(firstChipLayout.getContext(),
+            cardColor = ViewDataBinding.getColorFromResource(cardView, mapView ? R.color.white : R.color.background_gray_color);
+            firstChipBackground = AppCompatResources.getDrawable(parkingContainer.getContext(),
                     mapView ? R.drawable.round_gray_background : R.drawable.round_white_backgound);
-            secondChipBackground = AppCompatResources.getDrawable(secondChipLayout.getContext(),
+            secondChipBackground = AppCompatResources.getDrawable(detailsContainer.getContext(),
                     mapView ? R.drawable.round_gray_background : R.drawable.round_white_backgound);
         } else {
             cardColor = 0;
@@ -229,30 +229,30 @@ public final class ParkingItemBinding extends app.databinding.MapViewCardBinding
             thirdChipBackground = null;
         }
         if ((dirtyFlags & 0x5L) != 0L) {
-            this.noBookingText.setVisibility(bookingVisibility);
-            this.freeCouponText.setVisibility(freeCouponVisibility);
-            this.aggregatorLogo.setImageDrawable(aggregatorDrawable);
-            ViewBindings.setImageVisible(this.openAllDayIcon, openEntireTime);
+            this.titleView.setVisibility(bookingVisibility);
+            this.statusView.setVisibility(freeCouponVisibility);
+            this.arrowIcon.setImageDrawable(aggregatorDrawable);
+            ViewBindings.setImageVisible(this.markerIcon, openEntireTime);
             RatingBarBindingAdapter.setRating(this.ratingBar, averageRating);
             TextViewBindingAdapter.setText(this.distanceView, distanceText);
-            ViewBindings.setImageVisible(this.surveillanceIcon, surveillanceAvailable);
-            ViewBindings.setFeeText(this.feeView, vehicle);
-            this.feeView.setTextColor(feeTextColor);
-            ViewBindings.setParkingStatus(this.parkingStatusView, parkingOpen);
-            this.parkingStatusView.setVisibility(parkingStatusVisibility);
-            TextViewBindingAdapter.setText(this.addressView, addressText);
-            ViewBindings.setTimeRange(this.timingView, openingTime, closingTime);
+            ViewBindings.setImageVisible(this.thumbIcon, surveillanceAvailable);
+            ViewBindings.setFeeText(this.capacityView, vehicle);
+            this.capacityView.setTextColor(feeTextColor);
+            ViewBindings.setParkingStatus(this.priceView, parkingOpen);
+            this.priceView.setVisibility(parkingStatusVisibility);
+            TextViewBindingAdapter.setText(this.timeView, addressText);
+            ViewBindings.setTimeRange(this.addressView, openingTime, closingTime);
             // View.setForeground is only available from API 23, so without this guard the
             // strike-through foreground would fail on older devices.
             if (ViewDataBinding.getBuildSdkInt() >= 23) {
-                this.feeView.setForeground(feeForeground);
+                this.capacityView.setForeground(feeForeground);
             }
         }
         if ((dirtyFlags & 0x6L) != 0L) {
-            this.parkingCard.setCardBackgroundColor(cardColor);
-            this.firstChipLayout.setBackground(firstChipBackground);
-            this.thirdChipLayout.setBackground(thirdChipBackground);
-            this.secondChipLayout.setBackground(secondChipBackground);
+            this.cardView.setCardBackgroundColor(cardColor);
+            this.parkingContainer.setBackground(firstChipBackground);
+            this.ratingContainer.setBackground(thirdChipBackground);
+            this.detailsContainer.setBackground(secondChipBackground);
         }
     }
 
@@ -291,7 +291,7 @@ public final class ParkingItemBinding extends app.databinding.MapViewCardBinding
     @Override
     public final void setStatusLabel(@Nullable String viewParam) {
         // As with parking, the value is stored before the 0x2 bit is set.
-        this.viewParam = viewParam;
+        this.statusLabel = this.statusLabel;
         synchronized (this) {
             // marks the data as dirty using bit_wise OR operation
             dirtyFlags |= 0x2L;
@@ -329,21 +329,21 @@ public final class ParkingItemBinding extends app.databinding.MapViewCardBinding
         View viewPark = (View) bindings[18];
         View viewPart = (View) bindings[19];
         // Tags are cleared on every view that executeBindings() writes to.
-        this.noBookingText.setTag(null);
-        this.parkingCard.setTag(null);
-        this.firstChipLayout.setTag(null);
-        this.freeCouponText.setTag(null);
-        this.aggregatorLogo.setTag(null);
-        this.thirdChipLayout.setTag(null);
-        this.openAllDayIcon.setTag(null);
+        this.titleView.setTag(null);
+        this.cardView.setTag(null);
+        this.parkingContainer.setTag(null);
+        this.statusView.setTag(null);
+        this.arrowIcon.setTag(null);
+        this.ratingContainer.setTag(null);
+        this.markerIcon.setTag(null);
         this.ratingBar.setTag(null);
-        this.secondChipLayout.setTag(null);
+        this.detailsContainer.setTag(null);
         this.distanceView.setTag(null);
-        this.surveillanceIcon.setTag(null);
-        this.feeView.setTag(null);
-        this.parkingStatusView.setTag(null);
+        this.thumbIcon.setTag(null);
+        this.capacityView.setTag(null);
+        this.priceView.setTag(null);
+        this.timeView.setTag(null);
         this.addressView.setTag(null);
-        this.timingView.setTag(null);
         // setting tag as view data binding so that it can be fetched
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

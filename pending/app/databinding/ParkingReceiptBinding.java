@@ -72,7 +72,7 @@ public final class ParkingReceiptBinding extends ParkingSuccessBinding {
         }
 
         String message = this.message;
-        ParkingSuccessData data = this.parkingData;
+        ParkingSuccessData data = this.mParkingData;
 
         String addressDetail = null;
         String parkingName = null;
@@ -206,7 +206,7 @@ public final class ParkingReceiptBinding extends ParkingSuccessBinding {
 
     @Override
     public final void setParkingData(ParkingSuccessData parkingData) {
-        this.parkingData = parkingData;
+        this.mParkingData = this.mParkingData;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

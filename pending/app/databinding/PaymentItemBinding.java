@@ -32,14 +32,14 @@ public final class PaymentItemBinding extends app.databinding.PaymentItemBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PaymentDetails paymentDetails = this.paymentDetails;
+        PaymentDetails paymentDetails = this.payment;
         // Bit 0x1 comes from setPaymentDetails and bit 0x2 from invalidateAll().
         long changedFlags = dirtyFlags & 0x3L;
         // The status is read only when something changed and the details are non-null. Otherwise
         // null is passed to the text adapter.
         String paymentDetailsTransactionStatusString = changedFlags != 0L && paymentDetails != null ? paymentDetails.getTransactionStatus() : null;
         if (changedFlags != 0L) {
-            TextViewBindingAdapter.setText(this.transactionStatusView, paymentDetailsTransactionStatusString);
+            TextViewBindingAdapter.setText(this.titleView, paymentDetailsTransactionStatusString);
         }
     }
 
@@ -65,7 +65,7 @@ public final class PaymentItemBinding extends app.databinding.PaymentItemBase {
     @Override
     public final void setPayment(@Nullable PaymentDetails paymentDetails) {
         // The field is assigned before the flag is set, so executeBindings() reads the new value.
-        this.paymentDetails = paymentDetails;
+        this.payment = this.payment;
         synchronized (this) {
             // marks the data as dirty using bit_wise OR operation
             dirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public final class PaymentItemBinding extends app.databinding.PaymentItemBase {
         CircleBackground circle_image_time = (CircleBackground) bindings[3];
         TextView label_at_workshop = (TextView) bindings[5];
         TextView label_service_amount = (TextView) bindings[8];
-        this.transactionStatusView.setTag(null);
+        this.titleView.setTag(null);
         ((CardView) bindings[0]).setTag(null);
         // setting tag as view data binding so that it can be fetched
         root.setTag(R.id.dataBinding, this);

@@ -84,5 +84,5 @@ public final class PointsEarnedBinding extends DetailCardBinding {
   }
 
   @Override
-  public final void bindDetails() {}
+  public final void refresh() {}
 }

@@ -30,11 +30,11 @@ public final class PolicyItemBinding extends PolicyDetailsBinding {
     super(bindingComponent, root, (ImageView) bindings[2], (RecyclerView) bindings[4], (TextView) bindings[1], (View) bindings[3]);
     // Tags are cleared so a later bind of the same views does not mistake them for already
     // processed.
-    this.imageView.setTag(null);
+    this.iconView.setTag(null);
     ((CardView) bindings[0]).setTag(null);
-    this.recyclerView.setTag(null);
-    this.textView.setTag(null);
-    this.viewLine.setTag(null);
+    this.detailsList.setTag(null);
+    this.titleView.setTag(null);
+    this.divider.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Marks everything dirty and requests a rebind, so the first frame shows model state.
     invalidateAll();
@@ -53,7 +53,7 @@ public final class PolicyItemBinding extends PolicyDetailsBinding {
     int viewLineVisibility = 0;
     java.lang.String policyModelGetPolicyName = null;
     int recyclerViewVisibility = 0;
-    PolicyDetailsModel policyModel = this.mPolicyModel;
+    PolicyDetailsModel policyModel = this.mPolicyDetails;
     boolean policyModelIsExpend = false;
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -91,10 +91,10 @@ public final class PolicyItemBinding extends PolicyDetailsBinding {
     // 0x3 bits.
     if ((dirtyFlags & 0x3L) != 0) {
 
-      ViewBindings.setImage(this.imageView, imageViewImageResource);
-      this.recyclerView.setVisibility(recyclerViewVisibility);
-      TextViewBindingAdapter.setText(this.textView, policyModelGetPolicyName);
-      this.viewLine.setVisibility(viewLineVisibility);
+      ViewBindings.setImage(this.iconView, imageViewImageResource);
+      this.detailsList.setVisibility(recyclerViewVisibility);
+      TextViewBindingAdapter.setText(this.titleView, policyModelGetPolicyName);
+      this.divider.setVisibility(viewLineVisibility);
     }
   }
   @Override
@@ -119,7 +119,7 @@ public final class PolicyItemBinding extends PolicyDetailsBinding {
   @Override
   public final void setPolicyDetails(PolicyDetailsModel PolicyModel) {
     // The field is set before marking dirty so the next executeBindings() reads the new model.
-    this.mPolicyModel = PolicyModel;
+    this.mPolicyDetails = PolicyModel;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }

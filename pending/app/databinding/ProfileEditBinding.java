@@ -116,7 +116,7 @@ public final class ProfileEditBinding extends LoginBinding {
         (TextInputEditText) bindings[7],
         (TextInputEditText) bindings[14],
         (TextInputEditText) bindings[13]);
-    this.editTextName.setTag(null);
+    this.nameInput.setTag(null);
     ((NestedScrollView) bindings[0]).setTag(null);
     this.mboundView1 = (TextInputEditText) bindings[1];
     this.mboundView1.setTag(null);
@@ -138,10 +138,10 @@ public final class ProfileEditBinding extends LoginBinding {
     this.mboundView6.setTag(null);
     this.mboundView9 = (TextInputEditText) bindings[9];
     this.mboundView9.setTag(null);
-    this.textPhoneHeader.setTag(null);
-    this.textVideoPlayer.setTag(null);
-    this.textWatchVideo.setTag(null);
-    this.textPinCode.setTag(null);
+    this.phoneInput.setTag(null);
+    this.emailInput.setTag(null);
+    this.panInput.setTag(null);
+    this.aadhaarInput.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -167,7 +167,7 @@ public final class ProfileEditBinding extends LoginBinding {
 
   @Override
   public final void setModel(@Nullable LoginModel User) {
-    this.mUser = User;
+    this.mModel = User;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -183,7 +183,7 @@ public final class ProfileEditBinding extends LoginBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    LoginModel User = mUser;
+    LoginModel User = this.mModel;
     java.lang.Integer userResPINSALE = null;
     java.lang.String userEMAIL = null;
     java.lang.String userOFFADDR1SALE = null;
@@ -277,7 +277,7 @@ public final class ProfileEditBinding extends LoginBinding {
     }
     // For a null user every string stays null and is written to the fields.
     if ((dirtyFlags & 0x3L) != 0) {
-      ViewBindings.setEditTextValue(this.editTextName, userMOBILE);
+      ViewBindings.setEditTextValue(this.nameInput, userMOBILE);
       ViewBindings.setEditTextValue(this.mboundView1, userCUSTNAME);
       ViewBindings.setEditTextValue(this.mboundView10, userOFFADDR1SALE);
       ViewBindings.setEditTextValue(this.mboundView11, userOFFADDR2SALE);
@@ -290,10 +290,10 @@ public final class ProfileEditBinding extends LoginBinding {
       ViewBindings.setEditTextValue(this.mboundView6, userRESADDR3SALE);
       ViewBindings.setEditTextValue(this.mboundView9, homePinCode);
       // These four take the city and state names, with the OrNa setter for null values.
-      ViewBindings.setEditTextValueOrNa(this.textPhoneHeader, userRESCITYDESCSALE);
-      ViewBindings.setEditTextValueOrNa(this.textVideoPlayer, userRESSTATEDESCSALE);
-      ViewBindings.setEditTextValueOrNa(this.textWatchVideo, userOFFCITYDESCSALE);
-      ViewBindings.setEditTextValueOrNa(this.textPinCode, userOFFSTATEDESCSALE);
+      ViewBindings.setEditTextValueOrNa(this.phoneInput, userRESCITYDESCSALE);
+      ViewBindings.setEditTextValueOrNa(this.emailInput, userRESSTATEDESCSALE);
+      ViewBindings.setEditTextValueOrNa(this.panInput, userOFFCITYDESCSALE);
+      ViewBindings.setEditTextValueOrNa(this.aadhaarInput, userOFFSTATEDESCSALE);
     }
   }
 }

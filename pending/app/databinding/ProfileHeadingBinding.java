@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixsator.rewards.R;
 
 /**
- * Shows actionText only while the checked flag is true and hides it with GONE otherwise.
+ * Shows messageText only while the checked flag is true and hides it with GONE otherwise.
  */
 public final class ProfileHeadingBinding extends ImageActionBinding2  {
 
@@ -31,7 +31,7 @@ public final class ProfileHeadingBinding extends ImageActionBinding2  {
             , (ImageButton) bindings[2]
             , (TextView) bindings[1]
             );
-        this.actionText.setTag(null);
+        this.messageText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -60,7 +60,7 @@ public final class ProfileHeadingBinding extends ImageActionBinding2  {
     @Override
     public final void setChecked(Boolean checked) {
         // The value passed to setChecked is stored in mSelected.
-        this.mSelected = checked;
+        this.selected = checked;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -69,7 +69,7 @@ public final class ProfileHeadingBinding extends ImageActionBinding2  {
     }
 
     @Override
-    public final void bindHandler() {}
+    public final void refresh() {}
 
     @Override
     public final void executeBindings() {
@@ -78,7 +78,7 @@ public final class ProfileHeadingBinding extends ImageActionBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean checked = mSelected;
+        Boolean checked = this.selected;
         // The default of 0 is View.VISIBLE, so the text stays visible unless the unboxed flag is
         // false.
         int checkedViewVisibleViewGone = 0;
@@ -104,7 +104,7 @@ public final class ProfileHeadingBinding extends ImageActionBinding2  {
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.actionText.setVisibility(checkedViewVisibleViewGone);
+            this.messageText.setVisibility(checkedViewVisibleViewGone);
         }
     }
     // dirty flag

@@ -64,7 +64,7 @@ public final class ProfileSelectBinding extends ToggleButtonBinding {
     @Override
     public final void setSelected(Boolean selected) {
         // The value passed to setSelected is stored in mEnabledFlag and drives setEnabled.
-        this.mEnabledFlag = selected;
+        this.enabledFlag = selected;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -79,7 +79,7 @@ public final class ProfileSelectBinding extends ToggleButtonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean enabledFlag = mEnabledFlag;
+        Boolean enabledFlag = this.enabledFlag;
         boolean androidxDatabindingViewDataBindingSafeUnboxEnabledFlag = false;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -25,19 +25,19 @@ public abstract class RatingFormBinding extends ViewDataBinding {
 
     public final AppCompatTextView titleText;
 
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView closeIcon;
 
-    public final AppCompatEditText editText;
+    public final AppCompatEditText commentInput;
 
-    public final AppCompatTextView labelText;
+    public final AppCompatTextView ratingLabel;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView reviewsList;
 
     public final ScaleRatingBar ratingBar;
 
-    public final AppCompatTextView captionText;
+    public final AppCompatTextView headingText;
 
-    public final AppCompatButton button;
+    public final AppCompatButton submitButton;
 
     static {
         sFlagCount = 0;
@@ -47,18 +47,18 @@ public abstract class RatingFormBinding extends ViewDataBinding {
      * Views arrive resolved and are fixed for the life of the binding.
      */
     public RatingFormBinding(Object _bindingComponent, View _root,
-                             AppCompatTextView titleText, AppCompatImageView imageView, AppCompatEditText editText,
-                             AppCompatTextView labelText, RecyclerView recyclerView, ScaleRatingBar ratingBar,
-                             AppCompatTextView captionText, AppCompatButton button) {
+                             AppCompatTextView titleText, AppCompatImageView closeIcon, AppCompatEditText commentInput,
+                             AppCompatTextView ratingLabel, RecyclerView reviewsList, ScaleRatingBar ratingBar,
+                             AppCompatTextView headingText, AppCompatButton submitButton) {
         super(0, _root, _bindingComponent);
         this.titleText = titleText;
-        this.imageView = imageView;
-        this.editText = editText;
-        this.labelText = labelText;
-        this.recyclerView = recyclerView;
+        this.closeIcon = closeIcon;
+        this.commentInput = commentInput;
+        this.ratingLabel = ratingLabel;
+        this.reviewsList = reviewsList;
         this.ratingBar = ratingBar;
-        this.captionText = captionText;
-        this.button = button;
+        this.headingText = headingText;
+        this.submitButton = submitButton;
     }
 
     public abstract void setSubmitEnabled(Boolean submitEnabled);

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.AppointmentModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import binding.BindingAdapters;
+import app.listeners.ViewBindings;
 
 /**
  * Binding for the reschedule screen. Bit 0x1 means the appointment changed and bit 0x2 means
@@ -44,7 +44,7 @@ public final class RescheduleBinding extends AppointmentDetailsBinding {
 
     public RescheduleBinding(DataBindingComponent bindingComponent, View view) {
         // There are 18 slots. Tagged views are 1 to 3 and the ids in viewIndexMap are 4 to 17.
-        // Slots 1 to 3 become etvAddress, etvDate and price in the superclass.
+        // Slots 1 to 3 become locationText, slotText and priceText in the superclass.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 18, null, viewIndexMap));
     }
 
@@ -58,9 +58,9 @@ public final class RescheduleBinding extends AppointmentDetailsBinding {
         TextView tvServiceTypeLabel = (TextView) objects[8];
 
         ((ConstraintLayout) objects[0]).setTag(null);
-        etvAddress.setTag(null);
-        etvDate.setTag(null);
-        price.setTag(null);
+        locationText.setTag(null);
+        slotText.setTag(null);
+        priceText.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
 
@@ -69,7 +69,7 @@ public final class RescheduleBinding extends AppointmentDetailsBinding {
 
     @Override
     public final void setAppointment(AppointmentModel appointment) {
-        this.appointment = appointment;
+        this.mAppointment = this.mAppointment;
         synchronized (this) {
             // Bit 0x1 marks the appointment as changed. executeBindings tests it through the 0x3
             // mask.
@@ -96,7 +96,7 @@ public final class RescheduleBinding extends AppointmentDetailsBinding {
         boolean appointmentAdvisorNameIsNull;
         String dealerName;
 
-        AppointmentModel appointment = this.appointment;
+        AppointmentModel appointment = this.mAppointment;
         if ((dirtyFlags & 0x3L) != 0) {
             if (appointment != null) {
                 dealerName = appointment.getDEALER_NAME();
@@ -137,9 +137,9 @@ public final class RescheduleBinding extends AppointmentDetailsBinding {
             address1 = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setTextOrDefault(etvAddress, advisorName);
-            BindingAdapters.setTextOrDefault(etvDate, address1);
-            TextViewBindingAdapter.setText(price, dealerName);
+            ViewBindings.setTextOrDefault(locationText, advisorName);
+            ViewBindings.setTextOrDefault(slotText, address1);
+            TextViewBindingAdapter.setText(priceText, dealerName);
         }
     }
 

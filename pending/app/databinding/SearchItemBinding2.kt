@@ -24,8 +24,8 @@ class SearchItemBinding2 private constructor(bindingComponent: DataBindingCompon
     var mDirtyFlags: Long = -1
 
     init {
-        contentText.setTag(null)
-        dateText.setTag(null)
+        subtitle.setTag(null)
+        title.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         root.setTag(R.id.dataBinding, this)
         invalidateAll()
@@ -48,7 +48,7 @@ class SearchItemBinding2 private constructor(bindingComponent: DataBindingCompon
             date = searchData.date
         }
         if (dirtyFlags and 3L != 0L) {
-            val contentView = contentText
+            val contentView = subtitle
             val contentStr: String?
             if (!content.isNullOrEmpty()) {
                 val formatted = StringHelpers.formatContent(content)
@@ -59,7 +59,7 @@ class SearchItemBinding2 private constructor(bindingComponent: DataBindingCompon
                 contentStr = ""
             }
             contentView.text = contentStr
-            val dateView = dateText
+            val dateView = title
             if (!date.isNullOrEmpty()) {
                 // "-" is shown if the date does not parse. A parse error is caught and logged, and
                 // that fallback remains.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.ServiceAdvisorModel;
 
-import binding.BindingMethods;
+import app.listeners.ViewBindings;
 
 /**
  * Shows a service advisor's employee name, going through setTextOrDefault instead of setting the
@@ -57,7 +57,7 @@ public final class ServiceAdvisorBinding extends ServiceAdvisorBinding2  {
 
     @Override
     public final void setAdvisor(ServiceAdvisorModel advisor) {
-        this.mAdvisor = advisor;
+        this.advisor = advisor;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -77,7 +77,7 @@ public final class ServiceAdvisorBinding extends ServiceAdvisorBinding2  {
             // flags for the next pass.
             mDirtyFlags = 0;
         }
-        ServiceAdvisorModel advisor = mAdvisor;
+        ServiceAdvisorModel advisor = this.advisor;
         if ((dirtyFlags & 0x3L) != 0) {
 
                     if (advisor != null) {
@@ -89,7 +89,7 @@ public final class ServiceAdvisorBinding extends ServiceAdvisorBinding2  {
                 if ((dirtyFlags & 0x3L) != 0) {
                         // Runs for both the data flag and the full-rebind flag, so the initial
                         // pass also sets this view.
-                        BindingMethods.setTextOrDefault(employeeName, advisorEmployeeName);
+                        ViewBindings.setTextOrDefault(employeeName, advisorEmployeeName);
                 }
     }
     // dirty flag

@@ -13,7 +13,7 @@ import com.ixsator.rewards.R;
 import com.ixsator.rewards.views.CircleBackground;
 
 /**
- * Binding that tints circleView with colorPrimary. Slot 1, circleView, is bound rather than
+ * Binding that tints checkMark with colorPrimary. Slot 1, checkMark, is bound rather than
  * mapped, so the map starts at 2.
  */
 public final class TextRowBinding extends app.databinding.CheckMarkBaseBinding {
@@ -38,10 +38,10 @@ public final class TextRowBinding extends app.databinding.CheckMarkBaseBinding {
         // 0x4 is set only in the local copy and is not read afterwards.
         dirtyFlags |= 0x4L;
       }
-      circleColor = ViewDataBinding.getColorFromResource((CircleBackground) this.circleView, R.color.colorPrimary);
+      circleColor = ViewDataBinding.getColorFromResource((CircleBackground) this.checkMark, R.color.colorPrimary);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      ((CircleBackground) this.circleView).setCircle_color(circleColor);
+      ((CircleBackground) this.checkMark).setCircle_color(circleColor);
     }
   }
 
@@ -72,15 +72,15 @@ public final class TextRowBinding extends app.databinding.CheckMarkBaseBinding {
   }
 
   public TextRowBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    // 4 slots: the root, circleView and the two mapped text views.
+    // 4 slots: the root, checkMark and the two mapped text views.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdToIndex));
   }
 
   private TextRowBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-    // Slot 1 is circleView, slot 3 is the description and slot 2 is the title, in the order the
+    // Slot 1 is checkMark, slot 3 is the description and slot 2 is the title, in the order the
     // superclass expects.
     super(bindingComponent, root, (CircleBackground) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
-    ((CircleBackground) this.circleView).setTag(null);
+    ((CircleBackground) this.checkMark).setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // setting tag as view data binding so that it can be fetched
     root.setTag(R.id.dataBinding, this);

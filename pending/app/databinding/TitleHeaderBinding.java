@@ -45,7 +45,7 @@ public final class TitleHeaderBinding extends HeaderBinding {
                 (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[9]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The tag was only used to locate the view and is cleared once captured.
-        lastText.setTag(null);
+        firstText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -79,18 +79,18 @@ public final class TitleHeaderBinding extends HeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        str = this.titleText;
+        str = this.title;
         // bit 0 is set by setTitle, bit 1 by invalidateAll
         if ((dirtyFlags & 3) != 0) {
             // Runs for a title change or a full refresh; a null title is passed through as is.
-            TextViewBindingAdapter.setText(lastText, str);
+            TextViewBindingAdapter.setText(firstText, str);
         }
     }
 
     @Override
     public final void setTitle(@Nullable String title) {
         // The field is written before the flag, so the next bind reads the new title.
-        this.titleText = title;
+        this.title = title;
         synchronized (this) {
             mDirtyFlags |= 1;
         }

@@ -55,7 +55,7 @@ public final class TitleSubtitleBinding extends RowGeneralPairBinding  {
     @Override
     public final void setItemMap(Pair<String, String> itemMap) {
         // The field is stored first, so executeBindings() reads the new pair.
-        this.itemMap = itemMap;
+        this.mItemMap = itemMap;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -72,7 +72,7 @@ public final class TitleSubtitleBinding extends RowGeneralPairBinding  {
             mDirtyFlags = 0L;
         }
         boolean itemMapSecondNull = false;
-        Pair itemMap = this.itemMap;
+        Pair itemMap = this.mItemMap;
         String itemMapFirst = null;
         String itemMapSecond = null;
         String textValueAndroidStringNull = null;

@@ -46,7 +46,7 @@ public final class TitleTextBinding extends TextItemBinding {
 
   @Override
   public final void setText(String text) {
-    this.text = text;
+    this.mText = this.mText;
     synchronized(this) {
       // Bit 0 records the new text. Calling notifyChange() and then requestRebind() schedules the rebind.
       mDirtyFlags |= 0x1L;
@@ -62,7 +62,7 @@ public final class TitleTextBinding extends TextItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    String text = this.text;
+    String text = this.mText;
 
     // bit 0 marks a new text value, bit 1 a full rebind
     if ((dirtyFlags & 0x3L) != 0) {

@@ -31,7 +31,7 @@ public final class TitleTextBinding2 extends TextItemBinding2  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String text = this.text;
+        String text = this.mText;
         // Mask 3 is bit 1 (text set) or bit 2 (invalidateAll); a null text is passed through to
         // the adapter.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -60,7 +60,7 @@ public final class TitleTextBinding2 extends TextItemBinding2  {
 
     @Override
     public final void setText(String text) {
-        this.text = text;
+        this.mText = this.mText;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixsator.rewards.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import listeners.ViewBindingAdapters;
+import app.listeners.ViewBindings;
 
 public final class ToggleItemBindingImpl extends ToggleItemBinding  {
 
@@ -83,7 +83,7 @@ public final class ToggleItemBindingImpl extends ToggleItemBinding  {
         t1a = resource;
 
         if ((dirtyFlagsLocal & 0x6L) != 0) {
-            ViewBindingAdapters.setImage(this.iconView, t1a);
+            ViewBindings.setImage(this.iconView, t1a);
         }
 
         // Mask 0x5 covers the label bit 0x1 and the invalidate bit 0x4.

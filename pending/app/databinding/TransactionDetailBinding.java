@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.ixsator.rewards.R;
 import com.ixsator.rewards.data_model.TransactionDetails;
-import binding.BindingAdapters;
+import app.listeners.ViewBindings;
 
 /**
  * Binding for a transaction row. Bit 0x1 means the details changed and bit 0x2 means a full
@@ -36,7 +36,7 @@ public final class TransactionDetailBinding extends RowPointsEarnedBinding {
         // There are 17 slots. Tagged views 1 to 8 are bound and slots 9 to 16 come from
         // viewIndexMap. The superclass argument order decides which field gets which slot, so it
         // must match the declared parameters.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 17, null, viewIndexMap));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 17, null, viewIndexMap));
     }
 
     private TransactionDetailBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
@@ -46,18 +46,18 @@ public final class TransactionDetailBinding extends RowPointsEarnedBinding {
 
         // Clearing the binding tags on bound views stops them being mistaken for unbound tagged
         // views later.
-        this.transactionDateText.setTag(null);
-        this.dealerNameText.setTag(null);
-        this.dealerName.setTag(null);
+        this.earnedDate.setTag(null);
+        this.earnedDetails.setTag(null);
+        this.debitDetails.setTag(null);
 
         CardView container = (CardView) objects[0];
         container.setTag(null);
 
-        this.transactionNameText.setTag(null);
-        this.expiryDateText.setTag(null);
-        this.transactionDateRedeemedText.setTag(null);
-        this.transactionSignText.setTag(null);
-        this.transactionPointsText.setTag(null);
+        this.earnedTitle.setTag(null);
+        this.earnedExpiry.setTag(null);
+        this.debitDate.setTag(null);
+        this.debitPoints.setTag(null);
+        this.earnedPoints.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
 
@@ -84,7 +84,7 @@ public final class TransactionDetailBinding extends RowPointsEarnedBinding {
         String transactionDate;
         String transactionName;
 
-        TransactionDetails details = this.details;
+        TransactionDetails details = this.transaction;
         // With null details every text receives null. The adapters then decide the empty display.
         if ((dirtyFlags & 0x3L) != 0 && details != null) {
             dealerName = details.getDEALER_NAME();
@@ -99,16 +99,16 @@ public final class TransactionDetailBinding extends RowPointsEarnedBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The transaction date feeds both the date text and the redeemed date text.
-            BindingAdapters.setDateText(transactionDateText, transactionDate);
-            BindingAdapters.setTextIfNotEmpty(dealerNameText, dealerName);
+            ViewBindings.setDateText(earnedDate, transactionDate);
+            ViewBindings.setTextIfNotEmpty(earnedDetails, dealerName);
             // The same dealer name fills two views, both through setTextIfNotEmpty.
-            BindingAdapters.setTextIfNotEmpty(this.dealerName, dealerName);
-            BindingAdapters.setTextOrDefault(transactionNameText, transactionName);
-            BindingAdapters.setDateText(expiryDateText, expiryDate);
-            BindingAdapters.setDateText(transactionDateRedeemedText, transactionDate);
+            ViewBindings.setTextIfNotEmpty(this.debitDetails, dealerName);
+            ViewBindings.setTextOrDefault(earnedTitle, transactionName);
+            ViewBindings.setDateText(earnedExpiry, expiryDate);
+            ViewBindings.setDateText(debitDate, transactionDate);
             // The sign and points adapters receive the whole details object, which may be null.
-            BindingAdapters.setTransactionSign(transactionSignText, details);
-            BindingAdapters.setTransactionPoints(transactionPointsText, details);
+            ViewBindings.setTransactionSign(debitPoints, details);
+            ViewBindings.setTransactionPoints(earnedPoints, details);
         }
     }
 
@@ -121,8 +121,8 @@ public final class TransactionDetailBinding extends RowPointsEarnedBinding {
     }
 
     @Override
-    public final void setDetails(TransactionDetails details) {
-        this.details = details;
+    public final void setTransaction(TransactionDetails details) {
+        this.transaction = details;
         synchronized (this) {
             // The setter marks bit 0x1 and then requests a rebind.
             dirtyFlags |= 0x1L;

@@ -56,8 +56,8 @@ public final class UpcomingBookingBinding extends UpcomingBinding {
         , (AppCompatImageView) bindings[3]
         , (AppCompatTextView) bindings[11]
         );
-    this.textTotalCost.setTag(null);
-    this.textBookingNumber.setTag(null);
+    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Marks everything dirty and schedules the first pass so views fill before any data is set.
@@ -127,8 +127,8 @@ public final class UpcomingBookingBinding extends UpcomingBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        TextViewBindingAdapter.setText(this.textTotalCost, javaLangStringOfUpcomingDataTotalCost);
-        TextViewBindingAdapter.setText(this.textBookingNumber, upcomingDataBookingNumberJavaLangString);
+        TextViewBindingAdapter.setText(this.titleText, javaLangStringOfUpcomingDataTotalCost);
+        TextViewBindingAdapter.setText(this.subtitleText, upcomingDataBookingNumberJavaLangString);
     }
   }
 }

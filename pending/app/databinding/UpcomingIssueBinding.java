@@ -95,11 +95,11 @@ public final class UpcomingIssueBinding extends ListingBinding {
             );
         // Clearing the binding tags on the bound views stops a later lookup from treating them as
         // unbound placeholders.
-        this.bookingDateText.setTag(null);
-        this.bookingIdText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.priceText.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
-        this.locationText.setTag(null);
-        this.nameText.setTag(null);
+        this.dateText.setTag(null);
+        this.timeText.setTag(null);
         // Registering this binding on the root lets the view be traced back to its binding later.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -127,7 +127,7 @@ public final class UpcomingIssueBinding extends ListingBinding {
 
     @Override
     public final void setUpcomingData(UpcomingData upcomingData) {
-        this.mUpcomingData = upcomingData;
+        this.upcomingData = upcomingData;
         synchronized(this) {
             // Flag 0 (0x1) records that the data item changed, and it is merged with any flags
             // already pending.
@@ -146,7 +146,7 @@ public final class UpcomingIssueBinding extends ListingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UpcomingData upcomingData = mUpcomingData;
+        UpcomingData upcomingData = this.upcomingData;
         String upcomingDataBookingNumber = null;
         String upcomingDataName = null;
         String upcomingDataStartDateTime = null;
@@ -178,10 +178,10 @@ public final class UpcomingIssueBinding extends ListingBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.bookingDateText, upcomingDataStartDateTime);
-            TextViewBindingAdapter.setText(this.bookingIdText, upcomingDataBookingNumber);
-            TextViewBindingAdapter.setText(this.locationText, upcomingDataAddressDetailsAddressLine1);
-            TextViewBindingAdapter.setText(this.nameText, upcomingDataName);
+            TextViewBindingAdapter.setText(this.subtitleText, upcomingDataStartDateTime);
+            TextViewBindingAdapter.setText(this.priceText, upcomingDataBookingNumber);
+            TextViewBindingAdapter.setText(this.dateText, upcomingDataAddressDetailsAddressLine1);
+            TextViewBindingAdapter.setText(this.timeText, upcomingDataName);
         }
     }
     // dirty flag

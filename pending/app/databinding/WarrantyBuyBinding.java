@@ -70,7 +70,7 @@ public final class WarrantyBuyBinding extends MultiTextBinding {
 
   @Override
   public final void setTertiaryText(@Nullable java.lang.String TertiaryText) {
-    this.tertiaryText = TertiaryText;
+    this.mTertiaryText = TertiaryText;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -81,7 +81,7 @@ public final class WarrantyBuyBinding extends MultiTextBinding {
 
   @Override
   public final void setPrimaryText(@Nullable java.lang.String PrimaryText) {
-    this.primaryText = PrimaryText;
+    this.mPrimaryText = PrimaryText;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -91,7 +91,7 @@ public final class WarrantyBuyBinding extends MultiTextBinding {
 
   @Override
   public final void setSecondaryText(@Nullable java.lang.String SecondaryText) {
-    this.secondaryText = SecondaryText;
+    this.mSecondaryText = SecondaryText;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -106,9 +106,9 @@ public final class WarrantyBuyBinding extends MultiTextBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String primaryText = this.primaryText;
-    java.lang.String secondaryText = this.secondaryText;
-    java.lang.String tertiaryText = this.tertiaryText;
+    java.lang.String primaryText = this.mPrimaryText;
+    java.lang.String secondaryText = this.mSecondaryText;
+    java.lang.String tertiaryText = this.mTertiaryText;
     // 0xa is secondary (bit 1) plus bit 3; 0x9 and 0xc pair primary and tertiary with bit 3 in the
     // same way.
     if ((dirtyFlags & 0xaL) != 0) {

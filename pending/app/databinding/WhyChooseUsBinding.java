@@ -27,13 +27,13 @@ public final class WhyChooseUsBinding extends WhyChooseUsBannerBinding {
 
     private WhyChooseUsBinding(DataBindingComponent component, View root, Object[] views) {
         super(component, root, (AppCompatImageView) views[1], (TextView) views[2]);
-        this.bannerImage.setTag(null);
+        this.iconView.setTag(null);
         ((LinearLayout) views[0]).setTag(null);
         // The third text view is kept here instead of in the base class and receives the item's
         // description.
         this.titleView = (TextView) views[3];
         this.titleView.setTag(null);
-        this.headingText.setTag(null);
+        this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -56,7 +56,7 @@ public final class WhyChooseUsBinding extends WhyChooseUsBannerBinding {
     @Override
     public final void setData(WhyChooseUsData data) {
         // The item is stored before the dirty bit is raised, so the next executeBindings() reads this value.
-        this.item = data;
+        this.data = data;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -71,7 +71,7 @@ public final class WhyChooseUsBinding extends WhyChooseUsBannerBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        WhyChooseUsData whyChooseUsData = this.item;
+        WhyChooseUsData whyChooseUsData = this.data;
         String url2 = null;
         String title = null;
         long j4 = flags & 3L;
@@ -91,10 +91,10 @@ public final class WhyChooseUsBinding extends WhyChooseUsBannerBinding {
             }
         }
         if (j4 != 0L) {
-            ViewBindings.loadImage(this.bannerImage, url2);
-            // titleView gets the description, and the title text goes to headingText.
+            ViewBindings.loadImage(this.iconView, url2);
+            // titleView gets the description, and the title text goes to titleView.
             TextViewBindingAdapter.setText(this.titleView, desc);
-            TextViewBindingAdapter.setText(this.headingText, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 }

@@ -54,13 +54,13 @@ class BannerHomeFragment : Fragment()
         // Built even when arguments are missing, giving a literal "null" prefix or SVOC value in
         // the string.
         bannerLink =
-            arguments?.getString("BannnerHomeLinkUrl") + "?&SVOC=" + loginRepo.getLoginModel()?.SVOC_ID
+            arguments?.getString("BannnerHomeLinkUrl") + "?&SVOC=" + loginRepo.loginModel?.SVOC_ID
         bannerTitle = arguments?.getString("BannnerHomeTitle")
         
         val binder =
             ProgressDialogBinding.inflate(LayoutInflater.from(context), container, false)
         // The binding's message holds the banner image URL.
-        binder.message = bannerUrl
+        binder.setMessage(bannerUrl)
         binding = binder
         return binder.root
     }

@@ -66,11 +66,11 @@ class CarSelectAssistBottomSheet : BottomSheetDialogFragment()
             {
                 // Empty list: hide the list and its label and show the "no car" label instead.
                 context?.let { ctx ->
-                    AppUtils.hideViews(ctx, it.itemList, it.labelSelectCar)
+                    AppUtils.hideViews(ctx, it.itemList, it.titleText)
                 }
                 
                 context?.let { ctx ->
-                    AppUtils.showViews(ctx, it.labelNoCar)
+                    AppUtils.showViews(ctx, it.subtitleText)
                 }
             }
         }

@@ -47,7 +47,7 @@ class CarSelectBottomSheet : BottomSheetDialogFragment()
                 val recycler = viewBinding.container as RecyclerView
                 recycler.adapter = VehicleSelectAdapter2(
                     vehicles,
-                    onCarSelected
+                    onCarSelected!!
                 )
 
                 // Each item gets a spacing of _5sdp converted to pixels.

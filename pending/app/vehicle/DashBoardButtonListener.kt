@@ -19,7 +19,7 @@ class DashBoardButtonListener(private val fragment: DashBoardFragment, private v
             0 -> {
                 // The event is tracked before the activity starts, so it is recorded even if the
                 // launch fails.
-                AnalyticsTracker.instance.trackEvent(
+                AnalyticsTracker.trackEvent(
                     "MSIL Rewards HomePage - Watch Tutorial",
                     "Watch Tutorial",
                     "Click"
@@ -44,7 +44,7 @@ class DashBoardButtonListener(private val fragment: DashBoardFragment, private v
                 )
                 // Shown on the child fragment manager, so the dialog is tied to this fragment's
                 // lifecycle rather than the activity's.
-                AppUtils.showDialog(
+                AppUtils.showDialogSafely(
                     fragment.childFragmentManager,
                     CustomerSupportDialog(),
                     "dialog"

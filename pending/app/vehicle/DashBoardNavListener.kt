@@ -22,7 +22,7 @@ class DashBoardNavListener(private val fragment: DashBoardFragment, private val 
             }
             else -> {
                 // Event names are matched by analytics as written, including their spelling.
-                fragment.analyticsHelper.logEvent(
+                fragment.analyticsHelper.logItemEvent(
                     "Dasboard_top_banner",
                     "Dasboard_top_banner_Click",
                     "Dashboard top banner"

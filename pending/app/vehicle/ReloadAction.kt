@@ -7,6 +7,6 @@ import app.popup.AlertDialogFragment2
  */
 class ReloadAction(private val host: AlertDialogFragment2) : () -> Unit {
     override fun invoke() {
-        host.dismissDialog(false, false)
+        host.dismiss()
     }
 }

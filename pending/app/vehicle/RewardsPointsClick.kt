@@ -14,7 +14,7 @@ class RewardsPointsClick(private val fragment: DashBoardFragment, binding: HomeB
         AdobeAnalytics.trackOtherClick("button","Rewards points","${fragment.binding?.valueFour?.text} points","Rewards-App Dashboard","${fragment.binding?.valueFour?.text} points")
         // Loyalty data decides the destination: the loyalty dashboard when present, the
         // why-choose-us screen when null.
-        val data = fragment.dashboardViewModel.loyaltyProvider.invoke()
+        val data = fragment.dashboardViewModel.loyaltyCustomer.invoke()
         if (data != null) {
             fragment.activity?.let {
                 Navigation.findNavController(

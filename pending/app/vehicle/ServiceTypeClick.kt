@@ -18,7 +18,7 @@ class ServiceTypeClick(private val fragment: DashBoardFragment) : (View) -> Unit
         // With more than one vehicle the user picks a car in a bottom sheet; with zero or one the
         // booking screen opens directly.
         if (fragment.dashboardViewModel.vehicleListProvider.invoke().size > 1) {
-            AppUtils.showDialog(
+            AppUtils.showDialogSafely(
                 fragment.childFragmentManager,
                 CarSelectBottomSheet().apply {
                     onCarSelected = VehicleSelectedHandler(this)

@@ -15,6 +15,6 @@ class VehicleSelectedHandler(private val sheet: CarSelectBottomSheet) : Function
             R.id.nav_host_fragment_dashboard
         )
             .navigate(BookServiceAction(i, null, "Select Service Type", 20000))
-        sheet.dismissSheet()
+        sheet.dismiss()
     }
 }

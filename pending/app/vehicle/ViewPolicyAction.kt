@@ -37,7 +37,7 @@ class ViewPolicyAction(
                     // dialog as its host.
                     val selectDialog =
                         PolicySelectDialog().apply {
-                            onPolicyChosen = PolicyPdfOpenerDuplicate(this, vehicleDetails)
+                            onPolicySelected = PolicyPdfOpenerDuplicate(this, vehicleDetails)
                         }
                     AppUtils.showDialogSafely(
                         manager,
@@ -50,7 +50,7 @@ class ViewPolicyAction(
                     fragment.activity?.let {
                         AppUtils.openPdf(
                             it,
-                            "https://policy-callback.example/pdf?id=" + vehicleDetails.P_MI_Policy,
+                            "https://policy-callback.example/pdf?id=" + vehicleDetails.p_MI_Policy,
                             null
                         )
                     }

@@ -22,7 +22,7 @@ import java.io.File
  */
 class AssistViewModel(val context: Application) : AndroidViewModel(context), KoinComponent {
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     private val repository by inject<AppPreferences>()
     var selectedVehicle : VehicleDetailsResultModel? = null
     var selectedIndex : Int = 0

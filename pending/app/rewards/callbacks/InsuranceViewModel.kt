@@ -32,13 +32,13 @@ class InsuranceViewModel(application: Application) : AndroidViewModel(applicatio
     @JvmField
     var loadingListener: ((Boolean) -> Unit)? = null
     private val application: Application = application
-    private val disposables: CompositeDisposable = CompositeDisposable()
+    val disposables: CompositeDisposable = CompositeDisposable()
     /**
      * Resolved lazily on first use, so Koin must have these bindings registered before any load
      * method runs.
      */
     private val serviceRequest: InsuranceServiceRequest by lazy { getKoin().get() }
-    private val dealerService: AppPreferences by lazy { getKoin().get() }
+    val dealerService: AppPreferences by lazy { getKoin().get() }
     var selectedVehicle: VehicleDetailsResultModel? = null
     val policyList: MutableLiveData<List<MyPolicyModel>> = MutableLiveData()
     val claimsList: MutableLiveData<List<MyClaimsModel>> = MutableLiveData()
@@ -327,7 +327,7 @@ class InsuranceViewModel(application: Application) : AndroidViewModel(applicatio
                     "OD Expiry Date",
                     if (myInsuranceResponse?.result?.MyCursor?.ODRISK_EXPIRY_DATE != null)
                         AppUtils.reformatDate(
-                            myInsuranceResponse.result.MyCursor?.ODRISK_EXPIRY_DATE,
+                            myInsuranceResponse.result.MyCursor?.ODRISK_EXPIRY_DATE!!,
                             inputDatePattern,
                             outputDatePattern
                         ) else ""
@@ -340,7 +340,7 @@ class InsuranceViewModel(application: Application) : AndroidViewModel(applicatio
                     "TP Expiry Date",
                     if (myInsuranceResponse?.result?.MyCursor?.TP_EXPIRY_DATE != null)
                         AppUtils.reformatDate(
-                            myInsuranceResponse.result.MyCursor?.TP_EXPIRY_DATE,
+                            myInsuranceResponse.result.MyCursor?.TP_EXPIRY_DATE!!,
                             inputDatePattern,
                             outputDatePattern
                         ) else ""
@@ -353,7 +353,7 @@ class InsuranceViewModel(application: Application) : AndroidViewModel(applicatio
                     "Policy Expiry Date",
                     if (myInsuranceResponse?.result?.MyCursor?.DATE_OF_EXPIRY != null)
                         AppUtils.reformatDate(
-                            myInsuranceResponse.result.MyCursor?.DATE_OF_EXPIRY,
+                            myInsuranceResponse.result.MyCursor?.DATE_OF_EXPIRY!!,
                             inputDatePattern,
                             outputDatePattern
                         ) else ""

@@ -89,7 +89,7 @@ private val loginRequest by inject<LoginRequest>()
                 with(repository){
                     // The whole NCR response is cached before the caller receives just its
                     // location list.
-                    crmPreferences.editPreferences { putNcrCity(response) }
+                    editPreferences(crmPreferences, app.listeners.NcrCitySaver(this, response))
                 }
                 success(response.Location)
             }, { error ->
@@ -195,7 +195,7 @@ private val loginRequest by inject<LoginRequest>()
 
     fun saveOtp(otp: String) {
         with(repository) {
-            crmPreferences.editPreferences { putOtp(otp) }
+            editPreferences(crmPreferences, app.listeners.OtpSaver(this, otp))
         }
     }
 
@@ -252,7 +252,7 @@ private val loginRequest by inject<LoginRequest>()
                     // loginModel is set by the caller before this request; when it is still
                     // null, only the token is saved and setLoggedIn(true) still runs.
                     loginModel?.let {
-                        crmPreferences.editPreferences { putLoginModel(it) }
+                        editPreferences(crmPreferences, app.listeners.LoginModelSaver(this, it))
                     }
                     setLoggedIn(true)
                 }

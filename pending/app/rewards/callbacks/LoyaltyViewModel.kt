@@ -45,11 +45,11 @@ class LoyaltyViewModel(context: Application) : AndroidViewModel(context), KoinCo
     @JvmField
     val application = context
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     val loyaltyRequest by inject<LoyaltyRequest>()
 
-    private val loyaltyGetRequest by inject<LoyaltyGetRequest>()
+    val loyaltyGetRequest by inject<LoyaltyGetRequest>()
 
     private val vehicleRequests by inject<VehicleRequests>()
 
@@ -262,11 +262,11 @@ class LoyaltyViewModel(context: Application) : AndroidViewModel(context), KoinCo
                     .doOnComplete {
                         authViewModel.isLoading = false
                     }
-                    .subscribe(      (LoyaltyDashHandler(
+                    .subscribe(      IndexedConsumer3(0, LoyaltyDashHandler(
                             authViewModel,
                             null
                         )),
-                        (LoyaltyDashErrorHandler(
+                        IndexedConsumer3(0, ErrorToastHandler13(
                             authViewModel,
                             null
                         ))
@@ -299,11 +299,11 @@ class LoyaltyViewModel(context: Application) : AndroidViewModel(context), KoinCo
                         authViewModel.isLoading = false
                     }
                     .subscribe(
-                        (  TransactionResponseHandler(
+                        IndexedConsumer3(0, TransactionResponseHandler(
                                 authViewModel,
                                 null, null
                             )) ,
-                        ( ErrorDisplayHandler(
+                        IndexedConsumer3(0, ErrorDisplayHandler(
                                 authViewModel,
                                 null
                             ))

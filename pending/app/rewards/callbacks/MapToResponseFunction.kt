@@ -9,7 +9,7 @@ class MapToResponseFunction(
     private val mapper: (Any?) -> Any?
 ) : Function<Any?, Any?> {
 
-    override fun apply(p0: Any?): Any? {
+    override fun apply(p0: Any): Any? {
         return mapper(p0)
     }
 }

@@ -2,7 +2,7 @@ package app.rewards.callbacks
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import app.dispatch2.DispatchAction
+import app.dispatch2.MultiCallback
 import com.ixsator.rewards.data_model.RegionModel
 import com.ixsator.rewards.retrofit.ContactMSILRequest
 import io.reactivex.schedulers.Schedulers
@@ -36,10 +36,10 @@ class RegionViewModel(context: Application) : AndroidViewModel(context), KoinCom
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(ActionConsumer(7, LoadingStartedHandler(this)))
                 .doOnError(TagDispatchConsumer(7, RequestFailureListener(this)))
-                .doOnComplete(DispatchAction(12, this))
+                .doOnComplete(MultiCallback(12, this))
                 .subscribe(
-                    CallbackAdapter(6, RegionsResultHandler(this, null)),
-                    SwitchConsumer2(7, RegionsErrorHandler(this, null))
+                    CallbackAdapter(6, RegionResponseHandler(this, null)),
+                    SwitchConsumer2(7, ErrorMessageHandler6(this, null))
                 ))
         }
         // Returned at once and filled later when the request completes.

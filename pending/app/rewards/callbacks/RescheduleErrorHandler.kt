@@ -2,7 +2,6 @@ package app.rewards.callbacks
 
 import android.app.Application
 import com.ixsator.rewards.R
-import com.ixsator.rewards.activity.ServiceRescheduleActivity
 
 /**
  * Error callback for slot loading. Both the caller's callback and a toast report the failure, then
@@ -10,14 +9,14 @@ import com.ixsator.rewards.activity.ServiceRescheduleActivity
  */
 class RescheduleErrorHandler(
     private val viewModel: ServiceViewModel,
-    private val errorCallback: ServiceRescheduleActivity.SlotErrorHandler?
+    private val errorCallback: ((String) -> Unit)?
 ) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         error.printStackTrace()
         errorCallback?.invoke("something went wrong")
         viewModel.let {
             val application: Application = it.getApplication<Application>()
-            ToastHelper.showStringResourceToast(application, R.string.error, "context.getString(R.string.error)", application)
+            ImageCaptureHelper.showStringResourceToast(application, R.string.error, "context.getString(R.string.error)", application)
             // Publishing an empty list clears stale slots instead of leaving the previous result
             // on screen.
             it.slotsTimeLiveData.value = arrayListOf()

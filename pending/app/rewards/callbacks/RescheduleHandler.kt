@@ -4,14 +4,13 @@ import android.app.Application
 
 import app.listeners.AppUtils
 import com.ixsator.rewards.R
-import com.ixsator.rewards.activity.ServiceRescheduleActivity.FinishWithResultAction
 import com.ixsator.rewards.data_model.RescheduleBookingResponse
 
 /**
  * Maps a reschedule response; only error_cd 0 runs the success action.
  */
 internal class RescheduleHandler(
-    private val onSuccess: FinishWithResultAction,
+    private val onSuccess: () -> Unit,
     private val owner: ServiceViewModel,
     private val onError: ((String) -> Unit)?
 ) : (RescheduleBookingResponse) -> Unit {

@@ -7,11 +7,11 @@ import io.reactivex.rxjava3.functions.Function
  * Casts the login callback to a generic function and its result to an ObservableSource. Either
  * cast throws ClassCastException at runtime if the types do not match.
  */
-class ResponseMapper(mapper: LoginErrorCallback) : Function<Any?, ObservableSource<*>> {
+class ResponseMapper(mapper: (Any?) -> Any?) : Function<Any, ObservableSource<*>> {
 
     @Suppress("UNCHECKED_CAST")
-    private val mapper = mapper as (Any?) -> Any?
+    private val mapper = mapper
 
     @Throws(Exception::class)
-    override fun apply(t: Any?): ObservableSource<*> = mapper.invoke(t) as ObservableSource<*>
+    override fun apply(t: Any): ObservableSource<*> = mapper.invoke(t) as ObservableSource<*>
 }

@@ -1,5 +1,6 @@
 package app.rewards.callbacks
 
+import com.ixsator.rewards.data_model.FutureAppointmentsResponseModel
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 
@@ -8,6 +9,6 @@ class ResponseMapper2(
 ) : Function<Any?, ObservableSource<*>> {
     override fun apply(input: Any): ObservableSource<*> {
         // Unchecked cast; a transform result of another type fails here with ClassCastException.
-        return transform.invoke(input) as ObservableSource<*>
+        return transform.invoke(input as FutureAppointmentsResponseModel) as ObservableSource<*>
     }
 }

@@ -16,9 +16,9 @@ class ResultErrorHandler(
         throwable.printStackTrace()
 
         // Show the error toast
-        AppUtils.showToast(context = viewModel.context, item = viewModel.context.getString(R.string.error))
+        AppUtils.showToast(context = viewModel.getApplication<android.app.Application>(), msg = viewModel.getApplication<android.app.Application>().getString(R.string.error))
 
         // Report the error to the caller
-        callback?.invoke(true, viewModel.context.getString(R.string.error))
+        callback?.invoke(true, viewModel.getApplication<android.app.Application>().getString(R.string.error))
     }
 }

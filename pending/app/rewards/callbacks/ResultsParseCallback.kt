@@ -5,7 +5,7 @@ import okhttp3.ResponseBody
 
 class ResultsParseCallback(
     private val parser: RoadSupportViewModel,
-    private val resultsCallback: ResultsSource?,
+    private val resultsCallback: ((String) -> Unit)?,
 ) : (ResponseBody?) -> Unit {
     override fun invoke(body: ResponseBody?) {
         try {

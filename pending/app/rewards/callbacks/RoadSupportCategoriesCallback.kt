@@ -10,6 +10,6 @@ class RoadSupportCategoriesCallback(
     private val viewModel: RoadSupportViewModel
 ) : (RoadSupportCategoryResponseModel) -> Unit {
     override fun invoke(response: RoadSupportCategoryResponseModel) {
-        viewModel.categoriesLiveData.value = response.categories.getItems()
+        viewModel.categoriesLiveData.value = response.categories.items
     }
 }

@@ -73,6 +73,9 @@ class RoadSupportViewModel(val context: Application) : AndroidViewModel(context)
 
     val statesLiveData = MutableLiveData<List<States?>?>()
 
+    /** State of the last reverse-geocoded position (set by ResultsParseCallback). */
+    var state: String? = null
+
     val citiesLiveData = MutableLiveData<List<Cities?>?>()
 
 

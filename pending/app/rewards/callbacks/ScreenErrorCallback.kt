@@ -3,7 +3,7 @@ package app.rewards.callbacks
 import com.ixsator.rewards.R
 
 class ScreenErrorCallback(
-    private val errorCallback: ErrorMessageCallback?,
+    private val errorCallback: ((String) -> Unit)?,
     private val screen: AssistViewModel,
 ) : (Throwable) -> Unit {
     /**

@@ -7,5 +7,5 @@ class ServiceHistoryMapper(private val mapper: ServiceHistoryMapper2) : Function
     /**
      * Delegates the whole conversion to the mapper.
      */
-    override fun apply(response: Any?): ServiceHistoryResponseModel = mapper(response as ServiceHistoryResponseModel)
+    override fun apply(response: Any): ServiceHistoryResponseModel = mapper(response as ServiceHistoryResponseModel)
 }

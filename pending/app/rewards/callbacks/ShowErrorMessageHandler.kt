@@ -15,7 +15,8 @@ internal class ShowErrorMessageHandler(
         ImageCaptureHelper.showStringResourceToast(
             owner.getApplication<Application>(),
             com.ixsator.rewards.R.string.error,
-            owner.getApplication<Application>().getString(com.ixsator.rewards.R.string.error)
+            owner.getApplication<Application>().getString(com.ixsator.rewards.R.string.error),
+            owner.getApplication<Application>()
         )
         // The callback gets the generic text, never throwable.message.
         onError?.invoke(owner.getApplication<Application>().getString(com.ixsator.rewards.R.string.error))

@@ -39,8 +39,8 @@ class VehicleInfoViewModel(context: Application) : AndroidViewModel(context), Ko
      */
     private val carDetailApi by inject<CarDetailRequest>()
     private var vehicleList: ArrayList<VehicleMasterResponse>? = null
-    private val selectedIndex = -1
-    private var vehicleDetails: VehicleDetailsResultModel? = null
+    val selectedIndex = -1
+    var vehicleDetails: VehicleDetailsResultModel? = null
     val expiryDateLabel = "Expiry Date"
     /**
      * Pattern for formatted dates: two-digit day, abbreviated month name, four-digit year,

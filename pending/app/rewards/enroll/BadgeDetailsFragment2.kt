@@ -15,7 +15,7 @@ class BadgeDetailsFragment2 : Fragment() {
 
     companion object { const val tabIndex = 0 }
 
-    private var badgeDetails: BadgesDetails? = null
+    var badgeDetails: BadgesDetails? = null
     private var binding: BadgeBinding3? = null
 
     private val viewModel by sharedViewModel<InsuranceViewModel>()

@@ -22,12 +22,12 @@ class BenefitsBannerFragment : Fragment() {
      * Null until onCreateView reads the "benefits_data_key" argument; the binding shows an empty
      * badge if the argument is absent.
      */
-    private var benefitsData: BadgesDetails? = null
+    var benefitsData: BadgesDetails? = null
 
     /**
      * Null when there are no arguments; with arguments but no "position" key, getInt yields 0.
      */
-    private var position: Int? = null
+    var position: Int? = null
 
     /**
      * Kept after the view is created so onViewCreated can reach the image view.

@@ -11,7 +11,7 @@ import com.ixsator.rewards.fragment.enroll.LoyaltyDashboard
  */
 class LoyaltyTransactionObserver(private val dashboard: LoyaltyDashboard) : Observer<TransactionResult> {
 
-    override fun onChanged(transactionResult: TransactionResult?) {
+    override fun onChanged(transactionResult: TransactionResult) {
         // Fails early when the dashboard binding is not initialised yet.
         dashboard.binding
         // A null result throws here; an empty earned list leaves pageScrollOffset at its previous
@@ -24,7 +24,7 @@ class LoyaltyTransactionObserver(private val dashboard: LoyaltyDashboard) : Obse
                 if (details.TRANSACTION_NAME == "Referral" || details.TRANSACTION_NAME == "Loyalty Additional Car Benefit" || details.TRANSACTION_NAME == "Loyalty Exchange Bonus") {
                     val e1 = dashboard.pageScrollOffset
                     dashboard.pageScrollOffset = details.TRANSACTION_POINTS + e1
-                    val tierCode0 = dashboard.viewModel.loyaltyCustProvider()
+                    val tierCode0 = dashboard.viewModel.customerProvider()
                     // Tier T4 hides the points card but, inside this loop, still goes on to update
                     // progress.
                     if (tierCode0?.p_tire_code.equals("T4", true)) {
@@ -33,7 +33,7 @@ class LoyaltyTransactionObserver(private val dashboard: LoyaltyDashboard) : Obse
                 }
             }
         } else {
-            val tierCode1 = dashboard.viewModel.loyaltyCustProvider()
+            val tierCode1 = dashboard.viewModel.customerProvider()
             // With no earned transactions, a T4 customer only gets the card hidden and nothing
             // else.
             if (tierCode1?.p_tire_code.equals("T4", true)) {
@@ -42,15 +42,15 @@ class LoyaltyTransactionObserver(private val dashboard: LoyaltyDashboard) : Obse
             }
         }
 
-        val tierCode2 = dashboard.viewModel.loyaltyCustProvider()
+        val tierCode2 = dashboard.viewModel.customerProvider()
         // Rounds to a whole number, e.g. 1234.6 becomes "1235" then 1235; missing values become 0.
         val prevBetweenLimit: Int = tierCode2?.p_points_earned?.let { "%.0f".format(it.toFloat()) }?.toInt() ?: 0
 
-        val loyaltyCustResult2 = dashboard.viewModel.loyaltyCustProvider()
+        val loyaltyCustResult2 = dashboard.viewModel.customerProvider()
         val tierMinLimit : Float? = loyaltyCustResult2?.p_tier_basepoints?.toFloat()
         val minLimit = tierMinLimit?.let { "%.0f".format(it) }?.toInt() ?: 0
 
-        val loyaltyCustResult3 = dashboard.viewModel.loyaltyCustProvider()
+        val loyaltyCustResult3 = dashboard.viewModel.customerProvider()
         val tierMaxLimit : Float? = loyaltyCustResult3?.p_points_req_for_next_tier?.toFloat()
         val maxLimit = tierMaxLimit?.let { "%.0f".format(it) }?.toInt() ?: 0
 

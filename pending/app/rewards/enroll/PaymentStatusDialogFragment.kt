@@ -96,7 +96,7 @@ class PaymentStatusDialogFragment : DialogFragment() {
             }
             thankYouBaseBinding.tvHome.setOnClickListener(ClickRouter(15, this))
             // Retry and home both route through click handlers bound to this fragment.
-            tryAgain.setOnClickListener(com.google.android.exoplayer2.ui.f(18, this))
+            tryAgain.setOnClickListener(ClickRouter(15, this))
         }
     }
 

@@ -15,7 +15,7 @@ class PointsExpireFragment : Fragment() {
 
     companion object { const val tabIndex = 0 }
 
-    private val viewModel by sharedViewModel<LoyaltyViewModel>()
+    val viewModel by sharedViewModel<LoyaltyViewModel>()
     private var binding: RecyclerTextBinding2? = null
 
     //region Override Methods
@@ -37,7 +37,7 @@ class PointsExpireFragment : Fragment() {
             val customer = viewModel.customerProvider.invoke()
             // A missing customer or a missing expiry value shows an empty text, not a null.
             it.textEmpty.text =
-                customer?.P_Points_Expiring_in_30_Days ?: ""
+                customer?.p_Points_Expiring_in_30_Days ?: ""
 
             // Observing with viewLifecycleOwner stops updates when the view is destroyed, even
             // though the fragment itself lives on.

@@ -16,8 +16,8 @@ class RedeemedFragment : Fragment() {
 
     companion object { const val tabIndex = 0 }
 
-    private val viewModel by sharedViewModel<LoyaltyViewModel>()
-    private var binding: ListHeaderBinding2? = null
+    val viewModel by sharedViewModel<LoyaltyViewModel>()
+    var binding: ListHeaderBinding2? = null
 
     //region Override Methods
 

@@ -358,8 +358,8 @@ class HelpFragment : BaseActivity(), DocumentPickerCallbacks {
         val adapter = UploadImageAdapter(
             context,
             photoList,
-            uiListener = { item ->  AppUtils.showDialogSafely(supportFragmentManager, CustomFileChooserDialog(), "dialog")},
-            removeListener = {
+            onPositionClick = { item ->  AppUtils.showDialogSafely(supportFragmentManager, CustomFileChooserDialog(), "dialog")},
+            onImageClick = {
 
                 if (photoList != null && photoList.contains(it)) {
                     // After removal, the placeholder is shown again when the list becomes empty,

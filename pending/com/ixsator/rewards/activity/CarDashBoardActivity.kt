@@ -199,9 +199,9 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
 
             dashboardViewModel.onLocationRequest =
                 {
-                    if (PermissionChecks.isPermissionDenied(
+                    if (PermissionChecks.isPermissionGranted(
                             this, Manifest.permission.ACCESS_COARSE_LOCATION
-                        ) || PermissionChecks.isPermissionDenied(
+                        ) || PermissionChecks.isPermissionGranted(
                             this, Manifest.permission.ACCESS_FINE_LOCATION
                         )
                     ) {
@@ -237,14 +237,14 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
 
     fun loadAwsCredentials() {
         dashboardViewModel.fetchAwsCredentials({ resp ->
-            dashboardViewModel.saveAwsCredentials(resp.getBody())
+            dashboardViewModel.saveAwsCredentials(resp.body)
         }, { })
     }
 
     fun setBottomNavVisible(visible: Boolean) {
         if (visible) {
             AppUtils.showViews(this, binding?.bottomNavigation)
-            binding?.backgroundView?.setBackgroundColor(
+            binding?.contentLayout?.setBackgroundColor(
                 ContextCompat.getColor(
                     this,
                     R.color.car_details_bg
@@ -320,7 +320,7 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
                     "Click"
                 )
 
-                if (AppUtils.isValid(sessionManager.getAssistToken())) {
+                if (AppUtils.isNotEmpty(sessionManager.getAssistToken())) {
                     val fragmentManager = supportFragmentManager
                     if (dashboardViewModel.vehicles.invoke().size > 1) {
                         val sheet = CarSelectAssistBottomSheet().apply {
@@ -398,8 +398,8 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
             }
 
             R.id.dash_menu -> {
-                AnalyticsTracker.trackScreen("Rewards-Side Navigation")
-                AdobeAnalytics.trackState("Rewards-Side Navigation")
+                AnalyticsTracker.trackPageView("Rewards-Side Navigation")
+                AdobeAnalytics.trackPageView("Rewards-Side Navigation")
                 AnalyticsTracker.trackEvent(
                     "ACME Rewards-Sticky Menu-More",
                     "ACME Rewards-More",
@@ -650,10 +650,10 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
 
                             } else if (click == "0") {
 
-                                if (AppUtils.isValid(ft)) {
+                                if (AppUtils.isNotEmpty(ft)) {
                                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(ft))
                                     startActivity(intent)
-                                } else if (AppUtils.isValid(pId)) {
+                                } else if (AppUtils.isNotEmpty(pId)) {
                                     navigateToScreen(pId, url, "", "")
                                 }
                             }
@@ -731,8 +731,8 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
                         intent.putExtra("url", url)
                         intent.putExtra("title", "SmartPick")
                         startActivityForResult(intent, permissionRequestCode)
-                        AnalyticsTracker.trackScreen("Rewards- Smart Pickup")
-                        AdobeAnalytics.trackState("Rewards- Smart Pickup")
+                        AnalyticsTracker.trackPageView("Rewards- Smart Pickup")
+                        AdobeAnalytics.trackPageView("Rewards- Smart Pickup")
                         return
                     }
                     AppUtils.showToast(

@@ -11,7 +11,7 @@ class DeferredActivityCall(
      */
     override fun invoke() {
         if (firstValue != null && secondValue != null) {
-            CarDashBoardActivity.navigateTo(activity, firstValue, secondValue)
+            activity.navigateToScreen(firstValue, secondValue)
         }
     }
 }

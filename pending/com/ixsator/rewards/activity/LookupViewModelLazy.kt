@@ -1,11 +1,12 @@
 package com.ixsator.rewards.activity
 
-import androidx.lifecycle.ViewModelStoreOwner
+import androidx.activity.ComponentActivity
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.rewards.callbacks.VehicleViewModel
 
-class LookupViewModelLazy(private val owner: ViewModelStoreOwner) : () -> VehicleViewModel {
+class LookupViewModelLazy(private val owner: ComponentActivity) : () -> VehicleViewModel {
     /**
      * Resolves the vehicle view model from the owner's store on demand.
      */
-    override fun invoke() = owner.viewModelOf<VehicleViewModel>()
+    override fun invoke() = owner.getViewModel<VehicleViewModel>()
 }

@@ -62,7 +62,7 @@ class QuizActivityJimnyBadge : BaseActivity() {
                         // that stored value. A null result leaves the adapter null and the list
                         // empty.
                         questionsLiveData.value = it
-                        binding.recyclerView.apply {
+                        binding.list.apply {
                             adapter = questionsLiveData.value?.result?.let { result ->
                                 QuizAdapter(result, reviewAction, emailAction,
                                         userViewModel.getLoginDetails()?.EMAIL, isMailVerified)
@@ -76,6 +76,6 @@ class QuizActivityJimnyBadge : BaseActivity() {
             )
         }
 
-        binding.btnBack.setOnClickListener(ClickRouter(4, this))
+        binding.image.setOnClickListener(ClickRouter(4, this))
     }
 }

@@ -11,7 +11,7 @@ class QuizEmailUpdateAction(private val activity: QuizActivityJimnyBadge) : (Str
     override fun invoke(value: String) {
         if (value == "VOICE") {
             activity.isMailVerified.isEmailEditTextEnable = true
-            activity.binding.recyclerView.adapter?.notifyDataSetChanged()
+            activity.binding.list.adapter?.notifyDataSetChanged()
         }
     }
 }

@@ -45,7 +45,7 @@ class ServiceRescheduleActivity  : BaseActivity() {
             { timing, label ->
                 val bookingdate = timing.time.toString()
                 bookingvm.bookingDate = bookingdate
-                binding?.textTimeReschedule?.text = label
+                binding?.statusText?.text = label
                 // The property refers to itself inside its own initializer, which works because
                 // the lambda only runs after construction.
                 slotPopup.dismiss()
@@ -129,7 +129,7 @@ class ServiceRescheduleActivity  : BaseActivity() {
             } else {
                 "NA"
             }
-            b.textTimeReschedule.text = time
+            b.statusText.text = time
             appointment?.SRV_TYPE_DESC?.let {
                 AppUtils.normalizeLabel(
                         it
@@ -150,10 +150,10 @@ class ServiceRescheduleActivity  : BaseActivity() {
             vm.onResult = { loading ->
                 if (loading) progressDialog.show() else progressDialog.dismiss()
             }
-            AppUtils.setClickListeners(b.labelServiceDateTimeReschedule, b.nameText) {
+            AppUtils.setClickListeners(b.timeText, b.nameText) {
                 dealerPopupHelper.showDealerPopup(b.tvDealerNameLabel, DealerNameClickAction(this, b))
             }
-            b.textTimeReschedule.setOnClickListener(
+            b.statusText.setOnClickListener(
                     ActionClickListener2(0, this, b)
             )
             binding?.callButton?.setOnClickListener(e_2(6, this))

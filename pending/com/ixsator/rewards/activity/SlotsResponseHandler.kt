@@ -13,10 +13,10 @@ class SlotsResponseHandler(
         // A null slot list throws here instead of reaching the empty-list toast.
         val size = it.slots?.size!!
         if (size > 0) {
-            activity.slotPopup.popupWindow?.showAsDropDown(binding.textTimeReschedule)
+            activity.slotPopup.popupWindow?.showAsDropDown(binding.statusText)
             // Shows only slots at positions 2 to 5, so any non-empty list with fewer than six
             // entries throws.
-            val slots = it.slots?.subList(2, 6)
+            val slots = it.slots!!.subList(2, 6)
             val isAvailable = activity.bookingvm.isAvailable
             activity.slotPopup.bindSlots(slots, isAvailable)
             // The availability flag is used once per response and then reset.

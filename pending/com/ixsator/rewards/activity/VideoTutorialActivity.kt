@@ -5,16 +5,14 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
-import com.google.android.exoplayer2.source.TrackGroupArray
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.ixsator.rewards.BaseActivity
@@ -44,14 +42,14 @@ class VideoTutorialActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         if (Util.SDK_INT <= 23) {
-            simpleExoPlayer.L()
+            simpleExoPlayer.release()
         }
     }
 
     override fun onStop() {
         super.onStop()
         if (Util.SDK_INT > 23) {
-            simpleExoPlayer.L()
+            simpleExoPlayer.release()
         }
     }
 
@@ -63,7 +61,7 @@ class VideoTutorialActivity : BaseActivity() {
     }
 
     private val progressDialog: ProgressDialog by lazy {
-        AppUtils.createLoadingDialog(this)
+        AppUtils.getLoadingDialog(this)
     }
 
     companion object {
@@ -104,7 +102,7 @@ class VideoTutorialActivity : BaseActivity() {
             setupPlayer()
         }
         AnalyticsTracker.trackPageView("ACME_Reward_Smart_Parking_Video_page")
-        AdobeAnalytics.instance.trackPageView("ACME_Reward_Smart_Parking_Video_page")
+        AdobeAnalytics.trackPageView("ACME_Reward_Smart_Parking_Video_page")
 
     }
 
@@ -179,16 +177,16 @@ class VideoTutorialActivity : BaseActivity() {
         // getStringExtra returns null if the extra is missing.
         val uri = Uri.parse(args.getStringExtra("video_url"))
 
-        simpleExoPlayer = ExoPlayerFactory.newSimpleInstance(this)
+        simpleExoPlayer = SimpleExoPlayer.Builder(this).build()
         val mediaDataSourceFactory = DefaultDataSourceFactory(
             this,
-            Util.t(this)
+            Util.getUserAgent(this, getString(R.string.app_name))
         )
         val sourceFactory = ProgressiveMediaSource.Factory(mediaDataSourceFactory)
         // The Uri is parsed again from its own string form, so this gives the same address as uri.
-        val mediaSource = sourceFactory.createMediaSource(Uri.parse(uri.toString()))
-        simpleExoPlayer.K(mediaSource, false)
-        simpleExoPlayer.r(true)
+        val mediaSource = sourceFactory.createMediaSource(MediaItem.fromUri(Uri.parse(uri.toString())))
+        simpleExoPlayer.prepare(mediaSource, false, false)
+        simpleExoPlayer.playWhenReady = true
         // Color 0 makes the shutter fully transparent.
         binding.playerView.setShutterBackgroundColor(0)
         binding.playerView.player = simpleExoPlayer
@@ -196,22 +194,15 @@ class VideoTutorialActivity : BaseActivity() {
         binding.playerView.useController = false
         binding.playerView.requestFocus()
 
-        (binding.playerView.player as SimpleExoPlayer).c.o(object : Player.EventListener {
-            override fun onTracksChanged(
-                trackGroups: TrackGroupArray,
-                trackSelections: TrackSelectionArray
-            ) {
+        (binding.playerView.player as SimpleExoPlayer).addListener(object : Player.Listener {
+            override fun onTracksChanged(tracks: Tracks) {
             }
 
-            override fun m(isLoading: Boolean) {
+            override fun onIsLoadingChanged(isLoading: Boolean) {
 
             }
 
-            override fun g(repeatMode: Int) {
-
-            }
-
-            override fun a() {
+            override fun onRepeatModeChanged(repeatMode: Int) {
 
             }
 
@@ -222,22 +213,18 @@ class VideoTutorialActivity : BaseActivity() {
 
             }
 
-            override fun onPlayerError(error: ExoPlaybackException) {
+            override fun onPlayerError(error: PlaybackException) {
 
             }
 
-            override fun x() {
-
-            }
-
-            override fun y(isTracksDisabled: Boolean) {
+            override fun onRenderedFirstFrame() {
 
             }
 
             // Fires on every state or play/pause change. At the end of playback it logs the
             // position in whole seconds, e.g. 83500 ms becomes 83, then leaves or moves on. The
             // end state also reaches the pause branch below.
-            override fun L(playbackState: Int, playWhenReady: Boolean) {
+            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 if (playbackState == Player.STATE_ENDED) {
                     val flayPlayer = (binding.playerView.player as SimpleExoPlayer)
                     val currentVideoPosition = flayPlayer.currentPosition.div(
@@ -286,32 +273,23 @@ class VideoTutorialActivity : BaseActivity() {
 
             }
 
-            override fun i(repeatMode: Int) {
-
-            }
-
-            override fun c() {
-
-            }
-
             override fun onTimelineChanged(timeline: Timeline, reason: Int) {
                 super.onTimelineChanged(timeline, reason)
             }
 
-
-            override fun V(shuffleModeEnabled: Boolean) {
-
-            }
-
-            override fun H(reason: Int) {
+            override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
 
             }
 
-            override fun t(playbackState: Int, playWhenReady: Boolean) {
+            override fun onPositionDiscontinuity(reason: Int) {
 
             }
 
-            override fun v(playbackSuppressionReason: Int) {
+            override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+
+            }
+
+            override fun onPlaybackSuppressionReasonChanged(playbackSuppressionReason: Int) {
 
             }
         })

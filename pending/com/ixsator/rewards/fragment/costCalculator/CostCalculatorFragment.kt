@@ -37,7 +37,7 @@ class CostCalculatorFragment : Fragment() {
     private val progressDialog by lazy {
         context?.let { AppUtils.getProgressDialog(it) }
     }
-    private var cityAdapter: CityAdapter? = null
+    var cityAdapter: CityAdapter? = null
     private val RESULT_REQUEST_CODE = 1
 
     private val serviceTypePopup = ServiceTypePopup(1, false) { value, _ ->

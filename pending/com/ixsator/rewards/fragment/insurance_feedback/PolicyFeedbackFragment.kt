@@ -23,7 +23,7 @@ import com.ixsator.rewards.data_model.PolicyFeedBackModel
 
 class PolicyFeedbackFragment : Fragment() {
     var selectedInsurer: String? = null
-    private var binding: FragmentPolicyFeedbackBinding? = null
+    var binding: FragmentPolicyFeedbackBinding? = null
     /**
      * Scoped to the host activity so the state is shared with it; throws if called before the
      * fragment is attached.

@@ -32,7 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class MyCarListFragment : Fragment() {
 
-    private val viewModel: VehicleViewModel by sharedViewModel()
+    val viewModel: VehicleViewModel by sharedViewModel()
     private val session: AppPreferences by inject()
     var binding: ToolbarHolder? = null
     val progressDialog: ProgressDialog? by lazy { activity?.let { AppUtils.getProgressDialog(it) } }

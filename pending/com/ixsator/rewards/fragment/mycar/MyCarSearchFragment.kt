@@ -46,7 +46,7 @@ class MyCarSearchFragment : Fragment() {
      */
     val viewModel: VehicleViewModel by viewModel(ownerProducer = { activity as ViewModelStoreOwner })
     var binding: MyCarSearchBinding? = null
-    private val repository: AppPreferences by inject()
+    val repository: AppPreferences by inject()
     /**
      * Lazy and null when the fragment has no activity yet; every use goes through a safe call.
      */
