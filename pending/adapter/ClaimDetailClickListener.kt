@@ -62,7 +62,7 @@ class ClaimDetailClickListener(
             }
             4 -> {
                 val parkingAdapter = adapter as ParkingAdapter2
-                parkingAdapter.onDetailsClick(index, parkingAdapter.parkings.get(index))
+                parkingAdapter.onDetailsClick(index, parkingAdapter.data.get(index))
             }
             else -> {
                 val badgeAdapter = adapter as TierAdapter

@@ -54,7 +54,7 @@ class DispatchClickListener(
             else -> {
                 val parkingAdapter2 = adapter as ParkingAdapter2
                 // onCallClick is non-null here, unlike the optional booking callbacks.
-                parkingAdapter2.onCallClick.invoke(position, parkingAdapter2.parkings[position])
+                parkingAdapter2.onCallClick.invoke(position, parkingAdapter2.data[position])
             }
         }
    }

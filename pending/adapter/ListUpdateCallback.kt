@@ -1,10 +1,12 @@
 package adapter
 
+import com.ixsator.rewards.data_model.Parking
+
 class ListUpdateCallback(val adapter: ParkingListAdapter): (Any) -> Unit {
 
     override fun invoke(items: Any) {
         (items as MutableList<Parking>).also {
-            adapter.parkings.clear()
+            (adapter.parkings as? MutableList<Parking>)?.clear()
             adapter.parkings = it
             adapter.notifyDataSetChanged()
         }

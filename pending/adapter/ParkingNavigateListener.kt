@@ -32,7 +32,7 @@ class ParkingNavigateListener(
         }
         AnalyticsTracker.trackEvent(
             "MSIL Rewards-Smart Parking-List-Screen-navigation",
-            "MSIL Rewards-Smart Parking-" + owner.parkings[position].name + "-navigation",
+            "MSIL Rewards-Smart Parking-" + owner.data[position].name + "-navigation",
             "Click"
         )
         AdobeAnalytics.trackOtherClick("button","CTA",parkingData.aggregatorName,"Rewards-Smart Parking -Parking_List","Navigate")

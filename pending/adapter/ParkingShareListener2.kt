@@ -11,7 +11,7 @@ class ParkingShareListener2(
     override fun onClick(v: View) {
         // Only spaces are replaced with '+', and other characters go into the link unescaped.
         val link = "http://maps.google.com/maps?daddr=" + "$carParkingAddress".replace(" ","+")
-        val parking = owner.parkings[position]!!
+        val parking = owner.data[position]!!
         val address = parking.address
 
         val name = parking.name

@@ -11,7 +11,7 @@ class PreviousTierClickListener(val position: Int, val adapter: TierListAdapter)
         adapter.onPageSelected?.invoke(position - 1)
         AnalyticsTracker.trackEvent(
             "Contoso Rewards-Previous Tier Details",
-            adapter.tiers[position].tierName,
+            adapter.tierDataList[position].tierName,
             "Select"
         )
     }

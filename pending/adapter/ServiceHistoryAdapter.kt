@@ -92,7 +92,7 @@ class ServiceHistoryAdapter(val title:String,val activity: ServiceHistoryActivit
             }
 
             // Both track-service buttons share one listener.
-            AppUtils.setClickListeners(btnTrackService,btnTrackServiceOutlined, clickListener = ServiceSelectListener(this@ServiceHistoryAdapter))
+            AppUtils.setClickListeners(btnTrackService,btnTrackServiceOutlined, listener = ServiceSelectListener(this@ServiceHistoryAdapter))
             btnFourth.setOnClickListener(DispatchClickListener(3, this@ServiceHistoryAdapter, item))
             btnThird.setOnClickListener(ClickDispatcher(5, this@ServiceHistoryAdapter))
             // The item or position each listener gets is captured at bind time.

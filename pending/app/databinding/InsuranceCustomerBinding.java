@@ -49,7 +49,7 @@ public final class InsuranceCustomerBinding extends InsuranceCustomerLayoutBindi
     public InsuranceCustomerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 10 must match the highest index used in sIncludes and sViewsWithIds plus one,
         // or mapBindings would index past the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private InsuranceCustomerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @Nullable Object[] bindings) {
@@ -64,10 +64,10 @@ public final class InsuranceCustomerBinding extends InsuranceCustomerLayoutBindi
             );
         // Registering the included bindings ties their lifecycle owner and rebind scheduling to
         // this binding.
-        setContainedBinding(this.layoutInsurance);
-        setContainedBinding(this.layoutNonInsurance);
+        setContainedBinding(this.layoutInsuranceCustomer);
+        setContainedBinding(this.layoutNonInsuranceCustomer);
         // Clearing the tags stops the views' layout tags from being read as binding tags later.
-        this.title.setTag(null);
+        this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Storing this binding on the root lets later lookups on the same view return it instead
         // of binding again.
@@ -82,8 +82,8 @@ public final class InsuranceCustomerBinding extends InsuranceCustomerLayoutBindi
         }
         // Included bindings are flushed after this one's flags are cleared, so one pass covers the
         // whole screen.
-        executeBindingsOn(layoutInsurance);
-        executeBindingsOn(layoutNonInsurance);
+        executeBindingsOn(layoutInsuranceCustomer);
+        executeBindingsOn(layoutNonInsuranceCustomer);
     }
 
     @Override
@@ -95,10 +95,10 @@ public final class InsuranceCustomerBinding extends InsuranceCustomerLayoutBindi
         }
         // Pending work in either include counts as pending for the screen, even when this
         // binding's own flags are zero.
-        if (layoutInsurance.hasPendingBindings()) {
+        if (layoutInsuranceCustomer.hasPendingBindings()) {
             return true;
         }
-        if (layoutNonInsurance.hasPendingBindings()) {
+        if (layoutNonInsuranceCustomer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,8 +111,8 @@ public final class InsuranceCustomerBinding extends InsuranceCustomerLayoutBindi
             // the layout as needing a pass.
             mDirtyFlags = 0x4L;
         }
-        layoutInsurance.invalidateAll();
-        layoutNonInsurance.invalidateAll();
+        layoutInsuranceCustomer.invalidateAll();
+        layoutNonInsuranceCustomer.invalidateAll();
         requestRebind();
     }
 

@@ -88,7 +88,8 @@ class DashboardViewModel(val application: Application) : AndroidViewModel(applic
   var onTitleChanged: ((String) -> Unit)? = null
   /** Asks the host activity for the location permission / settings. */
   var onLocationRequest: (() -> Unit)? = null
-  var onUriSelected: ((Uri?) -> Unit)? = null
+  /** Receives the image the user picked or captured (profile photo, documents). */
+  var imageListener: ((Uri?) -> Unit)? = null
   var onVehiclesChanged: ((MutableList<VehicleDetailsResultModel?>) -> Unit)? = null
   var onViewClick: ((View?, String?) -> Unit)? = null
   /** Dashboard showcase (first-run tour) state. */
@@ -370,7 +371,7 @@ class DashboardViewModel(val application: Application) : AndroidViewModel(applic
   }
 
   /** Loads the emergency contacts, stores them, and reports how many there are. */
-  fun getEmergencyContactCount(onSuccess: (Int) -> Unit, onError: ((String) -> Unit)? = null) {
+  fun getEmergencyContactCount(onError: ((String) -> Unit)? = null, onSuccess: (Int) -> Unit) {
     val disposable = profileRequest.value
       .getEmergencyContacts(EmergencyContactRequestModel(loginModel?.SVOC_ID.toString()))
       .subscribeOn(Schedulers.io())

@@ -1,5 +1,6 @@
 package app.rewards.callbacks
 
+import app.listeners.SaveIoclMinimumSpentJson
 import com.ixsator.rewards.data_model.IoclMinimumSpentResponse
 
 /**
@@ -14,7 +15,7 @@ internal class IoclMinimumSpentHandler(
         if (response.error == false && response.data?.errorMessage == "Success") {
             callback?.invoke(response)
             // The response is cached after the callback runs.
-            owner.rewardsApi.value.saveIoclMinimumSpentJson(response)
+            owner.rewardsApi.value.let { prefs -> prefs.editPreferences(prefs.crmPreferences, SaveIoclMinimumSpentJson(prefs, response)) }
         }
     }
 }

@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 class LoyaltyDashResponseHandler(
     private val viewModel : DashboardViewModel,
     private val onResult: ((String) -> Unit)?,
-    private val memberId: String
+    private val memberId: String?
 ) : (LoyaltyDashResponse) -> Unit {
 
     override fun invoke(response: LoyaltyDashResponse) {

@@ -38,8 +38,8 @@ class RegionViewModel(context: Application) : AndroidViewModel(context), KoinCom
                 .doOnError(TagDispatchConsumer(7, RequestFailureListener(this)))
                 .doOnComplete(MultiCallback(12, this))
                 .subscribe(
-                    CallbackAdapter(6, RegionResponseHandler(this, null)),
-                    SwitchConsumer2(7, ErrorMessageHandler6(this, null))
+                    IndexedConsumer3(6, RegionResponseHandler(this, null)),
+                    IndexedConsumer3(7, ErrorMessageHandler6(this, null))
                 ))
         }
         // Returned at once and filled later when the request completes.

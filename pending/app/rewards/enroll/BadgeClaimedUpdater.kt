@@ -15,7 +15,7 @@ class BadgeClaimedUpdater(private val fragment: BadgeDetailsFragment) : Function
         if (fragment.badgeDetails != null && badges != null) {
             // Replaces the shown badge with the fresh copy matching its u_Id, so points and state
             // reflect the claim.
-            val index = badges.indexOfFirst { it.u_Id == fragment.badgeDetails?.u_Id }
+            val index = badges.indexOfFirst { it.U_Id == fragment.badgeDetails?.U_Id }
             if (index != -1) {
                 fragment.badgeDetails = badges.get(index)
             }
@@ -23,18 +23,18 @@ class BadgeClaimedUpdater(private val fragment: BadgeDetailsFragment) : Function
 
         // Without points the message is still formatted, with an empty string in place of the
         // number.
-        if (AppUtils.isNotEmpty(fragment.badgeDetails?.points)) {
+        if (AppUtils.isNotEmpty(fragment.badgeDetails?.Points)) {
             fragment.binding?.pointsText?.setText(fragment.getString(R.string.badges_points_claimed_message,
-                fragment.badgeDetails?.points))
+                fragment.badgeDetails?.Points))
         } else {
             fragment.binding?.pointsText?.setText(fragment.getString(R.string.badges_points_claimed_message, ""))
         }
         // Case-sensitive comparison; a null u_Id matches none of these and hides the action text.
-        if (fragment.badgeDetails?.u_Id.equals("REFF", false)) {
+        if (fragment.badgeDetails?.U_Id.equals("REFF", false)) {
             fragment.binding?.actionText?.setText(fragment.getString(R.string.refer_now))
             fragment.binding?.actionText?.setVisibility(0)
-        } else if (fragment.badgeDetails?.u_Id.equals("FRONX", false) || fragment.badgeDetails?.u_Id.equals("INVIC", false)
-            || fragment.badgeDetails?.u_Id.equals("SWIF", false) || fragment.badgeDetails?.u_Id.equals("TURBO", false)) {
+        } else if (fragment.badgeDetails?.U_Id.equals("FRONX", false) || fragment.badgeDetails?.U_Id.equals("INVIC", false)
+            || fragment.badgeDetails?.U_Id.equals("SWIF", false) || fragment.badgeDetails?.U_Id.equals("TURBO", false)) {
             fragment.binding?.actionText?.setText(fragment.getString(R.string.enquire_now))
             fragment.binding?.actionText?.setVisibility(0)
         } else {
@@ -45,7 +45,7 @@ class BadgeClaimedUpdater(private val fragment: BadgeDetailsFragment) : Function
         AnalyticsTracker.trackEvent("Acme Rewards-Badge Details", "Claimed", "Click")
 
         val message = fragment.getString(R.string.success_claimed_points,
-            fragment.badgeDetails?.points)
+            fragment.badgeDetails?.Points)
         // The dialog is skipped when the fragment is detached from its activity.
         fragment.activity?.supportFragmentManager?.let {
             AppUtils.showDialogSafely(it, MessageDialogFactory(message), "dialog")

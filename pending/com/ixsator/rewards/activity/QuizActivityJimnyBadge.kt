@@ -54,7 +54,7 @@ class QuizActivityJimnyBadge : BaseActivity() {
             false -> AppUtils.showToast(this, R.string.no_internet)
             true -> loginManager.getJimnyQuizQuestions(
                     GetQuestionByBadgesUid(
-                            badgeDetails?.u_Id.toString()),
+                            badgeDetails?.U_Id.toString()),
                     {
                         val reviewAction = QuizReviewNavigateAction(this)
                         val emailAction = QuizEmailUpdateAction(this)

@@ -66,7 +66,7 @@ class QuizReviewActivityJimnyBadge : BaseActivity() {
 
         // Without a u_Id in the extras no adapter is set, so the list stays empty and only the
         // back button and the timeout close the screen.
-        badgeDetails?.u_Id?.let { u_ID ->
+        badgeDetails?.U_Id?.let { u_ID ->
             val adapter = if (responsemodelm != null) {
                 QuizAdapter2(
                     u_ID,
@@ -75,17 +75,17 @@ class QuizReviewActivityJimnyBadge : BaseActivity() {
                         quizRepository.setCounts(correctData, wrongData)
                         val total = correctData.toString()
                         if (AppUtils.isNetworkAvailable(this)) {
-                            badgeDetails?.u_Id?.let { u_id ->
+                            badgeDetails?.U_Id?.let { u_id ->
                                 val quizViewModel = quizViewModel
                                 // The correct-answer count is sent as a string in qnCount; a
                                 // missing card number becomes an empty leadId rather than failing
                                 // the request.
                                 val QuizReqModel = SubmitJimnyQuizRequest(
-                                    leadId = quizViewModel.customerProvider()?.card_no ?: "",
-                                    uId = u_id,
-                                    SVOCId = loginRepository.getLoginModel()?.SVOC_ID.toString(),
-                                    channel = "android",
-                                    qnCount = total
+                                    CARD_NUM = quizViewModel.customerProvider()?.card_no ?: "",
+                                    BADGE_TYPE = u_id,
+                                    user_id = loginRepository.loginModel?.SVOC_ID.toString(),
+                                    PF_IDENTIFIER = "android",
+                                    NO_CORRECT_ANS = total
                                 )
                                 // Submitting and claiming share one call; both handlers get the
                                 // same u_id as the request.
@@ -117,10 +117,10 @@ class QuizReviewActivityJimnyBadge : BaseActivity() {
                                 // The video screen gets the badge, its id and the video URL, with
                                 // empty strings in place of missing values.
                                 val intent = Intent(applicationContext, VideoPlayerActivity::class.java)
-                                intent.putExtra("video_url", badgeDetails?.video ?: "")
+                                intent.putExtra("video_url", badgeDetails?.Video ?: "")
                                 intent.putExtra("badges_args",badgeDetails)
-                                intent.putExtra("ud_id",badgeDetails?.u_Id ?: "")
-                                intent.putExtra("video_url", badgeDetails?.video ?: "")
+                                intent.putExtra("ud_id",badgeDetails?.U_Id ?: "")
+                                intent.putExtra("video_url", badgeDetails?.Video ?: "")
                                 startActivity(intent)
                                 overridePendingTransition(
                                     R.anim.enter_from_right, R.anim.exit_to_left)

@@ -35,7 +35,7 @@ class ScanQRCodeActivity : BaseActivity()
             QrScanAlertFragment.newInstance(positiveAction = "Close", negativeAction = "Rescan", title = s).apply {
                 onPositive = scanQRCodeActivity.onFinishAction
                 onNegative = scanQRCodeActivity.onRescanAction
-                AppUtils.showDialog(scanQRCodeActivity.supportFragmentManager, this, "dialog")
+                AppUtils.showDialogSafely(scanQRCodeActivity.supportFragmentManager, this, "dialog")
             }
         }
     }

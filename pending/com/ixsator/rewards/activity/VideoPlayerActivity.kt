@@ -73,7 +73,7 @@ class VideoPlayerActivity : BaseActivity(){
     private val sessionDataProvider = { appSession.getStoredValue() }
     var udId: String? = ""
     var badgePoint: String? = ""
-    private val progressDialog: ProgressDialog by lazy { AppUtils.createProgressDialog(this) }
+    private val progressDialog: ProgressDialog by lazy { AppUtils.getProgressDialog(this) }
     private var isClaimed: Boolean = false
     private var badgesDetails: BadgesDetails? = null
     val loyaltyViewModel: LoyaltyViewModel by lazy {

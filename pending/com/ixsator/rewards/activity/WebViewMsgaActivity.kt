@@ -74,7 +74,7 @@ class WebViewMsgaActivity : BaseActivity(), LocationListener,
     var geolocationCallback: GeolocationPermissions.Callback? = null
     var geolocationOrigin: String? = null
 
-    private val progressDialog: ProgressDialog by lazy { AppUtils.createProgressDialog(this) }
+    private val progressDialog: ProgressDialog by lazy { AppUtils.getProgressDialog(this) }
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(bundle: Bundle?) {
