@@ -2,10 +2,7 @@
 package backend;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.google.gson.JsonSyntaxException;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -13,7 +10,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -29,8 +25,17 @@ import java.util.concurrent.Executors;
  * Requests are routed by the end of their path: the longest registered endpoint that the path
  * ends with, segment-wise and ignoring case, so /api/sendotp, /crm/v2/sendotp and /sendotp all
  * reach "sendotp", and /x/notification/updateReadStatus reaches "notification/updateReadStatus".
- * POST/PUT/PATCH bodies must be {"data": "<base64 AES>"}; GET has none. Every answer, errors too,
- * goes out as {"data": "<base64 AES of the JSON answer>"}.
+ *
+ * Bodies (see {@link Bodies}): the app's EncryptInterceptor sends every POST body as
+ * {"data": "<base64 AES>"} (a @FormUrlEncoded form too, encrypted as its url-encoded text); such a
+ * request, and any GET, PATCH, PUT or DELETE, is answered as {"data": "<base64 AES of the JSON
+ * answer>"}, errors too. A POST whose body is not the envelope (multipart uploads and plain JSON,
+ * from a client without the interceptor, like the app's "multipart" one) is read as it is and
+ * answered in plain JSON. PATCH bodies are plain but answered encrypted, because the interceptor
+ * encrypts only POST bodies yet decrypts every answer.
+ *
+ * The endpoints are grouped by area in the *Endpoints classes registered in the constructor; the
+ * handlers run one at a time under the store's lock, so they may change its data freely.
  *
  * In tests: {@code BackendServer server = new BackendServer(); server.start(0); server.getUrl(); server.stop();}
  * Standalone: {@code java -cp <classes>:<gson.jar> backend.BackendServer [port]} (default port
@@ -54,6 +59,20 @@ public final class BackendServer {
     public BackendServer(Store store) {
         this.store = store;
         LoginEndpoints.register(this);
+        VehicleEndpoints.register(this);
+        BookingEndpoints.register(this);
+        ServiceHistoryEndpoints.register(this);
+        DealerEndpoints.register(this);
+        FuelEndpoints.register(this);
+        ParkingEndpoints.register(this);
+        ContactEndpoints.register(this);
+        DocumentEndpoints.register(this);
+        InsuranceEndpoints.register(this);
+        LoyaltyEndpoints.register(this);
+        NotificationEndpoints.register(this);
+        ProfileEndpoints.register(this);
+        AssistEndpoints.register(this);
+        MiscEndpoints.register(this);
     }
 
     public Store getStore() {
@@ -123,16 +142,28 @@ public final class BackendServer {
     private void exchange(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod().toUpperCase(Locale.ROOT);
         String path = exchange.getRequestURI().getPath();
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        String type = contentType == null ? "" : contentType.toLowerCase(Locale.ROOT);
+        boolean plain = "POST".equals(method) && (type.startsWith("multipart/") || type.startsWith("application/x-www-form-urlencoded"));
         Answer answer;
+        String out;
         String endpoint = route(path);
         try {
+            Bodies.Parsed parsed = Bodies.parse(exchange.getRequestBody().readAllBytes(), contentType);
+            plain = "POST".equals(method) && !parsed.enveloped;
             if (endpoint == null) {
                 answer = Answer.status(404, reply(404, "no handler for " + path));
             } else {
-                JsonElement body = readBody(exchange);
-                Request request = new Request(method, path, endpoint, query(exchange.getRequestURI().getRawQuery()), body);
-                Object result = handlers.get(endpoint).handle(request);
-                answer = result instanceof Answer ? (Answer) result : Answer.ok(result);
+                Request request = new Request(method, path, endpoint, Bodies.query(exchange.getRequestURI().getRawQuery()),
+                        parsed.body, headers(exchange), parsed.files, plain);
+                synchronized (store) {
+                    Object result = handlers.get(endpoint).handle(request);
+                    answer = result instanceof Answer ? (Answer) result : Answer.ok(result);
+                    out = gson.toJson(answer.body);
+                }
+                log(method + " " + path + " -> " + endpoint + " " + answer.status + (plain ? " (plain)" : ""));
+                send(exchange, answer.status, out, plain);
+                return;
             }
         } catch (BadRequest e) {
             answer = Answer.status(400, reply(400, e.getMessage()));
@@ -141,12 +172,24 @@ public final class BackendServer {
             answer = Answer.status(500, reply(500, String.valueOf(e)));
         }
         log(method + " " + path + " -> " + (endpoint == null ? "?" : endpoint) + " " + answer.status);
-        byte[] out = BackendCrypto.seal(gson.toJson(answer.body)).getBytes(StandardCharsets.UTF_8);
+        send(exchange, answer.status, gson.toJson(answer.body), plain);
+    }
+
+    private static void send(HttpExchange exchange, int status, String json, boolean plain) throws IOException {
+        byte[] out = (plain ? json : BackendCrypto.seal(json)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-        exchange.sendResponseHeaders(answer.status, out.length);
+        exchange.sendResponseHeaders(status, out.length);
         try (OutputStream stream = exchange.getResponseBody()) {
             stream.write(out);
         }
+    }
+
+    private static Map<String, String> headers(HttpExchange exchange) {
+        Map<String, String> headers = new LinkedHashMap<>();
+        exchange.getRequestHeaders().forEach((name, values) -> {
+            if (!values.isEmpty()) headers.put(name.toLowerCase(Locale.ROOT), values.get(values.size() - 1));
+        });
+        return headers;
     }
 
     /** The longest registered endpoint that the path ends with, or null. */
@@ -157,35 +200,6 @@ public final class BackendServer {
             if (handlers.containsKey(candidate)) return candidate;
         }
         return null;
-    }
-
-    private static JsonElement readBody(HttpExchange exchange) throws IOException, BadRequest {
-        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        if (text.isBlank()) return null;
-        String plain;
-        try {
-            plain = BackendCrypto.open(text);
-        } catch (IllegalArgumentException e) {
-            throw new BadRequest("body is not the encrypted {\"data\": ...} envelope: " + e.getMessage());
-        }
-        if (plain.isBlank()) return null;
-        try {
-            return JsonParser.parseString(plain);
-        } catch (JsonSyntaxException e) {
-            throw new BadRequest("decrypted body is not JSON");
-        }
-    }
-
-    private static Map<String, String> query(String raw) {
-        Map<String, String> params = new LinkedHashMap<>();
-        if (raw == null || raw.isEmpty()) return params;
-        for (String pair : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            String name = eq < 0 ? pair : pair.substring(0, eq);
-            String value = eq < 0 ? "" : pair.substring(eq + 1);
-            params.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
-        }
-        return params;
     }
 
     private static String normalize(String path) {

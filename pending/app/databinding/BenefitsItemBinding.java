@@ -125,7 +125,7 @@ public final class BenefitsItemBinding extends AdvantageBenefitBinding  {
         // Example: isExpand true gives the remove icon and VISIBLE on the title and divider; false
         // gives the add icon and GONE.
         if ((dirtyFlags & 0x3L) != 0) {
-            sf.f.t(this.iconView, benefitIsExpandIconRes);
+            app.listeners.ViewBindings.setImage(this.iconView, benefitIsExpandIconRes);
             // The title view gets msg while the description view gets title, as the variables are
             // named.
             TextViewBindingAdapter.setText(this.titleView, benefitIsExpandMsg);

@@ -10,7 +10,6 @@ import adapter.CarDetailsAdapter;
 import adapter.CarDetailsHandler;
 import app.listeners.ViewBindings;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickHandler;
 import com.ixsator.rewards.R;
 import androidx.appcompat.content.res.AppCompatResources;
 

@@ -21,9 +21,9 @@ public abstract class ClaimsBinding2 extends ViewDataBinding {
   public final TextView emptyText;
 
   /**
-   * A nested holder of type ModuleMapperTest.
+   * A nested holder of type EmptyStateBinding.
    */
-  public final ModuleMapperTest itemHolder;
+  public final EmptyStateBinding itemHolder;
 
   /**
    * Written through setClaims.
@@ -39,7 +39,7 @@ public abstract class ClaimsBinding2 extends ViewDataBinding {
    * way.
    */
   public ClaimsBinding2(Object _bindingComponent, View _root,
-      ImageButton closeButton, MaterialButton actionButton, ModuleMapperTest itemHolder,
+      ImageButton closeButton, MaterialButton actionButton, EmptyStateBinding itemHolder,
       RecyclerView recyclerView, TextView emptyText, TextView titleText) {
     super(0, _root, _bindingComponent);
     this.actionButton = actionButton;

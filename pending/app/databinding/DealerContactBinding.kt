@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.ixsator.rewards.R
-import listeners.ClickHandler
 
 /**
  * Dealer Contact Binding.

@@ -28,7 +28,7 @@ public final class FuelLocatorBinding extends ScrollFormBinding  {
         // The size of 20 matches the slot count that mapBindings is given below.
         sIncludes = new ViewDataBinding.IncludedLayouts(20);
         // The included layout is attached under slot 1 and fills slot 2. Slot 2 is later cast to
-        // ToolbarBinding.
+        // ProgressHeaderBinding.
         sIncludes.setIncludes(1, 
             new String[] {"fuel_locator_loyalty_enrolled"},
             new int[] {2},
@@ -65,7 +65,7 @@ public final class FuelLocatorBinding extends ScrollFormBinding  {
             , (AppCompatImageButton) bindings[11]
             , (NestedScrollView) bindings[8]
             , (ConstraintLayout) bindings[10]
-            , (ToolbarBinding) bindings[2]
+            , (ProgressHeaderBinding) bindings[2]
             , (TextView) bindings[13]
             , (TextView) bindings[14]
             , (TextView) bindings[15]

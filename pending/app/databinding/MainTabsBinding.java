@@ -21,7 +21,7 @@ public abstract class MainTabsBinding extends ViewDataBinding {
 
   public final ImageView imageLogo;
 
-  public final ClaimsItemHolder header;
+  public final EmptyStateBinding header;
 
   public final TabLayout tabs;
 
@@ -33,7 +33,7 @@ public abstract class MainTabsBinding extends ViewDataBinding {
 
   public MainTabsBinding(Object _bindingComponent, View _root,
       ImageButton buttonMenu, CardView cardPromo, ImageView imageLogo,
-      ClaimsItemHolder header, TabLayout tabs, TextView textTitle,
+      EmptyStateBinding header, TabLayout tabs, TextView textTitle,
       TextView textSubtitle, ViewPager pager) {
     super(0, _root, _bindingComponent);
     this.buttonMenu = buttonMenu;

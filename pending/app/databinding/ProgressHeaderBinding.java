@@ -10,27 +10,28 @@ import androidx.databinding.ViewDataBinding;
  * Header with a progress bar and four texts, no variables.
  */
 public abstract class ProgressHeaderBinding extends ViewDataBinding {
-  public final TextView dateText;
+  public final TextView amountText;
 
   public final TextView subtitleText;
 
-  public final TextView footerText;
+  public final TextView titleText;
 
   public final ProgressBar progressBar;
 
-  public final TextView titleText;
+  public final TextView buttonAction;
 
   /**
-   * Arguments run date, subtitle, footer, progress, title; pass views positionally in that order.
+   * Arguments run amount, member balance, member number, progress, points-history link; pass views
+   * positionally in that order.
    */
   public ProgressHeaderBinding(Object _bindingComponent, View _root,
-      TextView dateText, TextView subtitleText, TextView footerText, ProgressBar progressBar,
-      TextView titleText) {
+      TextView amountText, TextView subtitleText, TextView titleText, ProgressBar progressBar,
+      TextView buttonAction) {
     super(0, _root, _bindingComponent);
-    this.dateText = dateText;
+    this.amountText = amountText;
     this.subtitleText = subtitleText;
-    this.footerText = footerText;
-    this.progressBar = progressBar;
     this.titleText = titleText;
+    this.progressBar = progressBar;
+    this.buttonAction = buttonAction;
   }
 }

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import adapter.InsuranceAdapter;
 import adapter.TypeSelectListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import listeners.ClickHandler;
 
 import com.ixsator.rewards.R;
 

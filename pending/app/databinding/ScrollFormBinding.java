@@ -39,7 +39,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
      * includedToolbar is the binding of the included toolbar layout, kept so its views can be
      * reached through this one.
      */
-    public final ToolbarBinding includedToolbar;
+    public final ProgressHeaderBinding includedToolbar;
 
     public final TextView textOne;
 
@@ -61,7 +61,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
      */
     public ScrollFormBinding(Object _bindingComponent, View _root,
             AppCompatImageButton buttonBack, NestedScrollView scrollContent,
-            ConstraintLayout rootLayout, ToolbarBinding includedToolbar, TextView textOne, TextView textTwo,
+            ConstraintLayout rootLayout, ProgressHeaderBinding includedToolbar, TextView textOne, TextView textTwo,
             TextView textThree, TextView textFour, LinearLayoutCompat layoutButtons,
             RecyclerView recyclerItems, TextInputEditText inputFirst, TextInputLayout inputLayout,
             TextInputEditText inputSecond, TextView textFooter) {

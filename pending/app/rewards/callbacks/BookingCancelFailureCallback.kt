@@ -7,7 +7,7 @@ class BookingCancelFailureCallback(
      * Any failure reports false; the throwable is not logged.
      */
     override fun invoke(error: Throwable) {
-        val cb = owner.onLoadingChanged ?: return
+        val cb = owner.statusListener ?: return
         cb.invoke(false)
     }
 }

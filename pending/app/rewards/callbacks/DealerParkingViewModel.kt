@@ -35,7 +35,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.util.Locale
 
-class DealerParkingViewModel(context: Application) : AndroidViewModel(context), KoinComponent {
+class DealerParkingViewModel(val context: Application) : AndroidViewModel(context), KoinComponent {
 
     /**
      * Each request's subscription is added here so onCleared can cancel it.

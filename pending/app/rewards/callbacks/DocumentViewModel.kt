@@ -12,7 +12,7 @@ import java.io.FileOutputStream
  * Reads and writes documents kept under the app's private CRM_DOCS directory.
  */
 class DocumentViewModel(context: Application) : AndroidViewModel(context), KoinComponent {
-    var onLoadingChanged: ((Boolean) -> Unit)? = null
+    var statusListener: ((Boolean) -> Unit)? = null
     private val application: Application
     private val disposables: CompositeDisposable
 

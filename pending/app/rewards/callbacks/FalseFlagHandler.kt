@@ -7,6 +7,6 @@ internal class FalseFlagHandler(
     private val owner: DocumentViewModel
 ) : (Throwable) -> Unit{
     override fun invoke(p1: Throwable) {
-        (owner.onLoadingChanged)?.invoke(false)
+        (owner.statusListener)?.invoke(false)
     }
 }

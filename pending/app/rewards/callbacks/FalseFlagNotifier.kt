@@ -7,6 +7,6 @@ internal class FalseFlagNotifier(
     private val owner: DocumentViewModel
 ) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        owner.onLoadingChanged?.invoke(false)
+        owner.statusListener?.invoke(false)
     }
 }

@@ -9,6 +9,6 @@ class LoginCompleteHandler(
      * Runs on subscribe, so the loading flag turns on as soon as the request starts.
      */
     override fun invoke(d: Disposable) {
-        owner.onLoadingChanged?.invoke(true)
+        owner.statusListener?.invoke(true)
     }
 }

@@ -11,6 +11,10 @@ import com.ixsator.rewards.data_model.BadgesDetails
 import com.ixsator.rewards.data_model.ClaimBadgeRequest
 import com.ixsator.rewards.data_model.DealerLocatorModel
 import com.ixsator.rewards.data_model.EnquiryVariantListModelData
+import com.ixsator.rewards.data_model.GetQuestionByBadgesUid
+import com.ixsator.rewards.data_model.QuizQuestionsModel
+import com.ixsator.rewards.data_model.SubmitAndClaimJimnyQuizResponse
+import com.ixsator.rewards.data_model.SubmitJimnyQuizRequest
 import com.ixsator.rewards.data_model.LoginModel
 import com.ixsator.rewards.data_model.LoyaltyCust
 import com.ixsator.rewards.data_model.LoyaltyDashRequest
@@ -97,6 +101,52 @@ class LoyaltyViewModel(context: Application) : AndroidViewModel(context), KoinCo
     val claimedPoints = MutableLiveData<ResultClaimedPoints?>()
 
     var onBadgeAction: ((BadgesDetails, String) -> Unit)? = null
+
+    /**
+     * Loads the Jimny badge quiz. Only a reply with error_cd "0" reaches [onSuccess]
+     * (QuizQuestionsCallback); a failed request shows the generic error and reports it to [onError].
+     */
+    fun getJimnyQuizQuestions(
+        request: GetQuestionByBadgesUid,
+        onSuccess: ((QuizQuestionsModel) -> Unit)?,
+        onError: ((String) -> Unit)?
+    ) {
+        disposables.add(
+            loyaltyRequest.getJimnyQuizQuestions(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(IndexedConsumer3(0, TrueNotifier(this)))
+                .doOnError(IndexedConsumer3(0, ResetLoadingHandler(this)))
+                .doOnComplete { onLoadingChanged?.invoke(false) }
+                .subscribe(
+                    IndexedConsumer3(0, QuizQuestionsCallback(onSuccess)),
+                    IndexedConsumer3(0, ErrorToastHandler12(this, onError))
+                )
+        )
+    }
+
+    /**
+     * Submits the quiz answers and claims the badge in one call; a non-zero error_cd reports the
+     * claim error text to [onError] (ClaimQuizResponseHandler).
+     */
+    fun submitandclaimJimnyQuiz(
+        request: SubmitJimnyQuizRequest,
+        onError: ((String) -> Unit)?,
+        onSuccess: ((SubmitAndClaimJimnyQuizResponse) -> Unit)?
+    ) {
+        disposables.add(
+            loyaltyRequest.submitAndClaimJimnyQuiz(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(IndexedConsumer3(0, SuccessFlagNotifier2(this)))
+                .doOnError(IndexedConsumer3(0, FalseResultOnError(this)))
+                .doOnComplete { onLoadingChanged?.invoke(false) }
+                .subscribe(
+                    IndexedConsumer3(0, ClaimQuizResponseHandler(this, onError, onSuccess)),
+                    IndexedConsumer3(0, ErrorWithMessageHandler(this, onError))
+                )
+        )
+    }
 
     /**
      * Claims a badge. Only a zero error_cd calls onSuccess; any other code or a failed request

@@ -10,7 +10,7 @@ class ServiceBookingSuccessCallback(
      */
     override fun invoke(ignored: Disposable) {
         // No listener registered means the result is silently dropped.
-        val cb = parent.onLoadingChanged ?: return
+        val cb = parent.statusListener ?: return
         cb.invoke(true)
     }
 }

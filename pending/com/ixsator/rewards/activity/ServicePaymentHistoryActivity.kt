@@ -5,7 +5,6 @@ import android.os.Bundle
 import app.databinding.RecyclerPanelBinding
 import app.listeners.AppUtils
 import app.listeners.ClickDispatcher
-import app.listeners.ClickRouter
 import app.dispatch2.ActionDispatcher
 import app.rewards.callbacks.CallbackConsumer
 import app.rewards.callbacks.ConsumerAdapter
@@ -17,7 +16,7 @@ import app.rewards.callbacks.ErrorFalseNotifier
 import app.rewards.callbacks.PaymentDetailsHandler
 import app.rewards.callbacks.ServiceViewModel
 import adapter.PaymentHistoryAdapter
-import refresh.RefreshEvents.RefreshListener
+import dialog.ServiceDialogFragment
 import status.ErrorStatus
 import com.ixsator.rewards.BaseActivity
 import com.ixsator.rewards.R
@@ -26,7 +25,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class ServicePaymentHistoryActivity : BaseActivity(), RefreshListener {
+class ServicePaymentHistoryActivity : BaseActivity(), ServiceDialogFragment.RefreshListener {
 
     private var binding: RecyclerPanelBinding? = null
     private val viewModel by lazy { getViewModel<ServiceViewModel>() as ServiceViewModel }
@@ -68,7 +67,7 @@ class ServicePaymentHistoryActivity : BaseActivity(), RefreshListener {
         }
         binding?.imageButton?.setOnClickListener(ClickDispatcher(5, this))
 
-        binding?.innerBinding?.backButton?.setOnClickListener(ClickRouter(2, this))
+        binding?.innerBinding?.backButton?.setOnClickListener(ClickDispatcher(2, this))
         loadPaymentHistory()
     }
 
@@ -103,7 +102,7 @@ class ServicePaymentHistoryActivity : BaseActivity(), RefreshListener {
                     }
                 }
             }
-            val request = viewModel.getHistoryRequest()
+            val request = viewModel.serviceHistoryRequest
             // request runs on the IO scheduler, results are handled on the main thread
             val disposable = request.getPaymentHistory(ServiceTrackingRequestModel(viewModel.vehicleDetails?.vin))
                 .subscribeOn(Schedulers.io())
@@ -120,7 +119,7 @@ class ServicePaymentHistoryActivity : BaseActivity(), RefreshListener {
         } else AppUtils.showToast(this, R.string.no_internet)
     }
 
-    override fun onRefresh(type: String?) {
+    override fun onDialogResult(type: String?) {
         // Only the "payment_history" refresh type reloads; null or other types do nothing.
         if(type== "payment_history"){
             loadPaymentHistory()

@@ -22,6 +22,8 @@ import com.ixsator.rewards.data_model.PreBookingRequest
 import com.ixsator.rewards.data_model.PrefDealer
 import com.ixsator.rewards.data_model.SendMSREmailRequest
 import com.ixsator.rewards.data_model.ServiceAdvisorModel
+import com.ixsator.rewards.data_model.ServiceAdvisorRequestModel
+import app.rewards.callbacks.ServiceAdvisorResponseHandler
 import com.ixsator.rewards.data_model.SlotsTimeResponseBody
 import com.ixsator.rewards.data_model.SpeechRequestModel
 import com.ixsator.rewards.data_model.UpcomingBookingRequest
@@ -66,6 +68,9 @@ class BookingViewModel(val context: Application) : AndroidViewModel(context), Ko
         MutableLiveData()
     var speechText = ""
     var lastQuery: String = ""
+
+    /** Parent group of the dealer whose service advisors are listed (ServiceAdvisorListingActivity). */
+    var parent: String = ""
     var demandRepairs: ArrayList<DemandRepair>? = null
     lateinit var audioList: ArrayList<String>
     var isInitial = true
@@ -177,6 +182,25 @@ class BookingViewModel(val context: Application) : AndroidViewModel(context), Ko
                     onLoadingChanged?.invoke(false)
                 }
             ).let(disposables::add)
+    }
+
+    /**
+     * Loads the service advisors of the dealer held in speechText (dealer map code) and lastQuery
+     * (location code) into serviceAdvisors; loading is reported through onLoadingChanged.
+     */
+    fun getServiceAdvisors(onError: ((String) -> Unit)? = null) {
+        serviceAdvisorRequest.getServiceAdvisors(ServiceAdvisorRequestModel(speechText, lastQuery))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { onLoadingChanged?.invoke(true) }
+            .doOnError { onLoadingChanged?.invoke(false) }
+            .doOnComplete { onLoadingChanged?.invoke(false) }
+            .subscribe(ServiceAdvisorResponseHandler(this, onError)) {
+                onLoadingChanged?.invoke(false)
+                it.printStackTrace()
+                onError?.invoke(context.getString(R.string.error))
+            }
+            .let(disposables::add)
     }
 
     fun sendMsrEmail2(
