@@ -15,10 +15,8 @@ class AssistTalkFocusChangeListener(
             // Only "dashboard_screen" gets the talk-to-assistant events; any other value,
             // including null, is logged as feedback.
             when (fragment.arguments?.getString("audio_sheet_type")) {
-                "dashboard_screen" -> AnalyticsTracker.instance
-                    .trackEvent("Northwind Perks-SAssist Talk to Assistant - Pop up", "SAssist Talk to Assistant - Text field", "Click")
-                else -> AnalyticsTracker.instance
-                    .trackEvent("Northwind Perks-SAssist Feedback - Pop up", "SAssist Feedback - Text field", "Click")
+                "dashboard_screen" -> AnalyticsTracker.trackEvent("Northwind Perks-SAssist Talk to Assistant - Pop up", "SAssist Talk to Assistant - Text field", "Click")
+                else -> AnalyticsTracker.trackEvent("Northwind Perks-SAssist Feedback - Pop up", "SAssist Feedback - Text field", "Click")
             }
         }
     }

@@ -382,7 +382,7 @@ class AssistTalkSheet : BottomSheetDialogFragment(), AudioRecorderManager.Record
         // The page name follows the same audio_sheet_type check as onViewCreated, so both
         // analytics trackers log the mode that the layout shows.
         val page = if (arguments?.getString("audio_sheet_type") == "dashboard_screen") "Rewards-SAssist Talk To Assistant Pop up" else "Rewards-SAssist Feedback Pop up"
-        AnalyticsTracker.instance.trackPageView(page)
+        AnalyticsTracker.trackPageView(page)
         AdobeAnalytics.trackPageView(page)
     }
 }

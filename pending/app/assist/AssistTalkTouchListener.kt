@@ -62,12 +62,10 @@ class AssistTalkTouchListener(private val fragment: AssistTalkSheet, private val
                             fragment.setRecording(true)
                             when (fragment.arguments?.getString("audio_sheet_type")) {
                                 "dashboard_screen" -> {
-                                    AnalyticsTracker.instance
-                                        .trackEvent("Northwind Perks-SAssist Talk to Assistant - Pop up", "SAssist Talk to Assistant - Mic Record", "Click")
+                                    AnalyticsTracker.trackEvent("Northwind Perks-SAssist Talk to Assistant - Pop up", "SAssist Talk to Assistant - Mic Record", "Click")
                                 }
                                 else -> {
-                                    AnalyticsTracker.instance
-                                        .trackEvent("Northwind Perks-SAssist Feedback - Pop up", "SAssist Feedback - Mic Record", "Click")
+                                    AnalyticsTracker.trackEvent("Northwind Perks-SAssist Feedback - Pop up", "SAssist Feedback - Mic Record", "Click")
                                 }
                             }
                         }

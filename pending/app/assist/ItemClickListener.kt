@@ -30,8 +30,7 @@ class ItemClickListener(private val fragment: AssistSearchResultFragment) : (Int
         // The label becomes screen title plus result title plus suffix; a null result puts the
         // text "null" in the label.
         d_2.h = fragment.screenTitle + result?.title + "- View More"
-        AnalyticsTracker.instance
-            .trackEvent("Northwind Perks-SAssist Search Result", d_2.h, "Click")
+        AnalyticsTracker.trackEvent("Northwind Perks-SAssist Search Result", d_2.h, "Click")
         fragment.activity?.let {
             val navController =
                 Navigation.findNavController(it, R.id.nav_host_fragment_dashboard)
@@ -50,16 +49,14 @@ class ItemClickListener(private val fragment: AssistSearchResultFragment) : (Int
     private fun connectToMos(result: AssistDataResult?) {
         // The tracked label is kept in d_2.i and sent as the event action.
         d_2.i = fragment.screenTitle + result?.title + "- Connect to MOS"
-        AnalyticsTracker.instance
-            .trackEvent("Northwind Perks-SAssist Search Result", d_2.i, "Click")
+        AnalyticsTracker.trackEvent("Northwind Perks-SAssist Search Result", d_2.i, "Click")
         val intent = Intent(fragment.activity, OnRoadSupportActivity::class.java)
         fragment.startActivity(intent)
     }
 
     private fun connectToWorkshop(result: AssistDataResult?) {
         d_2.j = fragment.screenTitle + result?.title + "- Connect to Workshop"
-        AnalyticsTracker.instance
-            .trackEvent("Northwind Perks-SAssist Search Result", d_2.j, "Click")
+        AnalyticsTracker.trackEvent("Northwind Perks-SAssist Search Result", d_2.j, "Click")
         fragment.activity?.let {
             val dealerActivityIntent =
                 Intent(it, DealerLocatorActivity::class.java)

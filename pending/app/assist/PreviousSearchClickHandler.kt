@@ -23,7 +23,7 @@ class PreviousSearchClickHandler(
 ) : (Int?, String) -> Unit {
 
     override fun invoke(recordUpse: Int?, str: String) {
-        AnalyticsTracker.instance.trackEvent(
+        AnalyticsTracker.trackEvent(
             "MSIL Rewards-SAssist Search Result",
             "SAssist Search Result List - Previous Search - $str - Search Again",
             "Click"

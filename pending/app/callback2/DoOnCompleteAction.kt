@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.action.Action
+import io.reactivex.functions.Action
 import app.executors.TaskExecutors
 import app.dispatch.ListenerCallback
 import app.dispatch.ListenerRegistrar

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+import com.ixsator.rewards.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -59,4 +63,34 @@ public final class HeaderViews {
         this.titleView = titleView;
     }
 
+    /** Looks up the views of activity_booking_fail by id; a missing one throws with its resource name. */
+    @NonNull
+    public static HeaderViews bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.iconView;
+            LottieAnimationView iconViewView = ViewBindings.findChildViewById(rootView, id);
+            if (iconViewView == null) {
+                break missingId;
+            }
+            id = R.id.titleView;
+            TextView titleViewView = ViewBindings.findChildViewById(rootView, id);
+            if (titleViewView == null) {
+                break missingId;
+            }
+            id = R.id.subtitleView;
+            TextView subtitleViewView = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleViewView == null) {
+                break missingId;
+            }
+            id = R.id.actionView;
+            Button actionViewView = ViewBindings.findChildViewById(rootView, id);
+            if (actionViewView == null) {
+                break missingId;
+            }
+            return new HeaderViews((ConstraintLayout) rootView, iconViewView, titleViewView, subtitleViewView, actionViewView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -11,14 +11,14 @@ class SlotTimeItemBinding private constructor(
     bindingComponent: androidx.databinding.DataBindingComponent?,
     view: View,
     os: Array<Any?>,
-) : TimeSlotBinding(bindingComponent, view, os[1] as TextView) {
+) : TimeSlotBinding2(bindingComponent, view, os[1] as TextView) {
     var mDirtyFlags: Long = -1L
 
     /**
      * Bit 1 marks the slot as changed; a rebind is then requested.
      */
-    override fun setSlots(slots: SlotsTimeResponseBody.TimeSlotsResponse.Slot?) {
-        this.slots = slots
+    override fun setSlot(slot: SlotsTimeResponseBody.TimeSlotsResponse.Slot?) {
+        this.mSlot = slot
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
         notifyChange()
         requestRebind()
@@ -51,7 +51,7 @@ class SlotTimeItemBinding private constructor(
             mDirtyFlag = this.mDirtyFlags
             this.mDirtyFlags = 0
         }
-        val timeSlotsResponse = slots
+        val timeSlotsResponse = mSlot
         if (mDirtyFlag and 3L != 0L) {
             if (timeSlotsResponse != null) {
                 strSlotCode = timeSlotsResponse.slotCode

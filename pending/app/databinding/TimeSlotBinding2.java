@@ -32,4 +32,13 @@ public abstract class TimeSlotBinding2 extends ViewDataBinding {
   }
 
   public abstract void setSlot(SlotsTimeResponseBody.TimeSlotsResponse.Slot slot);
+
+  public SlotsTimeResponseBody.TimeSlotsResponse.Slot getSlot() {
+    return mSlot;
+  }
+
+  /** Inflates horizontal_timeslot_adapter_item through data binding. */
+  public static TimeSlotBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.horizontal_timeslot_adapter_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+import com.ixsator.rewards.R;
+
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -41,4 +46,29 @@ public final class ViewRowBinding {
         this.subtitleText = primaryText;
     }
 
+    /** Looks up the views of fragment_car_select_bottom_sheet by id; a missing one throws with its resource name. */
+    @NonNull
+    public static ViewRowBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.titleText;
+            TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+            if (titleTextView == null) {
+                break missingId;
+            }
+            id = R.id.subtitleText;
+            TextView subtitleTextView = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleTextView == null) {
+                break missingId;
+            }
+            id = R.id.container;
+            RecyclerView containerView = ViewBindings.findChildViewById(rootView, id);
+            if (containerView == null) {
+                break missingId;
+            }
+            return new ViewRowBinding(titleTextView, subtitleTextView, (ConstraintLayout) rootView, containerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

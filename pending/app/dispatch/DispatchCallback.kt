@@ -1,6 +1,6 @@
 package app.dispatch
 
-import action.Action
+import io.reactivex.functions.Action
 import addcar.AddPhotoBottomSheet
 import android.app.Activity
 import android.database.sqlite.SQLiteDatabase

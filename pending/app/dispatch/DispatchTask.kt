@@ -1,6 +1,6 @@
 package app.dispatch
 
-import action.Action
+import io.reactivex.functions.Action
 import android.database.Cursor
 import android.util.Log
 import androidx.activity.result.ActivityResult

@@ -28,7 +28,7 @@ import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkReadyListener
 import com.salesforce.marketingcloud.sfmcsdk.components.events.Event
 import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleReadyListener
-import functions.Action
+import io.reactivex.functions.Action
 import futures.CameraCallbacks
 import imaging.ImageOptions
 import interop.CaptureRequestSession

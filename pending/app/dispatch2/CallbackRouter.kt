@@ -1,6 +1,6 @@
 package app.dispatch2
 
-import actions.Action
+import io.reactivex.functions.Action
 import android.database.Cursor
 import android.os.Bundle
 import androidx.activity.result.ActivityResultCallback

@@ -35,7 +35,7 @@ import deferred.DeferredProvider
 import deferred.ValueProvider
 import futures.CameraCallbacks
 import pdfviewer.CompletionListener
-import actions.Action
+import io.reactivex.functions.Action
 import kotlin.jvm.internal.AppLogger
 import java.util.concurrent.TimeUnit
 import kotlin.math.max

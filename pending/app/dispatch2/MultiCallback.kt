@@ -1,6 +1,6 @@
 package app.dispatch2
 
-import actions.Action
+import io.reactivex.functions.Action
 import android.net.Uri
 import android.os.Handler
 import android.view.View
@@ -226,7 +226,7 @@ class MultiCallback(
 
         12 -> {
         val obj = owner as RegionViewModel
-        val listener = obj.loadingListener
+        val listener = obj.loadingCallback
         if (null != listener) {
             listener.invoke(false)
         }

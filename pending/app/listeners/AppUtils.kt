@@ -272,6 +272,14 @@ object AppUtils {
         }
     }
 
+    /** Opens [url] in the device's browser; nothing happens without a context or a browser. */
+    fun openLocalBrowser(context: Context?, url: String) {
+        try {
+            context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: Exception) {
+        }
+    }
+
     fun addTwoHours(timeSlot: String, format: String): String? {
         val timeFormat = SimpleDateFormat(format)
         try {
@@ -311,7 +319,7 @@ object AppUtils {
         ))
     }
 
-    fun openPdf(activity: FragmentActivity, url: String, title: String) {
+    fun openPdf(activity: FragmentActivity, url: String, title: String?) {
         activity.startActivity(Intent(
             activity, PdfViewActivity::class.java
         ).putExtra("url", url).putExtra(

@@ -111,20 +111,20 @@ class ClickHandler(
             5 -> {
                 val binding = holder as BookServiceBinding
                 val fragment = value as BookServiceFragment
-                val textDealerName = binding.textDealerName
+                val textDealerName = binding.dealerNameText
                 // The placeholder check ignores case, so any label still containing the prompt
                 // text counts as unselected.
                 if (textDealerName.text.isNullOrEmpty() || textDealerName.text.contains("Select Dealer", true)) {
                     fragment.activity?.let { showToast(it, "Please select Dealer Name.") }
                     return
                 }
-                val textAdvisorName = binding.textAdvisorName
+                val textAdvisorName = binding.advisorNameText
                 if (textAdvisorName.text.isNullOrEmpty() || textAdvisorName.text.contains("Select Service Advisor", true)) {
                     fragment.activity?.let { showToast(it, "Please select Service Advisor.") }
                     return
                 }
                 val viewModel = fragment.viewModel
-                val textDate = binding.textDate
+                val textDate = binding.dateText
                 // The day number and the date are both taken from the same label text.
                 val dayNumber = AppUtils.isToday(textDate.text.toString())
                 val date = textDate.text.toString()

@@ -8,7 +8,7 @@ import android.content.SharedPreferences
  */
 class PrefsPutStringKeyAction(
     val prefs: AppPreferences,
-    val value: String
+    val value: String?
 ) : (SharedPreferences.Editor) -> Unit {
 
     override fun invoke(editor: SharedPreferences.Editor) {

@@ -3,7 +3,6 @@ package app.listeners
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.ixsator.rewards.data_model.IoclMinimumSpentResponse
-import kotlin.jvm.functions.Function1
 
 /**
  * Stores the minimum-spend response as JSON encrypted by prefs.cipher, then applies the edit

@@ -1,7 +1,6 @@
 package app.listeners
 
 import android.content.SharedPreferences
-import kotlin.jvm.functions.Function1
 
 /**
  * Writes the home banner flag string under the key taken from prefs; it does not commit, so the

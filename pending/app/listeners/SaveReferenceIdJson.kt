@@ -3,7 +3,6 @@ package app.listeners
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.ixsator.rewards.data_model.MOSReferenceIDModel
-import kotlin.jvm.functions.Function1
 
 /**
  * Stores the reference-id model as JSON under prefs' key, serialised with prefs' declared type; it
@@ -11,7 +10,7 @@ import kotlin.jvm.functions.Function1
  */
 class SaveReferenceIdJson(
     private val prefs: AppPreferences,
-    private val model: MOSReferenceIDModel
+    private val model: MOSReferenceIDModel?
 ) : Function1<SharedPreferences.Editor, Unit> {
 
     override fun invoke(editor: SharedPreferences.Editor) {

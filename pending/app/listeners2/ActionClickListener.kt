@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import databinding.BookServiceBinding
+import app.databinding.BookServiceBinding
 import app.databinding.FragmentPolicyFeedbackBinding
 import app.databinding.OnRoadSupportBinding
 import app.databinding.ParkingDetailsBinding

@@ -170,7 +170,7 @@ class ClickDispatcher3(val fieldCount: Int, val aTransform: Any?) : View.OnClick
                 bottomSheet.reset()
                 // After reset the selection goes back to index 0; only the "Upcoming" screen also
                 // clears and disables the feedback selection.
-                bottomSheet.sheetViewModel.selectedIndex = 0
+                bottomSheet.sheetViewModel.pendingCount = 0
                 if (bottomSheet.screen == "Upcoming") {
                     bottomSheet.feedbackViewModel.setSelection(null)
                     bottomSheet.feedbackViewModel.setEnabled(false)

@@ -238,7 +238,7 @@ class ClickHandler(private val kind: Int, private val target: Any, private val o
                 if ((fragment.badgeDetails?.U_Id).equals("REFF", false)) {
                     // A logged-in loyalty customer goes to referral; anyone else goes to the
                     // why-choose-us screen with an empty bundle.
-                    if (fragment.benefitViewModel().loyaltyCustProvider.invoke() != null) {
+                    if (fragment.benefitViewModel().loyaltyCustomer.invoke() != null) {
                         AnalyticsTracker.trackEvent(
                             "Contoso Rewards - Badge Details - Referral Badge",
                             "<CTA> i.e.,Refer Now",

@@ -386,7 +386,7 @@ class ClickRouter(val type: Int, val target: Any) : View.OnClickListener {
                     )
                 }
                 // The rating is cleared on every skip, so reopening the sheet starts from zero.
-                fbs.sheetViewModel.selectedRating = 0
+                fbs.sheetViewModel.pendingCount = 0
                 // For the upcoming flow the pending booking is cleared and the prompt hidden so it
                 // is not shown again.
                 if (fbs.screen == "Upcoming") {

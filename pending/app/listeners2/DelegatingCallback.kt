@@ -12,7 +12,7 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.Action
+import io.reactivex.functions.Action
 import app.booking.FeedbackBottomSheet
 import app.callback.ResultHolder
 import app.databinding.ButtonInputBinding
@@ -182,7 +182,7 @@ class DelegatingCallback(
                         }
                         // Shared listeners are told last, after the saved path and the avatar
                         // load.
-                        profileViewFragment.sharedViewModel.value.onUriSelected?.invoke(it)
+                        profileViewFragment.sharedViewModel.value.imageListener?.invoke(it)
                     }
                 }
             }

@@ -179,7 +179,7 @@ class DispatchClickListener(
         intent.putExtra("var_cd", vehicle?.p_Var_cd ?: "")
         intent.putExtra("vehicle_model_cd", vehicle?.p_Model_cd ?: "")
         intent.putExtra("selected", vm.isSelected)
-        intent.putExtra("serviceType", binding.serviceTypeView.text.toString())
+        intent.putExtra("serviceType", binding.serviceTypeText.text.toString())
         intent.putExtra("fuelType", vehicle?.p_FUEL_TYPE)
         intent.putExtra("fuelTypeCode", vehicle?.p_FUEL_TYPE_CODE)
         intent.putExtra("pms", true)

@@ -329,7 +329,7 @@ class SwitchClickListener(val type: Int, val target: Any) : View.OnClickListener
                     dataBinding.playing = false
                     // The position is saved before pausing so playback can resume from it. It
                     // falls back to 0 when there is no player.
-                    PlaybackMediaHolder.pausedPosition = PlaybackMediaHolder.mediaPlayer?.currentPosition ?: 0
+                    PlaybackMediaHolder.position = PlaybackMediaHolder.mediaPlayer?.currentPosition ?: 0
                     PlaybackMediaHolder.mediaPlayer?.pause()
                 } else {
                     startPlayback()

@@ -61,9 +61,9 @@ class FilterPopupClickListener(
         // Only an exact "listView" value logs the listing event. Any other value, including null,
         // logs the map view event.
         if(fragment.parkingViewModel.viewType.equals("listView")){
-            AnalyticsTracker.instance.trackEvent("MSIL Rewards Listing Page - Filter", "Filter", "Click")
+            AnalyticsTracker.trackEvent("MSIL Rewards Listing Page - Filter", "Filter", "Click")
         } else {
-            AnalyticsTracker.instance.trackEvent("MSIL Rewards Map View Page - Filter", "Filter", "Click")
+            AnalyticsTracker.trackEvent("MSIL Rewards Map View Page - Filter", "Filter", "Click")
         }
         // Both flags start true and go to the expand listeners by reference, so their toggles
         // persist across header clicks while this popup is open.

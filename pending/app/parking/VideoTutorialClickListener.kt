@@ -15,7 +15,7 @@ class VideoTutorialClickListener(
                 // switch to the 500 m radius and reload the list.
                 when (buttonType) {
                     0 -> {
-                        AnalyticsTracker.instance.trackEvent("Sample App Smart Parking - Video Icon","Video Icon","Click")
+                        AnalyticsTracker.trackEvent("Sample App Smart Parking - Video Icon","Video Icon","Click")
                         val videoUrl = "https://media.example/-/media/app%20banner/smart_parking_video"
                         // "video_url" and "screen" are the extra names under which
                         // VideoTutorialActivity receives the link and the calling screen.

@@ -76,12 +76,12 @@ class CdpConsentDialogFragment : DialogFragment() {
                 // Consent is saved and tracked before dismiss, and the callback runs last, after
                 // the dialog is closed.
                 cdpService.saveConsent()
-                AnalyticsTracker.instance.apptracker("Sample Auto Club | CDP Consent | Accept")
+                AnalyticsTracker.trackPageView("Sample Auto Club | CDP Consent | Accept")
                 dismiss()
                 callback?.invoke()
             }
             secondText.setOnClickListener {
-                AnalyticsTracker.instance.apptracker("Sample Auto Club | CDP Consent | Reject")
+                AnalyticsTracker.trackPageView("Sample Auto Club | CDP Consent | Reject")
                 dismiss()
             }
         }

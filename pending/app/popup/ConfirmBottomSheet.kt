@@ -79,7 +79,7 @@ class  ConfirmBottomSheet : BottomSheetDialogFragment() {
         if (!aflag) if (place == "SOS") {
             aflag = true
             // With no emergency contacts, the buttons offer adding one instead of confirming.
-            if (service.getEmergencyContacts().size > DEFAULT_VALUE) {
+            if (service.emergencyContacts.size > DEFAULT_VALUE) {
                 binding.textThird.text = getString(R.string.sos_warning)
                 binding.textSecond.text = "Yes"
                 binding.textFirst.text = "No"

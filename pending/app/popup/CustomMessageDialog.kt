@@ -8,7 +8,7 @@ import app.databinding.DialogBindingBase
 import app.listeners.ClickHandler2
 
 class CustomMessageDialog(context: Context) : Dialog(context) {
-    private val binding: DialogBindingBase
+    val binding: DialogBindingBase
 
     init {
         // The title feature has to be requested before setContentView, or the window throws.
@@ -18,7 +18,7 @@ class CustomMessageDialog(context: Context) : Dialog(context) {
         // Each button's listener takes a numeric action code plus this dialog, and the code picks
         // the handler's behaviour.
         binding.primaryButton.setOnClickListener(ClickHandler2(26, this))
-        binding.secondaryButton.setOnClickListener(com.facebook.login.f(27, this))
+        binding.secondaryButton.setOnClickListener { dismiss() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -82,7 +82,7 @@ class CustomerSupportDialog : DialogFragment() {
                     } else {
                         // Permission granted, make the call
 
-                        AnalyticsTracker.instance.trackEvent(
+                        AnalyticsTracker.trackEvent(
                             "Acme Rewards Support-Call For Assistance",
                             "Acme Rewards-Call For Assistance",
                             "Select"

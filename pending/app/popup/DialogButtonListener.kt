@@ -16,7 +16,7 @@ class DialogButtonListener(private val type: Int, private val ctx: Any?) : View.
                   (this.ctx as () -> Unit).invoke()
               }
               else -> {
-                  AnalyticsTracker.instance.trackEvent(
+                  AnalyticsTracker.trackEvent(
                       "Acme Rewards-Pop-Up Video",
                       "Close",
                       "Click"

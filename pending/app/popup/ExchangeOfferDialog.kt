@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.databinding.LoaderBinding
+import app.databinding.LoaderBinding2
 import app.listeners.AppPreferences
 import app.listeners.AppUtils
 import com.bumptech.glide.Glide
@@ -28,7 +28,7 @@ class ExchangeOfferDialog : DialogFragment() {
     private var label: String? = null
     private var mediaUrl: String? = null
     private var ctaText: String? = null
-    private var binding: LoaderBinding? = null
+    private var binding: LoaderBinding2? = null
     private val service: AppPreferences by inject()
 
 
@@ -43,11 +43,11 @@ class ExchangeOfferDialog : DialogFragment() {
             args.putString("title", modal?.title)
             args.putString("description", modal?.description)
             args.putString("lebel", modal?.label)
-            args.putString("LinkUrl", modal?.linkUrl)
+            args.putString("LinkUrl", modal?.LinkUrl)
             args.putString("imageMedia", modal?.media)
             // The CTA text is stored under the empty-string key, and onViewCreated reads it back
             // under that same key, so both sides must change together.
-            args.putString("", modal?.cTAText)
+            args.putString("", modal?.CTAText)
             fragment.arguments = args
             return fragment
         }
@@ -138,7 +138,7 @@ class ExchangeOfferDialog : DialogFragment() {
     }
 
     // Hides the progress indicator once the image has loaded or failed to load
-    class ImageLoadListener(private val binding: LoaderBinding) : RequestListener<Drawable> {
+    class ImageLoadListener(private val binding: LoaderBinding2) : RequestListener<Drawable> {
         /**
          * Returning false lets Glide still deliver the error or placeholder to the target.
          */

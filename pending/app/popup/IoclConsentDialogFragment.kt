@@ -36,7 +36,7 @@ class IoclConsentDialogFragment : DialogFragment() {
         // The cast is reached only when the window, and so its attributes, is not null.
         if (window != null) window.attributes = params as WindowManager.LayoutParams
         // The page view goes to both trackers with the same name, so both report the same screen.
-        AnalyticsTracker.instance.apply {
+        AnalyticsTracker.apply {
             trackPageView("Sample Auto Club | XTradewards Registration | Confirm Details" )
         }
         AdobeAnalytics.trackPageView("Sample Auto Club | XTradewards Registration | Confirm Details")
@@ -53,7 +53,7 @@ class IoclConsentDialogFragment : DialogFragment() {
             // A missing or wrong-typed "data" value leaves the binding unset rather than failing,
             // since the cast is to a nullable type.
             val ioclWithOutConcentResponce = arguments.getSerializable("data") as IoclWithOutConcentResponce?
-            binding?.ioclData = ioclWithOutConcentResponce
+            binding?.setIoclData(ioclWithOutConcentResponce)
         }
         binding?.apply {
             rejectButton.setOnClickListener {

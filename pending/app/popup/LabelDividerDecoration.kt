@@ -22,7 +22,7 @@ class LabelDividerDecoration(
         state: RecyclerView.State,
     ) {
         // Add padding for all items except the first
-        var position = parent.getChildAbsoluteAdapterPosition(view)
+        var position = parent.getChildAdapterPosition(view)
         // The first item gets no top gap, so no divider space appears above the list.
         if (position == 0) {
             return

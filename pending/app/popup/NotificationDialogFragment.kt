@@ -103,7 +103,7 @@ class NotificationDialogFragment() : DialogFragment() {
                 val city = urlQueries?.get(6)?.split("=")?.get(1)
                 // A non-numeric cityid makes toInt throw, so tracking and everything after it is
                 // skipped.
-                AnalyticsTracker.instance.trackCrmNotification(
+                AnalyticsTracker.trackCrmNotification(
                     pushID, cityid?.toInt(), platform, type, smsID, notifType, city
                 )
                 // The title is hidden when the link has neither a type nor a target URL.
@@ -116,7 +116,7 @@ class NotificationDialogFragment() : DialogFragment() {
                         val lowerCaseUrl = content.lowercase(Locale.getDefault())
                         // A URL whose extension is in imageExtensions is loaded as an image; other
                         // media is stored in mediaUrl and the title and date views are shown.
-                        if (imageExtensions.contains(mj.q_2.p0(lowerCaseUrl, ""))) {
+                        if (imageExtensions.contains(lowerCaseUrl.substringAfterLast(".", ""))) {
                             showImage(requireContext(), imageView, url, content, dateView)
                         } else {
                             dateView.setVisibility(View.VISIBLE)

@@ -14,7 +14,7 @@ class OptionClickListener(private val type: Int, private val ctx: Any) : View.On
         when (type) {
             0 -> (this.ctx as CustomerSupportDialog).dialog?.dismiss()
             1 -> {
-                AnalyticsTracker.instance.trackEvent(
+                AnalyticsTracker.trackEvent(
                     "Acme Rewards - XTradewards Registration - Please Confirm the Details",
                     "No, I Confirm -Pass from the selected option",
                     "Click"

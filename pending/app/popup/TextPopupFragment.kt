@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
-import app.databinding.FragmentDashBoardPopupTextBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.TitleBarBinding
+import com.ixsator.rewards.R
 import app.listeners.AppPreferences
 import app.listeners.AppUtils
 import com.ixsator.rewards.data_model.PopupResultX
@@ -31,19 +33,19 @@ class TextPopupFragment : DialogFragment() {
             bundle.putString("title", data.title)
             bundle.putString("description", data.description)
             bundle.putString("lebel", data.label)
-            bundle.putString("LinkUrl", data.linkUrl)
+            bundle.putString("LinkUrl", data.LinkUrl)
             // The CTA text is stored under an empty key, so it can only be read back with that
             // same empty key.
-            bundle.putString("", data.ctaText)
+            bundle.putString("", data.CTAText)
             mf.arguments = bundle
             return mf
         }
     }
 
-    private lateinit var binding : FragmentDashBoardPopupTextBinding
+    private lateinit var binding : TitleBarBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentDashBoardPopupTextBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dash_board_popup_text, container, false)
         return binding.root
     }
 

@@ -7,10 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.popup.DialogButtonListener
 import app.databinding.FragmentDashBoardPopupVideoBinding
-import app.databinding.FragmentExchangeOfeerDialogBinding
+import app.databinding.LoaderBinding2
 import app.listeners.AnalyticsTracker
 import app.listeners.AppPreferences
 import app.listeners.AppUtils
@@ -27,13 +28,13 @@ import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.PopupResultX
 import org.koin.android.ext.android.inject
 
-class VideoPopupFragment : DialogFragment(), Player.EventListener {
+class VideoPopupFragment : DialogFragment(), Player.Listener {
 
     private var videoBinding: FragmentDashBoardPopupVideoBinding? = null
-    private var dialogBinding: FragmentExchangeOfeerDialogBinding? = null
+    private var dialogBinding: LoaderBinding2? = null
     private var ctaText: String? = null
     val loader by lazy {
-        context?.let { AppUtils.createLoadingDialog(it) }
+        context?.let { AppUtils.getLoadingDialog(it) }
     }
 
     private lateinit var playerView: PlayerView
@@ -51,10 +52,10 @@ class VideoPopupFragment : DialogFragment(), Player.EventListener {
             bundle.putString("title", data?.title)
             bundle.putString("description", data?.description)
             bundle.putString("lebel", data?.label)
-            bundle.putString("videoMedia", data?.linkUrl)
+            bundle.putString("videoMedia", data?.LinkUrl)
             // The CTA text goes under an empty key and is read back with the same empty key in
             // onViewCreated.
-            bundle.putString("", data?.ctaText)
+            bundle.putString("", data?.CTAText)
 
             mf.arguments = bundle
             return mf
@@ -63,7 +64,7 @@ class VideoPopupFragment : DialogFragment(), Player.EventListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         videoBinding =  FragmentDashBoardPopupVideoBinding.inflate(inflater,container,false)
-        dialogBinding =  FragmentExchangeOfeerDialogBinding.inflate(inflater,container,false)
+        dialogBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_exchange_ofeer_dialog, container, false)
         // The dialog layout is nested inside the video layout's container, so both bindings share
         // one view tree.
         videoBinding?.container?.addView(dialogBinding?.root)
@@ -192,23 +193,23 @@ class VideoPopupFragment : DialogFragment(), Player.EventListener {
         val context = context
         // Loader state and events are handled only when a context exists and the network is up;
         // otherwise a no-internet toast is shown on each state change.
-        if (context != null && AppUtils.isInternetAvailable(context)) {
+        if (context != null && AppUtils.isNetworkAvailable(context)) {
             when (playbackState) {
                 Player.STATE_BUFFERING -> {
                     videoBinding?.loader?.visibility = View.VISIBLE
                     // Buffering shows the loader and is logged under the "Pause" label.
-                    AnalyticsTracker.instance.logEvent("Example App-Pop-Up Video", "Pause", "Click")
+                    AnalyticsTracker.trackEvent("Example App-Pop-Up Video", "Pause", "Click")
                 }
                 Player.STATE_READY -> {
                     videoBinding?.loader?.visibility = View.INVISIBLE
                     // Ready hides the loader and is logged under the "Close" label.
-                    AnalyticsTracker.instance.logEvent("Example App-Pop-Up Video", "Close", "Click")
+                    AnalyticsTracker.trackEvent("Example App-Pop-Up Video", "Close", "Click")
                 }
                 Player.STATE_ENDED -> {
                     // Ended hides the loader as well; an idle state matches no branch and changes
                     // nothing.
                     videoBinding?.loader?.visibility = View.INVISIBLE
-                    AnalyticsTracker.instance.logEvent("Example App-Pop-Up Video", "Pause", "Click")
+                    AnalyticsTracker.trackEvent("Example App-Pop-Up Video", "Pause", "Click")
                 }
             }
             return

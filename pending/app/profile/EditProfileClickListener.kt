@@ -12,7 +12,7 @@ class EditProfileClickListener : View.OnClickListener {
      * arguments.
      */
     override fun onClick(v: View) {
-        AnalyticsTracker.instance.trackEvent("Example Club-Edit Profile", "Example Club-Edit Profile", "Select")
+        AnalyticsTracker.trackEvent("Example Club-Edit Profile", "Example Club-Edit Profile", "Select")
         Navigation.findNavController(v).navigate(R.id.nav_edit_profile, null)
     }
 }

@@ -12,7 +12,7 @@ class AddCarClickListener : View.OnClickListener
 {
     override fun onClick(v: View)
     {
-        AnalyticsTracker.instance.trackEvent("Acme Rewards-My Cars-Add Car", "Acme Rewards-Add Car", "Select")
+        AnalyticsTracker.trackEvent("Acme Rewards-My Cars-Add Car", "Acme Rewards-Add Car", "Select")
         Navigation.findNavController(v).navigate(R.id.action_nav_mycar_search, null)
     }
 }

@@ -1,5 +1,8 @@
 package app.rewards.callbacks
 
+import com.ixsator.rewards.data_model.ScanRequest
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import com.ixsator.rewards.retrofit.ScanQRRequest
@@ -30,6 +33,25 @@ class ScanQrViewModel(context: Application) : AndroidViewModel(context), KoinCom
         override fun invoke(): ScanQRRequest {
             return scope.get(ScanQRRequest::class)
         }
+    }
+
+    /**
+     * Validates a scanned QR code; the scan result text goes to [onResult], a failed request shows
+     * the generic error and reports it to [onError].
+     */
+    fun scanQRCode(request: ScanRequest, onResult: (String) -> Unit, onError: (String) -> Unit) {
+        disposables.add(
+            scanQrRequest.value.validateQRCode(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(IndexedConsumer3(0, SuccessCallback(this)))
+                .doOnError { onLoadingChanged?.invoke(false) }
+                .doOnComplete { onLoadingChanged?.invoke(false) }
+                .subscribe(
+                    IndexedConsumer3(0, ScanResultCallback(onResult)),
+                    IndexedConsumer3(0, ScanErrorHandler(onError, this))
+                )
+        )
     }
 
     override fun getKoin(): Koin {

@@ -3,7 +3,11 @@ package app.rewards.callbacks
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import com.ixsator.rewards.data_model.AppointmentCancelRequestModel
 import com.ixsator.rewards.data_model.AppointmentModel
+import com.ixsator.rewards.data_model.RunningServiceRequestBody
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.ixsator.rewards.data_model.CancelReasonModel
 import com.ixsator.rewards.data_model.PaymentDetails
 import com.ixsator.rewards.data_model.ServiceAdvisorModel
@@ -69,6 +73,58 @@ class ServiceViewModel(context: Application) : AndroidViewModel(context), KoinCo
             // Reads the stored list a second time; it is assumed unchanged since the size check.
             vehicleDetails = vehicleListProvider()[position]
         }
+    }
+
+    /**
+     * Loads the selected vehicle's pending appointments and then its service history
+     * (FutureAppointmentsHandler appends the appointments to [items] and chains the history
+     * request; ServiceHistoryHandler appends the history and publishes [additionalDataLiveData]).
+     */
+    fun loadFutureAppointments(onError: ((String) -> Unit)? = null) {
+        disposables.add(
+            serviceHistoryRequest.getFutureAppointments(RunningServiceRequestBody(vehicleDetails?.vin))
+                .subscribeOn(Schedulers.io())
+                .flatMap(ResponseMapper2(FutureAppointmentsHandler(this)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(IndexedConsumer3(0, ServiceHistorySuccessHandler(this)))
+                .doOnError(IndexedConsumer3(0, LoadFailureHandler2(this)))
+                .doOnComplete { onResult?.invoke(false) }
+                .subscribe(
+                    IndexedConsumer3(0, ServiceHistoryHandler(this, onError)),
+                    IndexedConsumer3(0, ErrorToastHandler(this, onError))
+                )
+        )
+    }
+
+    /**
+     * Cancels [appointment] for the picked reason; on success [onCancelled] gets the server's
+     * cancel flag (CancelAppointmentHandler), otherwise the error is shown.
+     */
+    fun cancelAppointment(
+        appointment: AppointmentModel,
+        reason: CancelReasonModel,
+        onCancelled: ((String?) -> Unit)?
+    ) {
+        disposables.add(
+            serviceHistoryRequest.cancelAppointment(
+                AppointmentCancelRequestModel(
+                    appointment.APPNT_NUM,
+                    appointment.PARENT_GROUP,
+                    appointment.DEALER_MAP_CD?.toString(),
+                    appointment.LOC_CD,
+                    reason.REASON_CD
+                )
+            )
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(IndexedConsumer3(0, LoadingStartHandler2(this)))
+                .doOnError(IndexedConsumer3(0, ErrorHandler2(this)))
+                .doOnComplete { onResult?.invoke(false) }
+                .subscribe(
+                    IndexedConsumer3(0, CancelAppointmentHandler(this, null, onCancelled)),
+                    IndexedConsumer3(0, CancelErrorHandler(this, null))
+                )
+        )
     }
 
     override fun onCleared() {

@@ -116,9 +116,9 @@ import app.databinding.TimerControlBinding;
 import app.databinding.BadgeDetailsBinding3;
 import app.databinding.BadgeListBindingImpl;
 import app.databinding.FragmentCarParkingBinding;
-import databinding.FragmentFuelDisclamerPopUpBinding;
-import databinding.FragmentInsurancePolicyDetailsBinding;
-import databinding.FragmentIoclFuelLocatorBinding;
+import app.databinding.FragmentFuelDisclamerPopUpBinding;
+import app.databinding.FragmentInsurancePolicyDetailsBinding;
+import app.databinding.FragmentIoclFuelLocatorBinding;
 import app.databinding.LoyaltyDashboardBinding;
 import app.databinding.FragmentLoyaltySupportBinding;
 import app.databinding.VehicleStatusBinding;
@@ -148,7 +148,7 @@ import app.databinding.RewardsHomeBinding;
 import app.databinding.WarrantyBuyBinding;
 import app.databinding.MemberPointsBinding;
 import app.databinding.FuelStationBinding;
-import app.databinding.MapViewCardBinding;
+import app.databinding.MapViewCardBindingImpl;
 import app.databinding.PopupDialogBindingImpl;
 import app.databinding.CompareAmountBinding;
 import app.databinding.CoverageBinding;
@@ -550,7 +550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for my_policies_list is invalid. Received: " + tag);
       case 137:
         if ("layout/map_view_card_0".equals(tag))
-          return new MapViewCardBinding(component, view); 
+          return new MapViewCardBindingImpl(component, view); 
         throw new IllegalArgumentException("The tag for map_view_card is invalid. Received: " + tag);
       case 136:
         if ("layout/layout_non_insurance_customer_0".equals(tag))

@@ -136,7 +136,7 @@ class HelpFragment : BaseActivity(), DocumentPickerCallbacks {
     }
 
 
-    override fun pickImageFromGallery() {
+    override fun requestGalleryPermission() {
         // From API 33, gallery access is granted per media type, so the image-specific permission
         // replaces the general storage one.
         val permission = if (Build.VERSION.SDK_INT >= 33) {
@@ -152,7 +152,7 @@ class HelpFragment : BaseActivity(), DocumentPickerCallbacks {
         }
     }
 
-    override fun requestCameraCapture() {
+    override fun requestCameraPermission() {
          // The camera opens directly only when the helper confirms access. Otherwise CAMERA is
          // requested, and the launcher callback decides whether to open it.
          if (PermissionChecks.canUseCameraAndStorage(this)) launchCamera()

@@ -611,7 +611,7 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
                             val svoc = split1?.get(6)?.split("=")?.get(1)
                             val click =
                                 split1?.get(7)?.split("=")?.get(1)
-                            AnalyticsTracker.trackNotification(
+                            AnalyticsTracker.trackCrmNotification(
                                 proxy,
                                 tname?.toInt(),
                                 url,
@@ -640,7 +640,7 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
                                                     )
                                                 }
 
-                                                onActionClick = {
+                                                onCloseCallback = {
                                                     navigateToScreen(pId, url)
                                                 }
                                             },

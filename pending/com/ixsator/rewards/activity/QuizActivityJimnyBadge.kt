@@ -9,7 +9,7 @@ import app.databinding.SimpleListBinding
 import app.listeners.AppUtils
 import utils.ClickRouter
 import app.rewards.callbacks.LoyaltyViewModel
-import viewmodel.UserViewModel
+import app.rewards.callbacks.DealerLocatorViewModel
 import app.rewards.callbacks.VehicleViewModel
 import com.ixsator.rewards.BaseActivity
 import com.ixsator.rewards.R
@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class QuizActivityJimnyBadge : BaseActivity() {
 
-    private val userViewModel: UserViewModel by viewModel()
+    private val userViewModel: DealerLocatorViewModel by viewModel()
     private val loginManager: LoyaltyViewModel by viewModel()
     lateinit var binding: SimpleListBinding
     private val progressDialog: ProgressDialog by lazy { AppUtils.getProgressDialog(this) }
@@ -65,7 +65,7 @@ class QuizActivityJimnyBadge : BaseActivity() {
                         binding.list.apply {
                             adapter = questionsLiveData.value?.result?.let { result ->
                                 QuizAdapter(result, reviewAction, emailAction,
-                                        userViewModel.getLoginDetails()?.EMAIL, isMailVerified)
+                                        userViewModel.loginModel.EMAIL.orEmpty(), isMailVerified)
                             }
                             isNestedScrollingEnabled = false
                         }

@@ -333,7 +333,7 @@ class AddDocumentFragment : Fragment(), DocumentPickerCallbacks {
         }
     }
 
-    override fun onGalleryClick() {
+    override fun requestGalleryPermission() {
         val permission: String
         // API 33 and above replaced the storage read permission with the per-media one.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -358,7 +358,7 @@ class AddDocumentFragment : Fragment(), DocumentPickerCallbacks {
         launchFilePicker()
     }
 
-    override fun onCameraClick() {
+    override fun requestCameraPermission() {
         if (ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.CAMERA

@@ -11,7 +11,7 @@ internal class AddContactAction(
 ): () -> Unit {
     override fun invoke() {
         owner.viewModel.loadContacts(
-            onResult = DeleteResultForwarder(owner, contacts)
+            onSuccess = DeleteResultForwarder(owner, contacts)
         )
     }
 }

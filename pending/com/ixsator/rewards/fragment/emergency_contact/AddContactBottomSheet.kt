@@ -14,13 +14,13 @@ import android.widget.Toast
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.EmergencyContacts
-import app.databinding.EmergencyContactBinding
+import app.databinding.FragmentEmergencyContactBottomSheetBinding
 import app.listeners.AppUtils
 import app.rewards.callbacks.EmergencyContactsViewModel
 import java.util.regex.Pattern
 
 class AddContactBottomSheet : BottomSheetDialogFragment() {
-    private var binding: EmergencyContactBinding? = null
+    private var binding: FragmentEmergencyContactBottomSheetBinding? = null
     val viewModel: EmergencyContactsViewModel by lazy(
         ViewModelProviderFactory(this, ViewModelStoreOwnerProvider(this))
     )
@@ -89,7 +89,7 @@ class AddContactBottomSheet : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         return inflater.inflate(R.layout.fragment_emergency_contact_bottom_sheet, container, false).apply {
-            binding = EmergencyContactBinding.bind(this)
+            binding = FragmentEmergencyContactBottomSheetBinding.bind(this)
         }
     }
 

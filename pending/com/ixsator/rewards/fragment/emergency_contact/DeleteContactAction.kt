@@ -1,6 +1,6 @@
 package com.ixsator.rewards.fragment.emergency_contact
 
-import callbacks.DeleteContactCallback
+
 import com.ixsator.rewards.data_model.EmergencyContacts
 import app.listeners.AnalyticsTracker
 

@@ -5,11 +5,11 @@ import com.ixsator.rewards.data_model.EmergencyContacts
 class DeleteResultForwarder(
     private val owner: AddContactBottomSheet,
     private val contact: EmergencyContacts
-) : (Int) -> Unit {
+) : (List<EmergencyContacts>) -> Unit {
     /**
      * Ignores the Int result and passes the stored contact to onContactsLoaded, if it is set.
      */
-    override fun invoke(data: Int) {
+    override fun invoke(data: List<EmergencyContacts>) {
         owner.viewModel.onContactsLoaded?.invoke(contact)
     }
 }

@@ -12,8 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
 import com.ixsator.rewards.R
-import app.databinding.ToolbarHolder
-import emergencycontact.ContactSharedViewModel
+import app.databinding.FragmentEmergencyContactBlankBinding
 import app.listeners.AppUtils
 import app.rewards.callbacks.EmergencyContactsViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -25,13 +24,13 @@ class EmergencyContactBlankFragment : Fragment() {
         getViewModel<EmergencyContactsViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
-    private val sharedViewModel: ContactSharedViewModel by navArgs()
+    private val sharedViewModel: EmergencyContactBlankFragmentArgs by navArgs()
 
     /**
      * Bound from the inflated layout in onCreateView; listeners are only attached while it is
      * non-null.
      */
-    private var binding: ToolbarHolder? = null
+    private var binding: FragmentEmergencyContactBlankBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -40,7 +39,7 @@ class EmergencyContactBlankFragment : Fragment() {
     ): View {
 
         val view = inflater.inflate(R.layout.fragment_emergency_contact_blank, container, false)
-        val binding = ToolbarHolder.bind(view)
+        val binding = FragmentEmergencyContactBlankBinding.bind(view)
         this.binding = binding
         return binding.root
     }
@@ -57,7 +56,7 @@ class EmergencyContactBlankFragment : Fragment() {
                     // The "contact" argument is always put as null, so the sheet never receives
                     // the passed contact through it.
                     sheet.arguments = Bundle().apply { putParcelable("contact", null) }
-                    AppUtils.showDialogSafely(manager,sheet, AddContactBottomSheet.EDIT_FRAGMENT_TAG)
+                    AppUtils.showDialogSafely(manager,sheet, AddContactBottomSheet.TAG)
                 }
             }
 
@@ -73,11 +72,11 @@ class EmergencyContactBlankFragment : Fragment() {
             blankViewModel.onContactsLoaded = { contacts ->
                 activity?.let { act ->
                     act.supportFragmentManager?.let { manager ->
-                        val monthFragment = manager.findFragmentByTag(AddContactBottomSheet.EDIT_FRAGMENT_TAG)
+                        val monthFragment = manager.findFragmentByTag(AddContactBottomSheet.TAG)
                         // Looked up by tag because the sheet was shown on the activity's fragment
                         // manager, not this fragment's.
                         if (monthFragment != null) {
-                            (monthFragment as AddContactBottomSheet).closeSheet()
+                            (monthFragment as AddContactBottomSheet).dismiss()
                         }
                     }
                 }

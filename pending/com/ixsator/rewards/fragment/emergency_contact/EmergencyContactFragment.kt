@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class EmergencyContactFragment : Fragment() {
 
-    private var binding: ListFabBinding? = null
+    internal var binding: ListFabBinding? = null
 
     // View model shared with the hosting activity
     val viewModel by lazy {
@@ -45,7 +45,7 @@ class EmergencyContactFragment : Fragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_emergency_contact, container, false)
         // selectedIndex holds the current contact count. It is set again after each refresh so the
         // layout stays in step.
-        binding?.selectedIndex = viewModel.contactsProvider().size
+        binding?.setSelectedIndex(viewModel.contactsProvider().size)
         return binding?.root
     }
 
@@ -79,22 +79,22 @@ class EmergencyContactFragment : Fragment() {
         binding?.apply {
 
             recyclerView.adapter = EmergencyContactAdapter(
-                listOfContacts = contacts,
-                callListener = { contact, _ ->
+                contacts = contacts,
+                onCallClick = { contact, _ ->
                     viewModel.onContactsLoaded?.invoke(contact)
                 },
-                deleteListener = { contact, _ ->
+                onEditClick = { contact, _ ->
                     recyclerView.context?.let { ctx ->
                         if (AppUtils.isNetworkAvailable(ctx)) {
                             AlertDialogFragment.newInstance(
-                                message = "Are you sure you want to delete contact?",
-                                positiveBtnText = "YES",
-                                negativeBtnText = "NO"
+                                title = "Are you sure you want to delete contact?",
+                                positiveText = "YES",
+                                negativeText = "NO"
                             ).apply {
                                 // The qualified this is needed because inside apply the receiver
                                 // is the dialog, not the fragment.
                                 onPositive = {
-                                    this@EmergencyContactFragment.viewModel.deleteContact(contact)
+                                    DeleteContactAction(this@EmergencyContactFragment, contact).invoke()
                                 }
                             }.run {
                                 AppUtils.showDialogSafely(
@@ -114,9 +114,9 @@ class EmergencyContactFragment : Fragment() {
                 // the lookup in onContactsLoaded can find it with that same tag.
                 activity?.supportFragmentManager?.let {
                     AppUtils.showDialogSafely(
-                        manager = it,
-                        fragment = AddContactBottomSheet(),
-                        tag = AddContactBottomSheet.EDIT_FRAGMENT_TAG
+                        fManager = it,
+                        myDialog = AddContactBottomSheet(),
+                        tag = AddContactBottomSheet.TAG
                     )
                 }
             }
@@ -125,13 +125,13 @@ class EmergencyContactFragment : Fragment() {
             // is opened with the contact passed under the "contact" key.
             viewModel.onContactsLoaded = { singleContact ->
                 val fragment = activity?.supportFragmentManager?.findFragmentByTag(
-                    AddContactBottomSheet.EDIT_FRAGMENT_TAG
+                    AddContactBottomSheet.TAG
                 )
                 if (activity != null && activity?.supportFragmentManager != null && fragment != null) {
-                    (fragment as AddContactBottomSheet).dismissSheet()
+                    (fragment as AddContactBottomSheet).dismiss()
                     /* invoke the provider again in order to refresh the list data */
                     contacts = viewModel.contactsProvider()
-                    binding?.selectedIndex = viewModel.contactsProvider().size
+                    binding?.setSelectedIndex(viewModel.contactsProvider().size)
                     (recyclerView.adapter as EmergencyContactAdapter).also {
                         // The whole list is swapped in and fully rebound, since the new data may
                         // differ anywhere.
@@ -146,9 +146,9 @@ class EmergencyContactFragment : Fragment() {
                             }
                         }.run {
                             AppUtils.showDialogSafely(
-                                manager = it,
-                                fragment = this,
-                                tag = AddContactBottomSheet.EDIT_FRAGMENT_TAG
+                                fManager = it,
+                                myDialog = this,
+                                tag = AddContactBottomSheet.TAG
                             )
                         }
                     }

@@ -11,7 +11,7 @@ class RemoveContactAction(
 ) : () -> Unit {
     override fun invoke() {
         owner.viewModel.loadContacts(
-            onResult = ErrorResultForwarder(owner, contacts)
+            onSuccess = ErrorResultForwarder(owner, contacts)
         )
     }
 }

@@ -11,7 +11,7 @@ internal class SubmitContactAction(
 ): () -> Unit {
     override fun invoke() {
         owner.viewModel.loadContacts(
-            onResult = SaveResultForwarder(owner, contacts)
+            onSuccess = SaveResultForwarder(owner, contacts)
         )
     }
 }

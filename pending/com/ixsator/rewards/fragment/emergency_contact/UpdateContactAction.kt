@@ -11,7 +11,7 @@ internal class UpdateContactAction(
 ): () -> Unit {
     override fun invoke() {
         owner.viewModel.loadContacts(
-            onResult = UpdateResultForwarder(owner, contacts)
+            onSuccess = UpdateResultForwarder(owner, contacts)
         )
     }
 }

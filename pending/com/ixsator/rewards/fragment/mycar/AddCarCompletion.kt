@@ -1,7 +1,7 @@
 package com.ixsator.rewards.fragment.mycar
 
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel
-import workers.VideoUplaodWorker
+import app.storage.S3Downloader
 
 /**
  * The model and variant codes are read before navigating back, then used to queue the video
@@ -23,15 +23,15 @@ class AddCarCompletion(
 
             // A missing credentials object skips the upload silently; any exception thrown here is
             // printed and otherwise swallowed.
-            val awsCredentials = (fragment.repository.value).awsCredentials
+            val awsCredentials = fragment.repository.awsCredentials
 
             awsCredentials?.let {
-                VideoUplaodWorker.enqueue(
-                    context = fragment.requireContext(),
-                    modelCode = modelCd,
-                    variantCode = varCd,
-                    awsCredentials = it,
-                    onComplete = NoOpCallback
+                S3Downloader.fetchOfflineContent(
+                    fragment.requireContext(),
+                    modelCd,
+                    varCd,
+                    it,
+                    NoOpCallback
                 )
             }
 

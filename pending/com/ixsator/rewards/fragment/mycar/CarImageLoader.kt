@@ -1,6 +1,6 @@
 package com.ixsator.rewards.fragment.mycar
 
-import adapter.MyCarAdapter
+import adapter.VehicleListAdapter
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -19,7 +19,7 @@ class CarImageLoader(
 
     override fun invoke(url: String) {
         // The cast fails if the list is not backed by a MyCarAdapter
-        val adapter = (fragment.binding?.footerView as RecyclerView?)?.adapter as MyCarAdapter
+        val adapter = (fragment.binding?.footerView as RecyclerView?)?.adapter as VehicleListAdapter
         // The car placeholder is shown while loading and also on failure, so a bad URL still
         // leaves a car image rather than an empty view.
         with(imageView) {

@@ -1,6 +1,7 @@
 package com.ixsator.rewards.fragment.mycar
 
-import adapter.MyCarAdapter
+import adapter.VehicleListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.Toast
 import app.rewards.callbacks.AdobeMobileInitializer
 import java.io.File
@@ -20,13 +21,13 @@ class MyCarDeleteAction(private val fragment: MyCarListFragment, private val pos
         )
         // The list is changed in place, then stored and handed to the adapter, so both see the
         // same list.
-        val list = fragment.viewModel.vehicleListProvider.invoke()
+        val list = fragment.viewModel.vehicleListProvider.invoke().toMutableList()
         // Keep the removed car; its index points to the next car afterwards
         val removedVehicle = list[position]
         list.removeAt(position)
-        fragment.viewModel.getUserRepository().setVehicleDetailsList(list)
+        fragment.viewModel.getPreferences().setVehicleDetailsList(list)
         // The cast throws if the footer view has no MyCarAdapter or the binding is null.
-        val mycarListAdapter = (fragment.binding?.footerView)?.adapter as MyCarAdapter
+        val mycarListAdapter = (fragment.binding?.footerView as RecyclerView?)?.adapter as VehicleListAdapter
         mycarListAdapter.vehicles = list
         mycarListAdapter.notifyDataSetChanged()
 

@@ -17,7 +17,8 @@ import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel
 import app.databinding.ToolbarHolder
 import app.rewards.callbacks.VehicleViewModel
-import viewmodel.applyBundleArguments
+import app.rewards.callbacks.ImageCaptureHelper.applyBundleArguments
+import app.profile.VehicleInfoNavAction
 import app.popup.CarDeleteAlertFragment
 import app.popup.RatingDialogFragment
 import app.listeners.AdobeAnalytics
@@ -73,14 +74,14 @@ class MyCarListFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.run {
-            footerView.adapter =
+            (footerView as RecyclerView).adapter =
                 VehicleListAdapter(
                     viewModel.vehicleListProvider(),
                     deleteCarCallback,
                     vehicleSelectedCallback,
                     itemClickCallback
                 )
-            footerView.addItemDecoration(
+            (footerView as RecyclerView).addItemDecoration(
                 SpacingItemDecoration(
                     AppUtils.getDimensionPx(footerView.context, R.dimen._10sdp), true
                 )
@@ -143,8 +144,8 @@ class MyCarListFragment : Fragment() {
      * The row position i goes to CarImageLoader along with the target view, so the loader can tell
      * which row it fills.
      */
-    private val itemClickCallback = { view: ImageView, i: Int, vehicle: VehicleDetailsResultModel ->
-        viewModel.fetchVehicleImages(vehicle.p_Model_cd, vehicle.p_Var_cd, CarImageLoader(this, i, view))
+    private val itemClickCallback = { view: ImageView, i: Int, vehicle: VehicleDetailsResultModel? ->
+        viewModel.fetchVehicleImages(vehicle!!.p_Model_cd, vehicle.p_Var_cd, CarImageLoader(this, i, view))
     }
 
 
@@ -154,9 +155,7 @@ class MyCarListFragment : Fragment() {
      */
     private val vehicleSelectedCallback = { mappedVehicleDetails: VehicleDetailsResultModel ->
         val action =
-            MyCarListFragmentDirections.actionMyCarListFragmentToMyCarDetailFragment(
-                vehicleDetail = mappedVehicleDetails
-            )
+            VehicleInfoNavAction(mappedVehicleDetails, 0, -1)
         requireActivity().findNavController(R.id.nav_host_fragment_dashboard)
             .navigate(action)
     }
@@ -164,7 +163,7 @@ class MyCarListFragment : Fragment() {
     /**
      * With one car left the delete is refused, so the list never becomes empty through this path.
      */
-    private val deleteCarCallback = { position: Int ->
+    private val deleteCarCallback: (Int) -> Unit = { position: Int ->
         if (viewModel.vehicleListProvider().size == 1)
             context?.let { AppUtils.showToast(it, "You must have at least one car.") }
         else {

@@ -1,6 +1,5 @@
 package com.ixsator.rewards.fragment.mycar
 
-import actions.CompleteAction
 import addcar.AddCarBottomSheet
 import addcar.OtpDialogFragment
 import android.annotation.SuppressLint
@@ -11,23 +10,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import callbacks.ErrorConsumer
-import callbacks.ErrorMessageHandler
-import callbacks.FailureConsumer
-import callbacks.StreamErrorHandler
-import callbacks.SubscribeConsumer
-import callbacks.SubscribeHandler
-import callbacks.SuccessConsumer
-import app.rewards.callbacks.SuccessHandler
 import app.rewards.callbacks.VehicleViewModel
 import com.ixsator.rewards.R
 import app.databinding.MyCarSearchBinding
 import app.mycar.listeners.AwsCredentialsHandler
-import handlers.DefaultErrorCallback
 import app.mycar.listeners.SearchIconTouchListener
 import app.mycar.listeners.SearchKeyActionListener
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.listeners.AppPreferences
 import app.listeners.AppUtils
 import app.listeners.ClickDispatcher
@@ -90,20 +80,20 @@ class MyCarSearchFragment : Fragment() {
 
             // Credentials are fetched only when none are stored; the stream's subscription is
             // added to the view model's composite disposable, which owns it.
-            if (repository.getAwsCredentials() == null) {
+            if (repository.awsCredentials == null) {
                 val vehicleViewModel = viewModel
                 val credentialsHandler = AwsCredentialsHandler(this)
-                val disposable = vehicleViewModel.getApiService().getAwsCredentials()
+                val disposable = vehicleViewModel.getVehicleRequests().getAwsCredentials()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(SubscribeConsumer(7, SubscribeHandler(vehicleViewModel)))
-                    .doOnError(ErrorConsumer(9, StreamErrorHandler(vehicleViewModel)))
-                    .doOnComplete(CompleteAction(11, vehicleViewModel))
+                    .doOnSubscribe { vehicleViewModel.loadingListener?.invoke(true) }
+                    .doOnError { vehicleViewModel.loadingListener?.invoke(false) }
+                    .doOnComplete { vehicleViewModel.loadingListener?.invoke(false) }
                     .subscribe(
-                        SuccessConsumer(7, SuccessHandler(credentialsHandler)),
-                        FailureConsumer(6, ErrorMessageHandler(vehicleViewModel, DefaultErrorCallback.INSTANCE))
+                        { app.rewards.callbacks.AwsCredentialsHandler(credentialsHandler).invoke(it) },
+                        { it.printStackTrace() }
                     )
-                vehicleViewModel.compositeDisposable.add(disposable)
+                vehicleViewModel.disposables.add(disposable)
             }
 
             binding.editMycarSearch.setOnTouchListener(SearchIconTouchListener(binding, this))
@@ -119,12 +109,12 @@ class MyCarSearchFragment : Fragment() {
             // An open add-car sheet is replaced by the OTP dialog
             activity?.supportFragmentManager?.findFragmentByTag(AddCarBottomSheet.TAG)?.let { addCar ->
 
-                (addCar as AddCarBottomSheet).getViewModel()
+                (addCar as AddCarBottomSheet).viewModel
 
                 // Null when there is no activity; the listener then falls through to the OTP and
                 // add-car checks below.
                 val shown = activity?.supportFragmentManager?.let { fm ->
-                    AppUtils.showDialogSafely(fm, OtpDialogFragment.newInstance(result, info, flag), OtpDialogFragment.TAG)
+                    AppUtils.showDialogSafely(fm, OtpDialogFragment.Factory().newInstance(result, info, flag), OtpDialogFragment.TAG)
                 }
 
                 if (shown != null) return@detailsListener

@@ -8,12 +8,12 @@ package com.ixsator.rewards.fragment.mycar
  *
  * The object is stateless and safe to reuse across the application.
  */
-object NoOpCallback : (Int, String) -> Unit {
+object NoOpCallback : (Int, String?) -> Unit {
     /**
      * Ignores both the code and the message, so callers passing this get no signal when the
      * callback fires.
      */
-    override fun invoke(p1: Int, p2: String) {
+    override fun invoke(p1: Int, p2: String?) {
         // No operation — intentionally empty.
     }
 }

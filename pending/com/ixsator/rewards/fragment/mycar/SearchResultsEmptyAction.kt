@@ -17,10 +17,10 @@ class SearchResultsEmptyAction(
         if (vehicles.size < 1) {
             fragment.context?.let { context ->
                 AppUtils.showViews(context,
-                    fragment.binding?.listContent?.root as ConstraintLayout?)
+                    fragment.binding?.nodataLayout?.root as ConstraintLayout?)
             }
             fragment.context?.let { context ->
-                AppUtils.hideViews(context, fragment.binding?.searchResultText)
+                AppUtils.hideViews(context, fragment.binding?.editMycarSearch)
             }
         }
         fragment.activity?.onBackPressedDispatcher?.onBackPressed()

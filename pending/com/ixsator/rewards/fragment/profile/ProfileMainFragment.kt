@@ -7,17 +7,17 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.ixsator.rewards.R
-import databinding.FragmentProfileMainBinding
+import app.databinding.ImageActionBinding2
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewmodel.ProfileView
+import app.rewards.callbacks.DealerLocatorViewModel
 
 /**
  * The binding stays null until onCreateView inflates it, so every access uses safe calls.
  */
 class ProfileMainFragment : Fragment() {
 
-    var binding: FragmentProfileMainBinding? = null
-    private val viewModel: ProfileView by viewModel()
+    var binding: ImageActionBinding2? = null
+    private val viewModel: DealerLocatorViewModel by viewModel()
     /**
      * Set by the host; tapping the message text does nothing while it is null.
      */
@@ -29,7 +29,7 @@ class ProfileMainFragment : Fragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_main, container, false)
+        binding = DataBindingUtil.inflate<ImageActionBinding2>(inflater, R.layout.fragment_profile_main, container, false)
         return binding?.root
     }
 
@@ -37,7 +37,7 @@ class ProfileMainFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.viewModel = viewModel
         // Loading starts switched off each time the view is created.
-        binding?.isLoading = false
+        binding?.setChecked(false)
 
         binding?.messageText?.setOnClickListener {
             callback?.invoke()

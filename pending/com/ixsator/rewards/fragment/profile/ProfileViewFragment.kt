@@ -35,6 +35,7 @@ import app.popup.DocumentPickerCallbacks
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
 import app.listeners.AppPreferences
+import app.listeners.PrefsPutStringAction
 import app.listeners.PermissionChecks
 import app.rewards.callbacks.DashboardViewModel
 import app.rewards.callbacks.DealerLocatorViewModel
@@ -95,9 +96,7 @@ class ProfileViewFragment : Fragment(), DocumentPickerCallbacks {
         }
 
         binding?.dateText?.setOnClickListener {
-            val action =
-                ProfileMainFragmentDirections.actionProfileMainFragmentToNavEditProfile()
-            findNavController().navigate(action)
+            findNavController().navigate(R.id.nav_edit_profile, null)
         }
 
 
@@ -114,17 +113,17 @@ class ProfileViewFragment : Fragment(), DocumentPickerCallbacks {
             addressText.text = AppUtils.capitalizeWords(loginViewModel.loginModel?.CUST_NAME) ?: "User"
             phoneText.text = loginViewModel.loginModel?.MOBILE
             emailText.text = loginViewModel.loginModel?.EMAIL ?: "-"
-            vehicleText.text = AppUtils.getResidenceAddress(loginViewModel.loginModel).capitalizeWords() ?: "-"
+            vehicleText.text = AppUtils.capitalizeWords(AppUtils.getResidenceAddress(loginViewModel.loginModel)) ?: "-"
             statusText.text =
-                AppUtils.getOfficeAddress(loginViewModel.loginModel).capitalizeWords() ?: "-"
+                AppUtils.capitalizeWords(AppUtils.getOfficeAddress(loginViewModel.loginModel)) ?: "-"
             // The avatar URI is read from savedCityName, and Glide loads it only when a non-empty
             // value is stored, so an empty or unset value keeps the layout's default image.
-            if (!loginViewModel.savedCityName().isNullOrEmpty()) {
+            if (!loginViewModel.profileURL().isNullOrEmpty()) {
             Glide.with(requireContext())
-                .load(Uri.parse(loginViewModel.savedCityName()))
+                .load(Uri.parse(loginViewModel.profileURL()))
                 .into(avatarImage)
              }
-            val adapter = VehicleAdapter(loginViewModel.sessionFlags(), onMoreClick = { mappedVehicleDetails: VehicleDetailsResultModel ->
+            val adapter = VehicleAdapter(loginViewModel.sessionVehicleList() as List<VehicleDetailsResultModel>, onVehicleClick = { mappedVehicleDetails: VehicleDetailsResultModel ->
                 val action = VehicleInfoNavAction(mappedVehicleDetails, 0, -1)
                 Navigation.findNavController(requireActivity(), R.id.nav_host_fragment_dashboard).navigate(action)
             })
@@ -132,9 +131,7 @@ class ProfileViewFragment : Fragment(), DocumentPickerCallbacks {
 
         }
         binding?.editButton?.setOnClickListener {
-            val action =
-                ProfileMainFragmentDirections.actionProfileMainFragmentToNavEditProfile()
-            findNavController().navigate(action)
+            findNavController().navigate(R.id.nav_edit_profile, null)
         }
 
         // Initialize permission launchers
@@ -158,7 +155,7 @@ class ProfileViewFragment : Fragment(), DocumentPickerCallbacks {
                 // Only RESULT_OK means the photo was written to cameraImageUri; the stored avatar
                 // URI is updated only after the new image has been shown.
                 Glide.with(this).load(cameraImageUri).into(binding!!.avatarImage)
-                loginViewModel.avatarName(cameraImageUri.toString())
+                loginViewModel.sessionStore.editPreferences(loginViewModel.sessionStore.profilePreferences, PrefsPutStringAction(loginViewModel.sessionStore, cameraImageUri.toString()))
             }
         }
 
@@ -168,7 +165,7 @@ class ProfileViewFragment : Fragment(), DocumentPickerCallbacks {
         ) { uri ->
             if (uri != null) {
                 Glide.with(this).load(uri).into(binding!!.avatarImage)
-                loginViewModel.avatarName(uri.toString())
+                loginViewModel.sessionStore.editPreferences(loginViewModel.sessionStore.profilePreferences, PrefsPutStringAction(loginViewModel.sessionStore, uri.toString()))
             }
         }
     }
@@ -221,7 +218,7 @@ class ProfileViewFragment : Fragment(), DocumentPickerCallbacks {
         }
         // onOkPressed is held on the companion, so the most recently shown dialog replaces any
         // earlier handler.
-        AlertDialogFragment2.onOkPressed = { dialog.dismiss() }
+        AlertDialogFragment2.onOkCallback = { dialog.dismiss() }
         AppUtils.showDialogSafely(childFragmentManager, dialog, "dialog")
     }
 
