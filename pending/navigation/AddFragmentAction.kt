@@ -12,8 +12,8 @@ import com.ixsator.rewards.R
  */
 object AddFragmentAction : Function1<FragmentTransaction, FragmentTransaction> {
     override fun invoke(transaction: FragmentTransaction): FragmentTransaction {
-        transaction.c(null)
-        transaction.g(R.id.container, CostSummaryFragment())
+        transaction.addToBackStack(null)
+        transaction.replace(R.id.container, CostSummaryFragment())
         return transaction
     }
 }

@@ -23,7 +23,7 @@ class RepairRemoveAction(
         // unticked, not only the removed instance.
         fragment.viewModel.demandRepairs.value?.forEach {
             if (it.operationCode == repair.operationCode) {
-                it.isSelected = false
+                it.selected = false
             }
         }
         if (fragment.viewModel.selectedServices.size > 0) {

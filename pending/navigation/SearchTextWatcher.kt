@@ -10,7 +10,6 @@ import adapter.SelectedDemandRepairListAdapter
 import java.util.Locale
 
 
-import app.filewalk.n_2
 
 class SearchTextWatcher(
     private val binding: SelectedDemandRepairBinding,
@@ -28,7 +27,7 @@ class SearchTextWatcher(
         val selectedServices = fragment.viewModel.selectedServices
         // An empty query shows the selected list itself, unfiltered.
         val filteredRepairs = selectedServices.takeIf { query.isEmpty() }
-            ?: n_2.R(
+            ?: ArrayList(
                 selectedServices.filter { repair ->
                     (repair.operationDesc!!).contains(query, true)
                 }

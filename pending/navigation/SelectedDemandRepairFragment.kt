@@ -3,6 +3,7 @@ package navigation
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -41,7 +42,7 @@ class SelectedDemandRepairFragment : Fragment() {
             setResult(
                 Activity.RESULT_OK,
                 this@SelectedDemandRepairFragment.activity?.intent
-                    ?.putParcelableArrayListExtra("demand", ArrayList(viewModel.selectedServices))
+                    ?.putParcelableArrayListExtra("demand", ArrayList(viewModel.selectedServices.filterIsInstance<Parcelable>()))
             )
         }
         // Finishes even when there is no activity to set a result on.

@@ -41,9 +41,9 @@ class BadgeDetailsBinding private constructor(
         var badgesDetails = badgesDetails
         if (dirtyFlags and 0x3L != 0L) {
             if (badgesDetails != null) {
-                badgeAvailedText = badgesDetails.badge_availed
-                badgeDesc = badgesDetails.title
-                badgeIcon = badgesDetails.icon
+                badgeAvailedText = badgesDetails.Badge_availed
+                badgeDesc = badgesDetails.Title
+                badgeIcon = badgesDetails.Icon
             }
 
             // The match is case-sensitive, while the badge layout check below ignores case; "no"

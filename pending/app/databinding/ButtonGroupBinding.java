@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class ButtonGroupBinding extends ViewDataBinding {
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout completedLayout;
     public final MaterialButton btnFirst;
     public final MaterialButton btnSecond;
     public final MaterialButton btnThird;
@@ -45,7 +45,7 @@ public abstract class ButtonGroupBinding extends ViewDataBinding {
     public ButtonGroupBinding(
             Object bindingComponent,
             View rootView,
-            ConstraintLayout rootLayout,
+            ConstraintLayout completedLayout,
             MaterialButton btnFirst,
             MaterialButton btnSecond,
             MaterialButton btnThird,
@@ -63,7 +63,7 @@ public abstract class ButtonGroupBinding extends ViewDataBinding {
         // The field count passed up is 0, so this binding observes no fields for change.
         super(DEFAULT_FLAGS, rootView, bindingComponent);
 
-        this.rootLayout = rootLayout;
+        this.completedLayout = completedLayout;
         this.btnFirst = btnFirst;
         this.btnSecond = btnSecond;
         this.btnThird = btnThird;

@@ -32,9 +32,9 @@ class ClaimStatusBinding2 private constructor(bindingComponent: DataBindingCompo
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val expanded = mExpanded
-        val selected = mSelected
-        val claimStatus = mClaimStatus
+        val expanded = this.expanded
+        val selected = this.selected
+        val claimStatus = this.claimStatus
         val intExpandedViewVisible: Int
         val intSelectedViewVisible: Int
         var claimStatusDate: String? = null
@@ -98,10 +98,10 @@ class ClaimStatusBinding2 private constructor(bindingComponent: DataBindingCompo
             } else {
                 "NA"
             }
-            mboundView3.text = claimStatusDateText
+            this.secondaryText.text = claimStatusDateText
             // The stage text is written in the same pass as the date, so both refresh whenever the
             // status object changes.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView4, claimStatusStage)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, claimStatusStage)
         }
     }
 
@@ -129,7 +129,7 @@ class ClaimStatusBinding2 private constructor(bindingComponent: DataBindingCompo
      * that depend on it are touched.
      */
     override fun setExpanded(Expanded: Boolean?) {
-        mExpanded = Expanded
+        this.expanded = Expanded
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -138,7 +138,7 @@ class ClaimStatusBinding2 private constructor(bindingComponent: DataBindingCompo
     }
 
     override fun setSelected(Selected: Boolean?) {
-        mSelected = Selected
+        this.selected = Selected
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -147,7 +147,7 @@ class ClaimStatusBinding2 private constructor(bindingComponent: DataBindingCompo
     }
 
     override fun setClaimStatus(ClaimStatus: ClaimStatusModel?) {
-        mClaimStatus = ClaimStatus
+        this.claimStatus = ClaimStatus
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -173,8 +173,8 @@ class ClaimStatusBinding2 private constructor(bindingComponent: DataBindingCompo
         mboundView1.tag = null
         mboundView2 = bindings[2] as View
         mboundView2.tag = null
-        mboundView3.tag = null
-        mboundView4.tag = null
+        this.secondaryText.tag = null
+        this.primaryText.tag = null
         root.setTag(R.id.dataBinding, this)
         invalidateAll()
     }

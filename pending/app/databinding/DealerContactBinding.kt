@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import app.listeners.AppUtils
 import com.ixsator.rewards.R
 
 /**
@@ -23,6 +24,24 @@ class DealerContactBinding private constructor(
      */
     var dirtyFlags = -1L
 
+    /** The dealer's phone number or e-mail address shown in the row. */
+    var contactNumber: String? = null
+        set(value) {
+            field = value
+            synchronized(this) { dirtyFlags = dirtyFlags or 0x1L }
+            notifyChange()
+            requestRebind()
+        }
+
+    /** "call" for a phone number; anything else is an e-mail address. */
+    var contactMode: String? = null
+        set(value) {
+            field = value
+            synchronized(this) { dirtyFlags = dirtyFlags or 0x4L }
+            notifyChange()
+            requestRebind()
+        }
+
     val rootLayout: ConstraintLayout
 
     override fun executeBindings() {
@@ -34,8 +53,8 @@ class DealerContactBinding private constructor(
             this.dirtyFlags = 0
         }
 
-        contactNumber = container as String?
-        contactMode = actionButton as String?
+        contactNumber = this.contactNumber
+        contactMode = this.contactMode
 
         var temp = (dirtyFlags and 0xCL) != 0L
         var temp2 = (dirtyFlags and 0x9L) != 0L
@@ -73,8 +92,12 @@ class DealerContactBinding private constructor(
         requestRebind()
     }
 
+    /** A phone contact is dialled; an e-mail contact has no click action. */
     override fun onClick(view: View) {
-        androidx.camera.core.impl.p1_2.c(this.rootPaddingEnd)
+        val number = contactNumber
+        if (contactMode == "call" && !number.isNullOrEmpty()) {
+            AppUtils.dialPhone(view.context, number)
+        }
     }
 
     val callback: ClickHandler

@@ -7,12 +7,10 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import app.binding.setTextValue
 import app.listeners.AppUtils
-import app.listeners.setFirstWord
-import app.listeners.setLastWord
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
+import app.listeners.ViewBindings
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.LoginModel
 
@@ -151,8 +149,8 @@ class EnrollmentFormBinding private constructor(
             mobileInput.setText(if(loginModelDOBString.isNullOrEmpty()) "-" else AppUtils.formatDate(loginModelDOBString,"dd/MM/yyyy"))
             passwordInput.setTextValue(emailIsNA)
             // The same customer name feeds two views, one taking its first word and one its last.
-            emailInput.setFirstWord(loginModelCUSTNAMEString)
-            nameInput.setLastWord(loginModelCUSTNAMEString)
+            ViewBindings.setFirstWord(emailInput, loginModelCUSTNAMEString)
+            ViewBindings.setLastWord(nameInput, loginModelCUSTNAMEString)
             confirmInput.setTextValue(mobileIsNA)
         }
     }

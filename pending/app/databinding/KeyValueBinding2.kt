@@ -40,7 +40,7 @@ class KeyValueBinding2 private constructor(bindingComponent: DataBindingComponen
         }
         if (javaLangStringKeyValueKey != 0L) {
             // Underscores in the key are shown as spaces; a missing key shows "NA"
-            mboundView1.text = if (!keyValueKeyValue.isNullOrEmpty()) AppUtils.capitalizeWords(keyValueKeyValue.replace("_", " ", false)) else "NA"
+            this.keyView.text = if (!keyValueKeyValue.isNullOrEmpty()) AppUtils.capitalizeWords(keyValueKeyValue.replace("_", " ", false)) else "NA"
         }
     }
 
@@ -88,7 +88,7 @@ class KeyValueBinding2 private constructor(bindingComponent: DataBindingComponen
     init {
         val mboundView0 = bindings[0] as ConstraintLayout
         mboundView0.tag = null
-        mboundView1.tag = null
+        this.keyView.tag = null
         root.setTag(R.id.dataBinding, this)
         invalidateAll()
     }

@@ -29,4 +29,8 @@ public abstract class LoaderBinding2 extends ViewDataBinding {
     public final ImageView imageView;
     public final ProgressBar progressBar;
 
+    /** Inflates fragment_exchange_ofeer_dialog through data binding (the generated XBinding.inflate form). */
+    public static LoaderBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_exchange_ofeer_dialog, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -89,6 +89,23 @@ public abstract class LoginFormBinding extends ViewDataBinding {
   }
 
   /**
+   * The enrolment form (fragment_enrollment): back icon, payment button, consent check box and its
+   * T&C text, the date of birth, e-mail, first name, last name and mobile inputs, the dealer
+   * address, "change" link and name, and the car input. It has no password layout, OTP or error
+   * views, so those fields stay null.
+   */
+  public LoginFormBinding(Object _bindingComponent, View _root,
+      ImageView logoImage, MaterialButton loginButton, AppCompatCheckBox rememberCheckBox,
+      TextView linkText, TextInputEditText mobileInput, TextInputEditText passwordInput,
+      TextInputEditText emailInput, TextInputEditText nameInput, TextInputEditText confirmInput,
+      TextView subtitleText, TextView footerText, TextView titleText,
+      TextInputEditText referralInput) {
+    this(_bindingComponent, _root, logoImage, loginButton, rememberCheckBox, mobileInput, null,
+        passwordInput, null, emailInput, nameInput, confirmInput, referralInput, titleText,
+        subtitleText, footerText, linkText, null);
+  }
+
+  /**
    * Implementations store the model and schedule a rebind. Passing null is allowed by the type.
    */
   public abstract void setLoginModel(LoginModel loginModel);

@@ -87,9 +87,9 @@ class ParkingDetailBinding2 private constructor(bindingComponent: DataBindingCom
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val parkingResponse = this.parkingResponse
-        val parking = this.parking
-        val loading = this.loading
+        val parkingResponse = this.mParkingResponse
+        val parking = this.mParking
+        val loading = this.mLoading
         var rating = 0f
         var temperatureStr: String? = null
         var address: Address? = null
@@ -322,7 +322,7 @@ class ParkingDetailBinding2 private constructor(bindingComponent: DataBindingCom
     }
 
     override fun setParkingResponse(ParkingResponse: ParkingResponseModel?) {
-        this.parkingResponse = ParkingResponse
+        this.mParkingResponse = ParkingResponse
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -333,7 +333,7 @@ class ParkingDetailBinding2 private constructor(bindingComponent: DataBindingCom
     }
 
     override fun setParking(Parking: Parking?) {
-        this.parking = Parking
+        this.mParking = Parking
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -342,7 +342,7 @@ class ParkingDetailBinding2 private constructor(bindingComponent: DataBindingCom
     }
 
     override fun setLoading(Loading: Boolean) {
-        this.loading = Loading
+        this.mLoading = Loading
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }

@@ -170,6 +170,18 @@ public abstract class ParkingDetailsBinding extends ViewDataBinding {
     this.parent = parent;
   }
 
+  public Parking getParking() {
+    return mParking;
+  }
+
+  public ParkingResponseModel getParkingResponse() {
+    return mParkingResponse;
+  }
+
+  public boolean getLoading() {
+    return mLoading;
+  }
+
   /**
    * Subclasses must store the flag and request a rebind. Otherwise the views keep showing the old
    * state.

@@ -53,4 +53,9 @@ public abstract class PlanCardsBinding extends ViewDataBinding {
         this.buttonSecond = buttonSecond;
         this.buttonThird = buttonThird;
     }
+
+    /** Inflates layout_insurance_customer through data binding (the generated XBinding.inflate form). */
+    public static PlanCardsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.layout_insurance_customer, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

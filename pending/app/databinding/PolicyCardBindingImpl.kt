@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent
 import com.google.android.material.button.MaterialButton
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.MyPolicyModel
-import util.BindingUtils.setShortDateText
-import util.BindingUtils.setTextOrDefault
-import util.PriceFormat.formatRupeesWhole
+import app.listeners.ViewBindings.setShortDateText
+import app.listeners.ViewBindings.setTextOrDefault
+import app.listeners.AppUtils.formatRupeesWhole
 
 class PolicyCardBindingImpl private constructor(bindingComponent: DataBindingComponent?, view: View, os: Array<Any?>) :
     PolicyBinding(

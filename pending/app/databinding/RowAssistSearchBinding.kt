@@ -81,17 +81,17 @@ class RowAssistSearchBinding private constructor(
         var footer: String? = null
 
         val w = synchronized(this) { dirtyFlags.also { dirtyFlags = 0L } }
-        val  assistData = this.assistData
+        val  assistData = this.mAssistData
         // Mask 3 covers the data-changed bit and the full-rebind bit.
         val l = w and 3L
             if (l != 0L) {
                 // Null data leaves all three values null. The icon then falls back to the launcher
                 // icon and both texts are set to null.
                 if (assistData != null) {
-                    iconUrl = assistData.getIcon_url()
+                    iconUrl = assistData.icon_url
                     // The title feeds textBody and the blurb feeds textFooter.
-                    body = assistData.getTitle()
-                    footer = assistData.getBlurb()
+                    body = assistData.title
+                    footer = assistData.blurb
                 }
             }
 
@@ -127,7 +127,7 @@ class RowAssistSearchBinding private constructor(
     }
 
     public override fun setAssistData(assistData: AssistDataResult?) {
-        this.assistData = assistData
+        this.mAssistData = assistData
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1L
         }

@@ -13,6 +13,8 @@ import com.ixsator.rewards.data_model.PayloadData
 import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
@@ -73,8 +75,8 @@ class RowNotificationBinding private constructor(
         // Reads and clears the dirty bits under the lock. A setter that runs during this pass then
         // flags the next pass instead of being lost.
         var w = synchronized(this) { dirtyFlags.also { dirtyFlags = 0L } }
-        val notification = notification
-        val payload = payload
+        val notification = this.mNotification
+        val payload = this.mPayload
         // Mask 5 covers the notification bit and the full-rebind bit, so invalidateAll (4) also
         // refreshes these views.
         val l = w and 5L
@@ -129,12 +131,12 @@ class RowNotificationBinding private constructor(
              val  textDate =  textDate
             try {
                 val serverFormat =
-                    f1.p_2.d().withZone(ZoneOffset.UTC)
+                    DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
 
                 val  outputFormat
-                          = a3.c_2.g()
+                          = DateTimeFormatter.ofPattern("hh:mm a", Locale.getDefault())
 
-                val todayFormat = androidx.appcompat.widget.p_2.f()
+                val todayFormat = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault())
 
                 // createdAt is parsed as UTC in the server format, then shifted to the device time
                 // zone. A null or unparseable value is caught and leaves textDate unchanged.
@@ -167,7 +169,7 @@ class RowNotificationBinding private constructor(
     }
 
     public override fun setPayload(payload: Payload?) {
-        this.payload = payload
+        this.mPayload = payload
         synchronized(this) {
             // Only the payload bit is added, so a rebind for this alone updates just the title and
             // body.
@@ -178,7 +180,7 @@ class RowNotificationBinding private constructor(
     }
 
     public override fun setNotification(notification: NotificationData_?) {
-        this.notification = notification
+        this.mNotification = notification
         synchronized(this) {
             // Only the notification bit is added, so a rebind for this alone updates visibility,
             // icon and date.

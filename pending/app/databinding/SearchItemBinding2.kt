@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import util.StringHelpers
+import app.listeners.AppUtils
 
 /**
  * Binds one search result row. Slot 1 is the date text and slot 2 is the content text.
@@ -39,7 +39,7 @@ class SearchItemBinding2 private constructor(bindingComponent: DataBindingCompon
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val searchData = this.searchData
+        val searchData = this.mSearchData
         var content: String? = null
         var date: String? = null
         // Mask 3 is 1 or 2. When searchData is null, both texts still get rebound, to "" and "NA".
@@ -51,7 +51,7 @@ class SearchItemBinding2 private constructor(bindingComponent: DataBindingCompon
             val contentView = subtitle
             val contentStr: String?
             if (!content.isNullOrEmpty()) {
-                val formatted = StringHelpers.formatContent(content)
+                val formatted = AppUtils.capitalizeWords(content)
                 // Underscores in the formatted content become spaces, so "car_wash" shows as "car
                 // wash".
                 contentStr = formatted?.replace("_", " ", false)
@@ -64,7 +64,7 @@ class SearchItemBinding2 private constructor(bindingComponent: DataBindingCompon
                 // "-" is shown if the date does not parse. A parse error is caught and logged, and
                 // that fallback remains.
                 var dateStr = "-"
-                if (StringHelpers.hasValue(date)) {
+                if (AppUtils.isNotEmpty(date)) {
                     try {
                         val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
                         // The pattern takes the trailing 'Z' as a literal, so the input is read as
@@ -102,7 +102,7 @@ class SearchItemBinding2 private constructor(bindingComponent: DataBindingCompon
     }
 
     override fun setSearchData(SearchData: com.ixsator.rewards.data_model.SearchData?) {
-        this.searchData = SearchData
+        this.mSearchData = SearchData
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }

@@ -33,8 +33,8 @@ class ServiceStatusBinding private constructor(bindingComponent: DataBindingComp
         (arrayListOf as Array<Any?>)[9] as CircleBackground?
         (arrayListOf as Array<Any?>)[11] as TextView?
         completedLayout.setTag(null)
-        textAmountLabel.setTag(null)
-        textServiceStatus.setTag(null)
+        labelOne.setTag(null)
+        labelTwo.setTag(null)
         ((arrayListOf as Array<Any?>)[0] as CardView).setTag(null)
         rootLayout = (arrayListOf as Array<Any?>)[1] as ConstraintLayout
         rootLayout.setTag(null)
@@ -94,10 +94,10 @@ class ServiceStatusBinding private constructor(bindingComponent: DataBindingComp
                 }
             }
             if (isEstimate) {
-                amountLabel = textAmountLabel.resources.getString(R.string.estimated_amount)
+                amountLabel = labelOne.resources.getString(R.string.estimated_amount)
             }
             else {
-                amountLabel = textAmountLabel.resources.getString(R.string.invoice_amount)
+                amountLabel = labelOne.resources.getString(R.string.invoice_amount)
             }
             statusText = if (isOngoing) "ONGOING SERVICE" else "SERVICE BOOKED"
         }
@@ -112,7 +112,7 @@ class ServiceStatusBinding private constructor(bindingComponent: DataBindingComp
             // safeUnbox turns a null count into 0, which matches no branch of the when block;
             // visibilities are set but buttons keep their last arrangement.
             status = ViewDataBinding.safeUnbox(count)
-            // Status 2 (completed) shows completedLayout and hides textServiceStatus; View.VISIBLE
+            // Status 2 (completed) shows completedLayout and hides labelTwo; View.VISIBLE
             // is 0 and View.GONE is 8.
             val isCompleted = status == 2
             if (dirtyFlags.and((0x6.toLong())) != 0.toLong()) {
@@ -130,8 +130,8 @@ class ServiceStatusBinding private constructor(bindingComponent: DataBindingComp
         }
         if (dirtyFlags.and((0x6.toLong())) != 0.toLong()) {
             completedLayout.setVisibility(completedVisibility)
-            textServiceStatus.setVisibility(statusVisibility)
-            var layout: ConstraintLayout = rootLayout
+            labelTwo.setVisibility(statusVisibility)
+            var layout: ConstraintLayout = completedLayout
             var simpleDateFormat: SimpleDateFormat? = ViewBindings.serverDateTimeFormat
             // Rearranges the action buttons for the current service status
             when (status){
@@ -153,8 +153,8 @@ class ServiceStatusBinding private constructor(bindingComponent: DataBindingComp
             }
         }
         if (dirtyFlags.and((0x5.toLong())) != 0.toLong()) {
-            TextViewBindingAdapter.setText(textAmountLabel, amountLabel)
-            TextViewBindingAdapter.setText(textServiceStatus, statusText)
+            TextViewBindingAdapter.setText(labelOne, amountLabel)
+            TextViewBindingAdapter.setText(labelTwo, statusText)
         }
     }
 

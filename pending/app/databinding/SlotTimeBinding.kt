@@ -44,8 +44,8 @@ class SlotTimeBinding private constructor(bindingComponent: DataBindingComponent
                 val times = time.split("-")
                 // Both ends are parsed and re-rendered as 24-hour "HH:mm" text, joined again with
                 // "-".
-                gg = AppUtils.formatTime("HH:mm", AppUtils.parseTimeMillis(times[0])) + "-" +
-                        AppUtils.formatTime("HH:mm", AppUtils.parseTimeMillis(times[1]))
+                gg = AppUtils.formatMillis("HH:mm", AppUtils.parseTimeMillis(times[0])) + "-" +
+                        AppUtils.formatMillis("HH:mm", AppUtils.parseTimeMillis(times[1]))
             }
             timeView.text = gg
         }

@@ -21,4 +21,9 @@ public abstract class TitleBarBinding extends ViewDataBinding {
         // Zero observable fields are tracked.
         super(0, _root, _bindingComponent);
     }
+
+    /** Inflates fragment_dash_board_popup_text through data binding (the generated XBinding.inflate form). */
+    public static TitleBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_dash_board_popup_text, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -14,7 +14,11 @@ public abstract class TransactionDetailsBinding extends ViewDataBinding {
      public final TextView statusView;
      public final TextView referenceView;
 
-     public TransactionDetails transaction;
+     public TransactionDetails mTransaction;
+
+     public TransactionDetails getTransaction() {
+          return mTransaction;
+     }
 
      /**
       * Parameters map by position, not name: the third fills typeView and the last fills

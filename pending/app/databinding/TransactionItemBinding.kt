@@ -5,10 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.databinding.ViewDataBinding
-import app.listeners.setTextIfNotEmpty
-import app.listeners.setTextOrDefault
-import app.listeners.setTransactionPoints
-import app.listeners.setTransactionSign
+import app.listeners.ViewBindings
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.TransactionDetails
 import java.text.SimpleDateFormat
@@ -27,8 +24,8 @@ class TransactionItemBinding private constructor(bindingComponent: androidx.data
     os[2] as TextView,) {
     var mDirtyFlags: Long = -1
 
-    override fun setTransactionDetails(transactionDetails: TransactionDetails?) {
-        this.transactionDetails = transactionDetails
+    override fun setTransaction(transactionDetails: TransactionDetails?) {
+        this.mTransaction = transactionDetails
         // Marks the item as changed under the lock, so a pass already in executeBindings cannot
         // clear it.
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
@@ -82,7 +79,7 @@ class TransactionItemBinding private constructor(bindingComponent: androidx.data
         var strAmount: String? = null
         var strTransactionDate: String? = null
         var strTransactionName: String? = null
-        val transactionModel = transactionDetails
+        val transactionModel = mTransaction
 
         // With a null item all three strings stay null, so the views receive their empty or
         // default handling.
@@ -97,8 +94,8 @@ class TransactionItemBinding private constructor(bindingComponent: androidx.data
         // Stays "NA" when the transaction date is null or empty.
         var strFormattedTransactionDate = "NA"
         if (mDirtyFlags and 3L != 0L) {
-            amountView.setTextIfNotEmpty(strAmount)
-            dateView.setTextOrDefault(strTransactionName)
+            ViewBindings.setTextIfNotEmpty(amountView, strAmount)
+            ViewBindings.setTextOrDefault(dateView, strTransactionName)
 
             if (strTransactionDate.isNullOrEmpty().not())
             {
@@ -115,8 +112,8 @@ class TransactionItemBinding private constructor(bindingComponent: androidx.data
 
             typeView.text = strFormattedTransactionDate
             // Sign and points take the whole item, including null.
-            statusView.setTransactionSign(transactionModel)
-            referenceView.setTransactionPoints(transactionModel)
+            ViewBindings.setTransactionSign(statusView, transactionModel)
+            ViewBindings.setTransactionPoints(referenceView, transactionModel)
         }
     }
 }

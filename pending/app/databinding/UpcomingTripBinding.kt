@@ -36,11 +36,11 @@ class UpcomingTripBinding : UpcomingItemBinding {
   ) : super(bindingComponent, root_, bindings[3] as TextView, bindings[4] as TextView,
       bindings[5] as ConstraintLayout, bindings[0] as CardView, bindings[2] as TextView,
       bindings[1] as RadioButton) {
-    this.cardTitle.setTag(null)
-    this.addressText.setTag(null)
+    this.titleView.setTag(null)
+    this.subtitleView.setTag(null)
     this.cardView.setTag(null)
-    this.dateText.setTag(null)
-    this.cardRadio.setTag(null)
+    this.dateView.setTag(null)
+    this.radioButton.setTag(null)
     root_.setTag(R.id.dataBinding, this)
     invalidateAll()
   }
@@ -63,7 +63,7 @@ class UpcomingTripBinding : UpcomingItemBinding {
   }
   
   public override fun setUpcoming(upcoming: UpcomingData?): Unit {
-    this.upcoming = upcoming
+    this.mUpcoming = upcoming
     synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x1
     }
@@ -79,7 +79,7 @@ class UpcomingTripBinding : UpcomingItemBinding {
       dirtyFlags = mDirtyFlags
       mDirtyFlags = 0
     }
-    val upcoming = this.upcoming
+    val upcoming = this.mUpcoming
     var addressDetails: AddressDetails? = null
     var addressLine1: String? = null
     var dataNAME: String? = null
@@ -98,8 +98,8 @@ class UpcomingTripBinding : UpcomingItemBinding {
         }
     }
     if ((dirtyFlags and 3L) != 0L) {
-        TextViewBindingAdapter.setText(this.cardTitle, dataNAME)
-        TextViewBindingAdapter.setText(this.addressText, addressLine1)
+        TextViewBindingAdapter.setText(this.titleView, dataNAME)
+        TextViewBindingAdapter.setText(this.subtitleView, addressLine1)
         // Start time arrives as "yyyy-MM-dd hh:mm" and is shown as "MMM dd,  hh:mm a"
         val originalFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.ENGLISH)
         // Uses the default locale, so month names follow the device language while parsing is
@@ -108,8 +108,8 @@ class UpcomingTripBinding : UpcomingItemBinding {
         // parse is not guarded, so a null startDateTime or one not in the expected pattern throws
         // here on every rebind of this card.
         val date: Date = originalFormat.parse(startDateTime)
-        this.dateText.setText(targetFormat.format(date))
-        TextViewBindingAdapter.setText(this.cardRadio, bookingNumber)
+        this.dateView.setText(targetFormat.format(date))
+        TextViewBindingAdapter.setText(this.radioButton, bookingNumber)
     }
   }
   

@@ -6,8 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.databinding.ViewDataBinding
-import app.binding.setTextValue
-import app.listeners.setTextOrDefault
+import app.listeners.ViewBindings
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel
 import java.text.SimpleDateFormat
@@ -30,7 +29,7 @@ class VehicleItemBinding private constructor(
     bindingComponent,
 ) {
     override fun setVehicleDetails(vehicleDetails: VehicleDetailsResultModel?) {
-        this.vehicleDetails = vehicleDetails
+        this.mVehicleDetails = vehicleDetails
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
         notifyChange()
         requestRebind()
@@ -85,16 +84,16 @@ class VehicleItemBinding private constructor(
         var vehicleDetailsPRegOUTString: String? = null
         var vehicleDetailsPModelString: String? = null
         var vehicleDetailsPNEXTSERVDATEString: String? = null
-        val vehicleDetails = vehicleDetails
+        val vehicleDetails = this.mVehicleDetails
         if (dirtyFlags and 3L != 0L) {
             if (vehicleDetails != null) {
-                vehicleDetailsPRegOUTString = vehicleDetails.P_RegOUT
-                vehicleDetailsPModelString = vehicleDetails.P_Model
-                vehicleDetailsPNEXTSERVDATEString = vehicleDetails.P_NEXT_SERV_DATE
+                vehicleDetailsPRegOUTString = vehicleDetails.p_RegOUT
+                vehicleDetailsPModelString = vehicleDetails.p_Model
+                vehicleDetailsPNEXTSERVDATEString = vehicleDetails.p_NEXT_SERV_DATE
             }
         }
         if (dirtyFlags and 3L != 0L) {
-            nameText.setTextOrDefault(vehicleDetailsPModelString)
+            ViewBindings.setTextOrDefault(nameText, vehicleDetailsPModelString)
             try {
                 // Set to "NA" on every pass, so a null or empty date clears whatever the view
                 // showed before.

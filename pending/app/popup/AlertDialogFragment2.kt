@@ -15,12 +15,26 @@ class AlertDialogFragment2 : DialogFragment() {
 
     private var binding: TextTripleBinding? = null
 
-    companion object {
+    companion object Factory {
         /**
          * Stored in the companion, so it is shared by every instance and survives fragment
          * recreation; it is not cleared here.
          */
         var onOkCallback: (() -> Unit)? = null
+
+        /**
+         * Arguments are kept in a Bundle so they survive recreation. The "left alignment" flag is
+         * stored but is not read in this class.
+         */
+        fun newInstance(msg: String, title: String?, leftAlignment: Boolean): AlertDialogFragment2 {
+            val bundle = Bundle()
+            bundle.putString("msg", msg)
+            bundle.putString("title", title)
+            bundle.putBoolean("left alignment", leftAlignment)
+            val fragment = AlertDialogFragment2()
+            fragment.arguments = bundle
+            return fragment
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -53,20 +67,8 @@ class AlertDialogFragment2 : DialogFragment() {
         }
     }
 
-
-    object Factory {
-        /**
-         * Arguments are kept in a Bundle so they survive recreation. The "left alignment" flag is
-         * stored but is not read in this class.
-         */
-        fun newInstance(msg: String, title: String?,leftAlignment:Boolean): AlertDialogFragment2 {
-            val bundle = Bundle()
-            bundle.putString("msg", msg)
-            bundle.putString("title", title)
-            bundle.putBoolean("left alignment", leftAlignment)
-            val fragment = AlertDialogFragment2()
-            fragment.arguments = bundle
-            return fragment
-        }
+    /** Closes the dialog (callers from the OK callback use this name). */
+    fun dismissDialog() {
+        dismiss()
     }
 }

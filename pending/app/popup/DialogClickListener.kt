@@ -27,9 +27,9 @@ class DialogClickListener(
             }
 
             else -> {
-                (dialog as AlertDialogFragment).apply {
+                (dialog as AlertDialogFragment2).apply {
                     this.dialog?.dismiss()
-                    AlertDialogFragment.onOkCallback?.invoke()
+                    AlertDialogFragment2.onOkCallback?.invoke()
                 }
             }
         }

@@ -35,26 +35,27 @@ class QrScanAlertFragment : DialogFragment() {
             // Outside touches do not close it, so the user has to pick a button.
             dialog?.setCanceledOnTouchOutside(false)
             val title = arguments?.getString("title")
-            it.titleView.text = title
+            it.confirmButton.text = title
 
             val p = arguments?.getString("p")
-            it.subtitleView.text = p
+            it.messageView.text = p
 
             // Without an "n" argument the negative view is hidden.
             arguments?.getString("n")?.let { n ->
-                it.valueView.text = n
+                it.titleView.text = n
             } ?: run {
-                it.valueView.visibility = View.GONE
+                it.titleView.visibility = View.GONE
             }
 
+            // Ids: title -> confirmButton, btnYes (positive) -> messageView, btnNo (negative) -> titleView.
             // Only the positive path runs a callback; the negative view just dismisses.
-            it.subtitleView.setOnClickListener {
+            it.messageView.setOnClickListener {
                 dialog?.dismiss()
                 onPositive?.invoke()
             }
 
 
-            it.valueView.setOnClickListener {
+            it.titleView.setOnClickListener {
                 dialog?.dismiss()
             }
         }

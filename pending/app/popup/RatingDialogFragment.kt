@@ -11,7 +11,7 @@ import app.databinding.RatingBaseBinding
 import app.listeners.AppPreferences
 import app.listeners.AppUtils
 import app.listeners.PrefStringWriter
-import timber.log.Timber
+import android.util.Log
 
 /**
  * Rating popup that records a timestamp whenever it detaches.
@@ -72,7 +72,7 @@ class RatingDialogFragment : DialogFragment() {
 
                 ratingBar.setOnClickListener {
 
-                    Timber.e("${ratingBar.rating}")
+                    Log.e("RatingDialogFragment", "${ratingBar.rating}")
                 }
 
         }

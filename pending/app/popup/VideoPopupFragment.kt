@@ -38,7 +38,8 @@ class VideoPopupFragment : DialogFragment(), Player.Listener {
     }
 
     private lateinit var playerView: PlayerView
-    private val tracker :AppPreferences by inject()
+    internal val trackerLazy = inject<AppPreferences>()
+    private val tracker: AppPreferences by trackerLazy
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import adapter.PairAdapter
 import app.rewards.callbacks.VehicleInfoViewModel
 import com.ixsator.rewards.R
-import infobinding.GeneralInfoBinding
+import app.databinding.GeneralInfoBinding
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.recyclerview.widget.DividerItemDecoration
 

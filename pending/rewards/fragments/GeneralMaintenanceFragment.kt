@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import adapter.TipsTrickExpandableAdapterAlt
 import app.rewards.callbacks.VehicleInfoViewModel
 import com.ixsator.rewards.R
-import maintenancebinding.MaintenanceBinding
+import app.databinding.MaintenanceBinding
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class GeneralMaintenanceFragment : Fragment() {

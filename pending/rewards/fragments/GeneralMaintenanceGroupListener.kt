@@ -1,7 +1,7 @@
 package rewards.fragments
 
 import android.widget.ExpandableListView
-import maintenancebinding.MaintenanceBinding
+import app.databinding.MaintenanceBinding
 
 class GeneralMaintenanceGroupListener(
     private val owner: GeneralMaintenanceFragment,

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
 import com.ixsator.rewards.R
-import tipsbinding.TipsTricksBinding
+import app.databinding.TipsTricksBinding
 import androidx.viewbinding.ViewBindings
 
 class TipsTricksFragment : Fragment() {

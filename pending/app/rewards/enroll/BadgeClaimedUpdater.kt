@@ -51,7 +51,7 @@ class BadgeClaimedUpdater(private val fragment: BadgeDetailsFragment) : Function
             AppUtils.showDialogSafely(it, MessageDialogFactory(message), "dialog")
         }
         // Refetches claim data so the badge screen refreshes; fetch errors are ignored.
-        fragment.claimViewModel.fetchData(BadgeDetailsRefreshAction(fragment),
+        fragment.claimViewModel.loadVehicleDashboard(BadgeDetailsRefreshAction(fragment),
             NoOpStringHandler)
     }
 }

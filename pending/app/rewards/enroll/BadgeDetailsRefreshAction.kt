@@ -3,11 +3,11 @@ package app.rewards.enroll
 import com.ixsator.rewards.fragment.enroll.BadgeDetailsFragment
 
 /**
- * Pushes the claim view model's latest data into the benefit view model's refreshed data.
+ * Pushes the claim (loyalty) view model's refreshed loyalty result into the dashboard view model's
+ * loyalty data, after a claim reloaded it.
  */
 class BadgeDetailsRefreshAction(private val fragment: BadgeDetailsFragment) : Function0<Unit> {
     override fun invoke() {
-        val pair = BadgeDetailsFragment.benefitViewModelOf(fragment)
-        pair.refreshedData.k(fragment.claimViewModel.latestData.d())
+        fragment.benefitViewModel.loyaltyLiveData.value = fragment.claimViewModel.loyaltyResult.value
     }
 }

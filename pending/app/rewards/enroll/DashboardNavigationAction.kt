@@ -12,7 +12,7 @@ class DashboardNavigationAction(
         // Copies the enroll model into the payment view model before navigating so the dashboard
         // sees it.
         enrollFragment.paymentViewModel.value.loyaltyLiveData.value =
-            enrollFragment.enrollViewModel.model.value
+            enrollFragment.enrollViewModel.loyaltyResult.value
         val navControllerParent=Navigation.findNavController(
             enrollFragment.requireActivity(), R.id.nav_host_fragment_dashboard
         )

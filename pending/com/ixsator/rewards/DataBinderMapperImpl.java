@@ -34,7 +34,7 @@ import app.databinding.PdfDocumentBinding;
 import app.databinding.ProfileEditBinding;
 import app.databinding.EmergencyContactBinding;
 import app.databinding.EnrollmentFormBinding;
-import app.databinding.BannerBinding2;
+import app.databinding.FragmentDashBoardPopupVideoBinding;
 import app.databinding.FeedbackBindingImpl;
 import app.databinding.FuelLocatorBinding;
 import app.databinding.UpcomingIssueBinding;
@@ -1131,7 +1131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for fragment_feed_back is invalid. Received: " + tag);
             case 84:
               if ("layout/fragment_exchange_ofeer_dialog_0".equals(tag))
-                return new BannerBinding2(component, view); 
+                return new OfferPopupBinding(component, view); 
               throw new IllegalArgumentException("The tag for fragment_exchange_ofeer_dialog is invalid. Received: " + tag);
             case 83:
               if ("layout/fragment_enrollment_0".equals(tag))
@@ -1159,7 +1159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for fragment_dealer_locator is invalid. Received: " + tag);
             case 77:
               if ("layout/fragment_dash_board_popup_video_0".equals(tag))
-                return new OfferPopupBinding(component, view); 
+                return new FragmentDashBoardPopupVideoBinding(component, view); 
               throw new IllegalArgumentException("The tag for fragment_dash_board_popup_video is invalid. Received: " + tag);
             case 76:
               if ("layout/fragment_dash_board_popup_text_0".equals(tag))

@@ -21,15 +21,15 @@ import com.ixsator.rewards.views.CustomFileChooserDialog
 
 import adapter.AddMediaAdapter
 
-import databinding.ActivityAddMediaBinding
+import app.databinding.ActivityAddMediaBinding
 
 import app.popup.AlertDialogFragment2
 import app.popup.DocumentPickerCallbacks
 
 import app.listeners.AppUtils
 import app.listeners.PermissionChecks
-import utils.ScreenAnalytics
-import utils.ScreenTracker
+import app.listeners.AnalyticsTracker
+import app.listeners.AdobeAnalytics
 
 import java.io.File
 import java.util.ArrayList
@@ -62,7 +62,7 @@ class AddMediaActivity : BaseActivity(), DocumentPickerCallbacks {
     }
 
     private fun showFileChooser() {
-        AppUtils.showSafely(supportFragmentManager, CustomFileChooserDialog(), "dialog")
+        AppUtils.showDialogSafely(supportFragmentManager, CustomFileChooserDialog(), "dialog")
     }
 
     private fun launchCamera() {
@@ -160,27 +160,27 @@ class AddMediaActivity : BaseActivity(), DocumentPickerCallbacks {
         binding.listOne.adapter = mediaAdapterImage
         binding.listTwo.adapter = mediaAdapterVideo
         binding.listThree.adapter = mediaAdapterAudio
-        AppUtils.setClickListeners(arrayOf<View>(binding.imageMaxlabel, binding.tvImageLable), {
+        AppUtils.setClickListeners(*arrayOf<View>(binding.imageMaxlabel, binding.tvImageLable), listener = {
             checkGalleryPermissionAndOpen()
         })
 
-        AppUtils.setClickListeners(arrayOf<View>(binding.tvAddPhoto, binding.btnAddImage), {
+        AppUtils.setClickListeners(*arrayOf<View>(binding.tvAddPhoto, binding.btnAddImage), listener = {
             showFileChooser()
         })
 
-        AppUtils.setClickListeners(arrayOf<View>(binding.videoMaxlabel, binding.tvVideoLable), {
+        AppUtils.setClickListeners(*arrayOf<View>(binding.videoMaxlabel, binding.tvVideoLable), listener = {
             videoPermissionLauncher.launch(Manifest.permission.CAMERA)
         })
 
-        AppUtils.setClickListeners(arrayOf<View>(binding.tvAddVideo, binding.btnAddVideo), {
+        AppUtils.setClickListeners(*arrayOf<View>(binding.tvAddVideo, binding.btnAddVideo), listener = {
             videoPermissionLauncher.launch(Manifest.permission.CAMERA)
         })
 
-        AppUtils.setClickListeners(arrayOf<View>(binding.audioMaxlabel, binding.tvAudioLable), {
+        AppUtils.setClickListeners(*arrayOf<View>(binding.audioMaxlabel, binding.tvAudioLable), listener = {
             requestAudioPermission()
         })
 
-        AppUtils.setClickListeners(arrayOf<View>(binding.tvAddAudio, binding.btnAddAudio), {
+        AppUtils.setClickListeners(*arrayOf<View>(binding.tvAddAudio, binding.btnAddAudio), listener = {
             requestAudioPermission()
         })
 
@@ -188,12 +188,12 @@ class AddMediaActivity : BaseActivity(), DocumentPickerCallbacks {
             onBackPressed()
         }
 
-        bookingViewModel.onMediaAdded = {
+        bookingViewModel.onMediaAdded = { _, _, _, _, _ ->
         }
         bookingViewModel.onErrorMessage = { error ->
         }
         // Closing on submit returns the user to the previous screen without sending back a result.
-        bookingViewModel.onSubmitted = {
+        bookingViewModel.onSubmitted = { _, _, _, _ ->
             onBackPressed()
         }
         // Both guards stop a second show() on a visible dialog and a dismiss() on one that is not
@@ -279,7 +279,7 @@ class AddMediaActivity : BaseActivity(), DocumentPickerCallbacks {
         AlertDialogFragment2.onOkCallback = { dialog.dismiss() }
         // Every dialog here uses the tag "dialog", whether it is the permission prompt or the file
         // chooser.
-        AppUtils.showSafely(supportFragmentManager, dialog, "dialog")
+        AppUtils.showDialogSafely(supportFragmentManager, dialog, "dialog")
     }
 
     override fun launchCameraOrRequestPermission() {
@@ -299,7 +299,7 @@ class AddMediaActivity : BaseActivity(), DocumentPickerCallbacks {
      */
     override fun onResume() {
         super.onResume()
-        ScreenAnalytics.logScreen("Rewards-Add Photo/Video/Audio")
-        ScreenTracker.trackScreen("Rewards-Add Photo/Video/Audio")
+        AnalyticsTracker.trackPageView("Rewards-Add Photo/Video/Audio")
+        AdobeAnalytics.trackPageView("Rewards-Add Photo/Video/Audio")
     }
 }

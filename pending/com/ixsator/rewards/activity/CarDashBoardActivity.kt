@@ -22,6 +22,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
 import com.adobe.marketing.mobile.Messaging
 import com.adobe.marketing.mobile.MobileCore
 import com.facebook.FacebookSdk
@@ -133,14 +134,14 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_car_dash_board)
         binding!!.setViewModel(dashboardViewModel)
-        controller = Navigation.findNavController(this, R.id.nav_host_fragment_dashboard)
+        controller = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_dashboard) as NavHostFragment).navController
         FacebookSdk.setIsDebugEnabled(true)
         FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
         locationManager = LocationTracker(this)
         loadAwsCredentials()
         val value = AppUtils.getDestinationExtra(this)
         if (value != null) {
-            Navigation.findNavController(this, R.id.nav_host_fragment_dashboard)
+            controller
                 .navigate(R.id.action_nav_carDetails_deep, null)
         } else {
             dashboardViewModel.onTitleChanged = {

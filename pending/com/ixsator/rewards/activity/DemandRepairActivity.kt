@@ -1,11 +1,11 @@
 package com.ixsator.rewards.activity
 
 import android.os.Bundle
-import android.os.Parcelable
 import androidx.fragment.app.FragmentContainerView
 import app.rewards.callbacks.ServiceBookingViewModel
 import com.ixsator.rewards.BaseActivity
 import com.ixsator.rewards.R
+import com.ixsator.rewards.data_model.DemandRepair
 import navigation.DemandSelectionFragment
 import navigation.SelectedDemandRepairFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -28,7 +28,7 @@ class DemandRepairActivity : BaseActivity() {
         if (savedInstanceState == null) {
             val viewOnly = intent.getBooleanExtra("view", false)
             if (viewOnly) {
-                val selected: ArrayList<Parcelable>? = intent.getParcelableArrayListExtra("selected")
+                val selected: ArrayList<DemandRepair>? = intent.getParcelableArrayListExtra("selected")
                 if (selected != null) viewModel.selectedServices.addAll(selected)
             }
             supportFragmentManager.beginTransaction()

@@ -30,7 +30,7 @@ import app.listeners.AppUtils
 import common.ClickDispatcher
 import app.listeners.ClickRouter
 import common.DialogCloseClickListener
-import databinding.LayoutActivityParkingDetaledBinding
+import app.databinding.ParkingDetailsBinding as LayoutActivityParkingDetaledBinding
 import kotlin.jvm.internal.Ref
 import app.listeners2.ActionClickListener
 import app.listeners2.BookNowClickListener

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.ixsator.rewards.R
 import app.listeners.AdobeAnalytics
 import app.listeners.AppPreferences
-import databinding.FragmentCdpConsetBinding
+import app.databinding.CancelDialogBindingBase
 import org.koin.android.ext.android.inject
 
 class CDPConsentFragment: Fragment() {
@@ -19,7 +19,7 @@ class CDPConsentFragment: Fragment() {
      * Nullable because the binding only exists between onCreateView and view destruction; the
      * apply block is skipped when it is null.
      */
-    private var binding: FragmentCdpConsetBinding? = null
+    private var binding: CancelDialogBindingBase? = null
     val settingsLazy: Lazy<AppPreferences> = inject()
 
     override fun onCreateView(
@@ -27,7 +27,7 @@ class CDPConsentFragment: Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentCdpConsetBinding.inflate(inflater, container, false)
+        binding = CancelDialogBindingBase.inflate(inflater, container, false)
         return binding?.root
     }
 
@@ -37,52 +37,52 @@ class CDPConsentFragment: Fragment() {
             // highlight the button matching the stored consent choice
             val flag = settingsLazy.value.getCdpPreflagValue()
             if (flag){
-                btnOptIn.background =
+                btnAccept.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.border_stroke_blue)
-                btnOptOut.setBackgroundColor(
+                btnReject.setBackgroundColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.color_text_blue
                     )
                 )
-                btnOptIn.setTextColor(
+                btnAccept.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.color_text_blue
                     )
                 )
-                btnOptOut.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+                btnReject.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             }else{
-                btnOptOut.background =
+                btnReject.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.border_stroke_blue)
-                btnOptIn.setBackgroundColor(
+                btnAccept.setBackgroundColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.color_text_blue
                     )
                 )
-                btnOptOut.setTextColor(
+                btnReject.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.color_text_blue
                     )
                 )
-                btnOptIn.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+                btnAccept.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             }
 
             // Each choice is saved before leaving, so the stored flag reflects the last button
             // tapped.
-            btnOptOut.setOnClickListener {
+            btnReject.setOnClickListener {
                 settingsLazy.value.putCdpPreFlagValue(false)
                 findNavController().popBackStack()
             }
-            btnOptIn.setOnClickListener {
+            btnAccept.setOnClickListener {
                 settingsLazy.value.putCdpPreFlagValue(true)
                 findNavController().popBackStack()
             }
 
             // Closing leaves without writing, keeping the previous consent value.
-            ivClose.setOnClickListener {
+            btnBackCDP.setOnClickListener {
                 findNavController().popBackStack()
             }
         }

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.listeners.AppUtils
 import app.listeners2.ClickDispatcher3
-import databinding.UpdateTimeLayoutBinding
+import app.databinding.UpdateTimeLayoutBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

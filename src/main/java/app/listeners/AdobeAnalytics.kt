@@ -2,6 +2,7 @@ package app.listeners
 
 import android.util.Log
 import org.koin.core.component.KoinComponent
+import com.adobe.marketing.mobile.AdobeCallback
 import com.adobe.marketing.mobile.Edge
 import com.adobe.marketing.mobile.Event
 import com.adobe.marketing.mobile.ExperienceEvent
@@ -24,6 +25,19 @@ object AdobeAnalytics : KoinComponent {
      */
     val viewModel: AppPreferences by lazy {
         scope.get(AppPreferences::class)
+    }
+
+    /**
+     * Receives the Experience Cloud id from Adobe Edge Identity and keeps it in the ECID file, where
+     * [AppPreferences.ecid] reads it for the events.
+     */
+    class EcidListener : AdobeCallback<String> {
+        override fun call(value: String?) {
+            val prefs = viewModel
+            prefs.editPreferences(prefs.ecidPreferences) { editor ->
+                editor.putString(prefs.ecidKey, value)
+            }
+        }
     }
 
     @JvmStatic

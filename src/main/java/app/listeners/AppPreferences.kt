@@ -372,7 +372,7 @@ class AppPreferences(private val application: Application) {
     /**
      * Written as plain JSON with the same type token the loyaltyCustomer getter reads with.
      */
-    fun setLoyaltyCustomer(loyaltyCustomer: LoyaltyCust) {
+    fun setLoyaltyCustomer(loyaltyCustomer: LoyaltyCust?) {
         editPreferences(crmPreferences) { s ->
             s.putString(loyaltyCustomerDetailsKey,
                 Gson().toJson(loyaltyCustomer, loyaltyCustType))
@@ -401,7 +401,7 @@ class AppPreferences(private val application: Application) {
     /**
      * Must use vehicleDetailsListType, so that vehicleDetailsList parses the same shape back.
      */
-    fun setVehicleDetailsList(vehicleDetailsList: MutableList<VehicleDetailsResultModel>) {
+    fun setVehicleDetailsList(vehicleDetailsList: List<VehicleDetailsResultModel>?) {
         editPreferences(crmPreferences) { s ->
             s.putString(mapCarsKey,
                 Gson().toJson(vehicleDetailsList, vehicleDetailsListType))
@@ -483,7 +483,7 @@ class AppPreferences(private val application: Application) {
     }
 
     /** Plain JSON under LOYALTY_DETAILS, read back by [loyaltyResult]. */
-    fun saveLoyaltyResult(result: LoyaltyResult) {
+    fun saveLoyaltyResult(result: LoyaltyResult?) {
         editPreferences(crmPreferences) { s ->
             s.putString(loyaltyDetailsKey, Gson().toJson(result, loyaltyResultType))
         }
@@ -493,6 +493,28 @@ class AppPreferences(private val application: Application) {
     fun saveConsent() {
         editPreferences(crmPreferences) { s ->
             s.putBoolean(cdpPreFlagKey, true)
+        }
+    }
+
+    /** Plain JSON under ALL_NCR_CITY, read back by [ncrCityResponse]. */
+    fun SharedPreferences.Editor.putNcrCity(model: NcrCityResponseModel) {
+        putString(ncrCityKey, Gson().toJson(model, ncrCityResponseType))
+    }
+
+    /** The OTP last sent, under KEY_OTP. */
+    fun SharedPreferences.Editor.putOtp(otp: String) {
+        putString(otpKey, otp)
+    }
+
+    /** Encrypted JSON under LOGIN_MODEL, read back (decrypted) by [loginModel]. */
+    fun SharedPreferences.Editor.putLoginModel(model: LoginModel) {
+        putString(loginModelKey, cipher.encrypt(Gson().toJson(model, loginModelType)))
+    }
+
+    /** Encrypted JSON under ioclLoyaltySpend, read back (decrypted) by [ioclMinimumSpent]. */
+    fun saveIoclMinimumSpentJson(response: IoclMinimumSpentResponse) {
+        editPreferences(crmPreferences) { s ->
+            s.putString(ioclLoyaltySpendKey, cipher.encrypt(Gson().toJson(response, ioclMinimumSpentType)))
         }
     }
 

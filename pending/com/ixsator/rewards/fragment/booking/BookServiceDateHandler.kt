@@ -1,6 +1,6 @@
 package com.ixsator.rewards.fragment.booking
 
-import bindings.BookServiceBinding
+import app.databinding.BookServiceBinding
 import app.listeners.AppUtils
 
 /**

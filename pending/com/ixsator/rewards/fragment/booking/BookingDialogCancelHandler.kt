@@ -11,6 +11,6 @@ class BookingDialogCancelHandler(
      * The cancel action of the invoice sheet sends the invoice by email.
      */
     override fun invoke() {
-        MyBookingFragment.sendInvoiceByEmail(fragment, data)
+        fragment.sendInvoiceByEmail(fragment, data)
     }
 }

@@ -11,6 +11,6 @@ class BookingDialogConfirmHandler(
      * Confirming the invoice sheet requests the invoice document.
      */
     override fun invoke() {
-        MyBookingFragment.requestInvoiceDocument(fragment, data)
+        fragment.requestInvoiceDocument(fragment, data)
     }
 }

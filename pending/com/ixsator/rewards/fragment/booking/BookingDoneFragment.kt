@@ -13,6 +13,8 @@ import app.booking.BookingDoneFragmentArgs
 import app.databinding.ActionFooterBinding
 import app.listeners.AppPreferences
 import app.listeners.AppUtils
+import app.listeners.PrefStringWriter
+import app.popup.RatingDialogFragment
 import app.rewards.callbacks.AssistViewModel
 import com.ixsator.rewards.R
 import org.koin.android.ext.android.inject
@@ -40,9 +42,9 @@ class BookingDoneFragment : Fragment() {
         try {
             // With a saved date, the rating prompt appears only if more than 7 days have passed;
             // with no date it appears right away.
-            if (!preferences.getRatingPopupDate().isBlank()) {
+            if (!preferences.ratingPopupDate.isBlank()) {
                 if (AppUtils.daysBetween(
-                        preferences.getRatingPopupDate(),
+                        preferences.ratingPopupDate,
                         AppUtils.getCurrentDateTime()
                     ) > 7
                 ) {
@@ -50,14 +52,13 @@ class BookingDoneFragment : Fragment() {
                     // current time is stored so the next prompt waits another 7 days.
                     Handler().postDelayed({
                         rateYourApp()
-                        context?.crmInfo()
-                            ?.put(RATING_POPUP_LAST_DATE, AppUtils.getCurrentDateTime())
+                        AppUtils.editPreferences(preferences.crmPreferences, PrefStringWriter(preferences, AppUtils.getCurrentDateTime()))
                     }, 1000)
                 }
             } else {
                 Handler().postDelayed({
-                    activity?.rateYourApp()
-                    context?.crmInfo()?.put(RATING_POPUP_LAST_DATE, AppUtils.getCurrentDateTime())
+                    rateYourApp()
+                    AppUtils.editPreferences(preferences.crmPreferences, PrefStringWriter(preferences, AppUtils.getCurrentDateTime()))
                 }, 1000)
             }
 
@@ -68,7 +69,7 @@ class BookingDoneFragment : Fragment() {
         binding?.let {
             it.actionButton.setOnClickListener {
                 // Navigates out of the booking flow, then finishes the hosting activity.
-                findNavController().navigate(BookingDoneFragmentDirections.actionFromBookingDone())
+                findNavController().navigate(R.id.action_dashboard)
                 activity?.finish()
             }
             // The booking ID arrives as the literal text "null" when absent, so the ID line stays
@@ -81,5 +82,15 @@ class BookingDoneFragment : Fragment() {
 
         }
 
+    }
+
+    /** Shows the rate-the-app dialog (RatingDialogFragment) over this screen. */
+    private fun rateYourApp() {
+        AppUtils.showDialogSafely(childFragmentManager, RatingDialogFragment().apply {
+            arguments = Bundle().apply {
+                putString("param1", "BookingDoneModule")
+                putString("param2", "param2")
+            }
+        }, "dialog")
     }
 }

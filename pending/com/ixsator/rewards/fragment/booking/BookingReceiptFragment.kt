@@ -28,7 +28,7 @@ class BookingReceiptFragment : BaseActivity() {
     override fun onBackPressed() {
         // If the flag is unset, going back opens the bookings list and closes this screen;
         // otherwise normal back handling applies.
-        if (!preferences.sharedPreferences.getBoolean("MY_BOOKING", false)) {
+        if (!preferences.crmPreferences.getBoolean("MY_BOOKING", false)) {
             this.finish()
             startActivity(Intent(this, MyBookingActivity::class.java))
         } else {
@@ -49,12 +49,12 @@ class BookingReceiptFragment : BaseActivity() {
         var msg = intent.extras?.getString("vehicleID")
         var sessionID = intent.extras?.getString("parkingId")
 
-        getBinding().parkingData =
-            data as ParkingSuccessData?
-        getBinding().message = (msg)
+        getBinding().setParkingData(
+            data as ParkingSuccessData?)
+        getBinding().setMessage(msg)
         // Times are parsed with seconds if the flag is unset and without seconds if it is set; the
         // other layout makes parse throw.
-        val simpleDateFormat =  if (!preferences.sharedPreferences.getBoolean("MY_BOOKING", false))  SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH) else SimpleDateFormat(
+        val simpleDateFormat =  if (!preferences.crmPreferences.getBoolean("MY_BOOKING", false))  SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH) else SimpleDateFormat(
             "yyyy-MM-dd HH:mm",
             Locale.ENGLISH
         )

@@ -75,7 +75,7 @@ class MyBookingFragment : Fragment(), View.OnClickListener,
 
     companion object {
 
-        private const val DEFAULT_VALUE = 0
+        internal const val DEFAULT_VALUE = 0
         fun openRescheduleDialog(activity: MyBookingFragment, data: UpcomingData, isreschedule: Boolean) {
             activity.bookingViewModel.isInitial = isreschedule
             try {
@@ -117,7 +117,7 @@ class MyBookingFragment : Fragment(), View.OnClickListener,
             val dialog = ParkingTimeDialog.newInstance(activity, hour, minute, true)
             dialog.setNotificationRequestCode(activity.notificationRequestCode)
             dialog.setSelectedDateRange(startDate, endDate, startTime, endTime)
-            AppUtils.showDialog(tpd, dialog, "dialog")
+            AppUtils.showDialog(tpd, dialog)
             // pickupLocation and vehicleType carry the booking's start and end date-times with
             // seconds appended, and onTimeSelected overwrites both once a slot is picked.
             activity.slotViewModel.pickupLocation = data.startDateTime + ":00"
@@ -226,10 +226,10 @@ class MyBookingFragment : Fragment(), View.OnClickListener,
             bundle.putParcelable("data", data)
             bundle.putString("screen", screen)
             sheet.arguments = bundle
-            AppUtils.showDialog(manager, sheet, "dialog")
+            AppUtils.showDialog(manager, sheet)
         } else {
             val number = data.contactDetails?.supervisorContactNumber
-            AppUtils.dialPhone(activity.requireContext(), number)
+            AppUtils.dialPhone(activity.requireContext(), number.toString())
             AnalyticsTracker.trackEvent(
                 "Acme Loyalty - My Bookings - Upcoming - " + data.name + " - Call", "Call", "Click",
             )
@@ -374,33 +374,33 @@ class MyBookingFragment : Fragment(), View.OnClickListener,
      * bottomPanel switch between completed and upcoming bookings.
      */
     override fun onClick(v: View) {
-        if (v === binging.buttonPrimary) {
+        if (v === binging.image) {
             requireActivity().onBackPressed()
         } else if (v === binging.actionText) {
             Navigation.findNavController(v).let {
                 it.navigate(R.id.action_myBookingFragment_to_helpFragment, bundleOf("bookingTab" to currentTab))
             }
-        } else if (v === binging.topPanel) {
+        } else if (v === binging.titleText) {
             AnalyticsTracker.trackEvent(
                 "Acme Loyalty - My Bookings", "Completed", "Click",
             )
-            binging.P()
-            binging.topPanel.setTextColor(resources.getColor(R.color.blue))
-            binging.bottomPanel.setTextColor(resources.getColor(R.color.unselected_text_color))
-            binging.completedIndicator.visibility = View.VISIBLE
-            binging.upcomingIndicator.visibility = View.GONE
+            binging.refreshView()
+            binging.titleText.setTextColor(resources.getColor(R.color.blue))
+            binging.subtitleText.setTextColor(resources.getColor(R.color.unselected_text_color))
+            binging.topPanel.visibility = View.VISIBLE
+            binging.bottomPanel.visibility = View.GONE
             loadAllBookings()
             // isInitial records which tab was last chosen so onViewCreated reopens that tab.
             bookingViewModel.isInitial = false
-        } else if (v === binging.bottomPanel) {
+        } else if (v === binging.subtitleText) {
             AnalyticsTracker.trackEvent(
                 "Acme Loyalty - My Bookings", "Upcoming", "Click",
             )
-            binging.P()
-            binging.bottomPanel.setTextColor(resources.getColor(R.color.blue))
-            binging.topPanel.setTextColor(resources.getColor(R.color.unselected_text_color))
-            binging.completedIndicator.visibility = View.GONE
-            binging.upcomingIndicator.visibility = View.VISIBLE
+            binging.refreshView()
+            binging.subtitleText.setTextColor(resources.getColor(R.color.blue))
+            binging.titleText.setTextColor(resources.getColor(R.color.unselected_text_color))
+            binging.topPanel.visibility = View.GONE
+            binging.bottomPanel.visibility = View.VISIBLE
             loadUpcomingBookings()
             bookingViewModel.isInitial = true
         }
@@ -425,10 +425,10 @@ class MyBookingFragment : Fragment(), View.OnClickListener,
     override fun onResume() {
         super.onResume()
         if (bookingViewModel.isLoaded) {
-            binging.topPanel.setTextColor(resources.getColor(R.color.blue))
-            binging.bottomPanel.setTextColor(resources.getColor(R.color.unselected_text_color))
-            binging.upcomingIndicator.visibility = View.GONE
-            binging.completedIndicator.visibility = View.VISIBLE
+            binging.titleText.setTextColor(resources.getColor(R.color.blue))
+            binging.subtitleText.setTextColor(resources.getColor(R.color.unselected_text_color))
+            binging.bottomPanel.visibility = View.GONE
+            binging.topPanel.visibility = View.VISIBLE
             bookingViewModel.completeBooking("ALL", { response ->
                 if (response.data.isNullOrEmpty()) {
                     binging.recyclerView.visibility = View.GONE
@@ -466,7 +466,7 @@ class MyBookingFragment : Fragment(), View.OnClickListener,
             val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(view.windowToken, 0)
         }
-        binging.P()
+        binging.refreshView()
         bookingViewModel.apply {
             // Both view models show and hide the same progress dialog, so the last caller decides
             // its visibility.
@@ -478,32 +478,32 @@ class MyBookingFragment : Fragment(), View.OnClickListener,
                 if (it) progressDialog?.show() else progressDialog?.dismiss()
             }
         }
-        binging.bottomPanel.setOnClickListener(this)
-        binging.topPanel.setOnClickListener(this)
+        binging.subtitleText.setOnClickListener(this)
+        binging.titleText.setOnClickListener(this)
         binging.actionText.setOnClickListener(this)
-        binging.buttonPrimary.setOnClickListener(this)
+        binging.image.setOnClickListener(this)
         // Priority order is a pending refresh (completed tab), then the last-chosen upcoming tab,
         // then completed as the default.
         if (bookingViewModel.isLoaded == true) {
-            binging.topPanel.setTextColor(resources.getColor(R.color.blue))
-            binging.bottomPanel.setTextColor(resources.getColor(R.color.unselected_text_color))
-            binging.upcomingIndicator.visibility = View.GONE
-            binging.completedIndicator.visibility = View.VISIBLE
+            binging.titleText.setTextColor(resources.getColor(R.color.blue))
+            binging.subtitleText.setTextColor(resources.getColor(R.color.unselected_text_color))
+            binging.bottomPanel.visibility = View.GONE
+            binging.topPanel.visibility = View.VISIBLE
             loadAllBookings()
             bookingViewModel.isLoaded = false
         } else if (bookingViewModel.isInitial) {
             loadUpcomingBookings()
-            binging.topPanel.setTextColor(resources.getColor(R.color.unselected_text_color))
-            binging.bottomPanel.setTextColor(resources.getColor(R.color.blue))
-            binging.upcomingIndicator.visibility = View.VISIBLE
-            binging.completedIndicator.visibility = View.GONE
+            binging.titleText.setTextColor(resources.getColor(R.color.unselected_text_color))
+            binging.subtitleText.setTextColor(resources.getColor(R.color.blue))
+            binging.bottomPanel.visibility = View.VISIBLE
+            binging.topPanel.visibility = View.GONE
         } else {
             loadAllBookings()
             // Set the default selection
-            binging.topPanel.setTextColor(resources.getColor(R.color.blue))
-            binging.bottomPanel.setTextColor(resources.getColor(R.color.unselected_text_color))
-            binging.upcomingIndicator.visibility = View.GONE
-            binging.completedIndicator.visibility = View.VISIBLE
+            binging.titleText.setTextColor(resources.getColor(R.color.blue))
+            binging.subtitleText.setTextColor(resources.getColor(R.color.unselected_text_color))
+            binging.bottomPanel.visibility = View.GONE
+            binging.topPanel.visibility = View.VISIBLE
         }
     }
 

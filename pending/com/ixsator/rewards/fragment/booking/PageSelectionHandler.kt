@@ -13,7 +13,7 @@ class PageSelectionHandler(
      * their values are not used.
      */
     override fun invoke(page: String, data: UpcomingData) {
-        MyBookingFragment.handlePageSelection(fragment, page, data)
+        fragment.handleBookingAction(fragment, page, data)
         fragment.bookingViewModel
         response.data
     }

@@ -10,6 +10,6 @@ class UpcomingActionHandler(
      * Asks for confirmation before acting on this booking.
      */
     override fun invoke(date: UpcomingData) {
-        MyBookingFragment.showConfirmationDialog(fragment, date)
+        fragment.showConfirmationDialog(fragment, date)
     }
 }

@@ -10,6 +10,6 @@ class UpcomingDetailsHandler(
      * Opens the receipt for the tapped booking.
      */
     override fun invoke(data: UpcomingData) {
-        MyBookingFragment.openBookingReceipt(fragment, data)
+        fragment.openBookingReceipt(fragment, data)
     }
 }

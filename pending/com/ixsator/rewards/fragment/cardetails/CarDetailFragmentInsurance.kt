@@ -13,12 +13,12 @@ import com.ixsator.rewards.R
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
 import app.listeners.AppUtils
-import rewards.fragments.WhyToOptArgs
-import refresh.RefreshCallbacks
-import viewbinding.CarDetailFragmentInsuranceBinding
+import rewards.fragments.ActionNavWhyToOpt
+import dialog.ServiceDialogFragment
+import app.databinding.CarDetailFragmentInsuranceBinding
 import app.rewards.callbacks.VehicleInfoViewModel
 
-class CarDetailFragmentInsurance : Fragment(), RefreshCallbacks.RefreshListener {
+class CarDetailFragmentInsurance : Fragment(), ServiceDialogFragment.RefreshListener {
     private var binding: CarDetailFragmentInsuranceBinding? = null
 
     private val viewModel by activityViewModels<VehicleInfoViewModel>()
@@ -57,7 +57,7 @@ class CarDetailFragmentInsurance : Fragment(), RefreshCallbacks.RefreshListener 
             it.addItemDecoration(DividerItemDecoration(it.context, DividerItemDecoration.VERTICAL))
             // Clicks are matched against exact product-name strings. Any name not listed here does
             // nothing.
-            val adapter = InsuranceAdapter(viewModel.insuranceProductNames) { info ->
+            val adapter = InsuranceAdapter(viewModel.insuranceProductsList) { info ->
                 when (info) {
                     "Extended Warranty" -> {
                         val warrantyDetails = viewModel.vehicleDetailsLiveData.value?.p_EW_flagOUT
@@ -66,7 +66,7 @@ class CarDetailFragmentInsurance : Fragment(), RefreshCallbacks.RefreshListener 
                         if (AppUtils.isNotEmpty(warrantyDetails)) {
                             it.findNavController().navigate(R.id.action_nav_extended_warranty)
                         } else {
-                            val args = WhyToOptArgs("Extended warranty")
+                            val args = ActionNavWhyToOpt("Extended warranty")
                             it.findNavController().navigate(args)
                         }
                     }
@@ -75,7 +75,7 @@ class CarDetailFragmentInsurance : Fragment(), RefreshCallbacks.RefreshListener 
                         // Only the exact value "Y" opens the plan screen. Null, empty or any other
                         // value goes to the why-to-opt screen.
                         if (mcpInfo.isNullOrEmpty() || mcpInfo != "Y") {
-                            val args = WhyToOptArgs("Maruti Cost Protect")
+                            val args = ActionNavWhyToOpt("Maruti Cost Protect")
                             it.findNavController().navigate(args)
                         } else {
                             it.findNavController().navigate(R.id.action_nav_maruti_cost_protect)
@@ -84,7 +84,7 @@ class CarDetailFragmentInsurance : Fragment(), RefreshCallbacks.RefreshListener 
                     "Maruti Insurance" -> {
                         val miInfo = viewModel.vehicleDetailsLiveData.value?.p_MI_YN
                         if (miInfo.isNullOrEmpty() || miInfo != "Y") {
-                            val args = WhyToOptArgs("Maruti Insurance")
+                            val args = ActionNavWhyToOpt("Maruti Insurance")
                             it.findNavController().navigate(args)
                         } else {
                             it.findNavController().navigate(R.id.action_nav_maruti_insurance)
@@ -99,7 +99,7 @@ class CarDetailFragmentInsurance : Fragment(), RefreshCallbacks.RefreshListener 
     /**
      * Every refresh type, whatever its value, triggers a back navigation.
      */
-    override fun onRefresh(type: String) {
+    override fun onDialogResult(type: String?) {
         activity?.onBackPressedDispatcher?.onBackPressed()
     }
 

@@ -17,7 +17,7 @@ import com.ixsator.rewards.data_model.VehicleMasterRequest
 import app.listeners.AnalyticsTracker
 import app.listeners.AppUtils
 import app.databinding.SpinnerCardBinding
-import rewards.fragments.CarDetailsFragmentArgs
+import rewards.fragments.CarDetailsFragmentMainArgs
 import app.listeners2.ClickDispatcher3
 import app.rewards.callbacks.VehicleInfoViewModel
 
@@ -25,7 +25,7 @@ class CarDetailsFragmentMain : Fragment() {
     private var binding: SpinnerCardBinding? = null
 
     private val viewModel by activityViewModels<VehicleInfoViewModel>()
-    private val args by navArgs<CarDetailsFragmentArgs>()
+    private val args by navArgs<CarDetailsFragmentMainArgs>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.VehicleMasterRequest
-import com.ixsator.rewards.databinding.FragmentCarDetailsListBinding
+import app.databinding.FragmentCarDetailsListBinding
 import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator
 
 class CarDetailsListFragment : Fragment() {

@@ -9,12 +9,12 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import rewards.fragments.CardManualArgs
+import rewards.fragments.CardDetailsFragmentCarManualArgs
 import app.rewards.callbacks.VehicleInfoViewModel
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-import com.ixsator.rewards.databinding.FragmentCardDetailsFragmentCarManualBinding
+import app.databinding.FragmentCardDetailsFragmentCarManualBinding
 
 class CardDetailsFragmentCarManual : Fragment() {
 
@@ -26,7 +26,7 @@ class CardDetailsFragmentCarManual : Fragment() {
 
     val viewModel : VehicleInfoViewModel by sharedViewModel()
 
-    private val argsHolder by navArgs<CardManualArgs>()
+    private val argsHolder by navArgs<CardDetailsFragmentCarManualArgs>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
-import bindings.FragmentCardDetailsTipsTricksBinding
+import app.databinding.FragmentCardDetailsTipsTricksBinding
 import rewards.fragments.GeneralMaintenanceFragment
 import rewards.fragments.VehicleDrivingFragment
 

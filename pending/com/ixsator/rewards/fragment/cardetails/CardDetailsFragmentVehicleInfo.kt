@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
-import layouts.FragmentCardDetailsVehicleInfoBinding
+import app.databinding.FragmentCardDetailsVehicleInfoBinding
 import rewards.fragments.GeneralInfoFragment
 import rewards.fragments.SpecificationsFragment
 

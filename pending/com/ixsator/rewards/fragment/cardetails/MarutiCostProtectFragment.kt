@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.rewards.callbacks.VehicleInfoViewModel
-import views.FragmentMarutiCostProtectBinding
+import app.databinding.FragmentMarutiCostProtectBinding
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.rewards.callbacks.VehicleInfoViewModel
-import screens.FragmentMarutiInsuranceBinding
+import app.databinding.FragmentMarutiInsuranceBinding
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**

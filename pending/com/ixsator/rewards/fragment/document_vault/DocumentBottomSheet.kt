@@ -13,7 +13,7 @@ import com.ixsator.rewards.listener.IClickEvent
 import com.ixsator.rewards.utils.Constant
 import com.ixsator.rewards.utils.showRewardDialog
 import com.ixsator.rewards.view_model.DocumentUploadViewModel
-import databinding.FragmentDocumentBottomSheetBinding
+import app.databinding.FragmentDocumentBottomSheetBinding
 import app.ixdenex.DocumentBottomSheetArgs
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 

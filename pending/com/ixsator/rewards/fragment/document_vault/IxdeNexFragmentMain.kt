@@ -134,8 +134,8 @@ class IxdeNexFragmentMain : Fragment() {
         if (vaultViewModel.uploadInProgress){
             // A blank stored date is treated as "never shown", so the popup appears straight away.
             // Otherwise it appears only when more than 7 days have passed since that date.
-            if(!dateSource.getRatingPopupDate().isBlank()){
-            if (AppUtils.daysBetween(dateSource.getRatingPopupDate(), AppUtils.getCurrentDateTime()) > 7){
+            if(!dateSource.ratingPopupDate.isBlank()){
+            if (AppUtils.daysBetween(dateSource.ratingPopupDate, AppUtils.getCurrentDateTime()) > 7){
                     AppUtils.showDialogSafely(childFragmentManager, RatingDialogFragment.newInstance("param1", "IxdeNexModule", "param2", "param2").apply {
                         dialog?.show()
                         // Submitting clears the upload flag, so coming back to this screen does

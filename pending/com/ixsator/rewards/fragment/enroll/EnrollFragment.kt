@@ -15,7 +15,7 @@ import app.listeners.AnalyticsTracker
 import app.listeners.AppUtils
 import app.listeners2.ActionClickListener2
 import app.rewards.callbacks.DashboardViewModel
-import app.rewards.callbacks.EnrollViewModel
+import app.rewards.callbacks.LoyaltyViewModel
 import app.rewards.enroll.DashboardClearStackAction
 import app.rewards.enroll.DashboardNavigationAction
 import com.ixsator.rewards.R
@@ -26,14 +26,14 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 /**
  * Loyalty enrolment form (fragment_enrollment): name, e-mail, mobile, date of birth, car and
  * dealer, terms; "Proceed to payment" (ActionClickListener2 case 11) pre-enrols the user and
- * [StartPaymentWeb] opens the payment page; once paid, [EnrollViewModel.enroll] completes the
+ * [StartPaymentWeb] opens the payment page; once paid, [LoyaltyViewModel.enroll] completes the
  * enrolment and the dashboard opens again ([DashboardNavigationAction]).
  */
 class EnrollFragment : Fragment() {
 
     var binding: LoginFormBinding? = null
 
-    private val enrollVm: EnrollViewModel by sharedViewModel()
+    private val enrollVm: LoyaltyViewModel by sharedViewModel()
 
     /** Holds the loyalty result the dashboard shows after enrolment. */
     val paymentViewModel: Lazy<DashboardViewModel> = lazy { sharedDashboard() }
@@ -46,14 +46,14 @@ class EnrollFragment : Fragment() {
     }
 
     @get:JvmName("enrollViewModelProperty")
-    val enrollViewModel: EnrollViewModel get() = enrollVm
+    val enrollViewModel: LoyaltyViewModel get() = enrollVm
 
     /** Same as [enrollViewModel]. */
-    val viewModel: EnrollViewModel get() = enrollVm
+    val viewModel: LoyaltyViewModel get() = enrollVm
 
-    fun enrollViewModel(): EnrollViewModel = enrollVm
+    fun enrollViewModel(): LoyaltyViewModel = enrollVm
 
-    fun getEnrollViewModel(): EnrollViewModel = enrollVm
+    fun getEnrollViewModel(): LoyaltyViewModel = enrollVm
 
     /** The pre-enrolment number the payment is made for. */
     var preEnrollmentNo: String? = null
@@ -68,7 +68,7 @@ class EnrollFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val b = binding ?: return
         AnalyticsTracker.trackPageView("MSIL Rewards - Enrollment Form")
-        b.setLoginModel(enrollVm.getLoginModel())
+        b.setLoginModel(enrollVm.loginModel)
         view.findViewById<View>(R.id.btnBackEnrollment)?.setOnClickListener { findNavController().navigateUp() }
         b.loginButton.setOnClickListener(ActionClickListener2(ENROLL_ACTION, this, b))
     }

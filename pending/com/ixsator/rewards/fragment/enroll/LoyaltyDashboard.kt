@@ -210,7 +210,7 @@ class LoyaltyDashboard : Fragment() {
         // treated as never shown; otherwise the popup appears only when more than 7 days have
         // passed.
         if (configViewModel.loaded){
-            if (db.getRatingPopupDate().isBlank()){
+            if (db.ratingPopupDate.isBlank()){
                 AppUtils.showDialogSafely(childFragmentManager, RatingDialogFragment().apply {
                     arguments = Bundle().apply {
                         putString("param1", "LoyaltyDashboardModule")
@@ -224,7 +224,7 @@ class LoyaltyDashboard : Fragment() {
                     }
                 }, "dialog")
             }else{
-                if (AppUtils.daysBetween(db.getRatingPopupDate(),AppUtils.getCurrentDateTime()) > 7){
+                if (AppUtils.daysBetween(db.ratingPopupDate,AppUtils.getCurrentDateTime()) > 7){
                     AppUtils.showDialogSafely(childFragmentManager, RatingDialogFragment().apply {
                         arguments = Bundle().apply {
                             putString("param1", "LoyaltyDashboardModule")

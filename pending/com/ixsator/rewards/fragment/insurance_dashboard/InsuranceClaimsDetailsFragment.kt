@@ -17,7 +17,7 @@ import com.ixsator.rewards.activity.CarDashBoardActivity
 import com.ixsator.rewards.data_model.ClaimDetails
 import com.ixsator.rewards.data_model.ClaimDetailsRequest
 import app.databinding.ClaimsBinding
-import app.insurance.dashboard.ClaimDetailsFragmentArgs
+import app.insurance.dashboard.InsuranceClaimsDetailsFragmentArgs
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
 import app.listeners.AppUtils
@@ -35,7 +35,7 @@ class InsuranceClaimsDetailsFragment : Fragment() {
         // listener and claim data with the list screen.
         getViewModel<InsuranceViewModel>(ownerProducer = { activity as ViewModelStoreOwner }) as InsuranceViewModel
     }
-    private val navArgs by navArgs<ClaimDetailsFragmentArgs>()
+    private val navArgs by navArgs<InsuranceClaimsDetailsFragmentArgs>()
     private var binding: ClaimsBinding? = null
     private val progressDialog: ProgressDialog? by lazy {
         context?.let { AppUtils.getProgressDialog(it) }

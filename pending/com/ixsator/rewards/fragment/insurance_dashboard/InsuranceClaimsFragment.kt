@@ -14,7 +14,6 @@ import androidx.navigation.fragment.navArgs
 import adapter.ClaimsAdapter
 import com.ixsator.rewards.R
 import app.databinding.ClaimsBindingBase
-import navargs.ClaimsFragmentArgs
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
 import app.listeners.AppUtils
@@ -31,7 +30,7 @@ class InsuranceClaimsFragment : Fragment() {
     private val viewModel: InsuranceViewModel by lazy {
         getViewModel<InsuranceViewModel>(ownerProducer = { activity as ViewModelStoreOwner }) as InsuranceViewModel
     }
-    private val navArgs by navArgs<ClaimsFragmentArgs>()
+    private val navArgs by navArgs<InsuranceClaimsFragmentArgs>()
     private var binding: ClaimsBindingBase? = null
     private val progressDialog: ProgressDialog? by lazy {
         context?.let { AppUtils.getProgressDialog(it) }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.databinding.MyClaimsBinding
-import app.insurance.dashboard.ClaimDetailsFragmentArgs
+import app.insurance.dashboard.InsuranceClaimsDetailsFragmentArgs
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
 import app.listeners.AppUtils
@@ -33,7 +33,7 @@ class InsuranceClaimsTrackFragment : Fragment() {
     }
 
     var binding: MyClaimsBinding? = null
-    private val claimDetailsViewModel by navArgs<ClaimDetailsFragmentArgs>()
+    private val claimDetailsViewModel by navArgs<InsuranceClaimsDetailsFragmentArgs>()
     private val viewModel by sharedViewModel<InsuranceViewModel>()
 
     /**

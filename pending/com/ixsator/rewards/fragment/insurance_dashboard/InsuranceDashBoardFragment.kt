@@ -18,7 +18,6 @@ import androidx.navigation.fragment.navArgs
 import app.clicklisteners.ClickRouter
 import app.databinding.InsuranceCustomerLayoutBinding
 import app.dispatch2.CompletionAction
-import app.insurance.dashboard.DashboardArgs
 import app.insurance.dashboard.VehicleSpinnerListener
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
@@ -50,7 +49,7 @@ class InsuranceDashBoardFragment : Fragment() {
         // others under the same activity.
         getViewModel<InsuranceViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
-    private val navArgs: DashboardArgs by navArgs()
+    private val navArgs: InsuranceDashBoardFragmentArgs by navArgs()
     private val bannerMessageWhat = 1
     var autoScrollEnabled = true
 

@@ -11,7 +11,6 @@ import adapter.MyPoliciesAdapter
 import com.ixsator.rewards.R
 import app.databinding.ListWithButtonBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import policies.AnalyticsEventTracker
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
 import app.listeners.AppUtils
@@ -26,7 +25,7 @@ class MyPoliciesFragment : Fragment() {
      * The arguments come from the navigation bundle; policyKey picks which policies loadPolicies
      * fetches.
      */
-    private val argsViewModel by navArgs<AnalyticsEventTracker>()
+    private val argsViewModel by navArgs<MyPoliciesFragmentArgs>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -13,8 +13,6 @@ import com.ixsator.rewards.data_model.InsuranceDetailRequest
 import app.databinding.MainTabsBinding
 import addcar.PolicySelectDialog
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import policies.PolicyDetailsFragment
-import policies.SearchItemClickListener
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
 import app.listeners.AppUtils
@@ -24,7 +22,7 @@ class PolicyDetailFragment : Fragment() {
 
     private var binding: MainTabsBinding? = null
     private val policyViewModel by sharedViewModel<InsuranceViewModel>()
-    private val detailViewModel by navArgs<SearchItemClickListener>()
+    private val detailViewModel by navArgs<PolicyDetailFragmentArgs>()
 
     private val progressDialog by lazy { context?.let { AppUtils.getProgressDialog(it) } }
 
@@ -45,9 +43,9 @@ class PolicyDetailFragment : Fragment() {
             if (it) progressDialog?.show() else progressDialog?.dismiss()
         }
         // A missing policy or policy number leaves the subtitle blank rather than failing.
-        binding.textSubtitle.text = getDetailViewModel().policy?.getPOLICY_NO() ?: ""
+        binding.textSubtitle.text = getDetailViewModel().policy?.POLICY_NO ?: ""
 
-        binding.textTitle.text = AppUtils.toTitleCase(getDetailViewModel().policy?.getIC_NAME() ?: "")
+        binding.textTitle.text = AppUtils.toTitleCase(getDetailViewModel().policy?.IC_NAME ?: "")
 
         // Tab titles come from the pager adapter, so the tabs stay empty until the adapter below
         // is attached.
@@ -62,7 +60,7 @@ class PolicyDetailFragment : Fragment() {
         // and both tabs stay in place without fetched data.
         if (context?.let { AppUtils.isNetworkAvailable(it) } == true) {
             val policyDetailRequest =
-                InsuranceDetailRequest(getDetailViewModel().policy?.getPOLICY_NO())
+                InsuranceDetailRequest(getDetailViewModel().policy?.POLICY_NO)
             // On failure the empty view replaces the pager and promo card
             policyViewModel.fetchInsuranceDetails(policyDetailRequest) {
                 // This callback is the failure path: the empty view replaces the pager and promo
@@ -125,10 +123,10 @@ class PdfLinkClickHandler constructor(
         if (pdfType == 1) {
             AnalyticsTracker.trackEvent("Policy Details-Policy PDF Pop up", "Policy Details-Policy PDF Pop up-Motor Policy", "Click");
             // Nothing opens if the dialog is no longer attached to an activity.
-            policySelectDialog.activity?.let { AppUtils.openPdf(it, "https://pdf-service.example/pdf?id=" + policyDetailFragment.getDetailViewModel().policy?.getPOLICY_NO(), null) }
+            policySelectDialog.activity?.let { AppUtils.openPdf(it, "https://pdf-service.example/pdf?id=" + policyDetailFragment.getDetailViewModel().policy?.POLICY_NO, null) }
         } else {
             AnalyticsTracker.trackEvent("Policy Details-Policy PDF Pop up", "Policy Details-Policy PDF Pop up-SACPA Policy", "Click");
-            policySelectDialog.activity?.let { AppUtils.openPdf(it, "https://pdf-service.example/pdf?id=" + policyDetailFragment.getDetailViewModel().policy?.getSACPA_POLICYNO(), null) }
+            policySelectDialog.activity?.let { AppUtils.openPdf(it, "https://pdf-service.example/pdf?id=" + policyDetailFragment.getDetailViewModel().policy?.SACPA_POLICYNO, null) }
 
         }
     }
