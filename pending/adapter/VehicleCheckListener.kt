@@ -14,7 +14,7 @@ class VehicleCheckListener(
         val items = owner.items
         // mapIndexed is used only for its side effect; its result is discarded.
         items.mapIndexed { index, vehicleSelectionModel ->
-            vehicleSelectionModel.isSelected = (holder.adapterPosition == index)
+            vehicleSelectionModel.selected = (holder.adapterPosition == index)
         }
         owner.notifyDataSetChanged()
         // Reports the item at layoutPosition, while the selection above used adapterPosition.

@@ -14,6 +14,9 @@ class VehicleSelectAdapter2(
     private val value: List<VehicleDetailsResultModel>,
     val onItemClick: (VehicleDetailsResultModel, Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /** The vehicles shown, read by [VehicleCheckListener]. */
+    val items: List<VehicleDetailsResultModel> get() = value
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return VehicleViewHolder(RowSelectCarSheetBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }

@@ -96,7 +96,7 @@ class SideNavigationItemClickListener(val fragment: SideNavigationFragment) : Ex
                     // With more than one vehicle the user picks a car first and the handler opens
                     // the locator for that car. With zero or one vehicle it goes straight in with
                     // position 0, so an empty vehicle list also reaches the activity with pos 0.
-                    val posSize= fragment.getServiceState().vehiclesProvider.invoke().size
+                    val posSize= fragment.getServiceState().vehicleListProvider.invoke().size
                     if (posSize > 1) {
                         val mSelectSheet = CarSelectBottomSheet()
                         mSelectSheet.onCarSelected = SideNavigationFragment.OpenDealerLocatorHandler(fragment, mSelectSheet)
@@ -386,7 +386,7 @@ class SideNavigationItemClickListener(val fragment: SideNavigationFragment) : Ex
                 // the service state opens the requested screen, and a null one sends the user to
                 // the why-choose-us page. These branches pass either ActionOnlyNavDirections or an
                 // empty Bundle, and both carry no arguments.
-                val loyaltyCust = fragment.getServiceState().loyaltyCustProvider.invoke()
+                val loyaltyCust = fragment.getServiceState().loyaltyCustomer.invoke()
                 if (loyaltyCust != null) {
                     fragment.activity?.let { it ->
                         it.findNavController(nav_host_fragment_dashboard)
@@ -413,7 +413,7 @@ class SideNavigationItemClickListener(val fragment: SideNavigationFragment) : Ex
                     "Select"
                 )
 
-                val loyaltyCust = fragment.getServiceState().loyaltyCustProvider.invoke()
+                val loyaltyCust = fragment.getServiceState().loyaltyCustomer.invoke()
                 if (loyaltyCust != null) {
                     fragment.activity?.let { it ->
                         it.findNavController(nav_host_fragment_dashboard)
@@ -430,7 +430,7 @@ class SideNavigationItemClickListener(val fragment: SideNavigationFragment) : Ex
             "Badges & Offers" -> {
                 AdobeAnalytics.trackOtherClick("button","Menu","Badges & Offers","Rewards-Side Navigation","Badges & Offers")
                 AnalyticsTracker.trackEvent("ACME Rewards-Menu-Loyalty-Badges & Offers","ACME Rewards-Loyalty-Badges & Offers","Select")
-                val loyaltyCust = fragment.getServiceState().loyaltyCustProvider.invoke()
+                val loyaltyCust = fragment.getServiceState().loyaltyCustomer.invoke()
                 if (loyaltyCust != null) {
                     fragment.activity?.let { it ->
                         it.findNavController(nav_host_fragment_dashboard).navigate(action_nav_badge_list, null)
@@ -457,7 +457,7 @@ class SideNavigationItemClickListener(val fragment: SideNavigationFragment) : Ex
                     "Select"
                 )
 
-                val loyaltyCust = fragment.getServiceState().loyaltyCustProvider.invoke()
+                val loyaltyCust = fragment.getServiceState().loyaltyCustomer.invoke()
 
                 if (loyaltyCust != null) {
                     fragment.activity?.let { it ->
@@ -485,7 +485,7 @@ class SideNavigationItemClickListener(val fragment: SideNavigationFragment) : Ex
                     "Select"
                 )
 
-                val loyaltyCust = fragment.getServiceState().loyaltyCustProvider.invoke()
+                val loyaltyCust = fragment.getServiceState().loyaltyCustomer.invoke()
                 if (loyaltyCust != null) {
                     fragment.activity?.let { it ->
                         it.findNavController(nav_host_fragment_dashboard)
@@ -622,7 +622,7 @@ class SideNavigationItemClickListener(val fragment: SideNavigationFragment) : Ex
                 // car picker nor the direct route carries over a vehicle that was chosen in an
                 // earlier flow.
                 fragment.getServiceState().selectedBookingVehicle=null
-                val size= fragment.getServiceState().vehiclesProvider.invoke().size
+                val size= fragment.getServiceState().vehicleListProvider.invoke().size
                 if (size > 1) {
                     val dialogFragment = CarSelectBottomSheet()
                     dialogFragment.onCarSelected = SideNavigationFragment.OpenServiceTypeHandler(dialogFragment)
@@ -664,7 +664,7 @@ class SideNavigationItemClickListener(val fragment: SideNavigationFragment) : Ex
                     "Select"
                 )
 
-                val size = fragment.getServiceState().vehiclesProvider.invoke().size
+                val size = fragment.getServiceState().vehicleListProvider.invoke().size
                 if (size > 1) {
                     val dialogFragment = CarSelectBottomSheet()
                     dialogFragment.onCarSelected = SideNavigationFragment.NavigateToServiceTypeHandler(dialogFragment)
@@ -689,7 +689,7 @@ class SideNavigationItemClickListener(val fragment: SideNavigationFragment) : Ex
                     "Select"
                 )
 
-                val size = fragment.getServiceState().vehiclesProvider.invoke().size
+                val size = fragment.getServiceState().vehicleListProvider.invoke().size
                 if (size > 1) {
                     val mSelectFragment = CarSelectBottomSheet()
                     mSelectFragment.onCarSelected = SideNavigationFragment.OpenServiceHistoryHandler(fragment,mSelectFragment)
@@ -709,7 +709,7 @@ class SideNavigationItemClickListener(val fragment: SideNavigationFragment) : Ex
                 AnalyticsTracker.trackEvent("ACME Rewards-Menu-Service-Payment History","ACME Rewards-Service-Payment History","Select")
                 // Despite its name, this holds the vehicle count. More than one vehicle prompts
                 // for a car, and zero or one opens the payment history for position 0.
-                val rawPos= fragment.getServiceState().vehiclesProvider.invoke().size
+                val rawPos= fragment.getServiceState().vehicleListProvider.invoke().size
                 if(rawPos>1){
                     val dialogFragment = CarSelectBottomSheet()
                     dialogFragment.onCarSelected = SideNavigationFragment.OpenPaymentHistoryHandler(dialogFragment)
@@ -743,7 +743,7 @@ class SideNavigationItemClickListener(val fragment: SideNavigationFragment) : Ex
                             AppUtils.isNetworkAvailable(fragment.context!!)
                     }
                     if (validData) {
-                        val size = fragment.getServiceState().vehiclesProvider.invoke().size
+                        val size = fragment.getServiceState().vehicleListProvider.invoke().size
                         if (size > 1) {
                             val dialogFragment = CarSelectBottomSheet()
                             dialogFragment.onCarSelected = SideNavigationFragment.FetchServiceHandler(fragment,dialogFragment)
@@ -752,8 +752,8 @@ class SideNavigationItemClickListener(val fragment: SideNavigationFragment) : Ex
                             // In the single-vehicle path, the selected position is set to 0 before
                             // fetching, so the fetch works on the first vehicle. The two handlers
                             // receive the list result and the string result respectively.
-                            fragment.getVehicleViewModel().setSelectedPosition(0)
-                            fragment.getVehicleViewModel().fetchPolicies(SideNavigationFragment.NavigateToHomeOnList(fragment),
+                            fragment.getVehicleViewModel().selectVehicle(0)
+                            fragment.getVehicleViewModel().loadMyPolicies(SideNavigationFragment.NavigateToHomeOnList(fragment),
                                 SideNavigationFragment.NavigateToHomeOnString(fragment)
                             )
                         }
@@ -783,7 +783,7 @@ class SideNavigationItemClickListener(val fragment: SideNavigationFragment) : Ex
                         AppUtils.isNetworkAvailable(fragment.context!!)
                 }
                 if (validData) {
-                    val size = fragment.getServiceState().vehiclesProvider.invoke().size
+                    val size = fragment.getServiceState().vehicleListProvider.invoke().size
                     if (size > 1) {
                         val dialogFragment = CarSelectBottomSheet()
                         dialogFragment.onCarSelected = SideNavigationFragment.FetchServiceHandlerAlt( fragment,dialogFragment)
@@ -791,8 +791,8 @@ class SideNavigationItemClickListener(val fragment: SideNavigationFragment) : Ex
                     } else {
                         // This mirrors the My Policies flow but fetches claims, and its results
                         // are routed to the service-side handlers instead of the home-side ones.
-                        fragment.getVehicleViewModel().setSelectedPosition(0)
-                        fragment.getVehicleViewModel().fetchClaims(SideNavigationFragment.NavigateToServiceOnList(fragment),
+                        fragment.getVehicleViewModel().selectVehicle(0)
+                        fragment.getVehicleViewModel().loadMyClaims(SideNavigationFragment.NavigateToServiceOnList(fragment),
                             SideNavigationFragment.NavigateToServiceOnString(fragment)
                         )
                     }
@@ -816,7 +816,7 @@ class SideNavigationItemClickListener(val fragment: SideNavigationFragment) : Ex
                     "ACME Rewards-Insurance-Insurance Dashboard",
                     "Select"
                 )
-                val size= fragment.getServiceState().vehiclesProvider.invoke().size
+                val size= fragment.getServiceState().vehicleListProvider.invoke().size
                 if (size > 1) {
                     val dialogFragment = CarSelectBottomSheet()
                     dialogFragment.onCarSelected = SideNavigationFragment.OpenPosHandler(dialogFragment)

@@ -38,10 +38,13 @@ public final class AddCarOtpBottomSheetBinding {
 
   public final TextView textRegNo;
 
+  /** The "incorrect code" label under the OTP boxes (text_error). */
+  public final TextView textOtpError;
+
   public AddCarOtpBottomSheetBinding(ConstraintLayout rootView,
       MaterialButton buttonSubmit, PinView pinView, ImageView imageClear, TextView textGreeting,
       TextView textResend, TextView textViaCall, TextView textCarName,
-      TextView textOtpLabel, TextView textRegNo) {
+      TextView textOtpLabel, TextView textRegNo, TextView textOtpError) {
     this.rootView = rootView;
     this.buttonSubmit = buttonSubmit;
     this.pinView = pinView;
@@ -52,6 +55,7 @@ public final class AddCarOtpBottomSheetBinding {
     this.textCarName = textCarName;
     this.textOtpLabel = textOtpLabel;
     this.textRegNo = textRegNo;
+    this.textOtpError = textOtpError;
   }
 
   /**
@@ -130,10 +134,16 @@ public final class AddCarOtpBottomSheetBinding {
         break missingId;
       }
 
+      id = R.id.text_error;
+      TextView textOtpError = ViewBindings.findChildViewById(rootView, id);
+      if (textOtpError == null) {
+        break missingId;
+      }
+
       // The root is cast to ConstraintLayout, so the layout's top element must be one.
       return new AddCarOtpBottomSheetBinding((ConstraintLayout) rootView, buttonSubmit, pinView,
           imageClear, textGreeting, textResend, textViaCall, textCarName,
-          textOtpLabel, textRegNo);
+          textOtpLabel, textRegNo, textOtpError);
     }
     // Reached only through a break; the resource name makes the failing ID readable in the
     // exception.

@@ -41,7 +41,7 @@ class BadgeBannerBinding private constructor(bindingComponent: DataBindingCompon
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0}
         var bannerImage: String? = null
-        val badge: BadgesDetails? = this.badge
+        val badge: BadgesDetails? = this.mBadge
         // A null badge leaves bannerImage null, which shows the ic_ev_header fallback below.
         if (dirtyFlags.and((0x3.toLong())) != 0.toLong() && badge != null) {bannerImage = badge.Banner_Image}
         if (dirtyFlags.and((0x3.toLong())) != 0.toLong()) {
@@ -54,7 +54,7 @@ class BadgeBannerBinding private constructor(bindingComponent: DataBindingCompon
             else {imageView.setImageResource(R.drawable.ic_ev_header)}}}
 
     override fun setBadge(badge: BadgesDetails?) {
-        this.badge = badge
+        this.mBadge = badge
         synchronized(this) {dirtyFlags = dirtyFlags.or(0x1L)}
         notifyChange()
         requestRebind()}

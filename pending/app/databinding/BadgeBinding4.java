@@ -22,4 +22,8 @@ public abstract class BadgeBinding4 extends ViewDataBinding {
   }
 
   public abstract void setBadge(BadgesDetails badge);
+
+  public BadgesDetails getBadge() {
+    return mBadge;
+  }
 }

@@ -17,7 +17,7 @@ public abstract class BadgeDetailBinding2 extends ViewDataBinding {
     /**
      * Null until setBadge is called.
      */
-    public BadgesDetails badge;
+    public BadgesDetails mBadge;
 
     /**
      * Zero observed fields for the superclass.
@@ -35,4 +35,13 @@ public abstract class BadgeDetailBinding2 extends ViewDataBinding {
     }
 
     public abstract void setBadge(BadgesDetails badge);
+
+    public BadgesDetails getBadge() {
+        return mBadge;
+    }
+
+    /** Inflates banner_privileges through data binding. */
+    public static BadgeDetailBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.banner_privileges, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

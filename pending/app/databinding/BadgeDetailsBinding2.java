@@ -10,41 +10,50 @@ import com.google.android.material.button.MaterialButton;
 import com.ixsator.rewards.data_model.BadgesDetails;
 
 /**
- * Badge detail binding with two variables, label and badge, each having its own setter.
+ * Badge detail binding with two variables, title and handler (the badge), each having its own setter.
  */
 public abstract class BadgeDetailsBinding2 extends ViewDataBinding {
     public static final int EMPTY_FLAG = 0;
 
     public final AppCompatImageView badgeIcon;
 
-    public final MaterialButton closeButton;
+    public final MaterialButton actionButton;
 
-    public final MaterialButton shareButton;
+    public final MaterialButton claimButton;
 
-    public final TextView titleView;
+    public final TextView pointsText;
 
-    public final TextView descriptionView;
+    public final TextView claimMessage;
 
-    public String label;
+    public String mTitle;
 
-    public BadgesDetails badge;
+    public BadgesDetails mHandler;
 
     /**
      * The order of the view parameters must match how the subclass reads its bindings array.
      */
-    public BadgeDetailsBinding2(Object _bindingComponent, View _root, AppCompatImageView badgeIcon, MaterialButton closeButton, MaterialButton shareButton, TextView titleView, TextView descriptionView) {
+    public BadgeDetailsBinding2(Object _bindingComponent, View _root, AppCompatImageView badgeIcon, MaterialButton actionButton, MaterialButton claimButton, TextView pointsText, TextView claimMessage) {
         super(0, _root, _bindingComponent);
         this.badgeIcon = badgeIcon;
-        this.closeButton = closeButton;
-        this.shareButton = shareButton;
-        this.titleView = titleView;
-        this.descriptionView = descriptionView;
+        this.actionButton = actionButton;
+        this.claimButton = claimButton;
+        this.pointsText = pointsText;
+        this.claimMessage = claimMessage;
     }
 
     /**
-     * label and badge are set separately; either one may be set first.
+     * title and handler are set separately; either one may be set first.
      */
-    public abstract void setLabel(String label);
+    public abstract void setTitle(String title);
 
-    public abstract void setBadge(BadgesDetails badgesDetails);
+    public String getTitle() {
+        return mTitle;
+    }
+
+    /** The badge whose details are shown. */
+    public abstract void setHandler(BadgesDetails badgesDetails);
+
+    public BadgesDetails getHandler() {
+        return mHandler;
+    }
 }

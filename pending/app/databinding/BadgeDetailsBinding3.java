@@ -84,8 +84,8 @@ public final class BadgeDetailsBinding3 extends BadgeDetailsBinding2 {
     }
 
     @Override
-    public final void setBadge(BadgesDetails details) {
-        this.badge = details;
+    public final void setHandler(BadgesDetails details) {
+        this.mHandler = details;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -94,8 +94,8 @@ public final class BadgeDetailsBinding3 extends BadgeDetailsBinding2 {
     }
 
     @Override
-    public final void setLabel(String label) {
-        this.label = label;
+    public final void setTitle(String label) {
+        this.mTitle = label;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -110,8 +110,8 @@ public final class BadgeDetailsBinding3 extends BadgeDetailsBinding2 {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String label = this.label;
-        BadgesDetails badges = this.badge;
+        String label = this.mTitle;
+        BadgesDetails badges = this.mHandler;
         // Only a null label falls back; an empty string is shown as is.
         boolean labelEmpty = ((flags & 5) != 0) && (label == null);
         if ((5 & flags) != 0) {

@@ -93,4 +93,41 @@ public final class HeaderViews {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /**
+     * Inflates activity_service_payment_details (ServicePaymentDetailsActivity): back button
+     * (iconView), title (titleView), the header block (subtitleView) and the included bill details
+     * (actionView, a BillDetailsBinding).
+     */
+    @NonNull
+    public static HeaderViews inflate(@NonNull android.view.LayoutInflater inflater) {
+        View rootView = inflater.inflate(R.layout.activity_service_payment_details, null, false);
+        int id;
+        missingId: {
+            id = R.id.iconView;
+            ImageButton iconView = ViewBindings.findChildViewById(rootView, id);
+            if (iconView == null) {
+                break missingId;
+            }
+            id = R.id.subtitleView;
+            ConstraintLayout subtitleView = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleView == null) {
+                break missingId;
+            }
+            id = R.id.actionView;
+            View billDetails = ViewBindings.findChildViewById(rootView, id);
+            if (billDetails == null) {
+                break missingId;
+            }
+            BillDetailsBinding actionView = BillDetailsBinding.bind(billDetails);
+            id = R.id.titleView;
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
+            if (titleView == null) {
+                break missingId;
+            }
+            return new HeaderViews((ConstraintLayout) rootView, iconView, subtitleView, actionView, titleView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -18,7 +18,7 @@ public abstract class WhyChooseUsBannerBinding extends ViewDataBinding {
 
     public final TextView titleView;
 
-    public WhyChooseUsData data;
+    public WhyChooseUsData mWhyChooseUsData;
 
     /**
      * Zero observed locals, so a change inside data does not refresh the banner; call setData
@@ -30,7 +30,11 @@ public abstract class WhyChooseUsBannerBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
-    public abstract void setData(WhyChooseUsData whyChooseUsData);
+    public abstract void setWhyChooseUsData(WhyChooseUsData whyChooseUsData);
+
+    public WhyChooseUsData getWhyChooseUsData() {
+        return mWhyChooseUsData;
+    }
 
     /** Inflates banner_why_choose_us through data binding (the generated XBinding.inflate form). */
     public static WhyChooseUsBannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

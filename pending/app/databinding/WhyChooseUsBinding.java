@@ -54,9 +54,9 @@ public final class WhyChooseUsBinding extends WhyChooseUsBannerBinding {
     }
 
     @Override
-    public final void setData(WhyChooseUsData data) {
+    public final void setWhyChooseUsData(WhyChooseUsData data) {
         // The item is stored before the dirty bit is raised, so the next executeBindings() reads this value.
-        this.data = data;
+        this.mWhyChooseUsData = data;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -71,7 +71,7 @@ public final class WhyChooseUsBinding extends WhyChooseUsBannerBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        WhyChooseUsData whyChooseUsData = this.data;
+        WhyChooseUsData whyChooseUsData = this.mWhyChooseUsData;
         String url2 = null;
         String title = null;
         long j4 = flags & 3L;

@@ -44,21 +44,21 @@ import com.bumptech.glide.Glide
 class MultiCallback(
     @JvmField val kind: Int,
     @JvmField val owner: Any?,
-) : CaptureListener, PlayerListener, SuccessListener<Any?>, androidx.activity.result.a_2<Any?>, PagingCallback,
-    uk.co.deanwild.materialshowcaseview.h_2.a_2, ViewPager.j_2, Action, RadialTextsView.SelectionValidator {
+) : CaptureListener, PlayerListener, SuccessListener<Any?>, androidx.activity.result.ActivityResultCallback<Any?>, PagingCallback,
+    uk.co.deanwild.materialshowcaseview.h_2.a_2, ViewPager.PageTransformer, Action, RadialTextsView.SelectionValidator {
 
     /**
      * Kind 5 handles a Boolean, kind 6 an ActivityResult, and every other kind a nullable Uri.
      */
-    override fun b(che: Any?) {
+    override fun onActivityResult(che: Any?) {
         when (kind) {
         5 -> {
         val obj = owner as AddMediaActivity
         val java = che as Boolean
         if (java) {
-            obj.openCamera()
+            obj.launchCamera()
         } else {
-            obj.showMessage("Camera access is necessary to take pictures.")
+            obj.showPermissionDialog("Camera access is necessary to take pictures.")
         }
     }
 
@@ -68,9 +68,9 @@ class MultiCallback(
         // This is -1, the value of Activity.RESULT_OK. Any other result code leaves the
         // attachments unchanged.
         val ret = 0xFFFFFFFF.toInt()
-        val resultCode = resultActivity.d
+        val resultCode = resultActivity.resultCode
         if (resultCode == ret) {
-            val object4 = resultActivity.e
+            val object4 = resultActivity.data
             if (null != object4) {
                 val uri = object4.data
                 if (uri != null) {
@@ -83,7 +83,7 @@ class MultiCallback(
                     }
                     // imageUri holds the uri only until it has been added to the list.
                     obj.imageUri = null
-                    obj.updateAttachments(vector)
+                    obj.showSelectedImages(vector)
                 }
             }
         }
@@ -93,9 +93,9 @@ class MultiCallback(
         val obj = owner as ProfileViewFragment
         val uri = che as Uri?
         if (uri != null) {
-            val nf = obj.profileViewModel()
+            val nf = obj.loginViewModel
             val uriText = uri.toString()
-            val repository = nf.repository()
+            val repository = nf.sessionStore
             val task = PrefsPutStringAction(repository, uriText)
             val sp = repository.profilePreferences
             // The upload runs on the repository executor, while the image view loads from the
@@ -106,11 +106,11 @@ class MultiCallback(
                 val context = obj.requireContext()
                 val f = Glide.with(context)
                 val l = f.load(uri)
-                val k = l.into(sf.profileImage)
+                val k = l.into(sf.avatarImage)
             }
-            val f0 = obj.dashboardViewModel
-            val ai = f0.value as DashboardViewModel
-            val b1 = ai.imagePickedListener
+            val f0 = obj.sharedViewModel
+            val ai = f0
+            val b1 = ai.imageListener
             if (null != b1) {
                 b1.invoke(uri)
             }
@@ -120,9 +120,9 @@ class MultiCallback(
     }
     }
 
-    override fun c(view: View, value: Float) {
+    override fun transformPage(view: View, value: Float) {
         val obj = owner as LoyaltyDashboard
-        LoyaltyDashboard.transformCard(obj, view, value)
+        LoyaltyDashboard.transformPage(obj, view, value)
     }
 
     /**
@@ -242,7 +242,7 @@ class MultiCallback(
 
         14 -> {
         val obj = owner as FuelViewModel
-        val listener = obj.loadingListener
+        val listener = obj.onResult
         if (null != listener) {
             listener.invoke(false)
         }
@@ -250,7 +250,7 @@ class MultiCallback(
 
         15 -> {
         val obj = owner as LoginViewModel
-        val listener = obj.loadingListener
+        val listener = obj.onLoadingChanged
         if (null != listener) {
             listener.invoke(false)
         }
@@ -269,7 +269,7 @@ class MultiCallback(
 
     override fun a() {
         val obj = owner as CardDetailsFragmentCarManual
-        val listener = (obj.viewModel.value as VehicleInfoViewModel).loadingListener
+        val listener = obj.viewModel.onLoadingChanged
         if (null != listener) {
             listener.invoke(false)
         }

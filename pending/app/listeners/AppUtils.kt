@@ -311,7 +311,7 @@ object AppUtils {
         ))
     }
 
-    fun openWebView(activity: FragmentActivity, url: String, title: String) {
+    fun openWebView(activity: FragmentActivity, url: String, title: String?) {
         activity.startActivity(Intent(
             activity, WebViewActivity::class.java
         ).putExtra("url", url).putExtra(

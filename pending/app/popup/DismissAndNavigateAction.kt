@@ -6,7 +6,7 @@ import com.ixsator.rewards.R
 /**
  * Closes the registration dialog, then moves to fuel listing with no arguments.
  */
-class DismissAndNavigateAction(private val fragment: IoclRegistrationDialogFragment) : () -> Unit {
+class DismissAndNavigateAction(private val fragment: IoclConsentDialogFragment) : () -> Unit {
     override fun invoke() {
         fragment.dialog?.dismiss()
         fragment.findNavController()

@@ -40,7 +40,7 @@ class ServiceTypePopup(
            updateTabColors(tabFree!!)
            // The three tabs need to be present here, because the non-null assertions fail if any
            // view is not found.
-           AppUtils.setClickListeners(tabFree!!, tabPeriodic!!, tabUnscheduled!!,TabClickHandler(periodicLayout,freeLayout,this))
+           AppUtils.setClickListeners(tabFree!!, tabPeriodic!!, tabUnscheduled!!, listener = TabClickHandler(periodicLayout,freeLayout,this))
         // Distance UI
           val textValue = findView<TextView>(R.id.text_value)
         textValue?.text = "${currentDistance} km"
@@ -70,22 +70,22 @@ class ServiceTypePopup(
      fun updateTabColors(clickedTab: TextView) {
         // Highlight the clicked tab and reset the others
         if (clickedTab.id == tabFree?.id) {
-            tabFree?.setTextColor(ContextCompat.getColor(getApplication(), R.color.color_text_blue))
+            tabFree?.setTextColor(ContextCompat.getColor(application, R.color.color_text_blue))
         }
         else {
-            tabFree?.setTextColor(ContextCompat.getColor(getApplication(), R.color.black_dark_medium))
+            tabFree?.setTextColor(ContextCompat.getColor(application, R.color.black_dark_medium))
         }
         if (clickedTab.id == tabPeriodic?.id) {
-            tabPeriodic?.setTextColor(ContextCompat.getColor(getApplication(), R.color.color_text_blue))
+            tabPeriodic?.setTextColor(ContextCompat.getColor(application, R.color.color_text_blue))
         }
          else {
-            tabPeriodic?.setTextColor(ContextCompat.getColor(getApplication(), R.color.black_dark_medium))
+            tabPeriodic?.setTextColor(ContextCompat.getColor(application, R.color.black_dark_medium))
         }
         if (clickedTab.id == tabUnscheduled?.id) {
-            tabUnscheduled?.setTextColor(ContextCompat.getColor(getApplication(), R.color.color_text_blue))
+            tabUnscheduled?.setTextColor(ContextCompat.getColor(application, R.color.color_text_blue))
         }
         else {
-            tabUnscheduled?.setTextColor(ContextCompat.getColor(getApplication(), R.color.black_dark_medium))
+            tabUnscheduled?.setTextColor(ContextCompat.getColor(application, R.color.black_dark_medium))
         }
 
     }

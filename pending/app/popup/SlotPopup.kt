@@ -23,7 +23,7 @@ class SlotPopup(
                         findView<RecyclerView>(R.id.recycle_grid_timeslot)?.apply {
                         // The timings grid shows three columns per row.
                         layoutManager = GridLayoutManager(context, 3)
-                        adapter = TimeSlotAdapter2(slot.timings, TimingValueSetter(this@SlotPopup, slot))
+                        adapter = TimeSlotAdapter2(slot.timings?.filterNotNull(), TimingValueSetter(this@SlotPopup, slot))
                     }
             }.apply {
                 if (select) {

@@ -151,7 +151,7 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
             dashboardViewModel.onProgress = {
                 if (it) progressDialog.show() else progressDialog.dismiss()
             }
-            dashboardViewModel.onLoading = {
+            dashboardViewModel.onLoadingChanged = {
                 if (it) loadingDialog.show() else loadingDialog.dismiss()
             }
 
@@ -293,7 +293,7 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
                 }
             }
             else if ((controller.currentDestination as FragmentNavigator.Destination).className == BookServiceFragment::class.java.name) {
-                dashboardViewModel.bookingData = null
+                dashboardViewModel.appointment = null
             }
             else if ((controller.currentDestination as FragmentNavigator.Destination).className == HelpScreenFragment::class.java.name){
                 return
@@ -323,7 +323,7 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
 
                 if (AppUtils.isNotEmpty(sessionManager.getAssistToken())) {
                     val fragmentManager = supportFragmentManager
-                    if (dashboardViewModel.vehicles.invoke().size > 1) {
+                    if (dashboardViewModel.vehicleListProvider.invoke().size > 1) {
                         val sheet = CarSelectAssistBottomSheet().apply {
                             onCarSelected = { navController, index ->
                                 val bundle = Bundle()
@@ -747,8 +747,8 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
     }
 
     fun markNotificationRead(pId: String?, tname: String?) {
-        notificationViewModel.markNotificationRead(
-            NotificationReadRequestBody(pId, "", notificationViewModel.getCustomerId(), tname)
+        notificationViewModel.markAsRead(
+            NotificationReadRequestBody(pId, "", notificationViewModel.userId(), tname)
         )
     }
 

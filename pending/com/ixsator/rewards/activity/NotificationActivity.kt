@@ -19,7 +19,7 @@ import databinding.ActivityNotificationsBinding
 import java.util.Objects
 import app.listeners.AdobeAnalytics
 import app.listeners.AppUtils
-import utils.ScreenAnalytics
+import app.listeners.AnalyticsTracker
 import app.rewards.callbacks.NotificationViewModel
 
 /**
@@ -40,6 +40,11 @@ class NotificationActivity : BaseActivity() {
     private val progressDialogLazy = lazy { AppUtils.getProgressDialog(this) }
 
     val viewModel: NotificationViewModel by viewModelLazy
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     /**
      * Registered as a property so it exists before the activity starts, as result registration
      * requires; a RESULT_OK return reloads the list.
@@ -58,7 +63,7 @@ class NotificationActivity : BaseActivity() {
             if (notificationData.read_status == 0) {
                 viewModel.markAsRead(NotificationReadRequestBody(notificationData.campaignId, notificationData.notificationId, notificationData.party_code))
             }
-            AdobeAnalytics.instance.trackEvent("MSR Notifications", "Title-${payload.data?.title}", "Click")
+            AnalyticsTracker.trackEvent("MSR Notifications", "Title-${payload.data?.title}", "Click")
             val screenId: String? = additionalPayload?.screenId
             val regNum: String? = additionalPayload?.reg_num
             when (screenId) {
@@ -145,7 +150,7 @@ class NotificationActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val binding1 = ActivityNotificationsBinding.inflate(layoutInflater)
         setContentView(binding1.root)
-        ScreenAnalytics.instance.trackScreen("Rewards Notifications")
+        AnalyticsTracker.trackPageView("Rewards Notifications")
         binding1.backBtn?.setOnClickListener { finish() }
         binding1.btnNoDataBack?.setOnClickListener { finish() }
         binding = binding1

@@ -27,14 +27,14 @@ import com.ixsator.rewards.view_model.BookingViewModel
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
 import app.listeners.AppUtils
-import common.ClickDispatcher
+import app.listeners.ClickDispatcher
 import app.listeners.ClickRouter
-import common.DialogCloseClickListener
+import app.listeners.ClickHandler as DialogCloseClickListener
 import app.databinding.ParkingDetailsBinding as LayoutActivityParkingDetaledBinding
 import kotlin.jvm.internal.Ref
 import app.listeners2.ActionClickListener
 import app.listeners2.BookNowClickListener
-import listeners.ContainerClickListener
+import app.listeners2.ClickDispatcher as ContainerClickListener
 import app.listeners2.OnCancelBackListener
 import app.listeners2.ParkingDetailArgs
 import org.json.JSONObject

@@ -13,7 +13,7 @@ import com.ixsator.rewards.view_model.BookingViewModel
 import app.databinding.AppointmentDetailsBinding
 import rewards.listener.DispatchingClickListener
 import app.listeners2.ActionClickListener2
-import listeners.ClickHandler2
+import app.listeners2.ClickHandler2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.popup.DealerPopupHelper
 import app.popup.SlotPopup

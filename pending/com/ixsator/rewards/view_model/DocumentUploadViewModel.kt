@@ -54,6 +54,9 @@ class DocumentUploadViewModel(private val application: Application) : AndroidVie
 
     private val tertiaryServiceLazy = lazy { repositoryLazy.value.awsCredentials }
 
+    /** The stored AWS credentials the media uploads sign with. */
+    val aws get() = tertiaryServiceLazy.value
+
     @SuppressLint("CheckResult")
     fun deleteDocument2(
         dashViewModel: DashboardViewModel,

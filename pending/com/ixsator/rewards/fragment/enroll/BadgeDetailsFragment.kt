@@ -27,7 +27,7 @@ import addcar.ClaimVideoDialog
 
 import app.rewards.callbacks.DashboardViewModel
 import app.rewards.callbacks.DealerLocatorViewModel
-import app.rewards.callbacks.EnrollViewModel
+import app.rewards.callbacks.LoyaltyViewModel
 
 import app.popup.CustomMessageDialog
 import app.popup.RatingDialogFragment
@@ -41,7 +41,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.listeners.AnalyticsTracker
 import app.listeners.AppPreferences
 import app.listeners.AppUtils
-import app.listeners.ScreenTracker
 
 import xg.QuizResultDialog
 
@@ -65,7 +64,7 @@ class BadgeDetailsFragment : Fragment() {
      */
     private var videoCompleted: Boolean = false
 
-    val claimViewModel: EnrollViewModel by sharedViewModel()
+    val claimViewModel: LoyaltyViewModel by sharedViewModel()
 
     private val benefitViewModel: DashboardViewModel by sharedViewModel()
     /**
@@ -92,7 +91,7 @@ class BadgeDetailsFragment : Fragment() {
 
             // After a completed video the stored badge list holds the current state of this badge
             if (videoCompleted) {
-                val loyaltyResult: LoyaltyResult? = prefsViewModel.getLoyaltyResult()
+                val loyaltyResult: LoyaltyResult? = prefsViewModel.loyaltyResult
                 val items = loyaltyResult?.badges
 
                 // Index of the matching u_Id in the stored badge list; it stays -1 when there is
@@ -113,10 +112,10 @@ class BadgeDetailsFragment : Fragment() {
             } else {
                 // Without a completed video, the badge passed in navigation arguments is used, and
                 // any value kept from before is replaced.
-                badgeDetails = navArgs.badgesDetails
+                badgeDetails = navArgs.badgesDetail
             }
 
-            claimViewModel.loadingListener = { isLoading: Boolean ->
+            claimViewModel.onLoadingChanged = { isLoading: Boolean ->
                 if (isLoading) {
                     progressDialog?.show()
                 } else {
@@ -129,7 +128,7 @@ class BadgeDetailsFragment : Fragment() {
 
             // Case-insensitive; a null badge or null badge_availed gives false here, so it is
             // treated as claimed and videoCompleted becomes true.
-            val notClaimed = badgeDetails?.badge_availed.equals("NO", true)
+            val notClaimed = badgeDetails?.Badge_availed.equals("NO", true)
             videoCompleted = false
             if (!notClaimed) {
                 videoCompleted = true
@@ -143,7 +142,7 @@ class BadgeDetailsFragment : Fragment() {
                         Intent(getActivity(), VideoPlayerActivity::class.java)
                     intent.putExtra("badges_args", badgeDetails)
                     intent.putExtra("ud_id", badgeDetails?.U_Id ?: "")
-                    intent.putExtra("video_url", badgeDetails?.video ?: "")
+                    intent.putExtra("video_url", badgeDetails?.Video ?: "")
                     intent.putExtra("is_claimed", videoCompleted)
                     hostActivity.startActivityFromFragment(this@BadgeDetailsFragment, intent, 12)
                 }
@@ -156,7 +155,7 @@ class BadgeDetailsFragment : Fragment() {
                     Intent(getActivity(), VideoPlayerActivity::class.java)
                 intent.putExtra("badges_args", badgeDetails)
                 intent.putExtra("ud_id", badgeDetails?.U_Id ?: "")
-                intent.putExtra("video_url", badgeDetails?.video ?: "")
+                intent.putExtra("video_url", badgeDetails?.Video ?: "")
                 intent.putExtra("is_claimed", videoCompleted)
                 activity?.startActivityFromFragment(this@BadgeDetailsFragment, intent, 10)
                 customDialog.dismiss()
@@ -194,8 +193,8 @@ class BadgeDetailsFragment : Fragment() {
             false
         ) as BadgeDetailsBinding2
         navArgs.let {
-            binding?.handler = it.badgesDetails
-            binding?.title = it.title
+            binding?.setHandler(it.badgesDetail)
+            binding?.setTitle(it.header)
         }
         // Non-null because it was assigned just above.
         return binding!!.root
@@ -209,19 +208,19 @@ class BadgeDetailsFragment : Fragment() {
             when (title) {
                 context?.getString(com.ixsator.rewards.R.string.benefit_details) -> {
                     AnalyticsTracker.trackPageView("Rewards-Benefit Details")
-                    ScreenTracker.trackPageView("Rewards-Benefit Details")
+                    AnalyticsTracker.trackPageView("Rewards-Benefit Details")
                 }
                 context?.getString(com.ixsator.rewards.R.string.privilege_details) -> {
                     AnalyticsTracker.trackPageView("Rewards-Privilege Details")
-                    ScreenTracker.trackPageView("Rewards-Privilege Details")
+                    AnalyticsTracker.trackPageView("Rewards-Privilege Details")
                 }
                 context?.getString(com.ixsator.rewards.R.string.offer_details) -> {
                     AnalyticsTracker.trackPageView("Rewards-Offer Details")
-                    ScreenTracker.trackPageView("Rewards-Offer Details")
+                    AnalyticsTracker.trackPageView("Rewards-Offer Details")
                 }
                 context?.getString(com.ixsator.rewards.R.string.badge_details) -> {
                     AnalyticsTracker.trackPageView("Rewards-Badge Details")
-                    ScreenTracker.trackPageView("Rewards-Badge Details")
+                    AnalyticsTracker.trackPageView("Rewards-Badge Details")
                 }
             }
         }
@@ -233,8 +232,8 @@ class BadgeDetailsFragment : Fragment() {
      */
     private fun updateButtons() {
         // The claim button is hidden only when both the video and follow_Link are empty.
-        if (!AppUtils.isNotEmpty(badgeDetails?.video) &&
-            !AppUtils.isNotEmpty(badgeDetails?.follow_Link)
+        if (!AppUtils.isNotEmpty(badgeDetails?.Video) &&
+            !AppUtils.isNotEmpty(badgeDetails?.Follow_Link)
         ) {
             binding?.claimButton?.visibility = View.GONE
         } else {
@@ -261,7 +260,7 @@ class BadgeDetailsFragment : Fragment() {
                 binding?.actionButton?.visibility = View.VISIBLE
             }
         }
-        if (badgeDetails?.badge_availed.equals("NO", true)) {
+        if (badgeDetails?.Badge_availed.equals("NO", true)) {
             binding?.claimButton?.isEnabled = true
 
             binding?.claimButton?.text =
@@ -277,11 +276,11 @@ class BadgeDetailsFragment : Fragment() {
                     )
                         getString(
                             com.ixsator.rewards.R.string.badges_jimny_points_claim_message,
-                            badgeDetails?.points ?: ""
+                            badgeDetails?.Points ?: ""
                         )
                     else getString(
                         com.ixsator.rewards.R.string.badges_points_claim_message,
-                        badgeDetails?.points ?: ""
+                        badgeDetails?.Points ?: ""
                     )
                     )
             binding?.claimMessage?.text = pointsMessage
@@ -289,7 +288,7 @@ class BadgeDetailsFragment : Fragment() {
             binding?.claimButton?.text =
                 context?.getString(com.ixsator.rewards.R.string.claimed_small)
 
-            val results: ResultClaimedPoints? = prefsViewModel.getClaimedPoints()
+            val results: ResultClaimedPoints? = prefsViewModel.claimedPoints
             val cursors = results?.p_badge_availed_cursor
             var points = ""
 
@@ -334,7 +333,7 @@ class BadgeDetailsFragment : Fragment() {
     private fun showFeedbackDialog() {
         // A blank stored date means feedback was never given, so the prompt is shown; otherwise it
         // is shown only when more than 7 days have passed.
-        if (prefsViewModel.getFeedbackDate().isBlank()) {
+        if (prefsViewModel.ratingPopupDate.isBlank()) {
             val bottomSheetDialog = RatingDialogFragment().apply {
                 arguments = Bundle().apply {
                     putString("param1", "BadgeDetailsModule")
@@ -352,7 +351,7 @@ class BadgeDetailsFragment : Fragment() {
             )
         }
         else {
-            if (AppUtils.daysBetween(prefsViewModel.getFeedbackDate(), AppUtils.getCurrentDateTime()) > 7L) {
+            if (AppUtils.daysBetween(prefsViewModel.ratingPopupDate, AppUtils.getCurrentDateTime()) > 7L) {
                 val bottomSheetDialog = RatingDialogFragment().apply {
                     arguments = Bundle().apply {
                         putString("param1", "BadgeDetailsModule")
@@ -382,8 +381,8 @@ class BadgeDetailsFragment : Fragment() {
                     // Set to whether the badge is unclaimed, but the assignment below always
                     // enables the button again.
                     binding?.claimButton?.isEnabled =
-                        badgeDetails?.badge_availed.equals("NO", true)
-                    if (badgeDetails?.badge_availed.equals("NO", true)) {
+                        badgeDetails?.Badge_availed.equals("NO", true)
+                    if (badgeDetails?.Badge_availed.equals("NO", true)) {
 
                         val message = if (badgeDetails?.U_Id.equals("JIMNY", false))
                             getString(com.ixsator.rewards.R.string.video_not_completed_jimny_message)
@@ -412,10 +411,10 @@ class BadgeDetailsFragment : Fragment() {
                 Activity.RESULT_OK -> {
                     // The refresh is async: the lines after it still read the old badgeDetails,
                     // and updateButtons only runs once the refresh succeeds.
-                    claimViewModel.refreshLoyaltyDetails(
+                    claimViewModel.loadVehicleDashboard(
                         {
-                            benefitViewModel.loyaltyData.value = claimViewModel.loyaltyData.value
-                            val loyaltyResult: LoyaltyResult? = prefsViewModel.getLoyaltyResult()
+                            benefitViewModel.loyaltyLiveData.value = claimViewModel.loyaltyResult.value
+                            val loyaltyResult: LoyaltyResult? = prefsViewModel.loyaltyResult
                             val items = loyaltyResult?.badges
 
                             var id = -1
@@ -438,9 +437,9 @@ class BadgeDetailsFragment : Fragment() {
 
                     // Together with the check below, this leaves the button enabled in every case.
                     binding?.claimButton?.isEnabled =
-                        badgeDetails?.badge_availed.equals("NO", true)
+                        badgeDetails?.Badge_availed.equals("NO", true)
 
-                    if(!badgeDetails?.badge_availed.equals("NO", true)) {
+                    if(!badgeDetails?.Badge_availed.equals("NO", true)) {
                         binding?.claimButton?.isEnabled = true
                     }
                 }
@@ -454,12 +453,12 @@ class BadgeDetailsFragment : Fragment() {
             showFeedbackDialog()
             // Claims only an unclaimed badge. The card number comes from the loyalty customer and
             // falls back to "" when there is none.
-            val canClaim = badgeDetails?.badge_availed.equals("NO", true)
+            val canClaim = badgeDetails?.Badge_availed.equals("NO", true)
             binding?.claimButton?.isEnabled = canClaim
             if (canClaim) {
-                claimViewModel.claimBadge(
+                claimViewModel.claimBadge2(
                     ClaimBadgeRequest(
-                        (claimViewModel.loyaltyCustomerProvider.invoke() as LoyaltyCust?)?.card_no ?: "",
+                        (claimViewModel.customerProvider.invoke() as LoyaltyCust?)?.card_no ?: "",
                         badgeDetails?.U_Id ?: "",
                         "android"
                     ), {
@@ -495,10 +494,10 @@ class BadgeDetailsFragment : Fragment() {
             if(prefsViewModel.getDashboardPopupBoolean()) {
                 videoCompleted = true
                 prefsViewModel.setDashboardPopupBoolean(false)
-                claimViewModel.refreshLoyaltyDetails(
+                claimViewModel.loadVehicleDashboard(
                     {
-                        benefitViewModel.loyaltyData.value = claimViewModel.loyaltyData.value
-                        val loyaltyResult: LoyaltyResult? = prefsViewModel.getLoyaltyResult()
+                        benefitViewModel.loyaltyLiveData.value = claimViewModel.loyaltyResult.value
+                        val loyaltyResult: LoyaltyResult? = prefsViewModel.loyaltyResult
                         val items = loyaltyResult?.badges
 
                         var id = -1
@@ -543,10 +542,10 @@ class BadgeDetailsFragment : Fragment() {
             if(prefsViewModel.getInvestorPopupBoolean()) {
                 videoCompleted = true
                 prefsViewModel.setInvestorPopupBoolean(false)
-                claimViewModel.refreshLoyaltyDetails(
+                claimViewModel.loadVehicleDashboard(
                     {
-                        benefitViewModel.loyaltyData.value = claimViewModel.loyaltyData.value
-                        val loyaltyResult: LoyaltyResult? = prefsViewModel.getLoyaltyResult()
+                        benefitViewModel.loyaltyLiveData.value = claimViewModel.loyaltyResult.value
+                        val loyaltyResult: LoyaltyResult? = prefsViewModel.loyaltyResult
                         val items = loyaltyResult?.badges
 
                         var id = -1
@@ -592,10 +591,10 @@ class BadgeDetailsFragment : Fragment() {
             // the stored values.
             val claimed: Boolean = prefsViewModel.isJimnyQuizClaimed()
             val sessionExpired: Boolean = prefsViewModel.isSessionExpired()
-            claimViewModel.refreshLoyaltyDetails(
+            claimViewModel.loadVehicleDashboard(
                 {
-                    benefitViewModel.loyaltyData.value = claimViewModel.loyaltyData.value
-                    val loyaltyResult: LoyaltyResult? = prefsViewModel.getLoyaltyResult()
+                    benefitViewModel.loyaltyLiveData.value = claimViewModel.loyaltyResult.value
+                    val loyaltyResult: LoyaltyResult? = prefsViewModel.loyaltyResult
                     val items = loyaltyResult?.badges
 
                     var id = -1

@@ -58,7 +58,7 @@ class BadgeListFragment : Fragment() {
             viewModel.run {
                 // A missing card number is sent as an empty string instead of skipping the fetch;
                 // the observer only keeps the request tied to the view lifecycle.
-                fetchLoyaltyDashboard(customerProvider()?.card_no ?: "").observe(
+                LoyaltyViewModel.fetchLoyaltyDashboard(this, customerProvider()?.card_no ?: "").observe(
                     viewLifecycleOwner,
                     Observer {
                     })
@@ -69,7 +69,7 @@ class BadgeListFragment : Fragment() {
                 // created view receives taps.
                 onBadgeAction = { data: BadgesDetails, action: String? ->
                     Navigation.findNavController(requireActivity(), R.id.nav_host_fragment_dashboard)
-                        .navigate(ActionNavBadgeDetails(data, action))
+                        .navigate(ActionNavBadgeDetails(action, data))
                 }
             }
         }

@@ -9,6 +9,6 @@ class BenefitScrollCallback(private val binding: PagerBinding) : (Any?) -> Unit 
     override fun invoke(p0: Any?) {
         val index = p0 as Int
         val indicator = binding.slidePager
-        indicator.c(index)
+        indicator.currentItem = index
     }
 }

@@ -16,6 +16,8 @@ import app.listeners.AnalyticsTracker
 import app.listeners.AppUtils
 import app.rewards.callbacks.LoyaltyViewModel
 import java.util.Locale
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Shows support phone and email and lets the user call or write to them.
@@ -46,17 +48,18 @@ class CustomerSupportLoyaltyFragment : Fragment() {
             viewModel.run {
                 // Only the first support entry is shown; a null or missing result leaves the phone
                 // empty and the email blank.
-                bindSingle(
-                    loyaltyGetRequest.value.supportDetails,
-                    {
-                        viewDataBinding.titleView.text =
-                            PhoneNumberUtils.formatNumber(
-                                it.result?.get(0)?.mobile,
-                                Locale.getDefault().country
-                            )
-                        viewDataBinding.subtitleView.text = it.result?.get(0)?.email ?: ""
-                    },
-                    null
+                disposables.add(
+                    loyaltyGetRequest.getSupportDetails()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({
+                            viewDataBinding.titleView.text =
+                                PhoneNumberUtils.formatNumber(
+                                    it.result?.get(0)?.mobile,
+                                    Locale.getDefault().country
+                                )
+                            viewDataBinding.subtitleView.text = it.result?.get(0)?.email ?: ""
+                        }, { it.printStackTrace() })
                 )
             }
 

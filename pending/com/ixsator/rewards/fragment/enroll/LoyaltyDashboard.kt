@@ -35,15 +35,15 @@ import app.rewards.enroll.LoyaltyTransactionObserver
 import app.popup.AlertDialogFragment2
 import app.popup.RatingDialogFragment
 import app.listeners.AdobeAnalytics
-import utils.AppEventTracker
+import app.listeners.AnalyticsTracker
 import app.listeners.AppPreferences
 import app.rewards.callbacks.AssistViewModel
 import app.rewards.callbacks.DashboardViewModel
 import app.rewards.callbacks.LoyaltyViewModel
 
-import adapter.BadgesOffersAdapter
-import adapter.BenefitsAdapter
-import adapter.PrivilegesAdapter
+import adapter.BadgesOffersPagerAdapter
+import adapter.BenefitsPagerAdapter
+import adapter.PrivilegesPagerAdapter
 
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.BadgesDetails
@@ -58,6 +58,7 @@ import kotlin.math.abs
 import kotlin.math.max
 
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Loyalty dashboard screen. It shows the greeting, points, privilege, benefit and badge/offer
@@ -125,9 +126,9 @@ class LoyaltyDashboard : Fragment() {
             textView?.setText(spannable, TextView.BufferType.SPANNABLE)
         }
     }
-    val  viewModel by lazy { vm<LoyaltyViewModel>() }
-    val  userViewModel by lazy { vm<DashboardViewModel>() }
-    val  configViewModel by lazy { vm<AssistViewModel>() }
+    val  viewModel: LoyaltyViewModel by sharedViewModel()
+    val  userViewModel: DashboardViewModel by sharedViewModel()
+    val  configViewModel: AssistViewModel by sharedViewModel()
     private val db by inject<AppPreferences>()
     /**
      * Created on first use. It stays null if the fragment has no context at that moment.
@@ -179,7 +180,7 @@ class LoyaltyDashboard : Fragment() {
             // the no-internet toast for both the offline case and a missing activity.
             activity?.let {
                 if (AppUtils.isNetworkAvailable(it)) {
-                    viewModel.fetchLoyaltyTransactions(
+                    LoyaltyViewModel.fetchLoyaltyTransactions(viewModel,
                         LoyaltyTransactionRequest(
                             viewModel.customerProvider()?.card_no ?: "",
                             "01-04-2021",
@@ -193,12 +194,12 @@ class LoyaltyDashboard : Fragment() {
         }
         // A cached result is bound directly. Otherwise the fetch is observed on
         // viewLifecycleOwner, so updates stop once this view is destroyed.
-        val result = viewModel.loyaltyResultProvider()
+        val result = db.loyaltyResult
         if (result != null) bindResult(result)
         else {
             val cardId = viewModel.customerProvider()?.card_no
             context?.apply {
-                if (AppUtils.isNetworkAvailable(this)) viewModel.fetchLoyaltyDashboard(cardId)
+                if (AppUtils.isNetworkAvailable(this)) LoyaltyViewModel.fetchLoyaltyDashboard(viewModel, cardId ?: "")
                     .observe(viewLifecycleOwner, Observer {
                         bindResult(it)
                     })
@@ -280,7 +281,7 @@ class LoyaltyDashboard : Fragment() {
         if (result.privileges.isNotEmpty()) {
             binding.rewardsCard.visibility = View.VISIBLE
             val privilegesAdapter =
-                PrivilegesAdapter(childFragmentManager, result.privileges ?: arrayListOf())
+                PrivilegesPagerAdapter(childFragmentManager, result.privileges ?: arrayListOf())
             binding.viewPagerPrivileges.adapter = privilegesAdapter
             binding.cardDots.setViewPager(binding.viewPagerPrivileges)
             binding.viewPagerPrivileges.setPageTransformer(true) { page, position ->
@@ -292,7 +293,7 @@ class LoyaltyDashboard : Fragment() {
         if (result.benefits.isNotEmpty()) {
             binding.progressCard.visibility = View.VISIBLE
             val adapter =
-                BenefitsAdapter(childFragmentManager, result.benefits ?: arrayListOf())
+                BenefitsPagerAdapter(childFragmentManager, result.benefits ?: arrayListOf())
             binding.viewPagerBenefits.adapter = adapter
             binding.offerDots.setViewPager(binding.viewPagerBenefits)
             binding.viewPagerBenefits.setPageTransformer(true) { page, position ->
@@ -311,11 +312,11 @@ class LoyaltyDashboard : Fragment() {
         } else {
             binding.headerCard.visibility = View.VISIBLE
             // Empty lists stand in for null so the adapter always receives both keys.
-            val headers = hashMapOf<String?, Collection<*>?>(
+            val headers = hashMapOf<String, List<BadgesDetails>>(
                 "Badges" to (badges ?: arrayListOf<BadgesDetails>()),
                 "Offers" to (result.offers ?: arrayListOf<BadgesDetails>())
             )
-            val adapter = BadgesOffersAdapter(requireContext(),childFragmentManager, headers)
+            val adapter = BadgesOffersPagerAdapter(requireContext(),childFragmentManager, headers)
             binding.viewPagerBadgesOffers.adapter = adapter
             binding.tierDots.setViewPager(binding.viewPagerBadgesOffers)
             binding.viewPagerBadgesOffers.setPageTransformer(true) { page, position ->
@@ -325,7 +326,7 @@ class LoyaltyDashboard : Fragment() {
     }
     fun downloadBrochure() {
         AdobeAnalytics.trackClick("button", "CTA", "Program Brochure", "Rewards-Loyalty Dashboard","download","Program Brochure")
-        AppEventTracker.trackEvent(eventAction = "AutoCo Rewards-Program Brochure Download",label = "AutoCo Rewards-Program Brochure Download",category = "View")
+        AnalyticsTracker.trackEvent(action = "AutoCo Rewards-Program Brochure Download",label = "AutoCo Rewards-Program Brochure Download",category = "View")
         try {
             // Makes sure the public Downloads directory exists before it is used as the
             // destination.
@@ -370,13 +371,13 @@ class LoyaltyDashboard : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        AppEventTracker.trackPageView(eventAction = "Rewards-Loyalty Dashboard")
+        AnalyticsTracker.trackPageView("Rewards-Loyalty Dashboard")
         AdobeAnalytics.trackPageView("Rewards-Loyalty Dashboard")
         // Refreshes dashboard data each time the screen resumes. The points text is taken from the
         // stored loyalty customer.
         viewModel.loadVehicleDashboard({
-            val cust = db.getLoyaltyCustomer()
-            userViewModel.loyaltyLiveData.k(viewModel.loyaltyResult.d())
+            val cust = db.loyaltyCustomer
+            userViewModel.loyaltyLiveData.value = viewModel.loyaltyResult.value
             binding.tvCountPoints.text=cust?.p_balance_poins
         },{
         })
@@ -392,17 +393,14 @@ class LoyaltyDashboard : Fragment() {
             if (isGranted || Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 downloadBrochure()
             } else {
-                val dialog  = AlertDialogFragment2()
-                dialog.apply {
-                    this.title=this@LoyaltyDashboard.getString(R.string.storage_permission_denied)
-                    this.message= this@LoyaltyDashboard.getString(R.string.allow_storage_permission)
-                    this.positiveText=this@LoyaltyDashboard.getString(R.string.exit)
-                    this.setOnNegativeButton {
-                    }
-                }
+                val dialog  = AlertDialogFragment2.newInstance(
+                    this@LoyaltyDashboard.getString(R.string.allow_storage_permission),
+                    this@LoyaltyDashboard.getString(R.string.storage_permission_denied),
+                    false
+                )
                 // The positive button sends the user to the app settings screen to grant storage
                 // access.
-                dialog.onPositiveButton = HideKeyboardAction(dialog)
+                AlertDialogFragment2.onOkCallback = HideKeyboardAction(dialog)
                 dialog.show(childFragmentManager , "dialog")
 
             }

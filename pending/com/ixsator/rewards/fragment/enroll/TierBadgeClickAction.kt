@@ -19,7 +19,7 @@ class TierBadgeClickAction(private val fragment: TierListFragment) : (Any?) -> U
         val findNavController = Navigation.findNavController(requireActivity, R.id.nav_host_fragment_dashboard)
         // The benefit_details string is passed as the destination's title argument.
         val string = fragment.getString(R.string.benefit_details)
-        val directions = ActionNavBadgeDetails(details, string)
+        val directions = ActionNavBadgeDetails(string, details)
         findNavController.navigate(directions)
     }
 }

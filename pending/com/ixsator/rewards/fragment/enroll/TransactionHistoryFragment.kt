@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import adapter.TabsPagerAdapter
 import app.clicklisteners.ClickRouter
-import app.clicklisteners.ViewClickListener
 import app.databinding.TabBaseBinding
 import app.listeners.AnalyticsTracker
 import app.listeners.AppUtils
@@ -65,7 +64,7 @@ class TransactionHistoryFragment : Fragment() {
 
     @SuppressLint("SetTextI18n")
     fun requestTransactions(dateFrom: String, dateTo: String) {
-        binding?.dateRangeText?.text =
+        binding?.titleView?.text =
             "Date range: " + AppUtils.reformatDate(dateFrom, dateFormat, "dd MMM yyyy") +
                     " to " + AppUtils.reformatDate(dateTo, dateFormat, "dd MMM yyyy")
         val format: DateFormat = SimpleDateFormat(dateFormat, Locale.getDefault())
@@ -81,8 +80,8 @@ class TransactionHistoryFragment : Fragment() {
         activity
             ?.run {
                 if (AppUtils.isNetworkAvailable(this)) {
-                    viewModel
-                        .fetchLoyaltyTransactions(
+                    LoyaltyViewModel
+                        .fetchLoyaltyTransactions(viewModel,
                             LoyaltyTransactionRequest(
                                 viewModel.customerProvider()?.card_no ?: "",
                                 dateFrom,
@@ -107,7 +106,7 @@ class TransactionHistoryFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.run {
-            backButton.setOnClickListener(ViewClickListener(20,this@TransactionHistoryFragment))
+            backButton.setOnClickListener { activity?.onBackPressed() }
             // Loading changes from the shared view model show or hide this fragment's wait dialog.
             viewModel.onLoadingChanged = {
                 when (it) {
@@ -135,7 +134,7 @@ class TransactionHistoryFragment : Fragment() {
                     }, true
                 )
             }
-            cancleTab.setOnClickListener(ClickRouter(16,this@TransactionHistoryFragment))
+            closeButton.setOnClickListener(ClickRouter(16,this@TransactionHistoryFragment))
             // The first load runs from the fixed start date to today, both in the "dd-MM-yyyy"
             // pattern requestTransactions parses.
             requestTransactions("01-04-2021", AppUtils.getTodayFormatted(dateFormat))

@@ -30,7 +30,7 @@ import app.listeners.AnalyticsTracker
 import app.listeners.AppPreferences
 import app.listeners.AppUtils
 import app.rewards.callbacks.AssistViewModel
-import viewmodel.EnrollViewModel
+import app.rewards.callbacks.LoyaltyViewModel
 
 /**
  * Shows a swipeable list of program benefits that auto-advances every 5 seconds, offers a brochure
@@ -41,7 +41,7 @@ class WhyChooseUsFragment : Fragment() {
     private var binding: OnboardingBinding? = null
     private lateinit var whyChooseUsList: ArrayList<WhyChooseUsData>
     private var downloadId: Long = 0
-    private val viewModel: EnrollViewModel by sharedViewModel()
+    private val viewModel: LoyaltyViewModel by sharedViewModel()
     private val loginSession by inject<AppPreferences>()
     private val assistState: AssistViewModel by sharedViewModel()
     private val progressDialog by lazy {
@@ -122,7 +122,7 @@ class WhyChooseUsFragment : Fragment() {
                     ratingDialog.dialog?.show()
                     // Clearing loaded on close stops the date-gated branch from firing again while
                     // the shared view model lives.
-                    ratingDialog.onDialogClosed = {
+                    ratingDialog.onSubmit = {
                         assistState.loaded = false
                     }
                     AppUtils.showDialogSafely(
@@ -139,7 +139,7 @@ class WhyChooseUsFragment : Fragment() {
                     }
                 }
                 ratingDialog.dialog?.show()
-                ratingDialog.onDialogClosed = {
+                ratingDialog.onSubmit = {
                     assistState.loaded = false
                 }
                 AppUtils.showDialogSafely(
@@ -167,7 +167,7 @@ class WhyChooseUsFragment : Fragment() {
                                     whyChooseUsList
                                 )
                                 indicator.setViewPager(viewPager)
-                                viewPager.y(object : ViewPager.SimpleOnPageChangeListener() {
+                                viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                                     override fun onPageSelected(position: Int) {
                                         // Hides the FAQ button on the last page and shows it on
                                         // every other page.
@@ -229,7 +229,7 @@ class WhyChooseUsFragment : Fragment() {
         AnalyticsTracker.trackEvent(
             category = "Northwind Rewards-Program Brochure Download",
             action = "Northwind Rewards-Program Brochure Download",
-            value = "View"
+            label = "View"
         )
         // Creates the public Downloads folder if it is absent so the destination set below exists.
         val downloadFilePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
