@@ -17,6 +17,9 @@ class CompareCalculatedAdapter(
     val context: Fragment,
     val compareAddList: List<CompareResponseModel>
 ) : RecyclerView.Adapter<CompareCalculatedAdapter.CompareCalculatedViewHolder>() {
+    /** The compared plans, as DealerActionClickListener reads them. */
+    val items: List<CompareResponseModel> get() = compareAddList
+
 
     class CompareCalculatedViewHolder(val binding: RowComparePlanCalculatedBinding) :
         RecyclerView.ViewHolder(binding.root)

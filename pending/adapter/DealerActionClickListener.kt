@@ -85,8 +85,8 @@ class DealerActionClickListener(
                     Color.TRANSPARENT
                 ))
             val item = amountClass.items
-            binding.title =item[pos].amountDetails.getTotalAmount()
-            val simpleRate = AmountListAdapter(item[pos].amountDetails.getAmountList())
+            binding.title =item[pos].amountDetails.totalAmount
+            val simpleRate = AmountAdapter(item[pos].amountDetails.amountList)
             binding.recyclerList.adapter= simpleRate
         }
     }

@@ -24,6 +24,9 @@ class DealerLocatorAdapter(
     val vehicle: VehicleDetailsResultModel?,
     val onItemClick: DealerPreferredSelectHandler?
 ) : RecyclerView.Adapter<DealerLocatorAdapter.DealerLocatorViewHolder>() {
+    /** The dealers shown, as DealerActionClickListener reads them. */
+    val dealerlist: List<DealerLocatorModel> get() = items
+
 
     /**
      * Holds only the most recently inflated row, so binds write to that row rather than to the

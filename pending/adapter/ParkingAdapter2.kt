@@ -77,10 +77,10 @@ binding= MapViewCardBinding.inflate(LayoutInflater.from(parent.context), parent,
             parking.address?.city
         holder.binding.tvLocation.setOnClickListener(
             ParkingNavigateListener(
-                addressLocation = addressString,
-                adapter = this,
+                carParkingAddress = addressString,
+                owner = this,
                 position = position,
-                vendor = parking
+                parkingData = parking
             )
         )
         holder.binding.imvToRight.setVisibility(View.GONE)
@@ -106,8 +106,8 @@ binding= MapViewCardBinding.inflate(LayoutInflater.from(parent.context), parent,
 
         holder.binding.ibShare.setOnClickListener(
             ParkingShareListener2(
-                addressString = addressString,
-                parkingAdapter = this,
+                carParkingAddress = addressString,
+                owner = this,
                 position = position,
                 view = view
             )

@@ -71,7 +71,7 @@ class QuizAdapter(
                 // The first text view shows the 1-based question number, e.g. position 0 shows
                 // "1".
                 binding.optionAText.text = "${position + 1}".trim().toString()
-                binding.optionBText.text = question.question.trim().toString()
+                binding.optionBText.text = question.Question.trim().toString()
 
                 val rg = binding.answerOptions
                 // Clears options left by an earlier bind before new ones are added.
@@ -86,7 +86,7 @@ class QuizAdapter(
                 var selectedRadio: View? = null
                 val inflater = LayoutInflater.from(view.context)
 
-                question.options.forEachIndexed { index, option ->
+                question.Options.forEachIndexed { index, option ->
                     val markerLabel = ('A' + index).toString()
 
                     // A new drawable per option, because one drawable instance cannot back several

@@ -19,6 +19,9 @@ import java.util.Locale
  * from its previous bind.
  */
 class ServiceHistoryAdapter(val title:String,val activity: ServiceHistoryActivity?, val items: List<Any>, val historyMode: Int): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /** The rows shown, as RescheduleClickListener reads them (appointments in upcoming mode). */
+    val upComingList: List<Any> get() = items
+
 
     class ServiceHistoryViewHolder(val binding: ButtonGroupBinding): RecyclerView.ViewHolder(binding.root)
 

@@ -16,6 +16,9 @@ class UpcomingAdapter(
     val onItemClick: (UpcomingData) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /** The upcoming appointments, as RescheduleClickListener reads them. */
+    val upComingList: ArrayList<UpcomingData> get() = data
+
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = UpcomingItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -68,14 +68,14 @@ class ChangeObserver(private val tag: Int, private val f: Any?) :
                     if(partsList.size>0){
                         costPartModel= partsList.get(count)
                     }
-                    viewModel.costList.add(CostSummaryModel("Cost of Labour",costPartModel?.labourCost?.let { AppUtils.formatRupeesWhole(it) }?:"0"))
-                    viewModel.costList.add(CostSummaryModel("Cost of Parts",costPartModel?.partCost?.let { AppUtils.formatRupeesWhole(it) }?:"0"))
-                    viewModel.costList.add(CostSummaryModel("Cost of Consumables",costPartModel?.consumableCost?.let { AppUtils.formatRupeesWhole(it) }?:"0"))
+                    viewModel.costList.add(CostSummaryModel("Cost of Labour",costPartModel?.LabourCost?.let { AppUtils.formatRupeesWhole(it) }?:"0"))
+                    viewModel.costList.add(CostSummaryModel("Cost of Parts",costPartModel?.PartCost?.let { AppUtils.formatRupeesWhole(it) }?:"0"))
+                    viewModel.costList.add(CostSummaryModel("Cost of Consumables",costPartModel?.ConsumableCost?.let { AppUtils.formatRupeesWhole(it) }?:"0"))
 
                     try {
                         // Parsing through Float first lets "1234.75" become 1234; a non-numeric
                         // string is caught and the total stays 0.
-                        totalCost=costPartModel?.totalCost?.toFloat()?.toInt()?:0
+                        totalCost=costPartModel?.TotalCost?.toFloat()?.toInt()?:0
                     }catch (e:Exception){
                         e.printStackTrace()
                     }

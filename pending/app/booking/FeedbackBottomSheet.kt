@@ -413,6 +413,16 @@ class FeedbackBottomSheet : BottomSheetDialogFragment(), DocumentPickerCallbacks
     companion object {
         const val DEFAULT_INDEX = 0
 
+        /** The booking to rate goes under "data" and the calling screen under "screen", as onCreate reads them. */
+        fun newInstance(data: UpcomingData?, screen: String?): FeedbackBottomSheet {
+            val sheet = FeedbackBottomSheet()
+            val bundle = Bundle()
+            bundle.putParcelable("data", data)
+            bundle.putString("screen", screen)
+            sheet.arguments = bundle
+            return sheet
+        }
+
         fun encodeImageBase64(
             mInstance: FeedbackBottomSheet,
             mUri: Uri

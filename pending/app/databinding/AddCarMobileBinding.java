@@ -16,7 +16,7 @@ import com.ixsator.rewards.data_model.AddCarMobile;
 public abstract class AddCarMobileBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
-    public AddCarMobile car;
+    public AddCarMobile mCar;
     public final TextView titleText;
     public final ConstraintLayout container;
     public final ImageView carImage;
@@ -34,4 +34,8 @@ public abstract class AddCarMobileBinding extends ViewDataBinding {
     }
 
     public abstract void setCar(AddCarMobile car);
+
+    public AddCarMobile getCar() {
+        return mCar;
+    }
 }

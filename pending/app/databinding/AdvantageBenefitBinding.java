@@ -13,7 +13,7 @@ public abstract class AdvantageBenefitBinding extends ViewDataBinding {
      public final TextView titleView;
      public final TextView descriptionView;
      public final View dividerView;
-     public AdvantageBenefitsData benefit;
+     public AdvantageBenefitsData mBenefit;
 
      /**
       * Arguments map by position: image, title, description, then the divider view.
@@ -35,4 +35,8 @@ public abstract class AdvantageBenefitBinding extends ViewDataBinding {
       * Implementations store the benefit and schedule a rebind.
       */
      public abstract void setBenefit(AdvantageBenefitsData transaction);
+
+     public AdvantageBenefitsData getBenefit() {
+         return mBenefit;
+     }
 }

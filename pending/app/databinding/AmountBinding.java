@@ -53,7 +53,7 @@ public final class AmountBinding extends AmountListBinding {
 
     @Override
     public final void setAmountList(AmountList amountList) {
-        this.amountList = amountList;
+        this.mAmountList = amountList;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -68,7 +68,7 @@ public final class AmountBinding extends AmountListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AmountList amountList = this.amountList;
+        AmountList amountList = this.mAmountList;
         String amountListName = null;
         String amountListAmount = null;
 

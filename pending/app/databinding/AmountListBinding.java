@@ -20,13 +20,17 @@ public abstract class AmountListBinding extends ViewDataBinding {
 
     public abstract void setAmountList(AmountList amountList);
 
+    public AmountList getAmountList() {
+        return mAmountList;
+    }
+
     public final TextView amountText;
     public final TextView currencyText;
 
     /**
      * Holds the value from setAmountList and may be null until that is called.
      */
-    public AmountList amountList;
+    public AmountList mAmountList;
 
     public AmountListBinding(Object bindingComponent,
                                 View view, TextView amountText, TextView currencyText) {

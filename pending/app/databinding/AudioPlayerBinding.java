@@ -18,7 +18,7 @@ public abstract class AudioPlayerBinding extends ViewDataBinding {
     public final PausableChronometer remainingTimer;
     public final TextView timeLabel;
 
-    public Boolean playing;
+    public Boolean mPlaying;
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -43,6 +43,10 @@ public abstract class AudioPlayerBinding extends ViewDataBinding {
     }
 
     public abstract void setPlaying(Boolean playing);
+
+    public Boolean getPlaying() {
+        return mPlaying;
+    }
 
     /** Inflates fragment_audio_player_bottom_sheet through data binding (the generated XBinding.inflate form). */
     public static AudioPlayerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -21,8 +21,8 @@ public abstract class BadgeBinding2 extends ViewDataBinding {
     /**
      * Boxed, so a position may be null as well as any int.
      */
-    public Integer badgePosition;
-    public BadgesDetails badge;
+    public Integer mBadgePosition;
+    public BadgesDetails mBadge;
 
     public BadgeBinding2(Object _bindingComponent, View _root, AppCompatImageView primaryIcon,
             AppCompatImageView secondaryIcon, TextView label) {
@@ -36,7 +36,15 @@ public abstract class BadgeBinding2 extends ViewDataBinding {
 
     public abstract void setBadgePosition(Integer badgePosition);
 
+    public Integer getBadgePosition() {
+        return mBadgePosition;
+    }
+
     public abstract void setBadge(BadgesDetails badge);
+
+    public BadgesDetails getBadge() {
+        return mBadge;
+    }
 
     /** Inflates row_tier through data binding (the generated XBinding.inflate form). */
     public static BadgeBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

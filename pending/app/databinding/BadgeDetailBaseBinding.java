@@ -14,7 +14,7 @@ import com.ixsator.rewards.data_model.BadgesDetails;
 public abstract class BadgeDetailBaseBinding extends ViewDataBinding {
     public static final int EMPTY_FLAG = 0;
 
-    public BadgesDetails badgesDetails;
+    public BadgesDetails mBadgesDetails;
 
     public final AppCompatImageView imageStart;
     public final AppCompatImageView imageEnd;
@@ -34,6 +34,10 @@ public abstract class BadgeDetailBaseBinding extends ViewDataBinding {
      * Subclasses store the value, mark it dirty and request a rebind.
      */
     public abstract void setBadgesDetails(BadgesDetails badgesDetails);
+
+    public BadgesDetails getBadgesDetails() {
+        return mBadgesDetails;
+    }
 
     /** Inflates row_badge through data binding (the generated XBinding.inflate form). */
     public static BadgeDetailBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -56,7 +56,7 @@ public final class BadgeDetailBinding extends BadgeDetailBinding3  {
 
     @Override
     public final void setBadgeDetails(BadgesDetails badgeDetails) {
-        this.badgeDetails = badgeDetails;
+        this.mBadgeDetails = badgeDetails;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -77,7 +77,7 @@ public final class BadgeDetailBinding extends BadgeDetailBinding3  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BadgesDetails badgeDetails = this.badgeDetails;
+        BadgesDetails badgeDetails = this.mBadgeDetails;
         if ((dirtyFlags & 0x3L) != 0) {
 
                     if (badgeDetails != null) {

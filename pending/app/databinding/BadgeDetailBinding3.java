@@ -13,11 +13,15 @@ import com.ixsator.rewards.data_model.BadgesDetails;
 public abstract class BadgeDetailBinding3 extends ViewDataBinding {
 
     @Nullable
-    public BadgesDetails badgeDetails;
+    public BadgesDetails mBadgeDetails;
     /**
      * Accepts null; subclasses should store it and request a rebind.
      */
     public abstract void setBadgeDetails(@Nullable BadgesDetails details);
+
+    public BadgesDetails getBadgeDetails() {
+        return mBadgeDetails;
+    }
     public static final int kDefaultIndex = 0x0;
     public BadgeDetailBinding3(View view, Object component) {
         super(0, view, component);

@@ -94,7 +94,7 @@ class BadgeDetailsBinding private constructor(
      * @param value : Badges Details
      */
     override fun setBadgesDetails(value: BadgesDetails?) {
-        badgesDetails = value
+        this.mBadgesDetails = value
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }

@@ -67,7 +67,7 @@ public final class BadgeItemBinding extends BadgeBinding2 {
 
     @Override
     public final void setBadgePosition(Integer badgePosition) {
-        this.badgePosition = badgePosition;
+        this.mBadgePosition = badgePosition;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -77,7 +77,7 @@ public final class BadgeItemBinding extends BadgeBinding2 {
 
     @Override
     public final void setBadge(BadgesDetails badge) {
-        this.badge = badge;
+        this.mBadge = badge;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -94,9 +94,9 @@ public final class BadgeItemBinding extends BadgeBinding2 {
         }
         String shortDescription;
         int badgeSecondaryIconVisibleGone;
-        Integer badgePosition = this.badgePosition;
+        Integer badgePosition = this.mBadgePosition;
         String badgeTitle;
-        BadgesDetails badge = this.badge;
+        BadgesDetails badge = this.mBadge;
         if ((dirtyFlags & 0x5L) != 0) {
             // The secondary icon is shown only for the badge at position 0.
             boolean badgePositionIsZero = ViewDataBinding.safeUnbox(badgePosition) == 0;

@@ -51,9 +51,9 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
     /**
      * Values written by the subclass setters. Each is null until its setter is called.
      */
-    public Integer badgeCount;
-    public Integer iconRes;
-    public String label;
+    public Integer mBadgeCount;
+    public Integer mIconRes;
+    public String mLabel;
 
     static {
         LAYOUT_INDEX = 0;
@@ -87,9 +87,21 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
 
     public abstract void setLabel(String label);
 
+    public String getLabel() {
+        return mLabel;
+    }
+
     public abstract void setBadgeCount(Integer badgeCount);
 
+    public Integer getBadgeCount() {
+        return mBadgeCount;
+    }
+
     public abstract void setIconRes(Integer iconRes);
+
+    public Integer getIconRes() {
+        return mIconRes;
+    }
 
     /** Inflates fragment_document_vault_main through data binding (the generated XBinding.inflate form). */
     public static BaseHomeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -63,7 +63,7 @@ public final class BenefitsItemBinding extends AdvantageBenefitBinding  {
     @Override
     public final void setBenefit(AdvantageBenefitsData benefit) {
         // The field is stored before the flag is set, so an executeBindings() run after this sees the new value.
-        this.benefit = benefit;
+        this.mBenefit = benefit;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -81,7 +81,7 @@ public final class BenefitsItemBinding extends AdvantageBenefitBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.ixsator.rewards.data_model.AdvantageBenefitsData benefitAdvantageBenefitsData = this.benefit;
+        com.ixsator.rewards.data_model.AdvantageBenefitsData benefitAdvantageBenefitsData = this.mBenefit;
         int benefitViewGONEViewVISIBLE = 0;
         java.lang.String benefitTitle = null;
         java.lang.String benefitIsExpandMsg = null;

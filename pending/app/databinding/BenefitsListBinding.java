@@ -22,11 +22,23 @@ public abstract class BenefitsListBinding extends ViewDataBinding {
     }
 
     public abstract void setBenefitsModel(BenefitsListModel benefitsModel);
+
+    public BenefitsListModel getBenefitsModel() {
+        return mBenefitsModel;
+    }
     /**
      * Boxed flags let null pass through; how the subclass treats null is up to it.
      */
     public abstract void setShowHeader(Boolean flag);
+
+    public Boolean getShowHeader() {
+        return mShowHeader;
+    }
     public abstract void setShowFooter(Boolean flag);
+
+    public Boolean getShowFooter() {
+        return mShowFooter;
+    }
 
     public final TextView valueText;
     public final TextView noteText;
@@ -39,9 +51,9 @@ public abstract class BenefitsListBinding extends ViewDataBinding {
     /**
      * These fields stay null until their setters are called.
      */
-    public Boolean showHeader;
-    public Boolean showFooter;
-    public BenefitsListModel benefitsModel;
+    public Boolean mShowHeader;
+    public Boolean mShowFooter;
+    public BenefitsListModel mBenefitsModel;
 
     /**
      * Views are assigned in parameter order; changing it without changing the caller mixes up the

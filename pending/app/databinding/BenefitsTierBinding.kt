@@ -36,9 +36,9 @@ class BenefitsTierBinding private constructor(bindingComponent: DataBindingCompo
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val showFooter = this.showFooter
-        val benefitsModel = this.benefitsModel
-        val showHeader = this.showHeader
+        val showFooter = this.mShowFooter
+        val benefitsModel = this.mBenefitsModel
+        val showHeader = this.mShowHeader
         var benefitsModelTierName: String? = null
         val javaLangBooleanValueTextViewVisible: Int
         val intTitleTextViewVisible: Int
@@ -166,7 +166,7 @@ class BenefitsTierBinding private constructor(bindingComponent: DataBindingCompo
     }
 
     override fun setShowFooter(ShowFooter: Boolean?) {
-        this.showFooter = ShowFooter
+        this.mShowFooter = ShowFooter
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -175,7 +175,7 @@ class BenefitsTierBinding private constructor(bindingComponent: DataBindingCompo
     }
 
     override fun setBenefitsModel(BenefitsModel: BenefitsListModel?) {
-        this.benefitsModel = BenefitsModel
+        this.mBenefitsModel = BenefitsModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -187,7 +187,7 @@ class BenefitsTierBinding private constructor(bindingComponent: DataBindingCompo
      * Setting the header flag also rebuilds the value text and title visibility.
      */
     override fun setShowHeader(ShowHeader: Boolean?) {
-        this.showHeader = ShowHeader
+        this.mShowHeader = ShowHeader
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }

@@ -111,7 +111,7 @@ public abstract class BookServiceBinding extends ViewDataBinding {
     /** text_time */
     public final TextView timeText;
 
-    public String text;
+    public String mText;
 
     public BookServiceBinding(Object _bindingComponent, View _root,
             ImageButton back,
@@ -178,6 +178,10 @@ public abstract class BookServiceBinding extends ViewDataBinding {
     }
 
     public abstract void setText(@Nullable String text);
+
+    public String getText() {
+        return mText;
+    }
 
     public static BookServiceBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_book_service, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -128,7 +128,7 @@ public final class BookServiceBindingImpl extends BookServiceBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String text = this.text;
+        java.lang.String text = this.mText;
         // Bit 0x1 is set by setText and 0x2 by invalidateAll; either one pushes the text, so a
         // null text is also written through.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -157,7 +157,7 @@ public final class BookServiceBindingImpl extends BookServiceBinding  {
     public void setText(java.lang.String text) {
         // The field is written before the dirty bit so the next executeBindings reads the new
         // value.
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

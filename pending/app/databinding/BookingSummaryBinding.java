@@ -133,7 +133,7 @@ public final class BookingSummaryBinding extends ServiceSummaryBinding {
 
     @Override
     public final void setFirstText(String FirstText) {
-        this.firstText = FirstText;
+        this.mFirstText = FirstText;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -142,7 +142,7 @@ public final class BookingSummaryBinding extends ServiceSummaryBinding {
     }
     @Override
     public final void setSecondText(String SecondText) {
-        this.secondText = SecondText;
+        this.mSecondText = SecondText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -159,8 +159,8 @@ public final class BookingSummaryBinding extends ServiceSummaryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String firstText = this.firstText;
-        String secondText = this.secondText;
+        String firstText = this.mFirstText;
+        String secondText = this.mSecondText;
         // 0xa is secondText plus rebind-all, so primaryLabel shows secondText; the cross-over with
         // the setter names is how the labels are wired.
         if ((dirtyFlags & 0xaL) != 0) {

@@ -33,12 +33,12 @@ public abstract class ButtonGroupBinding extends ViewDataBinding {
     /**
      * Set through setTitle; reading the field gives the value last stored by the subclass.
      */
-    public String title;
+    public String mTitle;
 
     /**
      * Boxed so that an unset count stays null rather than 0.
      */
-    public Integer count;
+    public Integer mCount;
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -85,7 +85,15 @@ public abstract class ButtonGroupBinding extends ViewDataBinding {
      */
     public abstract void setCount(Integer count);
 
+    public Integer getCount() {
+        return mCount;
+    }
+
     public abstract void setTitle(String title);
+
+    public String getTitle() {
+        return mTitle;
+    }
 
     /** Inflates row_service_history through data binding (the generated XBinding.inflate form). */
     public static ButtonGroupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -14,15 +14,15 @@ import adapter.CarDetailsAdapter;
  */
 public abstract class CarDetailsBinding extends ViewDataBinding {
    public static final int DEFAULT_VALUE;
-   public String carName;
+   public String mCarName;
    /**
     * Typed as an adapter class despite the name.
     */
-   public CarDetailsAdapter vehicle;
+   public CarDetailsAdapter mVehicle;
    public final ImageView image;
    public final TextView subtitleText;
    public final TextView titleText;
-   public CarDetailsModel carDetails;
+   public CarDetailsModel mCarDetails;
 
    static {
       DEFAULT_VALUE = 0;
@@ -44,9 +44,21 @@ public abstract class CarDetailsBinding extends ViewDataBinding {
     */
    public abstract void setCarName(String carName);
 
+   public String getCarName() {
+       return mCarName;
+   }
+
    public abstract void setVehicle(CarDetailsAdapter vehicle);
 
+   public CarDetailsAdapter getVehicle() {
+       return mVehicle;
+   }
+
    public abstract void setCarDetails(CarDetailsModel carDetails);
+
+   public CarDetailsModel getCarDetails() {
+       return mCarDetails;
+   }
 
     /** Inflates row_car_details through data binding (the generated XBinding.inflate form). */
     public static CarDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

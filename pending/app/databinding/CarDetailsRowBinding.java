@@ -57,8 +57,8 @@ public final class CarDetailsRowBinding extends CarDetailsBinding implements Cli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.ixsator.rewards.data_model.CarDetailsModel carDetails = this.carDetails;
-        java.lang.String carName = this.carName;
+        com.ixsator.rewards.data_model.CarDetailsModel carDetails = this.mCarDetails;
+        java.lang.String carName = this.mCarName;
         java.lang.String carDetailsTitle = null;
         java.lang.String carDetailsDescription = null;
         int javaLangBooleanFalseCarNameEXCMViewBackgroundRowNexaCarBgViewBackgroundRowArenaCarBg = 0;
@@ -124,8 +124,8 @@ public final class CarDetailsRowBinding extends CarDetailsBinding implements Cli
     @Override
     public final void onClick(View callbackArg_0) {
         // localize variables for thread safety
-        CarDetailsAdapter vehicle = this.vehicle;
-        com.ixsator.rewards.data_model.CarDetailsModel carDetails = this.carDetails;
+        CarDetailsAdapter vehicle = this.mVehicle;
+        com.ixsator.rewards.data_model.CarDetailsModel carDetails = this.mCarDetails;
         boolean vehicleJavaLangObjectNull = false;
 
         vehicleJavaLangObjectNull = (vehicle) != (null);
@@ -159,7 +159,7 @@ public final class CarDetailsRowBinding extends CarDetailsBinding implements Cli
 
     @Override
     public final void setVehicle(@Nullable CarDetailsAdapter Vehicle) {
-        this.vehicle = Vehicle;
+        this.mVehicle = Vehicle;
         synchronized(this) {
             // Bit 0x1 marks the vehicle; no binding block checks it, since the vehicle is read
             // only at click time.
@@ -170,7 +170,7 @@ public final class CarDetailsRowBinding extends CarDetailsBinding implements Cli
     }
     @Override
     public final void setCarName(@Nullable java.lang.String CarName) {
-        this.carName = CarName;
+        this.mCarName = CarName;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -179,7 +179,7 @@ public final class CarDetailsRowBinding extends CarDetailsBinding implements Cli
     }
     @Override
     public final void setCarDetails(@Nullable com.ixsator.rewards.data_model.CarDetailsModel CarDetails) {
-        this.carDetails = CarDetails;
+        this.mCarDetails = CarDetails;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

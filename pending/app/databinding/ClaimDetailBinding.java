@@ -62,7 +62,7 @@ public final class ClaimDetailBinding extends ClaimDetailBinding2  {
 
     @Override
     public final void setClaimDetail(ClaimDetailModel claimDetail) {
-        this.claimDetail = claimDetail;
+        this.mClaimDetail = claimDetail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -77,7 +77,7 @@ public final class ClaimDetailBinding extends ClaimDetailBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClaimDetailModel claimDetail = this.claimDetail;
+        ClaimDetailModel claimDetail = this.mClaimDetail;
         int claimDetailExpendIcRemoveBlack24dpIcAddNexa = 0;
         int claimDetailExpendViewVisibleViewGone = 0;
         String claimDetailName = null;

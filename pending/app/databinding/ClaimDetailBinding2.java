@@ -32,11 +32,15 @@ public abstract class ClaimDetailBinding2 extends ViewDataBinding {
      * May be null; binding code should treat null as no detail.
      */
     @Nullable
-    public ClaimDetailModel claimDetail;
+    public ClaimDetailModel mClaimDetail;
     /**
      * Subclasses should store the model and request a rebind.
      */
     public abstract void setClaimDetail(@Nullable ClaimDetailModel detail);
+
+    public ClaimDetailModel getClaimDetail() {
+        return mClaimDetail;
+    }
     public static final int kDefaultIndex = 0x0;
 
     public ClaimDetailBinding2(Object _bindingComponent, View _root,

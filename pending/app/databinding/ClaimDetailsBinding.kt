@@ -87,7 +87,7 @@ class ClaimDetailsBinding private constructor(bindingComponent: DataBindingCompo
      * @param value : Claims Model
      */
     override fun setClaims(value: MyClaimsModel?) {
-        this.claims = value
+        this.mClaims = value
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }

@@ -88,7 +88,7 @@ public final class ClaimDetailsBinding2 extends ClaimsBinding2 {
 
   @Override
   public final void setClaims(MyClaimsModel claims) {
-    this.claims = claims;
+    this.mClaims = claims;
     synchronized(this) {
       // Sets bit 0 under the lock, so a concurrent executeBindings() call either sees the new claims value or
       // leaves it pending.
@@ -109,7 +109,7 @@ public final class ClaimDetailsBinding2 extends ClaimsBinding2 {
     }
     String insuranceCompany = null;
     String policyNo = null;
-    MyClaimsModel claims = this.claims;
+    MyClaimsModel claims = this.mClaims;
 
     // bit 0 marks a new claims value, bit 1 a full rebind
     if ((dirtyFlags & 0x3L) != 0) {

@@ -17,9 +17,9 @@ public abstract class ClaimStatusBinding extends ViewDataBinding {
     /**
      * Boxed Boolean, so a binding may see null as well as true or false.
      */
-    public Boolean expanded;
-    public Boolean selected;
-    public ClaimStatusModel claimStatus;
+    public Boolean mExpanded;
+    public Boolean mSelected;
+    public ClaimStatusModel mClaimStatus;
     public final AppCompatImageView icon;
     public final TextView primaryText;
     public final TextView secondaryText;
@@ -37,8 +37,20 @@ public abstract class ClaimStatusBinding extends ViewDataBinding {
 
     public abstract void setClaimStatus(ClaimStatusModel claimStatus);
 
+    public ClaimStatusModel getClaimStatus() {
+        return mClaimStatus;
+    }
+
     public abstract void setExpanded(Boolean expanded);
 
+    public Boolean getExpanded() {
+        return mExpanded;
+    }
+
     public abstract void setSelected(Boolean selected);
+
+    public Boolean getSelected() {
+        return mSelected;
+    }
 
 }

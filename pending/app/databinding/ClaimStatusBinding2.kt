@@ -32,9 +32,9 @@ class ClaimStatusBinding2 private constructor(bindingComponent: DataBindingCompo
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val expanded = this.expanded
-        val selected = this.selected
-        val claimStatus = this.claimStatus
+        val expanded = this.mExpanded
+        val selected = this.mSelected
+        val claimStatus = this.mClaimStatus
         val intExpandedViewVisible: Int
         val intSelectedViewVisible: Int
         var claimStatusDate: String? = null
@@ -129,7 +129,7 @@ class ClaimStatusBinding2 private constructor(bindingComponent: DataBindingCompo
      * that depend on it are touched.
      */
     override fun setExpanded(Expanded: Boolean?) {
-        this.expanded = Expanded
+        this.mExpanded = Expanded
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -138,7 +138,7 @@ class ClaimStatusBinding2 private constructor(bindingComponent: DataBindingCompo
     }
 
     override fun setSelected(Selected: Boolean?) {
-        this.selected = Selected
+        this.mSelected = Selected
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -147,7 +147,7 @@ class ClaimStatusBinding2 private constructor(bindingComponent: DataBindingCompo
     }
 
     override fun setClaimStatus(ClaimStatus: ClaimStatusModel?) {
-        this.claimStatus = ClaimStatus
+        this.mClaimStatus = ClaimStatus
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }

@@ -28,7 +28,7 @@ public abstract class ClaimsBinding2 extends ViewDataBinding {
   /**
    * Written through setClaims.
    */
-  public MyClaimsModel claims;
+  public MyClaimsModel mClaims;
 
   public final RecyclerView recyclerView;
 
@@ -54,4 +54,8 @@ public abstract class ClaimsBinding2 extends ViewDataBinding {
    * Subclasses apply the claims model to the views.
    */
   public abstract void setClaims(MyClaimsModel claims);
+
+  public MyClaimsModel getClaims() {
+      return mClaims;
+  }
 }

@@ -20,7 +20,7 @@ public abstract class CostSummaryBinding extends ViewDataBinding {
   /**
    * Set through setCostSummary. It can be null until assigned.
    */
-  public CostSummaryModel costSummary;
+  public CostSummaryModel mCostSummary;
 
   static {
     DEFAULT_VALUE = 0;
@@ -37,6 +37,10 @@ public abstract class CostSummaryBinding extends ViewDataBinding {
    * Implementations store the model and mark the binding dirty.
    */
   public abstract void setCostSummary(CostSummaryModel costSummary);
+
+  public CostSummaryModel getCostSummary() {
+      return mCostSummary;
+  }
 
     /** Inflates row_demands_details through data binding (the generated XBinding.inflate form). */
     public static CostSummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

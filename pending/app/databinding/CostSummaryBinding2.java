@@ -65,7 +65,7 @@ public final class CostSummaryBinding2 extends CostSummaryBinding  {
 
     @Override
     public final void setCostSummary(@Nullable com.ixsator.rewards.data_model.CostSummaryModel CostSummary) {
-        this.costSummary = CostSummary;
+        this.mCostSummary = CostSummary;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -81,7 +81,7 @@ public final class CostSummaryBinding2 extends CostSummaryBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CostSummaryModel costSummary = this.costSummary;
+        CostSummaryModel costSummary = this.mCostSummary;
         boolean costSummaryValueIsNull = false;
         String costSummaryValueText = null;
         String costSummaryKey = null;

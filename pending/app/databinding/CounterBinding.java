@@ -17,7 +17,15 @@ public abstract class CounterBinding extends ViewDataBinding {
     }
 
     public abstract void setText(String text);
+
+    public String getText() {
+        return mText;
+    }
     public abstract void setCount(Integer count);
+
+    public Integer getCount() {
+        return mCount;
+    }
 
     public final View anchorView;
     public final TextView labelText;
@@ -25,8 +33,8 @@ public abstract class CounterBinding extends ViewDataBinding {
     /**
      * Boxed so a count can be left unset as null.
      */
-    public Integer count;
-    public String text;
+    public Integer mCount;
+    public String mText;
 
     public CounterBinding(Object bindingComponent,
                              View view, View anchorView, TextView labelText) {

@@ -52,7 +52,7 @@ public final class CustomerNameBinding extends LoginBinding2 {
 
     @Override
     public final void setLoginModel(LoginModel loginModel) {
-        this.loginModel = loginModel;
+        this.mLoginModel = loginModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -67,7 +67,7 @@ public final class CustomerNameBinding extends LoginBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LoginModel loginModel = this.loginModel;
+        LoginModel loginModel = this.mLoginModel;
         String loginModelCUST_NAME = null;
         String loginModelMOBILE = null;
         boolean loginModelCUST_NAMENull = false;

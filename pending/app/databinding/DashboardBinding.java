@@ -44,17 +44,17 @@ public abstract class DashboardBinding extends ViewDataBinding {
 
   public final TextView nameText;
 
-  public final TextView levelText;
+  public final TextView tvCountDays;
 
-  public final TextView expiryText;
+  public final TextView tvCountDaysExpiry;
 
-  public final TextView balanceText;
+  public final TextView tvCountPoints;
 
   public final TextView earnedText;
 
   public final TextView redeemedText;
 
-  public final TextView bonusText;
+  public final TextView tvPointsAvailable;
 
   public final TextView pendingText;
 
@@ -64,16 +64,16 @@ public abstract class DashboardBinding extends ViewDataBinding {
 
   public final TextView promoText;
 
-  public final ViewPager bannerPager;
+  public final ViewPager viewPagerBadgesOffers;
 
-  public final ViewPager offerPager;
+  public final ViewPager viewPagerBenefits;
 
-  public final ViewPager tipsPager;
+  public final ViewPager viewPagerPrivileges;
 
   /**
    * This is set through setLoyaltyCust, whose subclass also marks it dirty so the bindings rerun.
    */
-  public LoyaltyCust loyaltyCust;
+  public LoyaltyCust mLoyaltyCust;
 
   static {
     NONE = 0;
@@ -83,7 +83,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
    * Argument order must match the subclass call exactly, because many parameters have the same
    * type and a swap would not cause a compile error.
    */
-  public DashboardBinding(Object bindingComponent, View root, TextView pointsText, TextView tierText, ConstraintLayout pointsCard, DotsIndicator cardDots, DotsIndicator tierDots, DotsIndicator offerDots, ConstraintLayout headerCard, ConstraintLayout progressCard, ConstraintLayout rewardsCard, ConstraintLayout benefitsCard, ConstraintLayout historyCard, AppCompatSeekBar progressBar, TextView nameText, TextView levelText, TextView expiryText, TextView balanceText, TextView earnedText, TextView redeemedText, TextView bonusText, TextView pendingText, TextView totalText, TextView referralText, TextView promoText, ViewPager bannerPager, ViewPager offerPager, ViewPager tipsPager) {
+  public DashboardBinding(Object bindingComponent, View root, TextView pointsText, TextView tierText, ConstraintLayout pointsCard, DotsIndicator cardDots, DotsIndicator tierDots, DotsIndicator offerDots, ConstraintLayout headerCard, ConstraintLayout progressCard, ConstraintLayout rewardsCard, ConstraintLayout benefitsCard, ConstraintLayout historyCard, AppCompatSeekBar progressBar, TextView nameText, TextView tvCountDays, TextView tvCountDaysExpiry, TextView tvCountPoints, TextView earnedText, TextView redeemedText, TextView tvPointsAvailable, TextView pendingText, TextView totalText, TextView referralText, TextView promoText, ViewPager viewPagerBadgesOffers, ViewPager viewPagerBenefits, ViewPager viewPagerPrivileges) {
     super(0, root, bindingComponent);
     this.pointsText = pointsText;
     this.tierText = tierText;
@@ -98,25 +98,29 @@ public abstract class DashboardBinding extends ViewDataBinding {
     this.historyCard = historyCard;
     this.progressBar = progressBar;
     this.nameText = nameText;
-    this.levelText = levelText;
-    this.expiryText = expiryText;
-    this.balanceText = balanceText;
+    this.tvCountDays = tvCountDays;
+    this.tvCountDaysExpiry = tvCountDaysExpiry;
+    this.tvCountPoints = tvCountPoints;
     this.earnedText = earnedText;
     this.redeemedText = redeemedText;
-    this.bonusText = bonusText;
+    this.tvPointsAvailable = tvPointsAvailable;
     this.pendingText = pendingText;
     this.totalText = totalText;
     this.referralText = referralText;
     this.promoText = promoText;
-    this.bannerPager = bannerPager;
-    this.offerPager = offerPager;
-    this.tipsPager = tipsPager;
+    this.viewPagerBadgesOffers = viewPagerBadgesOffers;
+    this.viewPagerBenefits = viewPagerBenefits;
+    this.viewPagerPrivileges = viewPagerPrivileges;
   }
 
   /**
    * A subclass implements this to store the customer and request a rebind.
    */
   public abstract void setLoyaltyCust(LoyaltyCust loyaltyCust);
+
+  public LoyaltyCust getLoyaltyCust() {
+      return mLoyaltyCust;
+  }
 
     /** Inflates fragment_loyalty_dashboard through data binding (the generated XBinding.inflate form). */
     public static DashboardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

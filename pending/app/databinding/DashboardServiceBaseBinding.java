@@ -16,7 +16,7 @@ import com.ixsator.rewards.data_model.DashBoardServices;
 public abstract class DashboardServiceBaseBinding extends ViewDataBinding {
 public static final int defaultVariant;
 
-  public DashBoardServices service;
+  public DashBoardServices mService;
   public final ImageView icon;
   public final ConstraintLayout container;
   public final TextView title;
@@ -38,4 +38,8 @@ public static final int defaultVariant;
   }
 
   public abstract void setService(DashBoardServices service);
+
+  public DashBoardServices getService() {
+      return mService;
+  }
 }

@@ -13,7 +13,7 @@ public abstract class DealerDetailsBinding extends ViewDataBinding {
     public final ImageView callButton;
     public final ImageView emailButton;
     public final TextView locationView;
-    public MIDealerModel dealer;
+    public MIDealerModel mDealer;
     /**
      * Constructor parameters arrive in a different order than the fields are declared; the call
      * button comes before the email button and the address before the location.
@@ -33,6 +33,10 @@ public abstract class DealerDetailsBinding extends ViewDataBinding {
      * Implementations store the dealer, mark it dirty and request a rebind.
      */
     public abstract void setDealer(MIDealerModel dealer);
+
+    public MIDealerModel getDealer() {
+        return mDealer;
+    }
 
     /** Inflates row_mi_dealer_locator through data binding (the generated XBinding.inflate form). */
     public static DealerDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -20,9 +20,9 @@ public abstract class DealerDetailsBinding2 extends ViewDataBinding {
      */
     public static final int sFlagCount;
 
-    public VehicleDetailsResultModel vehicleDetails;
+    public VehicleDetailsResultModel mVehicleDetails;
 
-    public DealerLocatorModel dealerLocator;
+    public DealerLocatorModel mDealerLocator;
 
     public final MaterialButton button;
 
@@ -75,5 +75,13 @@ public abstract class DealerDetailsBinding2 extends ViewDataBinding {
 
     public abstract void setDealerLocator(DealerLocatorModel dealerLocator);
 
+    public DealerLocatorModel getDealerLocator() {
+        return mDealerLocator;
+    }
+
     public abstract void setVehicleDetails(VehicleDetailsResultModel vehicleDetails);
+
+    public VehicleDetailsResultModel getVehicleDetails() {
+        return mVehicleDetails;
+    }
 }

@@ -65,7 +65,7 @@ public final class DealerDetailsBindingImpl extends DealerDetailsBinding  {
             dirtyFlags = 0;
         }
 
-        MIDealerModel dealerMdl = dealer;
+        MIDealerModel dealerMdl = this.mDealer;
         // Bits 0x1 (dealer set) and 0x2 (invalidate all) both mean the dealer text must be
         // rebuilt.
         long dealerDirty = dirtyFlagsLocal & 0x3L;
@@ -194,7 +194,7 @@ public final class DealerDetailsBindingImpl extends DealerDetailsBinding  {
     @Override
     public final void setDealer(MIDealerModel Dealer) {
         // The field is written before its bit is set so the rebind sees the new dealer.
-        this.dealer = Dealer;
+        this.mDealer = Dealer;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

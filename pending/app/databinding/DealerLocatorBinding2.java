@@ -27,7 +27,7 @@ public abstract class DealerLocatorBinding2 extends ViewDataBinding {
 
     public final ImageView iconView;
 
-    public DealerLocatorModel model;
+    public DealerLocatorModel mModel;
 
     /**
      * The super call passes 0 as the count of observed locals, so nothing here is watched for
@@ -48,4 +48,8 @@ public abstract class DealerLocatorBinding2 extends ViewDataBinding {
      * row.
      */
     public abstract void setModel(DealerLocatorModel dealerLocatorModel);
+
+    public DealerLocatorModel getModel() {
+        return mModel;
+    }
 }

@@ -30,8 +30,8 @@ public final class DealerLocatorBinding3 extends DealerDetailsBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        DealerLocatorModel dealer = this.dealerLocator;
-        VehicleDetailsResultModel vehicleDetails = this.vehicleDetails;
+        DealerLocatorModel dealer = this.mDealerLocator;
+        VehicleDetailsResultModel vehicleDetails = this.mVehicleDetails;
         // Mask 5 covers bit 1 (dealer set) and bit 4 (full invalidation); either forces the dealer
         // views to refresh.
         long dealerDirty = dirtyFlags & 5L;
@@ -161,7 +161,7 @@ public final class DealerLocatorBinding3 extends DealerDetailsBinding2 {
     @Override
     public final void setDealerLocator(DealerLocatorModel dealer) {
         // The field is set before the flag, so the next pass reads the new dealer.
-        this.dealerLocator = dealer;
+        this.mDealerLocator = dealer;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -173,7 +173,7 @@ public final class DealerLocatorBinding3 extends DealerDetailsBinding2 {
     @Override
     public final void setVehicleDetails(VehicleDetailsResultModel vehicleDetails) {
         // Same order as in setDealer: store, flag bit 2, notify, schedule.
-        this.vehicleDetails = vehicleDetails;
+        this.mVehicleDetails = vehicleDetails;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }

@@ -15,7 +15,7 @@ public abstract class DealerRangeBinding extends ViewDataBinding {
    public static final int DEFAULT_VALUE;
    public final ConstraintLayout container;
    public final TextView nameText;
-   public DealerRange dealerRange;
+   public DealerRange mDealerRange;
 
    static {
       DEFAULT_VALUE = 0;
@@ -32,6 +32,10 @@ public abstract class DealerRangeBinding extends ViewDataBinding {
    }
 
    public abstract void setDealerRange(DealerRange dealerRange);
+
+   public DealerRange getDealerRange() {
+       return mDealerRange;
+   }
 
     /** Inflates row_dealer_range through data binding (the generated XBinding.inflate form). */
     public static DealerRangeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -38,7 +38,7 @@ public final class DealerRangeBinding2 extends DealerRangeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.ixsator.rewards.data_model.DealerRange dealerRange = this.dealerRange;
+        com.ixsator.rewards.data_model.DealerRange dealerRange = this.mDealerRange;
         java.lang.String androidxDatabindingEmptyDataBindingComponentStringConcatInteger2StringDealerRangeGetRangeString2kmString = null;
 
         // 0x3 is the range bit 0x1 plus the full-invalidate bit 0x2.
@@ -74,7 +74,7 @@ public final class DealerRangeBinding2 extends DealerRangeBinding  {
 
     @Override
     public final void setDealerRange(@Nullable com.ixsator.rewards.data_model.DealerRange DealerRange) {
-        this.dealerRange = DealerRange;
+        this.mDealerRange = DealerRange;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -65,7 +65,7 @@ public final class DealerTrackingBinding extends DealerTrackingBindingBase {
     public final void setTracking(ServiceTracking tracking) {
         // The field is written before the dirty bit is raised, so a concurrent executeBindings() that sees bit 1
         // also reads the new value.
-        this.tracking = tracking;
+        this.mTracking = tracking;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -82,7 +82,7 @@ public final class DealerTrackingBinding extends DealerTrackingBindingBase {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ServiceTracking serviceTracking = this.tracking;
+        ServiceTracking serviceTracking = this.mTracking;
         String sanitizedAddress1 = null;
         // Nonzero when either the tracking value changed or a full rebind was requested.
         long changed = flags & 3L;

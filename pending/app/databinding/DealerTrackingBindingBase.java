@@ -28,7 +28,7 @@ public abstract class DealerTrackingBindingBase extends ViewDataBinding {
 
     public final TextView detailView;
 
-    public ServiceTracking tracking;
+    public ServiceTracking mTracking;
 
     /**
      * Constructor parameters come in a different order from the field declarations; callers must
@@ -49,4 +49,8 @@ public abstract class DealerTrackingBindingBase extends ViewDataBinding {
      * Implementations bind the tracking model; no observable fields are registered (count 0).
      */
     public abstract void setTracking(ServiceTracking serviceTracking);
+
+    public ServiceTracking getTracking() {
+        return mTracking;
+    }
 }

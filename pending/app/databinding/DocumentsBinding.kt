@@ -140,7 +140,7 @@ class DocumentsBinding private constructor(
     }
 
     override fun setIconRes(value: Int?) {
-        this.iconRes = value
+        this.mIconRes = value
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
@@ -149,7 +149,7 @@ class DocumentsBinding private constructor(
     }
 
     override fun setLabel(value: String?) {
-        this.label = value
+        this.mLabel = value
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }
@@ -158,7 +158,7 @@ class DocumentsBinding private constructor(
     }
 
     override fun setBadgeCount(value: Int?) {
-        badgeCount = value
+        this.mBadgeCount = value
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }

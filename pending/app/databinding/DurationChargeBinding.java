@@ -20,7 +20,7 @@ public abstract class DurationChargeBinding extends ViewDataBinding {
   /**
    * Assigned by setDurationCharge in subclasses. It can be null before binding.
    */
-  public DurationCharge durationCharge;
+  public DurationCharge mDurationCharge;
 
   static {
     DEFAULT_VALUE = 0;
@@ -37,4 +37,8 @@ public abstract class DurationChargeBinding extends ViewDataBinding {
    * Implementations store the model and request a rebind.
    */
   public abstract void setDurationCharge(DurationCharge durationCharge);
+
+  public DurationCharge getDurationCharge() {
+      return mDurationCharge;
+  }
 }

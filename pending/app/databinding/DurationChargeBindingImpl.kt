@@ -57,7 +57,7 @@ class DurationChargeBindingImpl private constructor(bindingComponent: DataBindin
      */
     override fun invalidateAll() { synchronized(this) { mDirtyFlags = 2 }; requestRebind() }
     override fun setDurationCharge(durationCharge: DurationCharge?) {
-        this.durationCharge = durationCharge
+        this.mDurationCharge = durationCharge
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
         notifyChange()
         requestRebind()

@@ -29,10 +29,14 @@ public abstract class EmergencyContactBinding3 extends ViewDataBinding {
 
     public abstract void setContact(EmergencyContacts detection);
 
+    public EmergencyContacts getContact() {
+        return mContact;
+    }
+
     /**
      * Implementations set this through setContact and read it during rebinding.
      */
-    public EmergencyContacts contact;
+    public EmergencyContacts mContact;
 
     /** Inflates row_emergency_contact through data binding (the generated XBinding.inflate form). */
     public static EmergencyContactBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -71,7 +71,7 @@ public final class EmergencyContactBinding4 extends app.databinding.EmergencyCon
     @Override
     public final void setContact(EmergencyContacts contact) {
         // Stored before flagging, so the next executeBindings() reads this contact.
-        this.contact = contact;
+        this.mContact = contact;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public final class EmergencyContactBinding4 extends app.databinding.EmergencyCon
         java.lang.Long contactMOB_PHONE = null;
         java.lang.String contactMOB_PHONEToString = null;
         java.lang.String contactNAME = null;
-        com.ixsator.rewards.data_model.EmergencyContacts contact = this.contact;
+        com.ixsator.rewards.data_model.EmergencyContacts contact = this.mContact;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

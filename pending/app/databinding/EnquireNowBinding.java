@@ -126,7 +126,7 @@ public final class EnquireNowBinding extends LoginFormBinding  {
 
     @Override
     public final void setLoginModel(@Nullable com.ixsator.rewards.data_model.LoginModel LoginModel) {
-        this.loginModel = LoginModel;
+        this.mLoginModel = LoginModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -143,7 +143,7 @@ public final class EnquireNowBinding extends LoginFormBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoginModel loginModel = this.loginModel;
+        LoginModel loginModel = this.mLoginModel;
         String loginModelCUST_NAME = null;
         String loginModelRES_STATE_DESC_SALE = null;
         String loginModelRES_CITY_DESC_SALE = null;

@@ -40,7 +40,7 @@ class EnrollmentFormBinding private constructor(
     os[14] as TextInputEditText,
 ) {
     override fun setLoginModel(loginModel: LoginModel?) {
-        this.loginModel = loginModel
+        this.mLoginModel = loginModel
         // Bit 1 marks the model as changed; the lock keeps this from racing with executeBindings
         // clearing the flags.
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }

@@ -86,7 +86,7 @@ public final class FeedbackBindingImpl extends RatingFormBinding  {
 
     @Override
     public final void setSubmitEnabled(java.lang.Boolean SubmitEnabled) {
-        this.submitEnabled = SubmitEnabled;
+        this.mSubmitEnabled = SubmitEnabled;
             synchronized(this) {
                 // The flag must be set before requestRebind is called, or the scheduled rebind
                 // could miss this change.
@@ -105,7 +105,7 @@ public final class FeedbackBindingImpl extends RatingFormBinding  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        java.lang.Boolean submitEnabledGet = submitEnabled;
+        java.lang.Boolean submitEnabledGet = this.mSubmitEnabled;
         boolean androidxDatabindingViewDataBindingSafeUnboxSubmitEnabled = false;
 
         // safeUnbox maps a null submitEnabled to false, so the button ends up disabled rather than

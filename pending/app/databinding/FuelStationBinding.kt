@@ -62,7 +62,7 @@ class FuelStationBinding private constructor(bindingComponent: DataBindingCompon
         var stationStatus: String? = null
         var fuelStationServicesWashroom: String? = null
         var fuelStationServicesRestaurant: String? = null
-        val station = this.station
+        val station = this.mStation
         val fuelStationServices: FuelStationServices?
         val javaLangObjectStation = dirtyFlags and 0x3L
         if (javaLangObjectStation != 0L) {
@@ -134,7 +134,7 @@ class FuelStationBinding private constructor(bindingComponent: DataBindingCompon
     }
 
     override fun setStation(Station: Station?) {
-        station = Station
+        this.mStation = Station
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }

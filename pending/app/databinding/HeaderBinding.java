@@ -30,7 +30,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
      * Unlike the view fields, title is mutable. The constructor never sets it, so it starts as
      * null.
      */
-    public String title;
+    public String mTitle;
 
     static {
         DEFAULT_VALUE = 0;
@@ -55,6 +55,10 @@ public abstract class HeaderBinding extends ViewDataBinding {
      * Subclasses decide how the title reaches the views.
      */
     public abstract void setTitle(String title);
+
+    public String getTitle() {
+        return mTitle;
+    }
 
     /** Inflates fragment_assist_warnings through data binding (the generated XBinding.inflate form). */
     public static HeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class IconTextBaseBinding extends ViewDataBinding {
 public static final int defaultVariant;
 
-  public String text;
+  public String mText;
   public final AppCompatImageView icon;
 
   static {
@@ -26,4 +26,8 @@ public static final int defaultVariant;
   }
 
   public abstract void setText(String text);
+
+  public String getText() {
+      return mText;
+  }
 }

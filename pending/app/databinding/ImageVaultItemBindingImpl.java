@@ -66,7 +66,7 @@ public final class ImageVaultItemBindingImpl extends ImagesVaultBinding  {
         java.lang.String validity = null;
         java.lang.String title = null;
         boolean isPdf = false;
-        ImagesVault images = this.images;
+        ImagesVault images = this.mImages;
         // 0x1 comes from setImages and 0x2 from invalidateAll; either one recomputes every derived
         // value.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -122,7 +122,7 @@ public final class ImageVaultItemBindingImpl extends ImagesVaultBinding  {
     @Override
     public void setImages(ImagesVault images) {
         // Stored before the dirty bit is set so the next pass sees the new item.
-        this.images = images;
+        this.mImages = images;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

@@ -17,7 +17,7 @@ public abstract class ImagesVaultBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
 
-    public ImagesVault images;
+    public ImagesVault mImages;
 
     public final CircleBackground background;
 
@@ -36,4 +36,8 @@ public abstract class ImagesVaultBinding extends ViewDataBinding {
     }
 
     public abstract void setImages(ImagesVault images);
+
+    public ImagesVault getImages() {
+        return mImages;
+    }
 }

@@ -56,7 +56,7 @@ public final class IndicatorTextBindingImpl extends TextBindingBase {
             dirtyFlags = 0;
         }
 
-        textFlag = text;
+        textFlag = this.mText;
 
         // Mask 0x3 covers both the text bit 0x1 and the full invalidate bit 0x2, so the text is
         // written on either.
@@ -84,7 +84,7 @@ public final class IndicatorTextBindingImpl extends TextBindingBase {
     @Override
     public final void setText(String Text) {
         // The value is stored before the dirty bit is set so the next rebind reads it.
-        this.text = Text;
+        this.mText = Text;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -108,11 +108,15 @@ public abstract class ListingBinding extends ViewDataBinding {
      * May be null; binding code should treat null as no listing data.
      */
     @Nullable
-    public UpcomingData upcomingData;
+    public UpcomingData mUpcomingData;
     /**
      * Subclasses should store the value and request a rebind so the card reflects it.
      */
     public abstract void setUpcomingData(@Nullable UpcomingData data);
+
+    public UpcomingData getUpcomingData() {
+        return mUpcomingData;
+    }
 
     @NonNull
     public final AppCompatTextView priceText;

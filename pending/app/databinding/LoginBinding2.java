@@ -21,6 +21,10 @@ public abstract class LoginBinding2 extends ViewDataBinding {
 
     public abstract void setLoginModel(LoginModel loginModel);
 
+    public LoginModel getLoginModel() {
+        return mLoginModel;
+    }
+
     public final TextView primaryText;
     public final TextView secondaryText;
     public final ConstraintLayout container;
@@ -28,7 +32,7 @@ public abstract class LoginBinding2 extends ViewDataBinding {
     /**
      * Set through setLoginModel and may be null before that call.
      */
-    public LoginModel loginModel;
+    public LoginModel mLoginModel;
 
     public LoginBinding2(Object bindingComponent,
                             View view, TextView primaryText, TextView secondaryText

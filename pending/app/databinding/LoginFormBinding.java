@@ -54,7 +54,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
   /**
    * Set through setLoginModel. It can be null until a model is bound.
    */
-  public LoginModel loginModel;
+  public LoginModel mLoginModel;
 
   static {
     DEFAULT_VALUE = 0;
@@ -109,4 +109,8 @@ public abstract class LoginFormBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind. Passing null is allowed by the type.
    */
   public abstract void setLoginModel(LoginModel loginModel);
+
+  public LoginModel getLoginModel() {
+      return mLoginModel;
+  }
 }

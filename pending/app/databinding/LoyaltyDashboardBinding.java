@@ -113,8 +113,8 @@ public final class LoyaltyDashboardBinding extends DashboardBinding {
         pointsText.setTag(null);
         tierText.setTag(null);
         ((NestedScrollView) views[0]).setTag(null);
-        levelText.setTag(null);
-        balanceText.setTag(null);
+        tvCountDays.setTag(null);
+        tvCountPoints.setTag(null);
         earnedText.setTag(null);
         redeemedText.setTag(null);
         totalText.setTag(null);
@@ -144,7 +144,7 @@ public final class LoyaltyDashboardBinding extends DashboardBinding {
 
     @Override
     public final void setLoyaltyCust(LoyaltyCust loyalty) {
-        this.loyaltyCust = this.loyaltyCust;
+        this.mLoyaltyCust = this.mLoyaltyCust;
         synchronized (this) {
             // The change bit is set under the lock so a concurrent A takes it or leaves it whole.
             pendingFlags |= 1L;
@@ -163,7 +163,7 @@ public final class LoyaltyDashboardBinding extends DashboardBinding {
             dirtyFlags = pendingFlags;
             pendingFlags = 0L;
         }
-        LoyaltyCust loyalty = this.loyaltyCust;
+        LoyaltyCust loyalty = this.mLoyaltyCust;
         boolean expiringMissing = false;
         String expiringText = null;
         // Mask 3 is either bit 1 or bit 2; either one means the loyalty values must be rebound.
@@ -243,8 +243,8 @@ public final class LoyaltyDashboardBinding extends DashboardBinding {
         if (bindDirty != 0L) {
             ViewBindings.applyTier(pointsText, tierName);
             TextViewBindingAdapter.setText(tierText, cardNo);
-            TextViewBindingAdapter.setText(levelText, expiringText);
-            TextViewBindingAdapter.setText(this.balanceText, balanceValue);
+            TextViewBindingAdapter.setText(tvCountDays, expiringText);
+            TextViewBindingAdapter.setText(this.tvCountPoints, balanceValue);
             // earnedText gets both a tier style and the raw tier text.
             ViewBindings.applyTierText(earnedText, tierName);
             TextViewBindingAdapter.setText(earnedText, tierName);

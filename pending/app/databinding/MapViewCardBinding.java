@@ -55,9 +55,9 @@ public abstract class MapViewCardBinding extends ViewDataBinding {
 
     public final TextView addressView;
 
-    public Parking parking;
+    public Parking mParking;
 
-    public String statusLabel;
+    public String mStatusLabel;
 
     /**
      * The parameter order differs a lot from the field order; each assignment matches by name, so
@@ -90,10 +90,18 @@ public abstract class MapViewCardBinding extends ViewDataBinding {
      */
     public abstract void setParking(Parking parking);
 
+    public Parking getParking() {
+        return mParking;
+    }
+
     /**
      * A separate string lets the status text vary without changing the Parking model.
      */
     public abstract void setStatusLabel(String statusLabel);
+
+    public String getStatusLabel() {
+        return mStatusLabel;
+    }
 
     /** Inflates parking_list_item through data binding (the generated XBinding.inflate form). */
     public static MapViewCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -22,6 +22,10 @@ public abstract class MoreInfoBinding extends ViewDataBinding {
 
     public abstract void setMoreInfo(MoreInfoResult moreInfo);
 
+    public MoreInfoResult getMoreInfo() {
+        return mMoreInfo;
+    }
+
     public final TextView firstText;
     public final TextView secondText;
     public final TextView thirdText;
@@ -33,7 +37,7 @@ public abstract class MoreInfoBinding extends ViewDataBinding {
     /**
      * Stays null until setMoreInfo is called.
      */
-    public MoreInfoResult moreInfo;
+    public MoreInfoResult mMoreInfo;
 
     /**
      * Lists come before texts in the parameter order; callers must keep that order.

@@ -68,7 +68,7 @@ public final class MoreInfoBinding2 extends MoreInfoBinding {
         java.lang.String moreInfoResultgetDescriptionTop = null;
         java.lang.String moreInfoResultgetDescriptionBottom = null;
         // With a null result the three strings stay null, so all three text views get null text.
-        com.ixsator.rewards.data_model.MoreInfoResult moreInfoResult = this.moreInfo;
+        com.ixsator.rewards.data_model.MoreInfoResult moreInfoResult = this.mMoreInfo;
         java.lang.String moreInfoResultgetDescriptionMiddle = null;
 
             // Mask 0x3 covers the model bit 0x1 and the invalidate-all bit 0x2.
@@ -108,7 +108,7 @@ public final class MoreInfoBinding2 extends MoreInfoBinding {
 
   @Override
   public final void setMoreInfo(com.ixsator.rewards.data_model.MoreInfoResult MoreInfo) {
-            this.moreInfo = MoreInfo;
+            this.mMoreInfo = MoreInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

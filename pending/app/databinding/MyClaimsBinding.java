@@ -20,6 +20,10 @@ public abstract class MyClaimsBinding extends ViewDataBinding {
      */
     public abstract void setClaims(@Nullable MyClaimsModel claims);
 
+    public MyClaimsModel getClaims() {
+        return mClaims;
+    }
+
     public MyClaimsBinding(Object bindingComponent, View view, MaterialButton primaryButton, MaterialButton secondaryButton, TextView firstText,
                            TextView secondText, TextView thirdText, TextView fourthText) {
         // Passes 0 as the first superclass argument.
@@ -49,7 +53,7 @@ public abstract class MyClaimsBinding extends ViewDataBinding {
      * Stays null until setClaims is called, so rendering code must handle an empty claim.
      */
     @Nullable
-    public MyClaimsModel claims;
+    public MyClaimsModel mClaims;
 
     @NonNull
     public final MaterialButton primaryButton;

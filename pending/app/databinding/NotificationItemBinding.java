@@ -19,7 +19,7 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
     public final TextView messageText;
     public final TextView timeText;
 
-    public NotificationData notification;
+    public NotificationData mNotification;
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -49,6 +49,10 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
      * Subclasses store the record and schedule a rebind.
      */
     public abstract void setNotification(NotificationData notification);
+
+    public NotificationData getNotification() {
+        return mNotification;
+    }
 
     /** Inflates custom_notification_layout through data binding (the generated XBinding.inflate form). */
     public static NotificationItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -76,7 +76,7 @@ public final class NotificationItemBinding2 extends NotificationItemBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        NotificationData notification = this.notification;
+        NotificationData notification = this.mNotification;
         // A null notification clears both texts instead of throwing.
         if ((j & 3) == 0 || notification == null) {
             title = null;
@@ -95,7 +95,7 @@ public final class NotificationItemBinding2 extends NotificationItemBinding {
 
     @Override
     public final void setNotification(NotificationData notification) {
-        this.notification = notification;
+        this.mNotification = notification;
         synchronized (this) {
             // Marks the notification bit so both texts refresh on the next execute.
             this.mDirtyFlags |= 1;

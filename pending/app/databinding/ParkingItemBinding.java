@@ -52,8 +52,8 @@ public final class ParkingItemBinding extends app.databinding.MapViewCardBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Parking parking = this.parking;
-        String viewParam = this.statusLabel;
+        Parking parking = this.mParking;
+        String viewParam = this.mStatusLabel;
         float averageRating = 0.0F;
         // Example: setParking after a full pass leaves 0x1. 0x1 & 0x5 is nonzero and 0x1 & 0x6 is
         // zero, so only the parking views are rewritten.
@@ -279,7 +279,7 @@ public final class ParkingItemBinding extends app.databinding.MapViewCardBinding
     public final void setParking(@Nullable Parking parking) {
         // The field is assigned before the flag is set, so an executeBindings() triggered by the flag reads the
         // new value.
-        this.parking = parking;
+        this.mParking = parking;
         synchronized (this) {
             // marks the data as dirty using bit_wise OR operation
             dirtyFlags |= 0x1L;
@@ -291,7 +291,7 @@ public final class ParkingItemBinding extends app.databinding.MapViewCardBinding
     @Override
     public final void setStatusLabel(@Nullable String viewParam) {
         // As with parking, the value is stored before the 0x2 bit is set.
-        this.statusLabel = this.statusLabel;
+        this.mStatusLabel = this.mStatusLabel;
         synchronized (this) {
             // marks the data as dirty using bit_wise OR operation
             dirtyFlags |= 0x2L;

@@ -71,7 +71,7 @@ public final class ParkingReceiptBinding extends ParkingSuccessBinding {
             this.dirtyFlags = 0L;
         }
 
-        String message = this.message;
+        String message = this.mMessage;
         ParkingSuccessData data = this.mParkingData;
 
         String addressDetail = null;
@@ -218,7 +218,7 @@ public final class ParkingReceiptBinding extends ParkingSuccessBinding {
 
     @Override
     public final void setMessage(String message) {
-        this.message = message;
+        this.mMessage = message;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -32,7 +32,7 @@ public abstract class ParkingSuccessBinding extends ViewDataBinding {
   /**
    * Bound message text; null until setMessage is called.
    */
-  public String message;
+  public String mMessage;
 
   public final AppCompatTextView noteView;
 
@@ -76,4 +76,8 @@ public abstract class ParkingSuccessBinding extends ViewDataBinding {
   public abstract void setParkingData(ParkingSuccessData parkingData);
 
   public abstract void setMessage(String message);
+
+  public String getMessage() {
+      return mMessage;
+  }
 }

@@ -19,7 +19,7 @@ public abstract class PartDetailBaseBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     public final TextView nameView;
 
-    public PartDetailsModel partDetails;
+    public PartDetailsModel mPartDetails;
 
     public PartDetailBaseBinding(Object component, View view, AppCompatImageView icon, ConstraintLayout container, TextView nameView) {
         // There are no observable fields, so changes arrive only through setPartDetails.
@@ -33,6 +33,10 @@ public abstract class PartDetailBaseBinding extends ViewDataBinding {
      * Implementations must flag the field dirty and schedule a rebind.
      */
     public abstract void setPartDetails(PartDetailsModel partDetails);
+
+    public PartDetailsModel getPartDetails() {
+        return mPartDetails;
+    }
 
     /** Inflates row_part_details through data binding (the generated XBinding.inflate form). */
     public static PartDetailBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -83,7 +83,7 @@ class PartDetailsBinding private constructor(bindingComponent: DataBindingCompon
      * @param value : Part Details Model
      */
     override fun setPartDetails(value: PartDetailsModel?) {
-        partDetails = value
+        this.mPartDetails = value
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }

@@ -21,7 +21,7 @@ public abstract class PaymentItemBase extends ViewDataBinding {
 
     public final TextView statusView;
 
-    public PaymentDetails payment;
+    public PaymentDetails mPayment;
 
     /**
      * Zero observed locals; changes inside payment appear only after setPayment is called again.
@@ -38,6 +38,10 @@ public abstract class PaymentItemBase extends ViewDataBinding {
      * Implementations store the payment and schedule a rebind; null is passed straight through.
      */
     public abstract void setPayment(PaymentDetails paymentDetails);
+
+    public PaymentDetails getPayment() {
+        return mPayment;
+    }
 
     /** Inflates row_payment_history2 through data binding (the generated XBinding.inflate form). */
     public static PaymentItemBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

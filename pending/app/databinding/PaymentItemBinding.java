@@ -32,7 +32,7 @@ public final class PaymentItemBinding extends app.databinding.PaymentItemBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PaymentDetails paymentDetails = this.payment;
+        PaymentDetails paymentDetails = this.mPayment;
         // Bit 0x1 comes from setPaymentDetails and bit 0x2 from invalidateAll().
         long changedFlags = dirtyFlags & 0x3L;
         // The status is read only when something changed and the details are non-null. Otherwise
@@ -65,7 +65,7 @@ public final class PaymentItemBinding extends app.databinding.PaymentItemBase {
     @Override
     public final void setPayment(@Nullable PaymentDetails paymentDetails) {
         // The field is assigned before the flag is set, so executeBindings() reads the new value.
-        this.payment = this.payment;
+        this.mPayment = this.mPayment;
         synchronized (this) {
             // marks the data as dirty using bit_wise OR operation
             dirtyFlags |= 0x1L;

@@ -66,7 +66,7 @@ public final class PointsExpiryBinding extends TransactionExpiryBinding {
 
     @Override
     public final void setExpiryDetails(TransactionExpiryDetails expiryDetails) {
-        this.expiryDetails = expiryDetails;
+        this.mExpiryDetails = expiryDetails;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -81,7 +81,7 @@ public final class PointsExpiryBinding extends TransactionExpiryBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TransactionExpiryDetails expiryDetails = this.expiryDetails;
+        TransactionExpiryDetails expiryDetails = this.mExpiryDetails;
         String expiryDetailsCREDIT_PTS = null;
         String expiryDetailsEXPIRY_DATE = null;
 

@@ -18,7 +18,7 @@ public abstract class PolicyBinding extends ViewDataBinding {
     /**
      * Written through setPolicy by subclasses.
      */
-    public MyPolicyModel policy;
+    public MyPolicyModel mPolicy;
     public final CardView cardView;
     public final TextView nameText;
     public final TextView numberText;
@@ -65,6 +65,10 @@ public abstract class PolicyBinding extends ViewDataBinding {
      * Subclasses apply the model to the card views.
      */
     public abstract void setPolicy(MyPolicyModel policy);
+
+    public MyPolicyModel getPolicy() {
+        return mPolicy;
+    }
 
     /** Inflates my_policies_list through data binding (the generated XBinding.inflate form). */
     public static PolicyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

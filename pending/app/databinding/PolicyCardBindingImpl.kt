@@ -110,7 +110,7 @@ class PolicyCardBindingImpl private constructor(bindingComponent: DataBindingCom
      */
     override fun invalidateAll() { synchronized(this) { mDirtyFlags = 2 }; requestRebind() }
     override fun setPolicy(policy: MyPolicyModel?) {
-        this.policy = policy
+        this.mPolicy = policy
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
         notifyChange(); requestRebind()
     }

@@ -21,7 +21,7 @@ public abstract class RatingFormBinding extends ViewDataBinding {
     /**
      * A boxed Boolean, so it can be null as well as true or false until set.
      */
-    public Boolean submitEnabled;
+    public Boolean mSubmitEnabled;
 
     public final AppCompatTextView titleText;
 
@@ -62,6 +62,10 @@ public abstract class RatingFormBinding extends ViewDataBinding {
     }
 
     public abstract void setSubmitEnabled(Boolean submitEnabled);
+
+    public Boolean getSubmitEnabled() {
+        return mSubmitEnabled;
+    }
 
     /** Inflates fragment_feed_back through data binding (the generated XBinding.inflate form). */
     public static RatingFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -28,7 +28,7 @@ class RelatedFeatureBinding private constructor(bindingComponent: DataBindingCom
         }
         var relatedFeaturesContentIcon: String? = null
         var relatedFeaturesContentTitle: String? = null
-        val relatedFeatures = this.relatedFeatures
+        val relatedFeatures = this.mRelatedFeatures
         // Mask 0x3 is the features bit (0x1) plus the invalidate bit (0x2).
         val javaLangObjectRelatedFeatures = dirtyFlags and 0x3L
         var relatedFeaturesContent: ContentData? = null
@@ -80,7 +80,7 @@ class RelatedFeatureBinding private constructor(bindingComponent: DataBindingCom
     }
 
     override fun setRelatedFeatures(RelatedFeatures: RelatedFeaturesData?) {
-        this.relatedFeatures = RelatedFeatures
+        this.mRelatedFeatures = RelatedFeatures
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }

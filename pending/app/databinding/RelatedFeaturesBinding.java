@@ -15,7 +15,7 @@ public abstract class RelatedFeaturesBinding extends ViewDataBinding {
     public final AppCompatImageView icon;
 
 
-    public RelatedFeaturesData relatedFeatures;
+    public RelatedFeaturesData mRelatedFeatures;
 
     public RelatedFeaturesBinding(Object _bindingComponent, View _root, AppCompatImageView icon) {
         // 0 observable fields, so changes must go through setRelatedFeatures.
@@ -25,5 +25,9 @@ public abstract class RelatedFeaturesBinding extends ViewDataBinding {
 
 
     public abstract void setRelatedFeatures(RelatedFeaturesData relatedFeatures);
+
+    public RelatedFeaturesData getRelatedFeatures() {
+        return mRelatedFeatures;
+    }
 
 }

@@ -45,7 +45,7 @@ public final class RowAddCarMobileBinding extends AddCarMobileBinding {
 
     @Override
     public void setCar(AddCarMobile car) {
-        this.car = car;
+        this.mCar = car;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -80,7 +80,7 @@ public final class RowAddCarMobileBinding extends AddCarMobileBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AddCarMobile car = this.car;
+        AddCarMobile car = this.mCar;
         String number = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (car != null) {

@@ -48,7 +48,7 @@ public final class RowDealerListingBinding extends DealerLocatorBinding2 {
 
     @Override // app.databinding.DealerLocatorBinding2
     public void setModel(DealerLocatorModel dealerLocatorModel) {
-        this.model = dealerLocatorModel;
+        this.mModel = dealerLocatorModel;
         synchronized (this) {
             // OR-ing keeps any pending invalidate bit, so a full rebind is not lost.
             this.dirtyFlags |= 1;
@@ -67,7 +67,7 @@ public final class RowDealerListingBinding extends DealerLocatorBinding2 {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DealerLocatorModel dealerLocatorModel = this.model;
+        DealerLocatorModel dealerLocatorModel = this.mModel;
         long modelChanged = flags & 3;
         String dealerName;
         String address;

@@ -71,7 +71,7 @@ public final class RowInsuranceBinding extends RowInsuranceBindingBase implement
 
     @Override // app.databinding.RowInsuranceBindingBase
     public void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -81,7 +81,7 @@ public final class RowInsuranceBinding extends RowInsuranceBindingBase implement
 
     @Override // app.databinding.RowInsuranceBindingBase
     public void setAdapter(InsuranceAdapter insuranceAdapter) {
-        this.adapter = insuranceAdapter;
+        this.mAdapter = insuranceAdapter;
         synchronized (this) {
             // No view reads the adapter during binding, so executeBindings() does nothing for bit 2 alone.
             this.dirtyFlags |= 2;
@@ -97,7 +97,7 @@ public final class RowInsuranceBinding extends RowInsuranceBindingBase implement
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String titleText = this.title;
+        String titleText = this.mTitle;
         // Mask 5 rebinds the title on a title change or an invalidate.
         long titleChanged = flags & 5;
         long listenerChanged = flags & 4;
@@ -113,8 +113,8 @@ public final class RowInsuranceBinding extends RowInsuranceBindingBase implement
     public final void onClick(View view) {
         // Both are read at click time; a null adapter or a null listener makes the click do
         // nothing.
-        InsuranceAdapter insuranceAdapter = this.adapter;
-        String titleText = this.title;
+        InsuranceAdapter insuranceAdapter = this.mAdapter;
+        String titleText = this.mTitle;
         TypeSelectListener typeSelectListener = insuranceAdapter != null ? insuranceAdapter.clickHandler : null;
         if (typeSelectListener != null) {
             // The title may be null if setTitle was never called.

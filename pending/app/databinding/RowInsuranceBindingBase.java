@@ -12,9 +12,9 @@ import adapter.InsuranceAdapter;
 public abstract class RowInsuranceBindingBase extends ViewDataBinding {
     public static final int EMPTY_FLAG = 0;
 
-    public String title;
+    public String mTitle;
 
-    public InsuranceAdapter adapter;
+    public InsuranceAdapter mAdapter;
 
     public RowInsuranceBindingBase(Object _bindingComponent, View _root) {
         super(0, _root, _bindingComponent);
@@ -25,5 +25,13 @@ public abstract class RowInsuranceBindingBase extends ViewDataBinding {
      */
     public abstract void setAdapter(InsuranceAdapter insuranceAdapter);
 
+    public InsuranceAdapter getAdapter() {
+        return mAdapter;
+    }
+
     public abstract void setTitle(String title);
+
+    public String getTitle() {
+        return mTitle;
+    }
 }

@@ -55,7 +55,7 @@ public abstract class RowPointsEarnedBinding extends ViewDataBinding {
     /** view_line */
     public final View viewLine;
 
-    public TransactionDetails transaction;
+    public TransactionDetails mTransaction;
 
     public RowPointsEarnedBinding(Object _bindingComponent, View _root, TextView earnedDate,
             TextView earnedDetails, TextView debitDetails, TextView debitTitle, TextView earnedTitle,
@@ -77,6 +77,10 @@ public abstract class RowPointsEarnedBinding extends ViewDataBinding {
     }
 
     public abstract void setTransaction(@Nullable TransactionDetails transaction);
+
+    public TransactionDetails getTransaction() {
+        return mTransaction;
+    }
 
     public static RowPointsEarnedBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.row_points_earned, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -25,15 +25,15 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerItems;
 
-    public final NestedScrollView scrollContent;
+    public final NestedScrollView bottomSheetFuelLocator;
 
-    public final TextInputEditText inputFirst;
+    public final TextInputEditText textLocation;
 
     public final TextInputLayout inputLayout;
 
-    public final TextInputEditText inputSecond;
+    public final TextInputEditText textRange;
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout bannerLayout;
 
     /**
      * includedToolbar is the binding of the included toolbar layout, kept so its views can be
@@ -60,17 +60,17 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
      * order.
      */
     public ScrollFormBinding(Object _bindingComponent, View _root,
-            AppCompatImageButton buttonBack, NestedScrollView scrollContent,
-            ConstraintLayout rootLayout, ProgressHeaderBinding includedToolbar, TextView textOne, TextView textTwo,
+            AppCompatImageButton buttonBack, NestedScrollView bottomSheetFuelLocator,
+            ConstraintLayout bannerLayout, ProgressHeaderBinding includedToolbar, TextView textOne, TextView textTwo,
             TextView textThree, TextView textFour, LinearLayoutCompat layoutButtons,
-            RecyclerView recyclerItems, TextInputEditText inputFirst, TextInputLayout inputLayout,
-            TextInputEditText inputSecond, TextView textFooter) {
+            RecyclerView recyclerItems, TextInputEditText textLocation, TextInputLayout inputLayout,
+            TextInputEditText textRange, TextView textFooter) {
         // The 1 means this binding tracks one observable field, unlike the other bases here that
         // pass 0.
         super(1, _root, _bindingComponent);
         this.buttonBack = buttonBack;
-        this.scrollContent = scrollContent;
-        this.rootLayout = rootLayout;
+        this.bottomSheetFuelLocator = bottomSheetFuelLocator;
+        this.bannerLayout = bannerLayout;
         this.includedToolbar = includedToolbar;
         this.textOne = textOne;
         this.textTwo = textTwo;
@@ -78,9 +78,9 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
         this.textFour = textFour;
         this.layoutButtons = layoutButtons;
         this.recyclerItems = recyclerItems;
-        this.inputFirst = inputFirst;
+        this.textLocation = textLocation;
         this.inputLayout = inputLayout;
-        this.inputSecond = inputSecond;
+        this.textRange = textRange;
         this.textFooter = textFooter;
     }
 

@@ -57,7 +57,7 @@ public final class ServiceAdvisorBinding extends ServiceAdvisorBinding2  {
 
     @Override
     public final void setAdvisor(ServiceAdvisorModel advisor) {
-        this.advisor = advisor;
+        this.mAdvisor = advisor;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -77,7 +77,7 @@ public final class ServiceAdvisorBinding extends ServiceAdvisorBinding2  {
             // flags for the next pass.
             mDirtyFlags = 0;
         }
-        ServiceAdvisorModel advisor = this.advisor;
+        ServiceAdvisorModel advisor = this.mAdvisor;
         if ((dirtyFlags & 0x3L) != 0) {
 
                     if (advisor != null) {

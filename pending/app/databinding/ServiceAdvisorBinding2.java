@@ -13,11 +13,15 @@ import com.ixsator.rewards.data_model.ServiceAdvisorModel;
 public abstract class ServiceAdvisorBinding2 extends ViewDataBinding {
 
     @Nullable
-    public ServiceAdvisorModel advisor;
+    public ServiceAdvisorModel mAdvisor;
     /**
      * Accepts null; subclasses should store it and request a rebind.
      */
     public abstract void setAdvisor(@Nullable ServiceAdvisorModel model);
+
+    public ServiceAdvisorModel getAdvisor() {
+        return mAdvisor;
+    }
     public static final int kDefaultIndex = 0x0;
     public ServiceAdvisorBinding2(View view, Object component) {
         super(0, view, component);

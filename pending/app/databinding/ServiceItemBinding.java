@@ -44,7 +44,7 @@ public final class ServiceItemBinding extends DashboardServiceBaseBinding {
       this.dirtyFlags = 0;
     }
 
-    service = this.service;
+    service = this.mService;
     int icon = 0;
     title = null;
     // Bit 1 is set by setService and bit 2 by invalidateAll.
@@ -85,7 +85,7 @@ public final class ServiceItemBinding extends DashboardServiceBaseBinding {
   public final void setService(DashBoardServices service) {
     // The field is written before the dirty bit is set, so a rebind that runs next already sees
     // the new service.
-    this.service = service;
+    this.mService = service;
     synchronized (this) {
       this.dirtyFlags |= 1;
     }

@@ -66,8 +66,8 @@ class ServiceStatusBinding private constructor(bindingComponent: DataBindingComp
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val title: String? = this.title
-        val count: Int? = this.count
+        val title: String? = this.mTitle
+        val count: Int? = this.mCount
         val amountLabel: String?
         val statusText: String?
         if (dirtyFlags.and((0x5.toLong())) != 0.toLong()) {
@@ -159,7 +159,7 @@ class ServiceStatusBinding private constructor(bindingComponent: DataBindingComp
     }
 
     override fun setCount(count: Int?) {
-        this.count = count
+        this.mCount = count
         synchronized(this) {
             dirtyFlags = dirtyFlags.or(0x2L)
         }
@@ -168,7 +168,7 @@ class ServiceStatusBinding private constructor(bindingComponent: DataBindingComp
     }
 
     override fun setTitle(title: String?) {
-        this.title = title
+        this.mTitle = title
         synchronized(this) {
             dirtyFlags = dirtyFlags.or(0x1L)
         }

@@ -29,7 +29,15 @@ public abstract class ServiceSummaryBinding extends ViewDataBinding {
     }
 
     public abstract void setFirstText(String text);
+
+    public String getFirstText() {
+        return mFirstText;
+    }
     public abstract void setSecondText(String text);
+
+    public String getSecondText() {
+        return mSecondText;
+    }
     public abstract void refresh();
 
     public final MaterialButton actionButton;
@@ -56,8 +64,8 @@ public abstract class ServiceSummaryBinding extends ViewDataBinding {
     /**
      * Last values given to the setters, read by the subclass when it rebinds.
      */
-    public String firstText;
-    public String secondText;
+    public String mFirstText;
+    public String mSecondText;
 
     /**
      * The view arguments come in a different order from the field declarations; callers must

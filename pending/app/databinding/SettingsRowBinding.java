@@ -46,9 +46,9 @@ public final class SettingsRowBinding extends CounterBinding {
                 dirtyFlags = mDirtyFlags;
                 mDirtyFlags = 0;
     }
-        java.lang.Integer count = this.count;
+        java.lang.Integer count = this.mCount;
         int anchorViewVISIBLEViewGONE = 0;
-        java.lang.String text = this.text;
+        java.lang.String text = this.mText;
         int androidCompareCount1 = 0;
         float textLayoutMarginCompareCount1ResourcesGetDimensionLabelTextgetResourcesLRdimen_1sdpLabelTextgetResourcesLRdimen_3sdp = 0f;
         boolean androidCompareCount180 = false;
@@ -127,7 +127,7 @@ public final class SettingsRowBinding extends CounterBinding {
   public final void setText(java.lang.String Text) {
             // The field is assigned before the dirty bit is set, so the pass that follows reads
             // the new value.
-            this.text = Text;
+            this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -138,7 +138,7 @@ public final class SettingsRowBinding extends CounterBinding {
 
   @Override
   public final void setCount(java.lang.Integer Count) {
-            this.count = Count;
+            this.mCount = Count;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

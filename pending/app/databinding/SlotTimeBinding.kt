@@ -73,7 +73,7 @@ class SlotTimeBinding private constructor(bindingComponent: DataBindingComponent
      * @param value : Timing
      */
     override fun setTiming(value: SlotsTimeResponseBody.TimeSlotsResponse.Slot.Timing?) {
-        this.timing = value
+        this.mTiming = value
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }

@@ -27,6 +27,10 @@ public abstract class StationDetailsBinding extends ViewDataBinding {
 
     public abstract void setStation(Station station);
 
+    public Station getStation() {
+        return mStation;
+    }
+
     public final View divider;
     public final ImageView arrowImage;
     public final ImageView badgeImage;
@@ -45,7 +49,7 @@ public abstract class StationDetailsBinding extends ViewDataBinding {
     /**
      * Set through setStation in the subclass; it may be null until the first call.
      */
-    public Station station;
+    public Station mStation;
 
     /**
      * Argument order differs from field order; a caller must match this parameter list exactly or

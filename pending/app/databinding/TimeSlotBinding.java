@@ -22,6 +22,10 @@ public abstract class TimeSlotBinding extends ViewDataBinding {
      */
     public abstract void setTiming(@Nullable SlotsTimeResponseBody.TimeSlotsResponse.Slot.Timing timing);
 
+    public SlotsTimeResponseBody.TimeSlotsResponse.Slot.Timing getTiming() {
+        return mTiming;
+    }
+
     public TimeSlotBinding(Object bindingComponent, View view, ConstraintLayout container, TextView timeView) {
         // Passes 0 as the first superclass argument.
         super(0, view, bindingComponent);
@@ -33,7 +37,7 @@ public abstract class TimeSlotBinding extends ViewDataBinding {
      * Null until setTiming is called.
      */
     @Nullable
-    public SlotsTimeResponseBody.TimeSlotsResponse.Slot.Timing timing;
+    public SlotsTimeResponseBody.TimeSlotsResponse.Slot.Timing mTiming;
 
 
     @NonNull

@@ -47,7 +47,7 @@ class TimerControlBinding private constructor(bindingComponent: DataBindingCompo
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0}
-        var playing: Boolean? = this.playing
+        var playing: Boolean? = this.mPlaying
         var isPlaying = false
         // A null playing value unboxes to false, so the play icon is shown.
         if (dirtyFlags.and((0x3.toLong())) != 0.toLong()) {isPlaying = ViewDataBinding.safeUnbox(playing)}
@@ -58,7 +58,7 @@ class TimerControlBinding private constructor(bindingComponent: DataBindingCompo
             imageView.setImageResource(if (isPlaying) R.drawable.ic_pause else R.drawable.ic_play)}}
 
     override fun setPlaying(playing: Boolean?) {
-        this.playing = playing
+        this.mPlaying = playing
         synchronized(this) {dirtyFlags = dirtyFlags.or(0x1L)}
         notifyChange()
         requestRebind()}

@@ -79,7 +79,7 @@ public final class TitleHeaderBinding extends HeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        str = this.title;
+        str = this.mTitle;
         // bit 0 is set by setTitle, bit 1 by invalidateAll
         if ((dirtyFlags & 3) != 0) {
             // Runs for a title change or a full refresh; a null title is passed through as is.
@@ -90,7 +90,7 @@ public final class TitleHeaderBinding extends HeaderBinding {
     @Override
     public final void setTitle(@Nullable String title) {
         // The field is written before the flag, so the next bind reads the new title.
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             mDirtyFlags |= 1;
         }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ToggleItemBinding extends ViewDataBinding {
     public final ImageView iconView;
-    public Boolean selected;
+    public Boolean mSelected;
     /**
      * The only view is the icon; any label view is held by implementations.
      */
@@ -23,10 +23,18 @@ public abstract class ToggleItemBinding extends ViewDataBinding {
      */
     public abstract void setSelected(Boolean item);
 
+    public Boolean getSelected() {
+        return mSelected;
+    }
+
     public abstract void setLabel(String item);
 
+    public String getLabel() {
+        return mLabel;
+    }
 
-    public String label;
+
+    public String mLabel;
 
     /** Inflates row_tips_trick_child through data binding (the generated XBinding.inflate form). */
     public static ToggleItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

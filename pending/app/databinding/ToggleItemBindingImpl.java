@@ -54,8 +54,8 @@ public final class ToggleItemBindingImpl extends ToggleItemBinding  {
             dirtyFlags = 0;
         }
 
-        labelFlag = label;
-        selectedFlag = selected;
+        labelFlag = this.mLabel;
+        selectedFlag = this.mSelected;
 
         // Mask 0x6 covers the selected bit 0x2 and the invalidate bit 0x4.
         if ((dirtyFlagsLocal & 0x6L) != 0) {
@@ -111,7 +111,7 @@ public final class ToggleItemBindingImpl extends ToggleItemBinding  {
     @Override
     public final void setSelected(Boolean Selected) {
         // The value is stored before the bit so the next rebind reads it.
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -122,7 +122,7 @@ public final class ToggleItemBindingImpl extends ToggleItemBinding  {
     @Override
     public final void setLabel(String Label) {
         // Label uses bit 0x1, distinct from selected at 0x2.
-        this.label = Label;
+        this.mLabel = Label;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

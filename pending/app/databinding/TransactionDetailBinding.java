@@ -84,7 +84,7 @@ public final class TransactionDetailBinding extends RowPointsEarnedBinding {
         String transactionDate;
         String transactionName;
 
-        TransactionDetails details = this.transaction;
+        TransactionDetails details = this.mTransaction;
         // With null details every text receives null. The adapters then decide the empty display.
         if ((dirtyFlags & 0x3L) != 0 && details != null) {
             dealerName = details.getDEALER_NAME();
@@ -122,7 +122,7 @@ public final class TransactionDetailBinding extends RowPointsEarnedBinding {
 
     @Override
     public final void setTransaction(TransactionDetails details) {
-        this.transaction = details;
+        this.mTransaction = details;
         synchronized (this) {
             // The setter marks bit 0x1 and then requests a rebind.
             dirtyFlags |= 0x1L;

@@ -20,12 +20,16 @@ public abstract class TransactionExpiryBinding extends ViewDataBinding {
 
     public abstract void setExpiryDetails(TransactionExpiryDetails expiryDetails);
 
+    public TransactionExpiryDetails getExpiryDetails() {
+        return mExpiryDetails;
+    }
+
     public final TextView expiryText;
 
     /**
      * Holds the last value given to setExpiryDetails; it may be null until then.
      */
-    public TransactionExpiryDetails expiryDetails;
+    public TransactionExpiryDetails mExpiryDetails;
 
     public TransactionExpiryBinding(Object bindingComponent,
                                        View view, TextView textView) {

@@ -243,14 +243,14 @@ class UpcomingBookingBindingImpl private constructor(
      */
     override fun invalidateAll() { synchronized(this) { mDirtyFlags = 4 }; requestRebind() }
     override fun setUpcomingData(upcomingData: UpcomingData?) {
-        this.upcomingData = upcomingData
+        this.mUpcomingData = upcomingData
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
         // Bit 1 must be set before requestRebind, or the scheduled pass would see no dirty bit for
         // the data.
         notifyChange(); requestRebind()
     }
     override fun setTitle(title: String?) {
-        this.title = title
+        this.mTitle = title
         synchronized(this) { mDirtyFlags = mDirtyFlags or 2L }
         notifyChange(); requestRebind()
     }

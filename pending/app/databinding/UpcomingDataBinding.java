@@ -35,8 +35,8 @@ public abstract class UpcomingDataBinding extends ViewDataBinding {
    /**
     * Not final, unlike the view fields; expected to be written through setUpcomingData.
     */
-   public UpcomingData upcomingData;
-   public String title;
+   public UpcomingData mUpcomingData;
+   public String mTitle;
    public final TextView codeText;
    public final TextView dateText;
    public final TextView descText;
@@ -156,7 +156,15 @@ public abstract class UpcomingDataBinding extends ViewDataBinding {
     */
    public abstract void setUpcomingData(UpcomingData upcomingData);
 
+   public UpcomingData getUpcomingData() {
+       return mUpcomingData;
+   }
+
    public abstract void setTitle(String title);
+
+   public String getTitle() {
+       return mTitle;
+   }
 
     /** Inflates booking_card through data binding (the generated XBinding.inflate form). */
     public static UpcomingDataBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -127,7 +127,7 @@ public final class UpcomingIssueBinding extends ListingBinding {
 
     @Override
     public final void setUpcomingData(UpcomingData upcomingData) {
-        this.upcomingData = upcomingData;
+        this.mUpcomingData = upcomingData;
         synchronized(this) {
             // Flag 0 (0x1) records that the data item changed, and it is merged with any flags
             // already pending.
@@ -146,7 +146,7 @@ public final class UpcomingIssueBinding extends ListingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UpcomingData upcomingData = this.upcomingData;
+        UpcomingData upcomingData = this.mUpcomingData;
         String upcomingDataBookingNumber = null;
         String upcomingDataName = null;
         String upcomingDataStartDateTime = null;

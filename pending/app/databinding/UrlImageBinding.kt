@@ -65,7 +65,7 @@ class UrlImageBinding private constructor(bindingComponent: DataBindingComponent
     }
 
     override fun setText(text: String?) {
-        this.text = text
+        this.mText = text
         synchronized(this) {
             dirtyFlags = dirtyFlags.or(0x1L)
         }

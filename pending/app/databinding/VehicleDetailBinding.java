@@ -17,7 +17,7 @@ public abstract class VehicleDetailBinding extends ViewDataBinding {
     /**
      * Null until setVehicle is called.
      */
-    public VehicleDetailsResultModel vehicle;
+    public VehicleDetailsResultModel mVehicle;
 
     public VehicleDetailBinding(
             Object bindingComponent,
@@ -31,4 +31,8 @@ public abstract class VehicleDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setVehicle(VehicleDetailsResultModel vehicle);
+
+    public VehicleDetailsResultModel getVehicle() {
+        return mVehicle;
+    }
 }

@@ -69,7 +69,7 @@ public final class VehicleDetailBinding2 extends VehicleDetailBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        VehicleDetailsResultModel vehicle = this.vehicle;
+        VehicleDetailsResultModel vehicle = this.mVehicle;
         // The text is recomputed only when the vehicle changed or a full rebind is due.
         long j2 = dirtyFlags & 3;
         if (j2 != 0) {
@@ -101,7 +101,7 @@ public final class VehicleDetailBinding2 extends VehicleDetailBinding {
 
     @Override
     public final void setVehicle(VehicleDetailsResultModel vehicle) {
-        this.vehicle = vehicle;
+        this.mVehicle = vehicle;
         synchronized (this) {
             // Marks only the vehicle bit. Since that is the only variable, execute redraws
             // everything.

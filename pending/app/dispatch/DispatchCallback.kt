@@ -61,7 +61,7 @@ class DispatchCallback(
 
     override fun onComplete() {
         val activity = target as PdfViewActivity
-        activity.viewModel.onLoadingChanged?.invoke(false)
+        activity.viewModel.statusListener?.invoke(false)
     }
 
     override fun apply(db: Any): Any? {
@@ -199,9 +199,9 @@ class DispatchCallback(
                 AnalyticsTracker.trackEvent(
                     "MSR notification Select & Clear", "Select & Clear", "Click"
                 )
-                activity.viewModel.selectState.k(true)
+                activity.viewModel.loadingState.value = true
                 // If selectState reads back null after being set, selectAll falls back to true.
-                activity.adapter?.selectAll = activity.viewModel.selectState.d() ?: true
+                activity.adapter?.selectAll = activity.viewModel.loadingState.value ?: true
             }
         }
         return true

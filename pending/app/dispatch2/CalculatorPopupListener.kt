@@ -10,7 +10,7 @@ import com.ixsator.rewards.fragment.costCalculator.CostCalculatorFragment
 import core.ZoomValue
 import futures.CameraCallbacks.CaptureAction
 import futures.CameraCallbacks.CaptureListener
-import viewmodels.DealerViewModel
+import app.rewards.callbacks.DealerParkingViewModel as DealerViewModel
 import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
 
 /** Zoom request resolver and popup-menu click handler, picked by [kind]. */
@@ -45,10 +45,10 @@ class CalculatorPopupListener(@JvmField val kind: Int, @JvmField val owner: Any?
                 val et2 = obj2.firstInput
                 // Choosing an item also clears the first input.
                 et2.setText("")
-                val can = item.viewModel.value as DealerViewModel
+                val can = item.viewModel
                 // The id is looked up by the menu title, so titles must match the names the view
                 // model knows.
-                can.selectedItemId = can.itemIdFor(the.title.toString())
+                can.selectedVehicle = can.findVehicleByRegNo(the.title.toString())
             }
             else -> {
                 val obj4 = owner as CostCalculatorBinding
@@ -59,8 +59,8 @@ class CalculatorPopupListener(@JvmField val kind: Int, @JvmField val owner: Any?
                 val til = obj4.selectionLayout as TextInputLayout
                 // 0 is View.VISIBLE, so the selection layout is shown once an item is chosen.
                 til.setVisibility(0)
-                val can2 = item.calculatorViewModel()
-                can2.selectedItemId = can2.itemIdFor(the.title.toString())
+                val can2 = item.dealerViewModel
+                can2.selectedVehicle = can2.findVehicleByRegNo(the.title.toString())
             }
         }
         return true

@@ -161,12 +161,7 @@ class CallbackDispatcher(
                     addDocumentFragment.binding?.let { fragmentAddDocumentBinding ->
 
                         addDocumentFragment.titleParts =
-                            StringUtils2.split(
-                                addDocumentFragment.vaultViewModel.getFileName(addDocumentFragment.selectedUri!!),
-                                arrayOf("."),
-                                0,
-                                6
-                            )
+                                addDocumentFragment.vaultViewModel.getFileName(addDocumentFragment.selectedUri!!).split(".")
                         addDocumentFragment.context?.let { context ->
                             AppUtils.showViews(context, fragmentAddDocumentBinding.previewImage, fragmentAddDocumentBinding.previewOverlay)
                         }
@@ -250,8 +245,8 @@ class CallbackDispatcher(
     override fun onError(exception: Throwable) {
         val pdfViewActivity = target as PdfViewActivity
         AppUtils.showToast(pdfViewActivity, "Unable to load, Please try again ")
-        pdfViewActivity.viewModel.loadingListener?.invoke(false)
-        pdfViewActivity.onBackPressedDispatcher.b()
+        pdfViewActivity.viewModel.statusListener?.invoke(false)
+        pdfViewActivity.onBackPressedDispatcher.onBackPressed()
     }
 
     override fun onMenuItemClick(menuItem: MenuItem): Boolean {
@@ -309,10 +304,7 @@ class CallbackDispatcher(
                     val formBinding = badgesEnquireNowFragment.binding
                     formBinding?.nameInput?.setText(menuItem.title.toString())
                     // The first two characters of the model code choose the campaign code below.
-                    val buyerCode = StringSlicing.take(
-                        2,
-                        enquiryVariantListModelData.model_Code
-                    )
+                    val buyerCode = enquiryVariantListModelData.model_Code.take(2)
                     badgesEnquireNowFragment.selectedModelCode = buyerCode
                     // Trailing zeros are stripped from the variant code, for example "AB1200"
                     // becomes "AB12"; zeros inside the code stay.
@@ -339,7 +331,7 @@ class CallbackDispatcher(
             // Every branch here only reports loading as finished by passing false to the target's
             // listener, if one is set.
             16 -> (target as AssistViewModel).loadingListener?.invoke(false)
-            17 -> (target as DealerParkingViewModel).callback?.invoke(false)
+            17 -> (target as DealerParkingViewModel).loadingCallback?.invoke(false)
             // This target has nothing to notify.
             18 -> Unit
             19 -> (target as LoginViewModel).onLoadingChanged?.invoke(false)

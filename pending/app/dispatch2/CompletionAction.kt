@@ -21,7 +21,7 @@ import app.rewards.callbacks.AssistViewModel
 import app.rewards.callbacks.DashboardViewModel
 import app.rewards.callbacks.LoginViewModel
 import app.rewards.callbacks.LoyaltyViewModel
-import app.rewards.callbacks.RescheduleViewModel
+import app.rewards.callbacks.ServiceViewModel as RescheduleViewModel
 import app.rewards.callbacks.ScreenViewModel
 import app.rewards.callbacks.VehicleViewModel
 import analyticsconnector.AnalyticsConnector
@@ -211,7 +211,7 @@ class CompletionAction(private val kind:Int, private val owner:Any): CameraCallb
     override fun onComplete() {
         val t = owner as PdfViewActivity
         // Loading is switched off when the PDF finishes; a null callback is skipped.
-        t.viewModel.onLoadingChanged?.invoke(false)
+        t.viewModel.statusListener?.invoke(false)
     }
 
     override fun run() {

@@ -31,7 +31,7 @@ import paging.PagingCallback
 import tasks.SuccessListener
 import textutil.TextChecks
 import app.rewards.callbacks.DashboardViewModel
-import viewmodels.DealerViewModel
+import app.rewards.callbacks.DealerParkingViewModel as DealerViewModel
 import viewmodels.DetailsViewModel
 import app.rewards.callbacks.FuelViewModel
 import app.rewards.callbacks.LoginViewModel
@@ -234,7 +234,7 @@ class MultiCallback(
 
         13 -> {
         val obj = owner as DealerViewModel
-        val listener = obj.loadingListener
+        val listener = obj.loadingCallback
         if (null != listener) {
             listener.invoke(false)
         }

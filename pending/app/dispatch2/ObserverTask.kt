@@ -35,9 +35,9 @@ class ObserverTask(val `interface`: Int, val obj: Any) : Observer<Any?> {
                 // A null binding means the fragment's view is gone, so the update is dropped.
                 if (binding != null) {
                     val size = redeemedResults.p_cursor_redeemed.size
-                    val txtNoDataFound = binding.txtNoDataFound
-                    val txtNoDataTitle = binding.txtNoDataTitle
-                    val recycleviewRedeemed = binding.recycleviewRedeemed
+                    val txtNoDataFound = binding.countView
+                    val txtNoDataTitle = binding.titleView
+                    val recycleviewRedeemed = binding.recycler
 
                     if (size > 0) {
                         // The event label uses the first redeemed entry's points as read again

@@ -145,9 +145,9 @@ class UiTask(val intf: Int, val obj: Any) : Runnable {
                 val dismissAction: () -> Unit
                 // A stored rating date within 7 days, counting 7 itself, suppresses the popup; a
                 // blank date always shows it.
-                if (!StringChecks.isBlank(fragment.appPreferences.ratingPopupDate)) {
+                if (!fragment.viewModel.ratingPopupDate.isBlank()) {
                     if (AppUtils.daysBetween(
-                            fragment.appPreferences.ratingPopupDate,
+                            fragment.viewModel.ratingPopupDate,
                             AppUtils.getCurrentDateTime()
                         ) <= 7L
                     ) {

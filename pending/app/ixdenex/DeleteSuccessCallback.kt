@@ -1,6 +1,6 @@
 package app.ixdenex
 
-import app.listeners.showToast
+import app.listeners.AppUtils
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.GetIxdeNexModel
 import com.ixsator.rewards.fragment.document_vault.IxdeNexFragmentMain
@@ -12,7 +12,7 @@ import com.ixsator.rewards.fragment.document_vault.IxdeNexFragmentMain
 internal class DeleteSuccessCallback(val fragment: IxdeNexFragmentMain) : () -> Unit {
 
     override fun invoke() {
-        fragment.requireActivity().showToast(R.string.document_success_deleted)
+        AppUtils.showToast(fragment.requireActivity(), R.string.document_success_deleted)
         // The first query field is passed empty; only the selected vault id scopes the refetch.
         val query = GetIxdeNexModel("", fragment.selectedVault.id.toString())
         fragment.vaultViewModel.fetchIxdeNex(fragment.selectedVault, query, DocumentListCallback(fragment), IxdeNexToastCallback(fragment))

@@ -1,6 +1,6 @@
 package app.ixdenex
 
-import app.listeners.openAppSettings
+import app.listeners.AppUtils
 import app.popup.AlertDialogFragment
 
 /**
@@ -10,6 +10,6 @@ import app.popup.AlertDialogFragment
 internal class DismissKeyboardAction(val host: AlertDialogFragment) : () -> Unit {
 
     override fun invoke() {
-        host.requireActivity().openAppSettings()
+        AppUtils.openAppSettings(host.requireActivity())
     }
 }

@@ -1,6 +1,6 @@
 package app.ixdenex
 
-import app.listeners.showToast
+import app.listeners.AppUtils
 import com.ixsator.rewards.R
 import com.ixsator.rewards.fragment.document_vault.DocumentViewFragment
 
@@ -10,7 +10,7 @@ import com.ixsator.rewards.fragment.document_vault.DocumentViewFragment
 internal class DocumentDeleteCallback(val fragment: DocumentViewFragment) : () -> Unit {
 
     override fun invoke() {
-        fragment.requireActivity().showToast(R.string.document_success_deleted)
+        AppUtils.showToast(fragment.requireActivity(), R.string.document_success_deleted)
         // Skipped silently if the fragment is no longer attached to an activity.
         fragment.activity?.onBackPressedDispatcher?.onBackPressed()
     }

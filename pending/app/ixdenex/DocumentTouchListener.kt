@@ -22,10 +22,10 @@ class DocumentTouchListener(val target: Any, val fragment: Fragment, val kind: I
                 val fragment = fragment as AddDocumentFragment
                 if (event.action == MotionEvent.ACTION_UP) {
                     // Index 2 is the end (right) compound drawable.
-                    val drawableEnd = binding.dateInput.compoundDrawables[2]
+                    val drawableEnd = binding.editValidThrough.compoundDrawables[2]
                     // rawX is screen-relative while right is parent-relative, so the hit test
                     // holds only when the field starts near the screen's left edge.
-                    if (drawableEnd != null && event.rawX >= (binding.dateInput.right - drawableEnd.bounds.width())) {
+                    if (drawableEnd != null && event.rawX >= (binding.editValidThrough.right - drawableEnd.bounds.width())) {
                         fragment.showDatePicker()
                         // Consuming the up event keeps the field from also taking focus or opening
                         // the keyboard.

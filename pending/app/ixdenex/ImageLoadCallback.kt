@@ -1,9 +1,8 @@
 package app.ixdenex
 
+import app.listeners.AppUtils
 import android.graphics.Bitmap
 import app.databinding.FragmentAddDocumentBinding
-import app.listeners.hideViews
-import app.listeners.showViews
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -21,33 +20,33 @@ class ImageLoadCallback(val binding: FragmentAddDocumentBinding, val fragment: A
                 // Context is null once the fragment is detached, in which case views are left as
                 // they are.
                 fragment.context?.let { ctx ->
-                    ctx.showViews(binding.imageView, binding.previewContainer)
+                    AppUtils.showViews(ctx, binding.imageHolder, binding.layoutUpload)
                 }
                 fragment.context?.let {
-                    it.hideViews(
-                        binding.placeholderView,
-                        binding.pdfView
+                    AppUtils.hideViews(it, 
+                        binding.imageAdd,
+                        binding.pdfHolder
                     )
                 }
                 // requireContext throws if the fragment is detached by the time the bitmap
                 // arrives.
-                Glide.with(fragment.requireContext()).asBitmap().load(it).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding.imageView)
+                Glide.with(fragment.requireContext()).asBitmap().load(it).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding.imageHolder)
                 true
             }
             else -> null
         } ?: run {
             // Anything that is not a bitmap is treated as PDF bytes.
             fragment.context?.let {
-                it.showViews(binding.pdfView, binding.previewContainer)
+                AppUtils.showViews(it, binding.pdfHolder, binding.layoutUpload)
             }
             fragment.context?.let {
-                it.hideViews(
-                    binding.placeholderView,
-                    binding.imageView
+                AppUtils.hideViews(it, 
+                    binding.imageAdd,
+                    binding.imageHolder
                 )
             }
             // Any value that is neither Bitmap nor ByteArray throws ClassCastException here.
-            binding.pdfView.fromBytes(it as ByteArray).swipeHorizontal(true).load()
+            binding.pdfHolder.fromBytes(it as ByteArray).swipeHorizontal(true).load()
         }
     }
 }

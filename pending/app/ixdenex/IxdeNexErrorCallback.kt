@@ -1,6 +1,6 @@
 package app.ixdenex
 
-import app.listeners.showToast
+import app.listeners.AppUtils
 import com.ixsator.rewards.fragment.document_vault.IxdeNexFragmentMain
 
 /**
@@ -9,7 +9,7 @@ import com.ixsator.rewards.fragment.document_vault.IxdeNexFragmentMain
 class IxdeNexErrorCallback(val fragment: IxdeNexFragmentMain) : (String) -> Unit {
 
     override fun invoke(msg: String) {
-        fragment.requireActivity().showToast(msg)
+        AppUtils.showToast(fragment.requireActivity(), msg)
     }
 
 }

@@ -1,6 +1,6 @@
 package app.ixdenex
 
-import app.listeners.showToast
+import app.listeners.AppUtils
 import com.ixsator.rewards.fragment.document_vault.IxdeNexFragmentMain
 
 /**
@@ -9,6 +9,6 @@ import com.ixsator.rewards.fragment.document_vault.IxdeNexFragmentMain
 class IxdeNexToastCallback(val fragment: IxdeNexFragmentMain) : (String) -> Unit {
 
     override fun invoke(msg: String) {
-        fragment.requireActivity().showToast(msg)
+        AppUtils.showToast(fragment.requireActivity(), msg)
     }
 }

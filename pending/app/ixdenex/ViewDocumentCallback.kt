@@ -1,7 +1,7 @@
 package app.ixdenex
 
+import app.listeners.AppUtils
 import androidx.navigation.fragment.findNavController
-import app.listeners.openPdf
 import com.ixsator.rewards.data_model.ImagesVault
 import com.ixsator.rewards.fragment.document_vault.IxdeNexFragmentMain
 
@@ -16,7 +16,7 @@ internal class ViewDocumentCallback(val fragment: IxdeNexFragmentMain) : (Images
         val contains = url.contains("pdf")
         if (contains) {
             try {
-                fragment.activity?.let { it.openPdf(url, "") }
+                fragment.activity?.let { AppUtils.openPdf(it, url, "") }
             } catch (e: Exception) {
                 // Opening failures are swallowed, so nothing is shown to the user.
                 e.stackTrace

@@ -1,8 +1,7 @@
 package app.ixdenex
 
+import app.listeners.AppUtils
 import app.databinding.BaseHomeBinding
-import app.listeners.hideViews
-import app.listeners.showViews
 import com.ixsator.rewards.fragment.document_vault.IxdeNexFragmentMain
 
 /**
@@ -13,11 +12,11 @@ internal class VisibilityToggleCallback(val fragment: IxdeNexFragmentMain, val b
 
     override fun invoke(it: Boolean) {
         if (it) {
-            fragment.requireContext().showViews(binding.contentLayout)
-            fragment.requireContext().hideViews(binding.emptyLayout)
+            AppUtils.showViews(fragment.requireContext(), binding.contentLayout)
+            AppUtils.hideViews(fragment.requireContext(), binding.emptyLayout)
         } else {
-            fragment.requireContext().showViews(binding.emptyLayout)
-            fragment.requireContext().hideViews(binding.contentLayout)
+            AppUtils.showViews(fragment.requireContext(), binding.emptyLayout)
+            AppUtils.hideViews(fragment.requireContext(), binding.contentLayout)
         }
     }
 }

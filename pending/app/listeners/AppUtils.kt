@@ -311,6 +311,12 @@ object AppUtils {
         ))
     }
 
+    /** Shows [message] in a long Snackbar over the activity's content view. */
+    fun showSnackBar(activity: Activity?, message: String) {
+        val root = activity?.findViewById<View>(android.R.id.content) ?: return
+        com.google.android.material.snackbar.Snackbar.make(root, message, com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show()
+    }
+
     fun openWebView(activity: FragmentActivity, url: String, title: String?) {
         activity.startActivity(Intent(
             activity, WebViewActivity::class.java
@@ -359,6 +365,11 @@ object AppUtils {
         views.forEach {
             it.setOnClickListener(ClickRouter(2, listener))
         }
+    }
+
+    /** Array form of [setClickListeners]: the same [listener] handles a tap on any of [views]. */
+    fun setClickListeners(views: Array<View>, listener: (View) -> Unit) {
+        setClickListeners(*views, listener = listener)
     }
 
     fun runDelayed(delay: Long, action: () -> Unit) {

@@ -34,7 +34,7 @@ class BannerParkingFragment : Fragment() {
         val inflater = LayoutInflater.from(context)
         val binding = ProgressImageBinding.inflate(inflater, container, false)
         // The layout's data binding gets the banner URL as its message variable.
-        binding.message = bannerUrl
+        binding.setMessage(bannerUrl)
         // Kept so that onViewCreated can start the image load against this same binding.
         bannerBinding = binding
         return binding.root
@@ -65,10 +65,10 @@ class BannerParkingFragment : Fragment() {
     ) : RequestListener<Drawable> {
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             binding.progressBar?.visibility = View.GONE
@@ -78,7 +78,7 @@ class BannerParkingFragment : Fragment() {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             binding.progressBar?.visibility = View.GONE

@@ -41,16 +41,16 @@ class FilterPopupClickListener(
     private val listViewText: TextView,
     private val mapViewText: TextView,
     private val distanceOption: RelativeLayout,
-    private val coveredCheckboxRef: Ref.ObjectRef<*>,
+    private val coveredCheckboxRef: Ref.ObjectRef<RelativeLayout>,
     private val distanceIcon: AppCompatImageView,
     private val highToLowOption: RelativeLayout,
     private val highToLowText: TextView,
     private val lowToHighOption: RelativeLayout,
     private val lowToHighText: TextView,
     private val lowToHighIcon: AppCompatImageView,
-    private val distanceRef: Ref.ObjectRef<*>,
-    private val highToLowRef: Ref.ObjectRef<*>,
-    private val lowToHighRef: Ref.ObjectRef<*>
+    private val distanceRef: Ref.ObjectRef<AppCompatTextView>,
+    private val highToLowRef: Ref.ObjectRef<AppCompatTextView>,
+    private val lowToHighRef: Ref.ObjectRef<AppCompatTextView>
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val coveredCheckbox = coveredCheckboxRef
@@ -105,34 +105,33 @@ class FilterPopupClickListener(
             // list is a MutableList of Parking and throws otherwise. A null or empty list skips
             // the loop.
             for (item in fragment.parkingViewModel.parkingList as MutableList<Parking>) {
-                item.add = false
+                item.isAdd = false
             }
         }
         // New listener instances are set on every open and replace the ones from earlier opens.
-        // The cast of the covered holder is unchecked and only fails when its element is read.
         listViewContainer.setOnClickListener(
             ExpandCollapseClickListener(
-                isExpanded = isOpen,
-                listViewText = listViewText,
-                mapViewText = mapViewText,
-                listViewContainer = distanceOption,
-                coveredCheckbox = coveredCheckbox as Ref.ObjectRef<AppCompatTextView>,
-                mapViewIcon = distanceIcon,
-                fragment = fragment,
-                listViewCard = listViewContainer
+                isOpen,
+                listViewText,
+                mapViewText,
+                distanceOption,
+                coveredCheckbox,
+                distanceIcon,
+                fragment,
+                listViewContainer
             )
         )
 
         mapViewContainer.setOnClickListener(
             PriceExpandClickListener(
-                isPriceExpand = priceExpand,
-                highToLowOption = highToLowOption,
-                highToLowText = highToLowText,
-                lowToHighOption = lowToHighOption,
-                lowToHighText = lowToHighText,
-                lowToHighIcon = lowToHighIcon,
-                fragment = fragment,
-                mapViewCard = mapViewContainer
+                priceExpand,
+                highToLowOption,
+                highToLowText,
+                lowToHighOption,
+                lowToHighText,
+                lowToHighIcon,
+                fragment,
+                mapViewContainer
             )
         )
         // FilterApplyClickListener takes checkBox7 and checkBox8 before checkBox3 to checkBox6.

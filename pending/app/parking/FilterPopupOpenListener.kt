@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Ref
  * casts throw.
  */
 class FilterPopupOpenListener(private val fragment: CarParkingFragment,
-                              private val popupView: View, private val distanceRef: Ref.ObjectRef<*>,
-                              private val highToLowRef: Ref.ObjectRef<*>, private val lowToHighRef: Ref.ObjectRef<*>,
+                              private val popupView: View, private val distanceRef: Ref.ObjectRef<AppCompatTextView>,
+                              private val highToLowRef: Ref.ObjectRef<AppCompatTextView>, private val lowToHighRef: Ref.ObjectRef<AppCompatTextView>,
                               private val checkBox1:AppCompatCheckBox,
                               private val checkBox2:AppCompatCheckBox,
                               private val checkBox3:AppCompatCheckBox,

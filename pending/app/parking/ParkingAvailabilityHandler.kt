@@ -53,7 +53,7 @@ class ParkingAvailabilityHandler(
                         p1.tax,
                         "parking",
                         p1.isFreeCouponApplicable,
-                        if (AppUtils.isNotNullOrEmpty(p1.couponCode)) p1.couponCode else ""
+                        if (AppUtils.isNotEmpty(p1.couponCode)) p1.couponCode else ""
                     )
                 )
             )
@@ -65,7 +65,7 @@ class ParkingAvailabilityHandler(
             AppUtils.showMessageDialog(
                 R.layout.parking_full_slot,
                 fragment.requireContext(),
-                message,
+                message.orEmpty(),
                 ""
             ).show()
         }

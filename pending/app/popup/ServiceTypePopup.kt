@@ -22,7 +22,7 @@ class ServiceTypePopup(
     /**
      * The distance moves in steps of 20000 and never goes below 20000.
      */
-    private var currentDistance = 20000
+    var currentDistance = 20000
 
     init {
         val periodicLayout = findView<androidx.constraintlayout.widget.ConstraintLayout>(R.id.periodicLayout)

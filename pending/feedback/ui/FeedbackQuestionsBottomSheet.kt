@@ -63,7 +63,7 @@ class FeedbackQuestionsBottomSheet : BottomSheetDialogFragment() {
                 // before P() runs.
                 recyclerFeedbackQuestions.adapter = DropDownAdapter(questions!!) {
                     onQuestionClick?.invoke(it)
-                    P()
+                    dismiss()
                 }
             }
             else

@@ -1,11 +1,11 @@
 package app.mycar.listeners
 
+import app.listeners.AppUtils
 import android.view.MotionEvent
 import android.view.View
 import app.databinding.MyCarSearchBinding
 import app.listeners.isNetworkAvailable
 import app.listeners.isValidText
-import app.listeners.showToast
 import com.ixsator.rewards.R
 import com.ixsator.rewards.fragment.mycar.MyCarSearchFragment
 

@@ -1,12 +1,12 @@
 package app.mycar.listeners
 
+import app.listeners.AppUtils
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.databinding.MyCarSearchBinding
 import app.listeners.isNetworkAvailable
 import app.listeners.isValidText
-import app.listeners.showToast
 import com.ixsator.rewards.R
 import com.ixsator.rewards.fragment.mycar.MyCarSearchFragment
 

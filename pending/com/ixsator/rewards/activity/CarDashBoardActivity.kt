@@ -328,7 +328,7 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
                             onCarSelected = { navController, index ->
                                 val bundle = Bundle()
                                 bundle.putInt("pos", index)
-                                navController.navigate(
+                                controller.navigate(
                                     R.id.action_assist,
                                     bundle
                                 )

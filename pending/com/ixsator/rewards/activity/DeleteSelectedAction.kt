@@ -18,9 +18,9 @@ class DeleteSelectedAction(private val activity: NotificationActivity): () -> Un
             }
             // An empty list is still sent when nothing is selected; success reloads the list,
             // failure shows a generic toast.
-            activity.viewModel.deleteNotification2(
+            activity.viewModel.deleteNotifications(
                 NotificationDeleteRequestBody(
-                    activity.viewModel.getSvocId(),
+                    activity.viewModel.userId(),
                     deletableNotifications
                 ), { activity.adapter?.refresh() }, {
                     Toast.makeText(activity.applicationContext, activity.resources.getString(R.string.something_wrong), Toast.LENGTH_SHORT).show()

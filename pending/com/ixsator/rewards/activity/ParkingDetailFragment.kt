@@ -465,9 +465,9 @@ class ParkingDetailFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Two page names are reported to each of the two trackers on every resume.
-        AnalyticsTracker.INSTANCE.trackPageView("Rewards-Smart Parking -Parking_Details")
+        AnalyticsTracker.trackPageView("Rewards-Smart Parking -Parking_Details")
         AdobeAnalytics.trackPageView("Rewards-Smart Parking -Parking_Details")
-        AnalyticsTracker.INSTANCE.trackPageView("MSIL_Reward_Smart_Parking_FP - Parking Detail Page")
+        AnalyticsTracker.trackPageView("MSIL_Reward_Smart_Parking_FP - Parking Detail Page")
         AdobeAnalytics.trackPageView("MSIL_Reward_Smart_Parking_FP - Parking Detail Page")
     }
 

@@ -271,7 +271,7 @@ class VideoPlayerActivity : BaseActivity(){
         // Each call builds a new player and registers a new listener below. Calling this
         // repeatedly, as onStart and onResume can, creates a new instance each time.
         simpleExoPlayer = SimpleExoPlayer.Builder(this).build()
-        val dataSourceFactory = DefaultDataSourceFactory(this, x9.v_2.t(this))
+        val dataSourceFactory = DefaultDataSourceFactory(this, Util.getUserAgent(this, getString(R.string.app_name)))
         val extractorsFactory = DefaultExtractorsFactory()
         val loadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
 

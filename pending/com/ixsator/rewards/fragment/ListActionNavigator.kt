@@ -16,6 +16,6 @@ class ListActionNavigator(private val fragment: CarSelectBottomSheet, private va
             Navigation.findNavController(it, R.id.nav_host_fragment_dashboard).navigate(PoliciesNavAction(actionId))
         }
         // Closes even when the sheet has no activity and no navigation happened.
-        fragment.close()
+        fragment.dismiss()
     }
 }

@@ -16,6 +16,6 @@ class ListSelectNavigator(private val fragment: CarSelectBottomSheet, private va
             Navigation.findNavController(it, R.id.nav_host_fragment_dashboard).navigate(ClaimsNavAction(actionId))
         }
         // Closes even when the sheet has no activity and no navigation happened.
-        fragment.close()
+        fragment.dismiss()
     }
 }

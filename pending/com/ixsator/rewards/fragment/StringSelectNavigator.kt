@@ -15,6 +15,6 @@ class StringSelectNavigator(private val fragment: CarSelectBottomSheet, private 
             Navigation.findNavController(it, R.id.nav_host_fragment_dashboard).navigate(ClaimsNavAction(actionId))
         }
         // Closes even when the sheet has no activity and no navigation happened.
-        fragment.close()
+        fragment.dismiss()
     }
 }

@@ -34,6 +34,6 @@ class SuzukiConnectFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         AnalyticsTracker.trackPageView("Rewards-Assist - Connected Car")
-        AdobeAnalytics.trackScreen("Rewards-Assist - Connected Car")
+        AdobeAnalytics.trackPageView("Rewards-Assist - Connected Car")
     }
 }

@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
-import androidx.window.layout.e_2
+import com.ixsator.rewards.R
 import kotlin.math.min
 import androidx.core.graphics.drawable.DrawableCompat
 
@@ -38,7 +38,7 @@ class CircleBackground(context: Context, attrs: AttributeSet?) : View(context, a
     init {
         fillPaint.style = Paint.Style.FILL;
         attrs?.let {
-            val typedArray = context.obtainStyledAttributes(attrs, e_2.c)
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircleBackground)
             // Shape 1 draws a rounded rect over the whole view; any other value draws a centred
             // circle.
             shape = typedArray.getInt(4, 0)

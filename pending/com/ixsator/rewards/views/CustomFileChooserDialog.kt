@@ -30,7 +30,7 @@ class CustomFileChooserDialog : BottomSheetDialogFragment() {
             inflater, R.layout.custom_file_chooser_layout,
             null, false, null
         )
-        builder.setView(inflate.i)
+        builder.setView(inflate.root)
         dialog = builder.create()
 
         // A transparent window background lets only the inflated layout's own background show.

@@ -24,4 +24,22 @@ public final class Messaging {
         }
         return true;
     }
+
+    /**
+     * Records the tap on a push notification (the tracking details addPushTrackingDetails put on
+     * the intent) as an event dispatched through MobileCore.
+     */
+    public static void handleNotificationResponse(Intent intent, boolean applicationOpened, String customActionId) {
+        if (intent == null) {
+            return;
+        }
+        java.util.Map<String, Object> data = new java.util.HashMap<>();
+        data.put("messageId", intent.getStringExtra("messageId"));
+        data.put("applicationOpened", applicationOpened);
+        if (customActionId != null) {
+            data.put("actionId", customActionId);
+        }
+        MobileCore.dispatchEvent(new Event.Builder("Push notification interaction event",
+                "com.adobe.eventType.messaging", "com.adobe.eventSource.requestContent").setEventData(data).build());
+    }
 }

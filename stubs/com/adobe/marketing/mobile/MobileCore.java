@@ -33,4 +33,16 @@ public final class MobileCore {
             return new ArrayList<>(DISPATCHED);
         }
     }
+
+    private static volatile String pushIdentifier;
+
+    /** Keeps the push token (as the real SDK hands it to its messaging extension). */
+    public static void setPushIdentifier(String token) {
+        pushIdentifier = token;
+    }
+
+    /** The push token last set. */
+    public static String pushIdentifier() {
+        return pushIdentifier;
+    }
 }

@@ -109,7 +109,7 @@ class AssistSearchResultFragment : Fragment() {
             adapter = AssistAdapter(
                 searchViewModel.assistData?.result
                     ?.filter {
-                        !it.title.isNullOrEmpty()
+                        !it?.title.isNullOrEmpty()
                     }?.toList(),
                 ItemClickListener(this@AssistSearchResultFragment)
             )

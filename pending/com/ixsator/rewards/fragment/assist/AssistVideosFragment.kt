@@ -35,7 +35,7 @@ class AssistVideosFragment : Fragment() {
         binding?.recyclerView?.apply {
 
             adapter = AssistVideoAdapter(
-                mutableListOf<String>().apply {
+                arrayListOf<String>().apply {
                     add(args.videoUrl ?: "")
                 }
             )

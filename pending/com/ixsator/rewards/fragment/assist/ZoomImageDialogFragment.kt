@@ -46,7 +46,7 @@ class ZoomImageDialogFragment : DialogFragment() {
 
             it.zoomImageView.setImageBitmap(bitmap)
             // Limits pinch zoom to four times the fitted size.
-            it.zoomImageView.maxZoom = 4f
+            it.zoomImageView.maxZoom = 4L
             it.closeButton.setOnClickListener{
                 dismiss()
             }

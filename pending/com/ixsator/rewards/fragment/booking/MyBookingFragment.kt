@@ -599,7 +599,7 @@ class MyBookingFragment : Fragment(), View.OnClickListener,
             // call is used.
             ContextCompat.registerReceiver(
                 requireContext(),
-                onDownloadComplete, filter,
+                onDownloadComplete, filter, ContextCompat.RECEIVER_EXPORTED,
             )
         } else {
             requireContext().registerReceiver(onDownloadComplete, filter)

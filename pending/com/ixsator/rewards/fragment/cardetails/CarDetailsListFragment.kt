@@ -136,8 +136,8 @@ class CarDetailsListFragment : Fragment() {
                             var link : String? = null
                             // With no vehicle master data yet, the loop does not run, link stays
                             // null and the not-found toast is shown.
-                            for (response in viewModel.vehicleMasterLiveData.value.orEmpty()) {
-                                val manualInfo = response.general_Information
+                            for (response in viewModel.vehicleMasters.value.orEmpty()) {
+                                val manualInfo = response.General_Information
                                     .firstOrNull { it.containsKey("Car_Manual") } ?: continue
                                 val carManual = manualInfo["Car_Manual"]
                                 // A blank "Car_Manual" value still ends the search, so a later

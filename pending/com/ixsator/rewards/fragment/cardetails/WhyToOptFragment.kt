@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import rewards.fragments.CardDetailsViewModel
+import rewards.fragments.WhyToOptFragmentArgs
 import app.databinding.MultiTextBinding
 import com.ixsator.rewards.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -29,7 +29,7 @@ class WhyToOptFragment : Fragment() {
     /**
      * Despite the name this is the navigation arguments object, not a ViewModel.
      */
-    private val cardViewModel by navArgs<CardDetailsViewModel>()
+    private val cardViewModel by navArgs<WhyToOptFragmentArgs>()
 
     private var binding: MultiTextBinding? = null
 
@@ -45,21 +45,21 @@ class WhyToOptFragment : Fragment() {
         val dataBinding = MultiTextBinding.inflate(from, container, false)
 
         // Matching is exact and case-sensitive against the companion constants.
-        when (cardViewModel.cardName) {
+        when (cardViewModel.pageTitle) {
             CARD_COSTPROTECT -> {
-                dataBinding.secondaryText="Why to opt for Maintenance Cost Protect Program?"
-                dataBinding.primaryText=getString(R.string.msg_cost_protect)
-                dataBinding.titleText=getString(R.string.cost_protect_title2)
+                dataBinding.setSecondaryText("Why to opt for Maintenance Cost Protect Program?")
+                dataBinding.setPrimaryText(getString(R.string.msg_cost_protect))
+                dataBinding.setTertiaryText(getString(R.string.cost_protect_title2))
             }
             CARD_EXTENDED_WARRANTY -> {
-                dataBinding.secondaryText="Why to opt for Extended Warranty Program?"
-                dataBinding.titleText=getString(R.string.extend_warranty_title2)
-                dataBinding.primaryText=getString(R.string.msg_extend_warranty)
+                dataBinding.setSecondaryText("Why to opt for Extended Warranty Program?")
+                dataBinding.setTertiaryText(getString(R.string.extend_warranty_title2))
+                dataBinding.setPrimaryText(getString(R.string.msg_extend_warranty))
             }
            CARD_INSURANCE -> {
-               dataBinding.secondaryText ="Why to opt for Northwind Insurance Program?"
-               dataBinding.primaryText =getString(R.string.msg_insurance)
-               dataBinding.titleText=getString(R.string.insurance_title2)
+               dataBinding.setSecondaryText("Why to opt for Northwind Insurance Program?")
+               dataBinding.setPrimaryText(getString(R.string.msg_insurance))
+               dataBinding.setTertiaryText(getString(R.string.insurance_title2))
             }
         }
 
@@ -75,15 +75,15 @@ class WhyToOptFragment : Fragment() {
         // The adapter switch repeats the card switch above; a new card type needs a branch in
         // both.
         binding?.apply {
-            when (cardViewModel.cardName) {
+            when (cardViewModel.pageTitle) {
                 CARD_INSURANCE -> {
-                    listView.adapter = StringListAdapter(benefitsViewModel.insuranceBenefits)
+                    listView.adapter = StringListAdapter(benefitsViewModel.insuranceBenefitsList)
                 }
                 CARD_EXTENDED_WARRANTY -> {
-                    listView.adapter = StringListAdapter(benefitsViewModel.partNames)
+                    listView.adapter = StringListAdapter(benefitsViewModel.insEwWarrantyPartsList)
                 }
                 CARD_COSTPROTECT ->{
-                    listView.adapter = StringListAdapter(benefitsViewModel.insurancePlanFeatures)
+                    listView.adapter = StringListAdapter(benefitsViewModel.benefitsList)
                 }
             }
 

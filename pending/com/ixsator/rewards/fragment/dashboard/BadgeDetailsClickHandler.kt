@@ -22,7 +22,7 @@ internal class BadgeDetailsClickHandler(
         val eventCategory = "Rewards-App Dashboard"
         val action = "Tile"
         // A null title is sent to analytics as an empty string.
-        val cta = details.title ?: ""
+        val cta = details.Title ?: ""
         results.trackOtherClick("button", action, eventName, eventCategory, cta)
         val activity = fragment.requireActivity()
         // Needs the activity to host nav_host_fragment_dashboard; requireActivity throws if the

@@ -169,6 +169,7 @@ class AddContactBottomSheet : BottomSheetDialogFragment() {
             return
         }
         val newContact = EmergencyContacts(
+            SVOC_ID = 0,
             NAME = contactName,
             MOB_PHONE = contactNumber.toLong(),
             EMAIL = contactEmail,

@@ -432,7 +432,7 @@ class BadgeDetailsFragment : Fragment() {
                             }
                             updateButtons()
                         }
-                        , onFailure = BadgeRefreshStringIgnoreAction
+                        , onError = BadgeRefreshStringIgnoreAction
                     )
 
                     // Together with the check below, this leaves the button enabled in every case.
@@ -515,7 +515,7 @@ class BadgeDetailsFragment : Fragment() {
                         }
                         updateButtons()
                     }
-                    , onFailure = BadgeVideoStringIgnoreAction
+                    , onError = BadgeVideoStringIgnoreAction
                 )
             } else {
                 if (!videoCompleted) {
@@ -563,7 +563,7 @@ class BadgeDetailsFragment : Fragment() {
                         }
                         updateButtons()
                     }
-                    , onFailure = BadgeWarningStringIgnoreAction
+                    , onError = BadgeWarningStringIgnoreAction
                 )
             } else {
                 if (!videoCompleted) {
@@ -612,7 +612,7 @@ class BadgeDetailsFragment : Fragment() {
                     }
                     updateButtons()
                 }
-                , onFailure = BadgeClaimStringIgnoreAction
+                , onError = BadgeClaimStringIgnoreAction
             )
 
             if(claimed) {

@@ -55,10 +55,10 @@ class CustomerSupportLoyaltyFragment : Fragment() {
                         .subscribe({
                             viewDataBinding.titleView.text =
                                 PhoneNumberUtils.formatNumber(
-                                    it.result?.get(0)?.mobile,
+                                    it.result?.get(0)?.Mobile,
                                     Locale.getDefault().country
                                 )
-                            viewDataBinding.subtitleView.text = it.result?.get(0)?.email ?: ""
+                            viewDataBinding.subtitleView.text = it.result?.get(0)?.Email ?: ""
                         }, { it.printStackTrace() })
                 )
             }

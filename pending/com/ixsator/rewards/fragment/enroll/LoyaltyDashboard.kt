@@ -201,7 +201,7 @@ class LoyaltyDashboard : Fragment() {
             context?.apply {
                 if (AppUtils.isNetworkAvailable(this)) LoyaltyViewModel.fetchLoyaltyDashboard(viewModel, cardId ?: "")
                     .observe(viewLifecycleOwner, Observer {
-                        bindResult(it)
+                        bindResult(it!!)
                     })
                 else AppUtils.showToast(this, R.string.no_internet)
             }
@@ -290,10 +290,10 @@ class LoyaltyDashboard : Fragment() {
         } else {
             binding.rewardsCard.visibility = View.GONE
         }
-        if (result.benefits.isNotEmpty()) {
+        if (result.Benefits.isNotEmpty()) {
             binding.progressCard.visibility = View.VISIBLE
             val adapter =
-                BenefitsPagerAdapter(childFragmentManager, result.benefits ?: arrayListOf())
+                BenefitsPagerAdapter(childFragmentManager, result.Benefits ?: arrayListOf())
             binding.viewPagerBenefits.adapter = adapter
             binding.offerDots.setViewPager(binding.viewPagerBenefits)
             binding.viewPagerBenefits.setPageTransformer(true) { page, position ->
@@ -304,7 +304,7 @@ class LoyaltyDashboard : Fragment() {
         }
         // Keeps only badges whose badge_availed is exactly "NO", compared case-sensitively.
         val badges =
-            result.badges?.filter { it.badge_availed=="NO"}
+            result.badges?.filter { it.Badge_availed=="NO"}
             ?.toMutableList()
         // The header card is hidden only when both offers and unavailed badges are empty.
         if(result.offers.isEmpty() && badges.isNullOrEmpty() ) {

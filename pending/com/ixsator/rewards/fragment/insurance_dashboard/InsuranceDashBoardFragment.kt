@@ -27,6 +27,7 @@ import app.listeners.ClickHandler2
 import app.listeners.ClickRouter as ListenersClickRouter
 import app.listeners.PoliciesNavAction
 import app.listeners2.ClickDispatcher
+import app.listeners2.ClickHandler as Listeners2ClickHandler
 import app.listeners2.ClickDispatcher2
 import app.listeners2.ClickDispatcher3
 import app.rewards.callbacks.InsuranceViewModel
@@ -120,7 +121,7 @@ class InsuranceDashBoardFragment : Fragment() {
             recyclerPlans.isNestedScrollingEnabled = false
 
             val sp5 = AppUtils.getDimensionPx(recyclerPlans.context, R.dimen._5sdp)
-            recyclerPlans.g(SpacingItemDecoration(sp5, true))
+            recyclerPlans.addItemDecoration(SpacingItemDecoration(sp5, true))
 
             setupVehicleSpinner()
             setupButtonClickListeners(currentBinding)
@@ -206,7 +207,7 @@ class InsuranceDashBoardFragment : Fragment() {
             }
             buttonFirst.setOnClickListener(ClickDispatcher3(23, this@InsuranceDashBoardFragment))
             cardThree.setOnClickListener(ListenersClickRouter(24, this@InsuranceDashBoardFragment))
-            cardFive.setOnClickListener(ClickDispatcher(7, this@InsuranceDashBoardFragment, currentBinding))
+            cardFive.setOnClickListener(Listeners2ClickHandler(7, this@InsuranceDashBoardFragment, currentBinding))
             cardTwo.setOnClickListener(ClickHandler(8, this@InsuranceDashBoardFragment, currentBinding))
             currentBinding.layoutNonInsuranceCustomer.cardContainer.setOnClickListener(ClickHandler2(23, currentBinding))
             cardFour.setOnClickListener(com.facebook.login.f(23, this@InsuranceDashBoardFragment))
@@ -227,7 +228,7 @@ class InsuranceDashBoardFragment : Fragment() {
 
         // The page view is reported to both analytics trackers on every resume, not only on the
         // first display.
-        AnalyticsTracker.getInstance().trackPageView("Rewards-Insurance")
+        AnalyticsTracker.trackPageView("Rewards-Insurance")
         AdobeAnalytics.trackPageView("Rewards-Insurance")
     }
 
