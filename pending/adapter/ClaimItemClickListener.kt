@@ -15,7 +15,7 @@ class AdvantageExpandClickListener(private val adapter: AdvantagesAdapter, priva
         )
         // Uses the holder's current position rather than the bound one, which can be stale after
         // list changes.
-        adapter.fragment.expandItem(holder.adapterPosition)
+        adapter.fragment.toggleExpand(holder.adapterPosition)
     }
 }
 

@@ -15,7 +15,10 @@ class DocumentsAdapter(
     private val data: List<Documents>, val onImageClick: (ImagesVault, String, String) -> Unit,
     val onSelectionChanged: (Boolean) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val vaults: MutableList<ImagesVault> = ArrayList<ImagesVault>()
+    val vaults: MutableList<ImagesVault> = ArrayList<ImagesVault>()
+
+    /** The documents shown, as the document-vault filter binding reads them. */
+    val documents: List<Documents> get() = data
 
     /**
      * Built once at construction, so rows reflect data as it was then; images added to a document

@@ -40,7 +40,7 @@ binding= MapViewCardBinding.inflate(LayoutInflater.from(parent.context), parent,
         // Replace the list whenever the view model delivers new parkings
         viewModel.parkingListCallback = {
             data.clear()
-            data = it
+            data = it.toMutableList()
             notifyDataSetChanged()
         }
         val parking = data[position]

@@ -30,7 +30,7 @@ class RescheduleClickListener (
             intent.putExtra("data_key",ob.upComingList[pos] as AppointmentModel)
             intent.putExtra("data_key_title",ob.title)
             // Request code 12 lets the activity recognise the reschedule result.
-            adapterClass.activity.startActivityForResult(intent,12)
+            adapterClass.activity?.startActivityForResult(intent,12)
         }
     }
 }

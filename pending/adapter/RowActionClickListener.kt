@@ -21,7 +21,7 @@ class RowActionClickListener (
         when(actionType){
             0 -> {
                 (target as BadgesAdapter2).also {
-                    StringUtils.equals(it.badges[position].badge_availed,"NO",true)
+                    StringUtils.equals(it.badges[position].Badge_availed,"NO",true)
                     it.onBadgeClick.invoke(it.badges[position])
                 }
             }

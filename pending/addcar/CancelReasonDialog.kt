@@ -18,7 +18,7 @@ class CancelReasonDialog : DialogFragment() {
      * The view model is scoped to the host activity, so it shares cancelReasons with other
      * fragments there.
      */
-    private val viewModel: InsuranceViewModel by lazy(ReasonViewModelInitializer(this, ActivityOwnerProvider(this)))
+    private val viewModel: InsuranceViewModel by lazy(ReasonViewModelInitializer(this, ActivityOwnerProvider2(this)))
     var onReasonSelected: ((role: String) -> Unit?)? = null
 
     companion object {

@@ -14,10 +14,10 @@ class CityDropdownListener(val binding: CostCalculatorBinding,
      * user saw. A null adapter throws here through the non-null assertion.
      */
     override fun onItemClick(parentView: AdapterView<*>?, selectedItemView: View?, position: Int, id: Long) {
-        val autoComplete = binding.cityDropdown as AppCompatAutoCompleteTextView
+        val autoComplete = binding.cityField as AppCompatAutoCompleteTextView
         // Dropping focus fires the focus listener, which toggles the keyboard away after a pick.
         autoComplete.clearFocus()
-        val cityCallback = fragment.viewModel.onCityPicked
+        val cityCallback = fragment.dealerViewModel.onCitySelected
         cityCallback?.invoke(
             fragment.cityAdapter?.let { it.filteredCities[position] }!!, position
         )

@@ -13,11 +13,11 @@ class CityPickCallback(val binding: CostCalculatorBinding,
      * Position is accepted but unused; only the city data drives the update.
      */
     override fun invoke(cityData: CityModel, position: Int) {
-        (binding.cityDropdown as AppCompatAutoCompleteTextView).setText(AppUtils.capitalizeWords(cityData.name))
+        (binding.cityField as AppCompatAutoCompleteTextView).setText(AppUtils.capitalizeWords(cityData.Name))
         // Both the selected city and its code must be set before the request model is rebuilt,
         // since the rebuild runs right after.
-        fragment.viewModel.selectedCity = cityData
-        fragment.viewModel.cityCode = cityData.code
-        fragment.buildRequestModel()
+        fragment.dealerViewModel.selectedCity = cityData
+        fragment.dealerViewModel.cityCode = cityData.Code
+        fragment.updateButtonVisibility()
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 
 import app.databinding.SelectedDemandRepairBinding
 
-import adapter.SelectedDemandRepairListAdapter
+import adapter.DemandRepairAdapter
 
 import java.util.Locale
 
@@ -22,7 +22,7 @@ class SearchTextWatcher(
         val newText = binding.etSearch.text.toString()
             .lowercase(Locale.getDefault())
 
-        val adapter = binding.rvDemandRepairSelectedList.adapter as SelectedDemandRepairListAdapter
+        val adapter = binding.rvDemandRepairSelectedList.adapter as DemandRepairAdapter
         val query = newText.uppercase(Locale.getDefault())
         val selectedServices = fragment.viewModel.selectedServices
         // An empty query shows the selected list itself, unfiltered.

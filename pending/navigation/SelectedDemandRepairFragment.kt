@@ -18,7 +18,7 @@ import app.listeners.AppUtils
 
 import app.rewards.callbacks.ServiceBookingViewModel
 
-import adapter.SelectedDemandRepairListAdapter
+import adapter.DemandRepairAdapter
 import adapter.SpacingItemDecoration
 
 import com.ixsator.rewards.R
@@ -79,8 +79,8 @@ class SelectedDemandRepairFragment : Fragment() {
                 )
                 // The adapter is built from the view model's selection, and removal goes through
                 // the action that may close the screen once the selection is empty.
-                adapter = SelectedDemandRepairListAdapter(
-                    items = viewModel.selectedServices,
+                adapter = DemandRepairAdapter(
+                    arrayList = viewModel.selectedServices,
                     onRepairClick = RepairRemoveAction(this@SelectedDemandRepairFragment, this, this@binding)
                 )
             }

@@ -21,7 +21,7 @@ class AssistOwnerManualFragment2 : Fragment() {
      * Lazy and nullable: with no attached context, no dialog is built and show or dismiss calls do
      * nothing.
      */
-    private val progressDialog by lazy { context?.let { AppUtils.createWaitDialog(it) } }
+    private val progressDialog by lazy { context?.let { AppUtils.getProgressDialog(it) } }
     private val viewModel by lazy { getViewModel<DocumentViewModel>() as DocumentViewModel }
 
     companion object {
@@ -67,13 +67,13 @@ class AssistOwnerManualFragment2 : Fragment() {
                     val fullUrl = url ?: ""
                     viewModel.getRemoteDocument(fullUrl, key) { bytes ->
                         it.pdfView.fromBytes(bytes)
-                            .apply { b = true }
+                            .swipeHorizontal(true)
                             .load()
                     }
                 } else {
                     // A stored copy exists, so it is rendered directly without a network request.
                     it.pdfView.fromBytes(docBytes)
-                        .apply { b = true }
+                        .swipeHorizontal(true)
                         .load()
                 }
             }

@@ -13,9 +13,9 @@ import com.ixsator.rewards.fragment.assist.AssistViewHistoryFragment
  */
 class AssistResultNavigator(
     private val fragment: AssistViewHistoryFragment
-) : (AssistDataResult) -> Unit {
+) : (AssistDataResult?) -> Unit {
 
-    override fun invoke(assistDataResult: AssistDataResult) {
+    override fun invoke(assistDataResult: AssistDataResult?) {
         // A fragment that is detached has no activity, so the tap is dropped instead of
         // navigating.
         fragment.activity?.let {

@@ -26,17 +26,17 @@ class AssistSubmitCallback(
             val location = AppUtils.getLastKnownLocation(CRMApplication.instance)
             viewModel.fetchAssistData(
                 AssistDataRequest(
-                    viewModel.vehicleListProvider()?.getMOBILE() ?: "",
+                    viewModel.vehicleListProvider()?.MOBILE ?: "",
                     sessionKey,
                     AppUtils.getDeviceId(fragment.context),
                     "3",
                     "1",
-                    viewModel.selectedVehicle?.getP_Var_cd() ?: "",
+                    viewModel.selectedVehicle?.p_Var_cd ?: "",
                     "",
                     url,
-                    "${viewModel.vehicleListProvider()?.getSVOC_ID()}",
-                    viewModel.selectedVehicle?.getVin() ?: "",
-                    viewModel.selectedVehicle?.getP_RegOUT() ?: "",
+                    "${viewModel.vehicleListProvider()?.SVOC_ID}",
+                    viewModel.selectedVehicle?.vin ?: "",
+                    viewModel.selectedVehicle?.p_RegOUT ?: "",
                     "IMAGE",
                     url,
                     "MSR_APP",

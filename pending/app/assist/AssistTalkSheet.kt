@@ -55,7 +55,7 @@ class AssistTalkSheet : BottomSheetDialogFragment(), AudioRecorderManager.Record
      * The dialog is created lazily on first use and stays null if the fragment has no context at
      * that moment.
      */
-    private val progressDialog: ProgressDialog? by lazy { context?.let { AppUtils.createWaitDialog(it) } }
+    private val progressDialog: ProgressDialog? by lazy { context?.let { AppUtils.getProgressDialog(it) } }
     private val sessionManager: AppPreferences by inject()
 
     companion object {
@@ -69,7 +69,7 @@ class AssistTalkSheet : BottomSheetDialogFragment(), AudioRecorderManager.Record
 
     fun verifyConnectionAndLogin() {
         if (AppUtils.isNetworkAvailable(requireContext())) {
-            loginViewModel.requestAuthToken(sessionManager.getLoginModel()?.MOBILE.toString(), AppUtils.getDeviceId(requireContext()))
+            loginViewModel.requestXaneAuthToken(sessionManager.loginModel?.MOBILE.toString(), AppUtils.getDeviceId(requireContext()))
         } else {
             AppUtils.showToast(requireContext(), getString(R.string.no_internet))
         }
@@ -86,7 +86,7 @@ class AssistTalkSheet : BottomSheetDialogFragment(), AudioRecorderManager.Record
                         .timeout(60000)
                         .into(clearIcon)
 
-                    AudioRecorderManager.getInstance().startRecording(this@AssistTalkSheet, context)
+                    AudioRecorderManager.getInstance().start(this@AssistTalkSheet, context)
                 }
             } catch (e: Exception) {
                 println("exception caught ${e.printStackTrace()}")
@@ -116,7 +116,7 @@ class AssistTalkSheet : BottomSheetDialogFragment(), AudioRecorderManager.Record
         }
     }
 
-    override fun onAudioRecorded(output: File) {
+    override fun onRecordingSaved(output: File) {
         try {
             // Audio is only encoded and sent when recordingElapsed is above 1, so shorter
             // recordings end here without a request, a toast or any change to the views.
@@ -145,7 +145,7 @@ class AssistTalkSheet : BottomSheetDialogFragment(), AudioRecorderManager.Record
                         actionButton.visibility = View.VISIBLE
                         resultsList.apply {
                             visibility = View.VISIBLE
-                            adapter = SuggestionAdapter(suggestionList, ToastHelper(this@bind))
+                            adapter = SuggestionAdapter(suggestionList, SearchTextObserver(this@bind))
                         }
                     }
                 },
@@ -162,7 +162,7 @@ class AssistTalkSheet : BottomSheetDialogFragment(), AudioRecorderManager.Record
         }
     }
 
-    override fun onRecordError(e: Exception?) {
+    override fun onRecordingFailed(e: Exception?) {
         e?.printStackTrace()
     }
 
@@ -255,9 +255,9 @@ class AssistTalkSheet : BottomSheetDialogFragment(), AudioRecorderManager.Record
         }
         binding!!.inputField.apply {
             hint = placeholder
-            onFocusChangeListener = FocusChangeListener(this@AssistTalkSheet)
+            onFocusChangeListener = AssistTalkFocusChangeListener(this@AssistTalkSheet)
         }
-        binding!!.searchIcon.setOnTouchListener(RecordTouchListener(this@AssistTalkSheet, binding!!))
+        binding!!.searchIcon.setOnTouchListener(AssistTalkTouchListener(this@AssistTalkSheet, binding!!))
         binding!!.closeIcon.setOnClickListener(ClickDispatcher(1, this@AssistTalkSheet, binding!!))
         binding!!.actionButton.setOnClickListener(SwitchClickListener2(1,this@AssistTalkSheet, binding!!))
         binding!!.backIcon.setOnClickListener(ClickRouter(11, this@AssistTalkSheet))

@@ -3,7 +3,6 @@ package app.assist
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.collection.d_2
 import androidx.navigation.Navigation
 import com.ixsator.rewards.R
 import com.ixsator.rewards.activity.DealerLocatorActivity
@@ -29,8 +28,8 @@ class ItemClickListener(private val fragment: AssistSearchResultFragment) : (Int
     private fun onItemButtonClick(result: AssistDataResult?) {
         // The label becomes screen title plus result title plus suffix; a null result puts the
         // text "null" in the label.
-        d_2.h = fragment.screenTitle + result?.title + "- View More"
-        AnalyticsTracker.trackEvent("Northwind Perks-SAssist Search Result", d_2.h, "Click")
+        val label = fragment.screenTitle + result?.title + "- View More"
+        AnalyticsTracker.trackEvent("Northwind Perks-SAssist Search Result", label, "Click")
         fragment.activity?.let {
             val navController =
                 Navigation.findNavController(it, R.id.nav_host_fragment_dashboard)
@@ -47,16 +46,16 @@ class ItemClickListener(private val fragment: AssistSearchResultFragment) : (Int
     }
 
     private fun connectToMos(result: AssistDataResult?) {
-        // The tracked label is kept in d_2.i and sent as the event action.
-        d_2.i = fragment.screenTitle + result?.title + "- Connect to MOS"
-        AnalyticsTracker.trackEvent("Northwind Perks-SAssist Search Result", d_2.i, "Click")
+        // The tracked label is sent as the event action.
+        val label = fragment.screenTitle + result?.title + "- Connect to MOS"
+        AnalyticsTracker.trackEvent("Northwind Perks-SAssist Search Result", label, "Click")
         val intent = Intent(fragment.activity, OnRoadSupportActivity::class.java)
         fragment.startActivity(intent)
     }
 
     private fun connectToWorkshop(result: AssistDataResult?) {
-        d_2.j = fragment.screenTitle + result?.title + "- Connect to Workshop"
-        AnalyticsTracker.trackEvent("Northwind Perks-SAssist Search Result", d_2.j, "Click")
+        val label = fragment.screenTitle + result?.title + "- Connect to Workshop"
+        AnalyticsTracker.trackEvent("Northwind Perks-SAssist Search Result", label, "Click")
         fragment.activity?.let {
             val dealerActivityIntent =
                 Intent(it, DealerLocatorActivity::class.java)

@@ -1,7 +1,7 @@
 package app.assist
 
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.DoOnCompleteAction
+import app.callback2.DoOnCompleteAction
 import app.listeners.AnalyticsTracker
 import app.listeners.AppUtils
 import app.rewards.callbacks.ErrorFlagCallback
@@ -10,8 +10,8 @@ import app.rewards.callbacks.LikedFileDetailsCallback
 import app.rewards.callbacks.SuccessFlagNotifier
 import com.ixsator.rewards.data_model.HistoryDetailsRequest
 import com.ixsator.rewards.fragment.assist.AssistViewHistoryFragment
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Handles a tap on a previous search: logs the analytics event, then fetches that search's details
@@ -29,10 +29,10 @@ class PreviousSearchClickHandler(
             "Click"
         )
         // Nothing is requested without an auth key
-        val authKey = fragment.userSession.authKey ?: return
+        val authKey = fragment.userSession.xaneAuth ?: return
         val historyViewModel = fragment.historyViewModel
         // An absent login model sends an empty mobile number rather than skipping the request.
-        val mobileNumber = fragment.historyViewModel.loginModelProvider.invoke()?.MOBILE ?: ""
+        val mobileNumber = fragment.historyViewModel.vehicleListProvider()?.MOBILE ?: ""
         val deviceId = AppUtils.getDeviceId(recyclerView.context)
         // Network work runs on the io scheduler and callbacks on the main thread. The loading flag
         // is raised on subscribe, and success navigates to the result details.

@@ -13,7 +13,7 @@ class ViewHistoryObserver(private val fragment: AssistViewHistoryFragment): (Lis
                         // Drops entries with null or empty content, then reverses the list so the
                         // most recent searches are shown first.
                         it.content.isNullOrEmpty().not()
-                    }.reversed()
+                    }.reversed().toCollection(ArrayList())
 
                     val adapter = PreviousSearchAdapter(
                         searches,

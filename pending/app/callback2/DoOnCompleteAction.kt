@@ -1,5 +1,6 @@
 package app.callback2
 
+import com.ixsator.rewards.activity.BindAdapterAction
 import android.app.Activity
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
@@ -108,7 +109,7 @@ class DoOnCompleteAction(
                     // With no captured image URI the result is ignored, even when the result code
                     // is RESULT_OK.
                     capturedCameraImageUri?.let {
-                        val isDialogShowing = addMediaActivity.isDialogShowing
+                        val isDialogShowing = addMediaActivity.flag
                         val supportFragmentManager = addMediaActivity.supportFragmentManager
                         if (isDialogShowing) {
                             // Hand the new image to the dialog that is already open
@@ -116,7 +117,7 @@ class DoOnCompleteAction(
                             // If the dialog flag is set but no fragment has the "dialog" tag, the
                             // new image is dropped.
                             if (fragment != null) {
-                                (fragment as AddPhotoBottomSheet).updateMedia(it.toString(), "")
+                                (fragment as AddPhotoBottomSheet).bindPhoto(it.toString(), "")
                             }
                         } else {
                             // The "dialog" tag is the one the branch above looks up, so later
@@ -143,11 +144,11 @@ class DoOnCompleteAction(
                 // The adapter is bound only when the launched screen returned RESULT_OK.
                 if (result.resultCode == Activity.RESULT_OK) {
 
-                    notificationActivity.viewModel.notificationsLiveData.observe(
+                    notificationActivity.viewModel.notificationsLiveData().observe(
                         notificationActivity,
                         SwitchingConsumer(
                             0,
-                            NotificationActivity.BindAdapterAction(
+                            BindAdapterAction(
                                 notificationActivity
                             )
                         )

@@ -104,8 +104,8 @@ class CallbackRouter(
                         // The listener is stored on AlertDialogFragment2 itself, so it must be set
                         // before the dialog is shown and is replaced by the next dialog that sets
                         // one.
-                        AlertDialogFragment2.listener = AssistOwnerManualFragment.StorageDialogListener(dialog)
-                        AppUtils.showDialog(childFragmentManager, dialog, "dialog")
+                        AlertDialogFragment2.onOkCallback = AssistOwnerManualFragment.StorageDialogListener(dialog)
+                        AppUtils.showDialogSafely(childFragmentManager, dialog, "dialog")
                     }
                 }
             }
@@ -116,10 +116,10 @@ class CallbackRouter(
                 val fragment = target as DashBoardFragment
                 val granted = result as Boolean
                 if (!granted) {
-                    val preferenceStore = fragment.preferenceStore
-                    val key = preferenceStore.notificationPromptCountKey
+                    val preferenceStore = fragment.appPreferences
+                    val key = preferenceStore.notificationCountKey
                     // Only prompt while the stored count is below three
-                    if (preferenceStore.preferences.getInt(key, 0) < 3) {
+                    if (preferenceStore.crmPreferences.getInt(key, 0) < 3) {
                         val childFragmentManager = fragment.childFragmentManager
                         val bundle = Bundle()
                         bundle.putString(
@@ -130,8 +130,8 @@ class CallbackRouter(
                         bundle.putBoolean("left alignment", false)
                         val dialog = AlertDialogFragment2()
                         dialog.arguments = bundle
-                        AlertDialogFragment2.listener = NotificationDialogListener(dialog)
-                        AppUtils.showDialog(childFragmentManager, dialog, "dialog")
+                        AlertDialogFragment2.onOkCallback = NotificationDialogListener(dialog)
+                        AppUtils.showDialogSafely(childFragmentManager, dialog, "dialog")
                     }
                 }
             }

@@ -13,8 +13,9 @@ internal class DeleteSuccessCallback(val fragment: IxdeNexFragmentMain) : () -> 
 
     override fun invoke() {
         AppUtils.showToast(fragment.requireActivity(), R.string.document_success_deleted)
-        // The first query field is passed empty; only the selected vault id scopes the refetch.
-        val query = GetIxdeNexModel("", fragment.selectedVault.id.toString())
-        fragment.vaultViewModel.fetchIxdeNex(fragment.selectedVault, query, DocumentListCallback(fragment), IxdeNexToastCallback(fragment))
+        // The first query field is passed empty; the user's svoc id scopes the refetch, as in the
+        // fragment's own first load.
+        val query = GetIxdeNexModel("", fragment.userViewModel.svocId.toString())
+        fragment.vaultViewModel.fetchVaultDocument(fragment.userViewModel, query, DocumentListCallback(fragment), IxdeNexToastCallback(fragment))
     }
 }

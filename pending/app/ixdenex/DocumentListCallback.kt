@@ -10,10 +10,10 @@ import com.ixsator.rewards.fragment.document_vault.IxdeNexFragmentMain
 internal class DocumentListCallback(val fragment: IxdeNexFragmentMain) : (IxdeNexResponseModel) -> Unit {
 
     override fun invoke(documentList: IxdeNexResponseModel) {
-        fragment.handleDocumentsResponse(documentList)
+        IxdeNexFragmentMain.handleDocumentsResponse(fragment, documentList)
         // Skipped when the binding is null, so no selection is reset then.
         fragment.binding?.apply {
-            setSelectedTab(0)
+            setIconRes(0)
             fragment.selectDocumentIndex(0)
         }
     }

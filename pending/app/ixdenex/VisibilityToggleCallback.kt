@@ -12,11 +12,11 @@ internal class VisibilityToggleCallback(val fragment: IxdeNexFragmentMain, val b
 
     override fun invoke(it: Boolean) {
         if (it) {
-            AppUtils.showViews(fragment.requireContext(), binding.contentLayout)
-            AppUtils.hideViews(fragment.requireContext(), binding.emptyLayout)
+            AppUtils.showViews(fragment.requireContext(), binding.recyclerView)
+            AppUtils.hideViews(fragment.requireContext(), binding.rootLayout)
         } else {
-            AppUtils.showViews(fragment.requireContext(), binding.emptyLayout)
-            AppUtils.hideViews(fragment.requireContext(), binding.contentLayout)
+            AppUtils.showViews(fragment.requireContext(), binding.rootLayout)
+            AppUtils.hideViews(fragment.requireContext(), binding.recyclerView)
         }
     }
 }

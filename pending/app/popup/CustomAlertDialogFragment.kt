@@ -47,5 +47,11 @@ class CustomAlertDialogFragment : DialogFragment() {
          */
         var onDismiss: (() -> Unit)? = null
 
+        /** The message goes under "msg", the argument onViewCreated shows. */
+        fun newInstance(msg: String?): CustomAlertDialogFragment {
+            val fragment = CustomAlertDialogFragment()
+            fragment.arguments = Bundle().apply { putString("msg", msg) }
+            return fragment
+        }
     }
 }

@@ -10,13 +10,13 @@ class HomeStateMenuListener(_fragment: EditProfileFragment) : PopupMenu.OnMenuIt
     override fun onMenuItemClick(item: MenuItem): Boolean {
         val binding = fragment.binding
         if (binding != null) {
-            val stateName = AppUtils.formatText(item.title.toString())
-            val homeStateInput = binding.homeStateInput
+            val stateName = AppUtils.toTitleCase(item.title.toString())
+            val homeStateInput = binding.emailInput
             homeStateInput.setText(stateName)
             // The state is looked up from the formatted text written to the field.
-            fragment.homeState = fragment.viewModel.getState(homeStateInput.text.toString())
+            fragment.homeState = fragment.viewModel.findStateByName(homeStateInput.text.toString())
             // A new state clears the chosen city
-            binding.homeCityInput.setText("NA")
+            binding.phoneInput.setText("NA")
         }
         // The city is cleared and the callback runs even when the binding is already gone.
         fragment.homeCity = null

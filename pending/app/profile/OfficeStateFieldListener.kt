@@ -10,13 +10,13 @@ class OfficeStateFieldListener(_fragment: EditProfileFragment) : PopupMenu.OnMen
     override fun onMenuItemClick(item: MenuItem): Boolean {
         val binding = fragment.binding
         if (binding != null) {
-            val stateName = AppUtils.formatText(item.title.toString())
-            val officeStateInput = binding.officeStateInput
+            val stateName = AppUtils.toTitleCase(item.title.toString())
+            val officeStateInput = binding.aadhaarInput
             officeStateInput.setText(stateName)
             // The state is looked up from the formatted text written to the field.
-            fragment.officeState = fragment.viewModel.getState(officeStateInput.text.toString())
+            fragment.officeState = fragment.viewModel.findStateByName(officeStateInput.text.toString())
             // A new state clears the chosen city
-            binding.officeCityInput.setText("NA")
+            binding.panInput.setText("NA")
         }
         // The city is cleared and the callback runs even when the binding is already gone.
         fragment.officeCity = null

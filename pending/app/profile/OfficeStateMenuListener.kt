@@ -8,11 +8,11 @@ import com.ixsator.rewards.fragment.profile.EditProfileFragment
 
 class OfficeStateMenuListener(val stateBinding: LoginBinding, val fragment: EditProfileFragment) : PopupMenu.OnMenuItemClickListener {
     override fun onMenuItemClick(item: MenuItem): Boolean {
-        val cityName = AppUtils.formatText(item.title.toString())
-        val homeCityInput = stateBinding.homeCityInput
+        val cityName = AppUtils.toTitleCase(item.title.toString())
+        val homeCityInput = stateBinding.phoneInput
         homeCityInput.setText(cityName)
         // The lookup uses the formatted text now in the home city field.
-        fragment.homeCity = fragment.viewModel.getHomeCity(homeCityInput.text.toString())
+        fragment.homeCity = fragment.viewModel.findCityByName(homeCityInput.text.toString())
         return true
     }
 }

@@ -5,17 +5,16 @@ import android.widget.PopupMenu
 import androidx.lifecycle.Observer
 import com.ixsator.rewards.data_model.StatesModel
 import com.ixsator.rewards.fragment.profile.EditProfileFragment
-import app.filewalk.n_2
 import java.util.Locale
 
 public class StatesObserver(val fragment: EditProfileFragment, val showPopups: Boolean) : Observer<List<StatesModel>> {
     public override fun onChanged(statesModelList: List<StatesModel>) {
         // Both menus are recreated on every change and replace the previous ones, so their items
         // and listeners are rebuilt too.
-        fragment.popupStateMenuHome = PopupMenu(fragment.requireContext(), fragment.binding?.homeStateInput as View)
-        fragment.popupStateMenuOffice = PopupMenu(fragment.requireContext(), fragment.binding?.officeStateInput as View)
+        fragment.popupStateMenuHome = PopupMenu(fragment.requireContext(), fragment.binding?.emailInput as View)
+        fragment.popupStateMenuOffice = PopupMenu(fragment.requireContext(), fragment.binding?.aadhaarInput as View)
         // Both menus are filled from the view model's current state list
-        val stateNames = n_2.R(fragment.viewModel.statesList.d()!!.map { it.STATE_DESC })
+        val stateNames = fragment.viewModel.statesLiveData.value!!.map { it.STATE_DESC }.toMutableList()
         for (index in 0 until stateNames.size) {
             fragment.popupStateMenuHome.menu.add((stateNames[index] as String).uppercase(Locale.getDefault()))
             fragment.popupStateMenuOffice.menu.add((stateNames[index] as String).uppercase(Locale.getDefault()))
@@ -27,15 +26,15 @@ public class StatesObserver(val fragment: EditProfileFragment, val showPopups: B
             fragment.popupStateMenuOffice.show()
         } else {
             // Preselect the states saved in the login data
-            val homeStateName = fragment.viewModel.getLoginModel()?.RES_STATE_DESC_SALE
+            val homeStateName = fragment.viewModel.loginModel.RES_STATE_DESC_SALE
             // A missing or blank saved name leaves the home state as it was.
             if (!homeStateName.isNullOrEmpty()) {
-                fragment.homeState = fragment.viewModel.getState(fragment.viewModel.getLoginModel()?.RES_STATE_DESC_SALE)
+                fragment.homeState = fragment.viewModel.findStateByName(fragment.viewModel.loginModel.RES_STATE_DESC_SALE)
                 fragment.onHomeStateSelected()
             }
-            val officeStateName = fragment.viewModel.getLoginModel()?.OFF_STATE_DESC_SALE
+            val officeStateName = fragment.viewModel.loginModel.OFF_STATE_DESC_SALE
             if (!officeStateName.isNullOrEmpty()) {
-                fragment.officeState = fragment.viewModel.getState(fragment.viewModel.getLoginModel()?.OFF_STATE_DESC_SALE)
+                fragment.officeState = fragment.viewModel.findStateByName(fragment.viewModel.loginModel.OFF_STATE_DESC_SALE)
                 fragment.onOfficeStateSelected()
             }
         }

@@ -39,7 +39,7 @@ class SpecificationsFragment : Fragment() {
             val parentList = ArrayList<String>()
             // Read once when the view is created, so later updates to the LiveData do not reach
             // this list. No value gives an empty list.
-            val list = viewModel.vehicleMasterLiveData.value?.get(1)?.specification ?: emptyList()
+            val list = viewModel.vehicleMasters.value?.get(1)?.Specification ?: emptyList()
             for (item in list) {
                 for (key in item.keys) {
                     // One group per key across all maps, in iteration order, with underscores

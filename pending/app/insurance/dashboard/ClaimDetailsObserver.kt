@@ -1,6 +1,6 @@
 package app.insurance.dashboard
 
-import adapter.ClaimDetailsAdapter
+import adapter.ClaimDetailAdapter
 import androidx.lifecycle.Observer
 import app.databinding.ListHolderBinding
 import app.listeners.AppUtils
@@ -12,12 +12,12 @@ class ClaimDetailsObserver constructor(
     private val binding: ListHolderBinding,
     private val fragment: ClaimDetailsFragment,
 ) :
-    Observer<ResponseWrapper<ClaimDetails?>> {
+    Observer<ResponseWrapper<ClaimDetails>> {
     /**
      * Builds the four claim stages in a fixed display order: intimation, survey, assessment,
      * settlement.
      */
-    override fun onChanged(response: ResponseWrapper<ClaimDetails?>) {
+    override fun onChanged(response: ResponseWrapper<ClaimDetails>) {
         when (response) {
             is ResponseWrapper.Success -> {
                 // A Success is assumed to carry data; a null payload throws here.
@@ -29,7 +29,7 @@ class ClaimDetailsObserver constructor(
                         "Survey", response.data!!.survey,
                     ),
                     ClaimDetailModel(
-                        "Assessment", response.data!!.assessment,
+                        "Assessment", response.data!!.Assessment,
                     ),
                     ClaimDetailModel(
                         "Settlement", response.data!!.settlement,
@@ -37,10 +37,10 @@ class ClaimDetailsObserver constructor(
                 )
                 // A new adapter is created for every emission, so the expanded state starts again
                 // from the first stage.
-                val claimDetailAdapter = ClaimDetailsAdapter("claim", claimDetail)
+                val claimDetailAdapter = ClaimDetailAdapter("claim", claimDetail)
                 with(binding.recyclerView) {
                     adapter = claimDetailAdapter
-                    (adapter as ClaimDetailsAdapter).toggleExpanded(
+                    (adapter as ClaimDetailAdapter).toggleExpanded(
                         ClaimDetailsFragment.DEFAULT_INDEX
                     );
                 }

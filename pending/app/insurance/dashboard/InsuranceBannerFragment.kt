@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.listeners.ClickHandler2
 import androidx.lifecycle.ViewModelStoreOwner
 import app.databinding.AdvantageBenefitsBinding
 import app.rewards.callbacks.InsuranceViewModel
@@ -22,7 +23,7 @@ class InsuranceBannerFragment : Fragment() {
         getViewModel<InsuranceViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
-    private var position = DEFAULT_INDEX
+    internal var position = DEFAULT_INDEX
     private var advantagesList: ArrayList<AdvantageBenefitsData>? = null
 
     override fun onCreateView(
@@ -42,16 +43,14 @@ class InsuranceBannerFragment : Fragment() {
         binding = AdvantageBenefitsBinding.inflate(LayoutInflater.from(context), container, false)
         // The list is indexed with the position from the arguments. An index past the end of the
         // list throws here.
-        binding?.advantageBenefits = advantagesList?.get(position)
+        binding?.setAdvantageBenefits(advantagesList?.get(position))
         return binding?.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.actionButton?.setOnClickListener {
-            // The lambda reads position at click time, which is the index fixed in onCreateView.
-            viewModel.bannerAction(position)
-        }
+        // Code 22 of ClickHandler2 opens the advantages screen at this banner's position.
+        binding?.actionButton?.setOnClickListener(ClickHandler2(22, this))
     }
 
     companion object {

@@ -6,7 +6,8 @@ import android.view.View
 import android.widget.AdapterView
 import adapter.PolicyAdapter
 import app.databinding.InsuranceCustomerLayoutBinding
-import app.feedback.PolicyFeedbackFragment
+import app.listeners.PrefsPutLongKeyedAction
+import feedback.ui.PolicyFeedbackFragment2
 import app.listeners.AppUtils
 import com.ixsator.rewards.R
 import com.ixsator.rewards.fragment.insurance_dashboard.InsuranceDashBoardFragment
@@ -39,60 +40,60 @@ class VehicleSpinnerListener(
                 buildPolicyDetails().isEmpty()
                 fetchInsuranceDetails(
                     refreshInsurance = {
-                        binding.w.recyclerPlans.adapter = PolicyAdapter(buildPolicyDetails())
+                        binding.layoutInsuranceCustomer.recyclerPlans.adapter = PolicyAdapter(buildPolicyDetails())
 
-                        when (insuranceList.value?.result?.myCursor?.POLICY_STATUS) {
+                        when (insuranceList.value?.result?.MyCursor?.POLICY_STATUS) {
                             // Status 0 leaves the title untouched and only clears the expiry
                             // state; statuses outside 0 to 4 change neither.
-                            0 -> fragment.setExpiryState(false)
+                            0 -> fragment.setPlanButtonsVisible(false)
                             1 -> {
-                                fragment.setExpiryState(true)
+                                fragment.setPlanButtonsVisible(true)
                                 // Falls back from the policy expiry to the OD risk expiry, then
                                 // the TP expiry; with none set, an empty string is passed on.
-                                val expiryDate = insuranceList.value?.result?.myCursor?.DATE_OF_EXPIRY
-                                    ?: insuranceList.value?.result?.myCursor?.ODRISK_EXPIRY_DATE
-                                    ?: insuranceList.value?.result?.myCursor?.TP_EXPIRY_DATE
+                                val expiryDate = insuranceList.value?.result?.MyCursor?.DATE_OF_EXPIRY
+                                    ?: insuranceList.value?.result?.MyCursor?.ODRISK_EXPIRY_DATE
+                                    ?: insuranceList.value?.result?.MyCursor?.TP_EXPIRY_DATE
                                     ?: ""
                                 val daysLeft = AppUtils.daysSinceDate(expiryDate)
 
                                 // Zero or negative days left, meaning the date is today or already
                                 // past, reads as "today"; exactly 1 gets the singular "day".
                                 when (daysLeft.toInt()) {
-                                    in Int.MIN_VALUE..0 -> fragment.binding?.w?.textTitle?.text =
+                                    in Int.MIN_VALUE..0 -> binding.layoutInsuranceCustomer.textTitle.text =
                                         "Policy will expire today!"
 
-                                    1 -> fragment.binding?.w?.textTitle?.text =
+                                    1 -> binding.layoutInsuranceCustomer.textTitle.text =
                                         "Policy will expire in $daysLeft day!"
 
-                                    else -> fragment.binding?.w?.textTitle?.text =
+                                    else -> binding.layoutInsuranceCustomer.textTitle.text =
                                         "Policy will expire in $daysLeft days!"
                                 }
                             }
 
                             2 -> {
-                                fragment.setExpiryState(true)
+                                fragment.setPlanButtonsVisible(true)
                                 val odRiskExpiry =
-                                    insuranceList.value?.result?.myCursor?.ODRISK_EXPIRY_DATE
-                                        ?: insuranceList.value?.result?.myCursor?.TP_EXPIRY_DATE
+                                    insuranceList.value?.result?.MyCursor?.ODRISK_EXPIRY_DATE
+                                        ?: insuranceList.value?.result?.MyCursor?.TP_EXPIRY_DATE
                                         ?: ""
                                 // Same day-count rule as the full policy, but only the OD and TP
                                 // dates are used here.
                                 val daysLeft = AppUtils.daysSinceDate(odRiskExpiry)
                                 when (daysLeft.toInt()) {
-                                    in Int.MIN_VALUE..0 -> fragment.binding?.w?.textTitle?.text =
+                                    in Int.MIN_VALUE..0 -> binding.layoutInsuranceCustomer.textTitle.text =
                                         "OD Portion will expire today!"
 
-                                    1 -> fragment.binding?.w?.textTitle?.text =
+                                    1 -> binding.layoutInsuranceCustomer.textTitle.text =
                                         "OD Portion will expire in $daysLeft day!"
 
-                                    else -> fragment.binding?.w?.textTitle?.text =
+                                    else -> binding.layoutInsuranceCustomer.textTitle.text =
                                         "OD Portion will expire in $daysLeft days!"
                                 }
                             }
 
                             3 -> {
-                                fragment.setExpiryState(true)
-                                fragment.binding?.w?.textTitle?.text = "Policy Expired!"
+                                fragment.setPlanButtonsVisible(true)
+                                binding.layoutInsuranceCustomer.textTitle.text = "Policy Expired!"
                                 // The feedback dialog is offered only while no feedback is
                                 // recorded for this policy and the last prompt was not today, so
                                 // it shows at most once a day.
@@ -106,20 +107,21 @@ class VehicleSpinnerListener(
                                         // dialog is dismissed.
                                         AppUtils.editPreferences(
                                             crmPreferences,
-                                            setLastFeedbackPromptTimeKey(
+                                            PrefsPutLongKeyedAction(
+                                                this,
                                                 getPolicyNumber(),
                                                 System.currentTimeMillis()
                                             )
                                         )
                                     }
-                                    AppUtils.showDialogSafely(fragment.childFragmentManager,PolicyFeedbackFragment(),"dialog"
+                                    AppUtils.showDialogSafely(fragment.childFragmentManager,PolicyFeedbackFragment2(),"dialog"
                                     )
                                 }
                             }
 
                             4 -> {
-                                fragment.setExpiryState(true)
-                                fragment.binding?.w?.textTitle?.text = "OD Portion Expired!"
+                                fragment.setPlanButtonsVisible(true)
+                                binding.layoutInsuranceCustomer.textTitle.text = "OD Portion Expired!"
 
                                 // Same once-a-day feedback rule as status 3.
                                 if (!dealerService.getFeedbackDoneKey(getPolicyNumber()) && !DateUtils.isToday(
@@ -129,7 +131,8 @@ class VehicleSpinnerListener(
                                     with(dealerService) {
                                         AppUtils.editPreferences(
                                             crmPreferences,
-                                            setLastFeedbackPromptTimeKey(
+                                            PrefsPutLongKeyedAction(
+                                                this,
                                                 getPolicyNumber(),
                                                 System.currentTimeMillis()
                                             )
@@ -137,7 +140,7 @@ class VehicleSpinnerListener(
                                     }
                                     AppUtils.showDialogSafely(
                                         fragment.childFragmentManager,
-                                        PolicyFeedbackFragment(),
+                                        PolicyFeedbackFragment2(),
                                         "dialog"
                                     )
                                 }
@@ -145,9 +148,9 @@ class VehicleSpinnerListener(
                             else -> Unit
                         }
 
-                        binding.x.container.visibility = View.GONE
-                        binding.w.container.visibility = View.VISIBLE
-                        fragment.context?.let { AppUtils.show(it, binding.firstView, binding.secondView) }
+                        binding.layoutNonInsuranceCustomer.root.visibility = View.GONE
+                        binding.layoutInsuranceCustomer.root.visibility = View.VISIBLE
+                        fragment.context?.let { AppUtils.showViews(it, binding.cardCustomerSupport, binding.cardMIDealerLocator) }
                         fragment.autoScrollEnabled = false
                     },
                     showNoPolicy = {
@@ -159,9 +162,9 @@ class VehicleSpinnerListener(
                             e.printStackTrace()
                         }
                         fragment.autoScrollEnabled = true
-                        binding.x.container.visibility = View.VISIBLE
-                        binding.w.container.visibility = View.GONE
-                        fragment.context?.let { AppUtils.show(it, binding.firstView, binding.secondView) }
+                        binding.layoutNonInsuranceCustomer.root.visibility = View.VISIBLE
+                        binding.layoutInsuranceCustomer.root.visibility = View.GONE
+                        fragment.context?.let { AppUtils.showViews(it, binding.cardCustomerSupport, binding.cardMIDealerLocator) }
                     }
                 )
             } ?: fragment.context?.let { AppUtils.showToast(it, R.string.no_internet) }

@@ -1,7 +1,7 @@
 package app.mycar.listeners
 
 import app.listeners.SaveEncryptedCredentialsAction
-import app.listeners.editPreferences
+import app.listeners.AppUtils
 import com.ixsator.rewards.data_model.AwsCredentialsResponse
 import com.ixsator.rewards.fragment.mycar.MyCarSearchFragment
 
@@ -12,16 +12,12 @@ class AwsCredentialsHandler(val fragment: MyCarSearchFragment) : Function1<AwsCr
 {
     override fun invoke(response: AwsCredentialsResponse)
     {
-        fragment.run {
-            viewModel.run {
-                userRepository.run {
-                    // this@run is the user repository, passed to the save action along with the
-                    // response body.
-                    editPreferences(crmPreferences, SaveEncryptedCredentialsAction(
-                        this@run, response.body
-                    ))
-                }
-            }
+        fragment.viewModel.getPreferences().run {
+            // this is the user repository, passed to the save action along with the response
+            // body.
+            AppUtils.editPreferences(crmPreferences, SaveEncryptedCredentialsAction(
+                this, response.body
+            ))
         }
     }
 }

@@ -5,10 +5,10 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.databinding.MyCarSearchBinding
-import app.listeners.isNetworkAvailable
-import app.listeners.isValidText
 import com.ixsator.rewards.R
 import com.ixsator.rewards.fragment.mycar.MyCarSearchFragment
+import com.ixsator.rewards.fragment.mycar.SearchDetailsRelay
+import com.ixsator.rewards.fragment.mycar.SearchMessageRelay
 
 class SearchKeyActionListener(val binding: MyCarSearchBinding, val fragment: MyCarSearchFragment) : TextView.OnEditorActionListener
 {
@@ -18,24 +18,24 @@ class SearchKeyActionListener(val binding: MyCarSearchBinding, val fragment: MyC
         // here.
         if(event != null && event.action == KeyEvent.ACTION_DOWN && (actionId == EditorInfo.IME_ACTION_DONE || event.keyCode == KeyEvent.KEYCODE_ENTER))
         {
-            if(binding.searchField.text.toString().isValidText())
+            if(AppUtils.isValidText(binding.editMycarSearch.text.toString()))
             {
                 fragment.run {
                     // Returns true after starting the fetch and null when offline; null triggers
                     // the no-internet toast.
                     context?.run {
-                        if (isNetworkAvailable())
+                        if (AppUtils.isNetworkAvailable(this))
                         {
-                            viewModel.fetchVehicleDetails(binding.searchField.text.toString().trim(),
-                                MyCarSearchFragment.KeySearchSuccessCallback(fragment), MyCarSearchFragment.KeySearchFailureCallback(fragment)
+                            viewModel.fetchVehicleDetails(binding.editMycarSearch.text.toString().trim(),
+                                SearchDetailsRelay(fragment), SearchMessageRelay(fragment)
                             )
                             true
                         }
                         else null
-                    } ?: context?.showToast(R.string.no_internet)
+                    } ?: context?.let { AppUtils.showToast(it, R.string.no_internet) }
                 }
             }
-            else fragment.activity?.showToast("Please enter a valid Registration No.")
+            else fragment.activity?.let { AppUtils.showToast(it, "Please enter a valid Registration No.") }
             // Marks the action handled whether or not the search ran, so the keyboard default is
             // skipped.
             return true

@@ -38,7 +38,7 @@ import com.ixsator.rewards.data_model.UpcomingData
 import com.ixsator.rewards.view_model.BookingViewModel
 import com.ixsator.rewards.views.CustomFileChooserDialog
 import app.databinding.ListingBinding
-import drawable.DrawableBounds
+import com.google.android.material.shape.MaterialShapeDrawable
 import java.io.ByteArrayOutputStream
 import java.io.File
 import app.listeners.AnalyticsTracker
@@ -322,18 +322,18 @@ class HelpFragment : BaseActivity(), DocumentPickerCallbacks {
         val shapeModel1 = ShapeAppearanceModel.builder()
             .setAllCorners(CornerFamily.ROUNDED,16f)
             .build()
-        val materialShapeDrawable1 = DrawableBounds(shapeModel1)
-        materialShapeDrawable1.applyStroke(Color.LTGRAY,4f)
-        materialShapeDrawable1.applyFill(ColorStateList.valueOf(Color.WHITE))
+        val materialShapeDrawable1 = MaterialShapeDrawable(shapeModel1)
+        materialShapeDrawable1.setStroke(4f, Color.LTGRAY)
+        materialShapeDrawable1.fillColor = ColorStateList.valueOf(Color.WHITE)
         binding.cardBottom.background= materialShapeDrawable1
         binding.layoutBottom.addOnLayoutChangeListener(HelpBottomDrawableLayoutListener(this, materialShapeDrawable1))
 
         val shapeModel2 = ShapeAppearanceModel.builder()
             .setAllCorners(CornerFamily.ROUNDED,16f)
             .build()
-        val materialShapeDrawable2 = DrawableBounds(shapeModel2)
-        materialShapeDrawable2.applyStroke(Color.LTGRAY,4f)
-        materialShapeDrawable2.applyFill(ColorStateList.valueOf(Color.WHITE))
+        val materialShapeDrawable2 = MaterialShapeDrawable(shapeModel2)
+        materialShapeDrawable2.setStroke(4f, Color.LTGRAY)
+        materialShapeDrawable2.fillColor = ColorStateList.valueOf(Color.WHITE)
         binding.cardTop.background= materialShapeDrawable2
         binding.layoutTop.addOnLayoutChangeListener(HelpTopDrawableLayoutListener(this,materialShapeDrawable2))
 
@@ -517,11 +517,11 @@ class HelpFragment : BaseActivity(), DocumentPickerCallbacks {
     /**
      * The view model is resolved lazily, on first use of loginViewModel, for the given owner.
      */
-    class LoginViewModelProvider(private val owner: Fragment) : () -> DealerLocatorViewModel {
+    class LoginViewModelProvider(private val owner: HelpFragment) : () -> DealerLocatorViewModel {
         override fun invoke(): DealerLocatorViewModel = owner.getViewModel<DealerLocatorViewModel>()
     }
 
-    class BookingViewModelProvider(private val owner: Fragment) : () -> BookingViewModel {
+    class BookingViewModelProvider(private val owner: HelpFragment) : () -> BookingViewModel {
         override fun invoke(): BookingViewModel = owner.getViewModel<BookingViewModel>()
     }
 

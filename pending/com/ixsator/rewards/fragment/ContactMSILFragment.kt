@@ -74,14 +74,14 @@ class ContactMSILFragment : Fragment() {
         // most once per interval: when a previous popup date exists it must be more than 7 days
         // old.
         if (settingsViewModel.loaded) {
-            if (!repository.getDashboardPopupDate().isBlank()) {
-                if (AppUtils.daysBetween(repository.getDashboardPopupDate(), AppUtils.getCurrentDateTime()) > 7) {
+            if (!repository.dashboardPopupDate.isBlank()) {
+                if (AppUtils.daysBetween(repository.dashboardPopupDate, AppUtils.getCurrentDateTime()) > 7) {
                     val dialogFragment = RatingDialogFragment().apply {
                         arguments = Bundle().apply {
                             putString("param1", "ContactMSILModule")
                             putString("param2", "param2")
                         }
-                        showDialog()
+                        dialog?.show()
                         // Submitting clears the loaded flag so the prompt is not offered again
                         // while this shared view model lives.
                         onSubmit = {
@@ -96,7 +96,7 @@ class ContactMSILFragment : Fragment() {
                         putString("param1", "ContactMSILModule")
                         putString("param2", "param2")
                     }
-                    showDialog()
+                    dialog?.show()
                     onSubmit = {
                         settingsViewModel.loaded = false
                     }
@@ -144,7 +144,7 @@ class ContactMSILFragment : Fragment() {
                             it.textCallNo2.text = ""
                         }
                     }
-                    AnalyticsTracker.getInstance()
+                    AnalyticsTracker
                         .trackEvent("ACME Rewards-Select Region", "ACME Rewards-Select Region", "View")
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -156,15 +156,15 @@ class ContactMSILFragment : Fragment() {
             // Dials whatever text the view holds, so an empty number field gives an empty dial
             // string.
             AppUtils.dialPhone(context!!, binding?.textCallGeneral?.text.toString())
-            AdobeAnalytics.trackButtonClick("button", "Call Assistance", "Call", "Rewards-Contact ACME",binding?.textCallGeneral?.text.toString()+"_Customer care General")
+            AdobeAnalytics.trackOtherClick("button", "Call Assistance", "Call", "Rewards-Contact ACME",binding?.textCallGeneral?.text.toString()+"_Customer care General")
         }
         binding?.imageCallNo1?.setOnClickListener {
             AppUtils.dialPhone(context!!, binding?.textCallNo1?.text.toString())
-            AdobeAnalytics.trackButtonClick("button", "Call Assistance", "Call", "Rewards-Contact ACME",binding?.textCallNo1?.text.toString()+"_Customer care 1")
+            AdobeAnalytics.trackOtherClick("button", "Call Assistance", "Call", "Rewards-Contact ACME",binding?.textCallNo1?.text.toString()+"_Customer care 1")
         }
         binding?.imageCallNo2?.setOnClickListener {
             AppUtils.dialPhone(context!!, binding?.textCallNo2?.text.toString())
-            AdobeAnalytics.trackButtonClick("button", "Call Assistance", "Call", "Rewards-Contact ACME",binding?.textCallNo2?.text.toString()+"_Customer care 2")
+            AdobeAnalytics.trackOtherClick("button", "Call Assistance", "Call", "Rewards-Contact ACME",binding?.textCallNo2?.text.toString()+"_Customer care 2")
         }
     }
 
@@ -233,7 +233,7 @@ class ContactMSILFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.getInstance().trackPageView("Rewards-Contact ACME")
+        AnalyticsTracker.trackPageView("Rewards-Contact ACME")
     }
 
     companion object {

@@ -61,12 +61,12 @@ class AssistCameraFragment : Fragment() {
     private val delayMillis = 500L
     var lensFacing = CameraSelector.LENS_FACING_BACK
 
-    private val cameraViewModel: AssistViewModel by sharedViewModel()
+    internal val cameraViewModel: AssistViewModel by sharedViewModel()
     private val uploadViewModel: LoginViewModel by sharedViewModel()
-    private val progressDialog: ProgressDialog? by lazy {
+    internal val progressDialog: ProgressDialog? by lazy {
         context?.let { AppUtils.getProgressDialog(it) }
     }
-    private val userSession: AppPreferences by inject()
+    internal val userSession: AppPreferences by inject()
     private val overlayKey = ""
 
     private val cameraProvider: ListenableFuture<ProcessCameraProvider> by lazy {
@@ -214,7 +214,7 @@ class AssistCameraFragment : Fragment() {
             fragment.binding?.switchCameraIcon?.visibility = View.VISIBLE
 
             if (fragment.context?.let { AppUtils.isNetworkAvailable(it) } == true) {
-                val sessionKey = fragment.userSession.getXaneAuthKey()
+                val sessionKey = fragment.userSession.xaneAuth
                 val result: Unit? = if (sessionKey != null) {
                     if (uri != null) {
                         val bitmap: Bitmap =
@@ -249,7 +249,7 @@ class AssistCameraFragment : Fragment() {
 
 
                         fragment.progressDialog?.show()
-                        fragment.userSession.getAwsCredentials()?.let { awsCredentials ->
+                        fragment.userSession.awsCredentials?.let { awsCredentials ->
                             val context = fragment.requireContext()
                             val svocId = fragment.cameraViewModel.loginModelProvider()?.SVOC_ID.toString()
                             uploadImage(
@@ -383,7 +383,7 @@ class AssistCameraFragment : Fragment() {
         }
     }
 
-    private fun showError(
+    internal fun showError(
         message: String,
     ) {
         binding?.switchCameraIcon?.setImageResource(0)

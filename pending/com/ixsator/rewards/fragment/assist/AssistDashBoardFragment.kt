@@ -20,7 +20,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
 import adapter.VehicleDropDownAdapter
-import assist.AssistArgs
+
 import app.assist.CarSelectionListener
 import app.databinding.SpinnerScreenBinding
 import app.popup.AlertDialogFragment2
@@ -43,7 +43,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class AssistDashBoardFragment : Fragment() {
 
     private var binding: SpinnerScreenBinding? = null
-    private val navArgs: AssistArgs by navArgs()
+    private val navArgs: AssistDashBoardFragmentArgs by navArgs()
     private val vehicleViewModel: AssistViewModel by sharedViewModel()
     private val dealerViewModel: DashboardViewModel by sharedViewModel()
     private val loginViewModel: LoginViewModel by sharedViewModel()
@@ -87,7 +87,7 @@ class AssistDashBoardFragment : Fragment() {
             }
             if (showSettings) {
                 val dialogFragment = AlertDialogFragment2.newInstance(
-                    message = "Camera access is absolutely \n" + "necessary to use this feature.",
+                    msg = "Camera access is absolutely \n" + "necessary to use this feature.",
                     title = "Camera",
                     leftAlignment = false
                 )
@@ -219,7 +219,7 @@ class AssistDashBoardFragment : Fragment() {
             // use childFragmentManager.
             activity?.supportFragmentManager?.let {
                 val dialogFragment = AlertDialogFragment2.newInstance(
-                    message = requireContext().getString(R.string.data_missing_error_message),
+                    msg = requireContext().getString(R.string.data_missing_error_message),
                     title = null,
                     leftAlignment = true
                 )
@@ -231,7 +231,7 @@ class AssistDashBoardFragment : Fragment() {
     fun showErrorDialog(reason: String?) {
         // Skipped when the fragment is no longer attached, since it could not host a dialog then.
         if (!isAdded || isDetached) return
-        val dialogFragment = AlertDialogFragment2.newInstance(message = reason, title = null, leftAlignment = true)
+        val dialogFragment = AlertDialogFragment2.newInstance(msg = reason.orEmpty(), title = null, leftAlignment = true)
         AppUtils.showDialogSafely(childFragmentManager, dialogFragment, "dialog")
     }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import adapter.MoreInfoAdapter
-import app.assist.AssistMoreInfoFragmentArgs
+
 import app.databinding.MoreInfoBinding
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
@@ -34,7 +34,7 @@ class AssistMoreInfoFragment : Fragment() {
             container, false)
 
         val moreInfo = viewModel.moreInfo
-        moreInfoBinding.moreInfo = moreInfo
+        moreInfoBinding.setMoreInfo(moreInfo)
         binding = moreInfoBinding
 
         return moreInfoBinding.root

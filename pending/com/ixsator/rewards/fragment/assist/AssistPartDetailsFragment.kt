@@ -50,7 +50,7 @@ class AssistPartDetailsFragment : Fragment() {
      */
     fun checkNetworkAndRequestToken() {
         if (AppUtils.isNetworkAvailable(requireContext())) {
-            loginViewModel.refreshToken(
+            loginViewModel.requestXaneAuthToken(
                 appPreferences.loginModel?.MOBILE.toString(),
                 AppUtils.getDeviceId(requireContext())
             )
@@ -256,20 +256,20 @@ class AssistPartDetailsFragment : Fragment() {
             // The heading is hidden only when there are no related features at all, even if the
             // title filter below would leave the list empty.
             titleText.visibility = if (relatedListSize == 0) View.GONE else View.VISIBLE
-            val xaneAuthKey = appPreferences.getXaneAuthKey()
+            val xaneAuthKey = appPreferences.xaneAuth
             // Related features need the stored auth key; without it an alert is shown and a token
             // refresh is started, and the list gets no adapter.
             if (xaneAuthKey != null) {
                 secondList.adapter =
                     RelatedFeaturesAdapter(
-                        dataList = data?.related_features?.filter { AppUtils.isNotEmpty(it.content.title) }?.toList(),
-                        clickListener = { type ->
+                        features = data?.related_features?.filter { AppUtils.isNotEmpty(it.content.title) }?.toList(),
+                        onFeatureClick = { type ->
                             assistViewModel.getLinkedFileDetails(
                                 LinkedFileDetailsRequest(
-                                    uid = xaneAuthKey ?: " ",
-                                    preferred_uid = xaneAuthKey ?: " ",
-                                    device = AppUtils.getDeviceId(secondList.context),
-                                    version = "3", type = "1", id = type
+                                    token = xaneAuthKey ?: " ",
+                                    x_auth = xaneAuthKey ?: " ",
+                                    x_device_id = AppUtils.getDeviceId(secondList.context),
+                                    x_platform = "3", x_version = "1", id = type
                                 ), { response ->
                                     AnalyticsTracker.trackEvent(
                                         "Acme Rewards-SAssist Related Features",
@@ -310,7 +310,7 @@ class AssistPartDetailsFragment : Fragment() {
             if (resultCode == Activity.RESULT_OK) {
                 // The dealer is saved on the shared view model before navigating so the booking
                 // screen can read it.
-                dashboardViewModel.dealerLocatorModel =
+                dashboardViewModel.dealerLocator =
                     data?.getParcelableExtra<DealerLocatorModel>("dealerData")
                 Navigation.findNavController(requireActivity(), R.id.nav_host_fragment_dashboard).navigate(
                     BookServiceAction(

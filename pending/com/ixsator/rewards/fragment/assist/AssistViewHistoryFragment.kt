@@ -41,7 +41,7 @@ class AssistViewHistoryFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // If no auth key is stored, no request is made and the screen only offers the back button.
-        userSession.getAssistAuthKey()?.let {
+        userSession.xaneAuth?.let {
             // Navigation happens in onSuccess, so if the user has already left this screen, the
             // navigate call may run against a controller whose current destination is different.
             historyViewModel.getPreviewById(

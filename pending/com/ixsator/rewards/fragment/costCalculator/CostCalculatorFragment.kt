@@ -31,7 +31,7 @@ import java.io.IOException
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class CostCalculatorFragment : Fragment() {
-    private val dealerViewModel: DealerParkingViewModel by sharedViewModel()
+    internal val dealerViewModel: DealerParkingViewModel by sharedViewModel()
     private val dashboardViewModel: DashboardViewModel by sharedViewModel()
     private var binding: CostCalculatorBinding? = null
     private val progressDialog by lazy {
@@ -40,7 +40,7 @@ class CostCalculatorFragment : Fragment() {
     var cityAdapter: CityAdapter? = null
     private val RESULT_REQUEST_CODE = 1
 
-    private val serviceTypePopup = ServiceTypePopup(1, false) { value, _ ->
+    private val serviceTypePopup: ServiceTypePopup = ServiceTypePopup(1, false) { value, _ ->
         serviceTypePopup.dismiss()
         // A null selection is stored as an empty tag, which keeps the calculate button hidden
         // through updateButtonVisibility.
@@ -141,7 +141,7 @@ class CostCalculatorFragment : Fragment() {
 
             // Logging out dismisses the service type popup only when its window exists, so nothing
             // is dismissed before the popup was shown.
-            dashboardViewModel.onLogout = {
+            dashboardViewModel.onCostCalculatorBack = {
                 if (serviceTypePopup.popupWindow != null) {
                     serviceTypePopup.dismiss()
                 }
@@ -214,7 +214,7 @@ class CostCalculatorFragment : Fragment() {
     }
 
     // The calculate button is only shown once service type, city and workshop are all filled in
-    private fun updateButtonVisibility() {
+    internal fun updateButtonVisibility() {
         val serviceTypeNotEmpty = AppUtils.isNotEmpty(dashboardViewModel.pendingTag)
         val cityNotEmpty = AppUtils.isNotEmpty(binding?.cityField?.text.toString())
         val workshopNotEmpty = AppUtils.isNotEmpty(binding?.workshopField?.text.toString())

@@ -329,7 +329,7 @@ class AddDocumentFragment : Fragment(), DocumentPickerCallbacks {
             }
 
             // Lets the dashboard ask whether a file has been chosen
-            dashboardViewModel.loadingAction = { selectedUri != null }
+            dashboardViewModel.hasUnsavedChanges = { selectedUri != null }
         }
     }
 

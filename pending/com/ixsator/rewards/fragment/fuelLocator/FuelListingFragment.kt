@@ -537,7 +537,7 @@ class FuelListingFragment : Fragment(), OnMapReadyCallback, LocationListener,
                         onDismiss = {
                             AppUtils.editPreferences(getAppPrefs().preferences, SetNoAction(getAppPrefs()))
                         }
-                    }, "dialog")
+                    })
                 }
             }
 

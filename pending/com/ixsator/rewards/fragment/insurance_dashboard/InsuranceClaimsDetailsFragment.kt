@@ -16,7 +16,7 @@ import com.ixsator.rewards.R
 import com.ixsator.rewards.activity.CarDashBoardActivity
 import com.ixsator.rewards.data_model.ClaimDetails
 import com.ixsator.rewards.data_model.ClaimDetailsRequest
-import app.databinding.ClaimsBinding
+import app.databinding.ClaimsBinding2
 import app.insurance.dashboard.InsuranceClaimsDetailsFragmentArgs
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
@@ -36,7 +36,7 @@ class InsuranceClaimsDetailsFragment : Fragment() {
         getViewModel<InsuranceViewModel>(ownerProducer = { activity as ViewModelStoreOwner }) as InsuranceViewModel
     }
     private val navArgs by navArgs<InsuranceClaimsDetailsFragmentArgs>()
-    private var binding: ClaimsBinding? = null
+    private var binding: ClaimsBinding2? = null
     private val progressDialog: ProgressDialog? by lazy {
         context?.let { AppUtils.getProgressDialog(it) }
     }
@@ -47,13 +47,13 @@ class InsuranceClaimsDetailsFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate<ClaimsBinding>(
+        binding = DataBindingUtil.inflate<ClaimsBinding2>(
             LayoutInflater.from(context),
             R.layout.fragment_claims_details,
             container,
             false
         )
-        binding?.claims = navArgs.claim
+        binding?.setClaims(navArgs.claim)
         return binding?.root
     }
 
@@ -74,7 +74,7 @@ class InsuranceClaimsDetailsFragment : Fragment() {
                 // A missing context counts as offline here, and only the toast shown on the else
                 // branch tells the user about it.
                 if(context?.let { AppUtils.isNetworkAvailable(it) } == true) {
-                    val detailRequest = ClaimDetailsRequest(INS_CO_CLAIMREFNO = CASENO)
+                    val detailRequest = ClaimDetailsRequest(claim_id = CASENO)
                     // The callbacks keep the binding and fragment that were current when the
                     // request started, so a late reply still writes into those views.
                     val onSuccess = DetailsLoadedCallback(itemsBinding, this)
@@ -98,7 +98,7 @@ class InsuranceClaimsDetailsFragment : Fragment() {
 
 
     private class DetailsLoadedCallback(
-        private val binding: ClaimsBinding,
+        private val binding: ClaimsBinding2,
         private val fragment: InsuranceClaimsDetailsFragment
     ) : (ClaimDetails) -> Unit {
         /**
@@ -117,7 +117,7 @@ class InsuranceClaimsDetailsFragment : Fragment() {
 
     private class DetailsErrorCallback(
         private val fragment: InsuranceClaimsDetailsFragment,
-        private val binding: ClaimsBinding
+        private val binding: ClaimsBinding2
     ) : (String) -> Unit {
         /**
          * The message is ignored; any failure swaps the list for the empty view, and nothing

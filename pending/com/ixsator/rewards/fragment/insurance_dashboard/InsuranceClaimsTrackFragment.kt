@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.databinding.MyClaimsBinding
+import app.databinding.MyClaimsBinding2
 import app.insurance.dashboard.InsuranceClaimsDetailsFragmentArgs
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
@@ -32,7 +32,7 @@ class InsuranceClaimsTrackFragment : Fragment() {
         }
     }
 
-    var binding: MyClaimsBinding? = null
+    var binding: MyClaimsBinding2? = null
     private val claimDetailsViewModel by navArgs<InsuranceClaimsDetailsFragmentArgs>()
     private val viewModel by sharedViewModel<InsuranceViewModel>()
 
@@ -40,7 +40,7 @@ class InsuranceClaimsTrackFragment : Fragment() {
      * The binding is kept in a field so that onViewCreated can reach the views; it stays null if
      * inflation gives nothing, and then no listeners are set.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = DataBindingUtil.inflate<MyClaimsBinding>(
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = DataBindingUtil.inflate<MyClaimsBinding2>(
         LayoutInflater.from(context),
         R.layout.fragment_claims_track,
         container,
@@ -48,7 +48,7 @@ class InsuranceClaimsTrackFragment : Fragment() {
     )?.apply {
         // The claim comes from the navigation arguments, so the header fields bind before any
         // status response arrives.
-        model = claimDetailsViewModel.claim
+        setModel(claimDetailsViewModel.claim)
         binding = this
     }?.root
 
@@ -57,7 +57,7 @@ class InsuranceClaimsTrackFragment : Fragment() {
         binding?.apply {
             // The callback gets true while a request is running and anything else when it ends, so
             // the dialog is dismissed on false and on null alike.
-            viewModel.register {
+            viewModel.loadingListener = {
                 when (it) {
                     true -> progressDialog?.show()
                     else -> progressDialog?.dismiss()

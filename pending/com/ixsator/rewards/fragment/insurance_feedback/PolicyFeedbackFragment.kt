@@ -80,7 +80,7 @@ class PolicyFeedbackFragment : Fragment() {
             binding.rvFeedback.run {
                 isNestedScrollingEnabled = false
                 val margin = AppUtils.getDimensionPx(context, R.dimen._10sdp)
-                addItemDecoration(SpacingItemDecoration(margin, isVertical = true))
+                addItemDecoration(SpacingItemDecoration(margin, vertical = true))
                 adapter = FeedbackAdapter(context, feedbackModels)
             }
             binding.btSubmit.setOnClickListener {

@@ -28,7 +28,7 @@ import adapter.ServiceTrackingAdapter
 
 import com.ixsator.rewards.R
 
-import args.SharedServiceState
+
 
 class ServiceTrackingFragment : Fragment() {
     private val viewModel by viewModels<ServiceViewModel>({ activity as ViewModelStoreOwner })
@@ -39,7 +39,7 @@ class ServiceTrackingFragment : Fragment() {
      * activity then.
      */
     private val progressDialog: ProgressDialog? by lazy { activity?.let { AppUtils.getProgressDialog(it) } }
-    private val sharedStateViewModel by navArgs<SharedServiceState>()
+    private val sharedStateViewModel by navArgs<ServiceTrackingFragmentArgs>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -104,7 +104,7 @@ class ServiceTrackingFragment : Fragment() {
                             context?.let { AppUtils.hideViews(it, listItem.emptyView) }
                             context?.let { AppUtils.showViews(it, recyclerView) }
                             recyclerView.adapter =
-                                ServiceTrackingAdapter(viewModel.getServiceTrackingLiveData().value!!)
+                                ServiceTrackingAdapter(viewModel.serviceTrackingLiveData.value!!)
                         }
                         // Code 91 shows the empty state with a fixed message in place of the list.
                         91 -> {
