@@ -5,7 +5,6 @@ import androidx.paging.PagingState
 import com.ixsator.rewards.data_model.NotificationData_
 import com.ixsator.rewards.data_model.NotificationResponceModel
 import com.ixsator.rewards.retrofit.NotificationRequest
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The paging source of the notification list (NotificationViewModel's Pager, built through
@@ -35,11 +34,9 @@ class NotificationCall(
         }
     }
 
-    /** Calls the Retrofit suspend endpoint, which Java declares with its trailing Continuation. */
+    /** One page from the Retrofit suspend endpoint. */
     private suspend fun fetchPage(page: Int): NotificationResponceModel =
-        suspendCoroutineUninterceptedOrReturn { continuation ->
-            request.getNotificationList(PAGE_SIZE.toString(), page.toString(), partyCode, continuation)
-        }
+        request.getNotificationList(PAGE_SIZE.toString(), page.toString(), partyCode)
 
     override fun getRefreshKey(state: PagingState<Int, NotificationData_>): Int? {
         val anchor = state.anchorPosition ?: return null

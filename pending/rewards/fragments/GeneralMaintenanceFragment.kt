@@ -47,8 +47,8 @@ class GeneralMaintenanceFragment : Fragment() {
             // Question and answer lists come from the shared view model and are paired by index.
             listView.setAdapter(
                 TipsTrickExpandableAdapterAlt(
-                    viewModel.maintenanceQuestions as List<String?>,
-                    viewModel.maintenanceAnswers
+                    viewModel.maintanceQueAns,
+                    viewModel.maintanceAns
                 )
             )
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import adapter.TipsTrickExpandableAdapter
 import app.rewards.callbacks.VehicleInfoViewModel
-import com.google.android.gms.internal.measurement.q5_2
+import app.databinding.MaintenanceBinding
 import com.ixsator.rewards.R
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -19,7 +19,7 @@ class VehicleDrivingFragment : Fragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    private var binding: q5_2? = null
+    private var binding: MaintenanceBinding? = null
     private val viewModel: VehicleInfoViewModel by lazy {
         // Scoped to the hosting activity, so tabs under the same activity share one
         // VehicleInfoViewModel; this fails if the fragment is not attached.
@@ -37,20 +37,20 @@ class VehicleDrivingFragment : Fragment() {
             ?: throw NullPointerException("rootView")
         val listView = view as ExpandableListView
         // The list view is passed twice because it is both the binding root and its list field.
-        binding = q5_2(listView, listView)
+        binding = MaintenanceBinding(listView, listView)
         return listView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.let {
-            val listView = it.b as ExpandableListView
+            val listView = it.root as ExpandableListView
             // Questions and answers are read from the shared view model, so both lists are
             // expected to line up by index.
             listView.setAdapter(
                 TipsTrickExpandableAdapter(
-                    viewModel.drivingQuestions as List<String?>,
-                    viewModel.drivingAnswers
+                    viewModel.drivingQuestions,
+                    viewModel.drivingans
                 )
             )
 

@@ -1,11 +1,11 @@
 package rewards.fragments
 
 import android.widget.ExpandableListView
-import com.google.android.gms.internal.measurement.q5_2
+import app.databinding.MaintenanceBinding
 
 internal class VehicleDrivingGroupListener(
     private val fragment: VehicleDrivingFragment,
-    private val binding: q5_2
+    private val binding: MaintenanceBinding
 ) : ExpandableListView.OnGroupExpandListener {
 
     // Keeps only one group expanded at a time
@@ -14,7 +14,7 @@ internal class VehicleDrivingGroupListener(
         // -1 means no group was expanded, so there is nothing to collapse; re-expanding the same
         // group also collapses nothing.
         if (previousItem != -1 && groupPosition != previousItem) {
-            (binding.b as ExpandableListView).collapseGroup(previousItem)
+            (binding.root as ExpandableListView).collapseGroup(previousItem)
         }
 
         // Recorded after collapsing so the next expand can find this group.
