@@ -32,7 +32,7 @@ class CancelBookingDialogHandler(
             false
         )
 
-        dialogBinding.upcomingData = booking
+        dialogBinding.setUpcomingData(booking)
         // The title feature has to be removed before setContentView, or Android throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(dialogBinding.root)
@@ -47,12 +47,12 @@ class CancelBookingDialogHandler(
             "MOBILE_WALLETS" -> "Mobile Wallets"
             else -> "OTHER"
         }
-        dialogBinding.amountText.text = amountText
+        dialogBinding.infoText.text = amountText
 
         // Only the arrow dismisses the dialog and also refreshes the booking list.
         dialogBinding.arrowIcon.setOnClickListener {
             dialog.dismiss()
-            fragment.refreshList()
+            fragment.loadUpcomingBookings()
         }
 
         dialog.window?.setGravity(Gravity.CENTER)

@@ -3,8 +3,7 @@ package app.booking
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.Navigation
-import app.listeners.editPreferences
-import app.listeners.isNotEmpty
+import app.listeners.AppUtils
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.ParkingSuccessData
 import com.ixsator.rewards.data_model.PostPayResponse
@@ -44,7 +43,7 @@ class ConfirmPaymentSuccessHandler(
         // aggregatorName is the only parking field allowed to be null.
         val data = ParkingSuccessData(
             parkingName = fragment.navArgs().parking!!.parkingName,
-            bookingId = response.data!!.bookingIdNumber,
+            parkingIdNumber = response.data!!.bookingIdNumber,
             totalCost = fragment.navArgs().parking!!.totalCost!!,
             aggregatorName = fragment.navArgs().parking?.aggregatorName,
             openTime = fragment.navArgs().parking!!.openTime,
@@ -54,7 +53,7 @@ class ConfirmPaymentSuccessHandler(
             convenienceFee = fragment.navArgs().parking!!.convenienceFee!!,
             tax = fragment.navArgs().parking!!.tax!!,
             navType = fragment.navArgs().parking!!.navType,
-            couponCode = isNotEmpty(response.data!!.couponCode)
+            isCouponApply = AppUtils.isNotEmpty(response.data!!.couponCode)
         )
 
         // A null transactionId becomes the text "null", not a missing value.

@@ -71,7 +71,7 @@ class FeedbackBottomSheet : BottomSheetDialogFragment(), DocumentPickerCallbacks
 
 
     private val progressDialog: ProgressDialog? by lazy {
-        context?.let { AppUtils.createWaitDialog(it) }
+        context?.let { AppUtils.getProgressDialog(it) }
     }
 
     private val cameraLauncher = registerForActivityResult(
@@ -109,7 +109,7 @@ class FeedbackBottomSheet : BottomSheetDialogFragment(), DocumentPickerCallbacks
 
     fun showFileChooser() {
         val dialog = CustomFileChooserDialog()
-        AppUtils.showDialogFragment(childFragmentManager, dialog, "dialog")
+        AppUtils.showDialogSafely(childFragmentManager, dialog, "dialog")
     }
 
     // Permission Launcher for Camera & Gallery
@@ -162,7 +162,7 @@ class FeedbackBottomSheet : BottomSheetDialogFragment(), DocumentPickerCallbacks
         galleryLauncher.launch(chooserIntent)
     }
 
-    override fun pickImageWithPermission() {
+    override fun requestGalleryPermission() {
         // From Android 13, reading images needs READ_MEDIA_IMAGES; before that
         // READ_EXTERNAL_STORAGE. If permission is missing, the picker opens only after the grant
         // callback, and a denial does nothing.
@@ -189,7 +189,7 @@ class FeedbackBottomSheet : BottomSheetDialogFragment(), DocumentPickerCallbacks
         launchFilePicker()
     }
 
-    override fun takePhotoWithPermission() {
+    override fun requestCameraPermission() {
         if (ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.CAMERA
@@ -371,10 +371,10 @@ class FeedbackBottomSheet : BottomSheetDialogFragment(), DocumentPickerCallbacks
         // Uris are passed as they are.
         binding.submitButton.setOnClickListener {
             binding.setSubmitEnabled(true)
-            Log.e("this is my data","${upcomingData?.bookingId}")
+            Log.e("this is my data","${upcomingData?.bookingNumber}")
             sheetViewModel.onLoadingChanged?.invoke(true)
             sheetViewModel.submitFeedback(
-                upcomingData?.bookingId!!,
+                upcomingData?.bookingNumber!!,
                 comments = binding.commentInput.text.toString(),
                 rating = binding.ratingBar.rating,
                 imagesList = selectedUris,

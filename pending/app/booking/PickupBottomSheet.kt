@@ -34,7 +34,7 @@ class PickupBottomSheet : BottomSheetDialogFragment() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val viewHolder=holder as PickupViewHolder
             val item=items[position]
-            viewHolder.binding.text=item
+            viewHolder.binding.setText(item)
             // Each row gets its own click listener with this sheet, the adapter and the holder,
             // tagged with 1.
             viewHolder.itemView.setOnClickListener(ActionClickListener3(this@PickupBottomSheet,this,viewHolder, 1))

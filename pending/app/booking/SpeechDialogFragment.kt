@@ -170,7 +170,7 @@ private val viewModel: BookingViewModel by viewModels(
         }
         // Only closing and submitting dismiss the sheet
         if (id == R.id.img_close || id == R.id.submit) {
-            P()
+            dismiss()
         }
     }
 

@@ -18,8 +18,8 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import app.rewards.callbacks.AssistViewModel
 import app.rewards.callbacks.CallbackRunnable2
-import app.rewards.callbacks.FlagFalseOnErrorT2Alt
-import app.rewards.callbacks.FlagTrueOnSuccessT2
+import app.rewards.callbacks.DashErrorHideCallback
+import app.rewards.callbacks.DashLoadingShowCallback
 import app.rewards.callbacks.SmsFailureHandler
 import app.rewards.callbacks.SosResponseHandler
 import com.adobe.marketing.mobile.Edge
@@ -482,8 +482,8 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                                         val disposable = dashVm.emergencyContactRequest.sendSOS(sos)
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
-                                            .doOnSubscribe(FlagTrueOnSuccessT2(dashVm))
-                                            .doOnError(FlagFalseOnErrorT2Alt(dashVm))
+                                            .doOnSubscribe(DashLoadingShowCallback(dashVm))
+                                            .doOnError(DashErrorHideCallback(dashVm))
                                             .doOnComplete(CallbackRunnable2(dashVm, 1))
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(SosResponseHandler(sosActions), SmsFailureHandler(sosActions))

@@ -27,4 +27,9 @@ public abstract class CancelDialogBindingBase extends ViewDataBinding {
         this.closeButton = closeButton;
         this.messageView = messageView;
     }
+
+    /** Inflates fragment_cdp_conset through data binding (the generated XBinding.inflate form). */
+    public static CancelDialogBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_cdp_conset, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

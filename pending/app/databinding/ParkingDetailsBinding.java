@@ -198,4 +198,9 @@ public abstract class ParkingDetailsBinding extends ViewDataBinding {
    * Same contract as setParking, for the response model and mParkingResponse.
    */
   public abstract void setParkingResponse(ParkingResponseModel parkingResponse);
+
+  /** Inflates activity_parking_detaled through data binding (the generated XBinding.inflate form). */
+  public static ParkingDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.activity_parking_detaled, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

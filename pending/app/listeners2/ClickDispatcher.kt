@@ -31,12 +31,13 @@ import app.rewards.callbacks.CallbackAdapter
 import app.rewards.callbacks.ConsumerDispatch
 import app.rewards.callbacks.DashboardViewModel
 import app.rewards.callbacks.EmergencyContactsErrorHandler
-import app.rewards.callbacks.EmergencyContactsFailureHandler
+import app.rewards.callbacks.ErrorDispatchHandler
 import app.rewards.callbacks.EmergencyContactsHandler
-import app.rewards.callbacks.EmergencyContactsLoadingHandler
+import app.rewards.callbacks.LoadingSuccessHandler
 import app.rewards.callbacks.IndexedConsumer
 import app.rewards.callbacks.IndexedSwitchConsumer
-import app.rewards.callbacks.LoadingCompleteAction
+import app.rewards.callbacks.CallbackRunnable2
+import app.rewards.callbacks.DashErrorHideCallback
 import app.rewards.enroll.CityMenuListener
 import addcar.AddCarBottomSheet
 import adapter.QuizAdapter2
@@ -540,12 +541,12 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
                 // The subscribe and complete hooks switch the view model's loading state; errors
                 // go both to the doOnError hook and to the failure handler in subscribe.
                 val disposable22 = contacts22
-                    .doOnSubscribe(IndexedConsumer(10, EmergencyContactsLoadingHandler(viewModel22)))
-                    .doOnError(IndexedSwitchConsumer(10, EmergencyContactsErrorHandler(viewModel22)))
-                    .doOnComplete(LoadingCompleteAction(viewModel22, 1))
+                    .doOnSubscribe(IndexedConsumer(10, LoadingSuccessHandler(viewModel22)))
+                    .doOnError(IndexedSwitchConsumer(10, DashErrorHideCallback(viewModel22)))
+                    .doOnComplete(CallbackRunnable2(viewModel22, 1))
                     .subscribe(
                         ConsumerDispatch(10, EmergencyContactsHandler(viewModel22, callback22, null)),
-                        CallbackAdapter(12, EmergencyContactsFailureHandler(viewModel22, null))
+                        ErrorDispatchHandler(viewModel22, null)
                     )
                 // Adding the subscription to the view model's composite lets it be disposed with
                 // the view model, so no callback reaches a destroyed fragment.

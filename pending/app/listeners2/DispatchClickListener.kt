@@ -15,11 +15,11 @@ import app.listeners.AppUtils
 import app.popup.CustomMessageDialog
 import app.rewards.callbacks.CallbackAdapter
 import app.rewards.callbacks.ConsumerDispatch
-import app.rewards.callbacks.ErrorNotifier
+import app.rewards.callbacks.DismissFlagHandler
 import app.rewards.callbacks.ErrorReportHandler
 import app.rewards.callbacks.IndexedConsumer
 import app.rewards.callbacks.ReferFriendResponseHandler
-import app.rewards.callbacks.SubscribeNotifier
+import app.rewards.callbacks.LoadingStartHandler
 import app.rewards.callbacks.SwitchConsumer
 import addcar.OtpDialogFragment
 import adapter.CancelReasonViewHolder
@@ -387,8 +387,8 @@ class DispatchClickListener(
                 .referFriend(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(IndexedConsumer(27, SubscribeNotifier(vm)))
-                .doOnError(SwitchConsumer(26, ErrorNotifier(vm)))
+                .doOnSubscribe(IndexedConsumer(27, LoadingStartHandler(vm)))
+                .doOnError(SwitchConsumer(26, DismissFlagHandler(vm)))
                 .doOnComplete(CallbackDispatcher(20, vm))
                 .subscribe(
                   ConsumerDispatch(25, ReferFriendResponseHandler(vm, null, handler)),

@@ -12,9 +12,9 @@ class NotificationReadHandler(
         // The message is required; a null message throws before the toast or the loading reset.
         val message = response.message!!
         AppUtils.showToast(activity, message)
-        activity.viewModel.loadingState.k(false)
+        activity.viewModel.loadingState.value = false
         // Each call adds another observer on the notifications data, tied to the activity
         // lifecycle.
-        activity.viewModel.notifications().observe(activity, Observer(NotificationObserver(activity)))
+        activity.viewModel.notifications.observe(activity, Observer(NotificationObserver(activity)))
     }
 }

@@ -8,8 +8,8 @@ class VideoPlayerRefreshHandler(
 ) : () -> Unit {
     override fun invoke() {
         // The cast throws if the lazy model is not a DashboardViewModel.
-        val activityViewModel = activity.activityViewModel.value as DashboardViewModel
+        val activityViewModel = activity.activityViewModel as DashboardViewModel
         // Pushes the loyalty view model's current customer result into the dashboard loyalty data.
-        activityViewModel.loyaltyLiveData.k(activity.loyaltyViewModel.customerResult.d())
+        activityViewModel.loyaltyLiveData.value = activity.loyaltyViewModel.loyaltyResult.value
     }
 }

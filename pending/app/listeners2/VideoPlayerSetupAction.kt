@@ -1,7 +1,7 @@
 package app.listeners2
 
 import android.view.View
-import app.dialogs.MessageDialogFactory
+import app.popup.CustomAlertDialogFragment
 import app.listeners.AnalyticsTracker
 import app.listeners.AppUtils
 import app.listeners.PrefsPutBooleanOtherAction
@@ -85,7 +85,7 @@ class VideoPlayerSetupAction(val activity: VideoPlayerActivity) : Function0<Unit
         val list = activity.getString(R.string.success_claimed_points, activity.badgePoint)
         AppUtils.showDialogSafely(
             activity.supportFragmentManager,
-            MessageDialogFactory(list),
+            CustomAlertDialogFragment.newInstance(list),
             "dialog"
         )
         // The dashboard reload refreshes the player screen on success; string results are ignored.

@@ -31,10 +31,10 @@ class AssistViewModel(val context: Application) : AndroidViewModel(context), Koi
     val vehicleRequest by inject<VehicleRequests>()
     var loaded = false
     internal var loadingListener: ((Boolean) -> Unit)? = null
-    private val vehicleListProvider:() -> Any? = {
+    val vehicleListProvider:() -> com.ixsator.rewards.data_model.LoginModel? = {
         repository.loginModel
     }
-    private val vehicleList = {
+    val vehicleList = {
         repository.vehicleDetailsList
     }
 
@@ -104,5 +104,29 @@ class AssistViewModel(val context: Application) : AndroidViewModel(context), Koi
             }).let(disposables::add)
     }
 
+    /**
+     * Asks for a new assist (Xane) session token for this phone and device and stores it where
+     * the dashboard's assist entry reads it; progress goes through loadingListener.
+     */
+    fun fetchAssistDetails(mobile: String, deviceId: String) {
+        vehicleRequest.getXaneAuthToken(com.ixsator.rewards.data_model.XaneAuthApiRequest(
+            phone = mobile,
+            x_device_id = deviceId,
+            x_platform = "3",
+            x_version = "1"
+        ))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(FlagTrueOnSuccessAssist(this))
+            .doOnError(FailureFlagHandler(this))
+            .doOnComplete { loadingListener?.invoke(false) }
+            .subscribe({ response ->
+                if (!response.error) {
+                    repository.editPreferences(repository.crmPreferences,
+                        app.listeners.PutPreferenceString(repository, response.data.session.token))
+                }
+            }, { it.printStackTrace() })
+            .let(disposables::add)
+    }
 
 }

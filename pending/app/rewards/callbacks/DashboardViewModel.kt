@@ -91,6 +91,9 @@ class DashboardViewModel(val application: Application) : AndroidViewModel(applic
   /** Receives the image the user picked or captured (profile photo, documents). */
   var imageListener: ((Uri?) -> Unit)? = null
   var onVehiclesChanged: ((MutableList<VehicleDetailsResultModel?>) -> Unit)? = null
+
+  /** The car chosen for a new service booking; the side menu clears it before each booking flow. */
+  var selectedBookingVehicle: VehicleDetailsResultModel? = null
   var onViewClick: ((View?, String?) -> Unit)? = null
   /** Dashboard showcase (first-run tour) state. */
   var modeFlag: Boolean = false
@@ -356,7 +359,7 @@ class DashboardViewModel(val application: Application) : AndroidViewModel(applic
   }
 
   /** Loads the service types offered for [vin]. */
-  fun fetchServiceTypes(vin: String, onLoaded: (ServiceTypeResponse) -> Unit, onError: ((String) -> Unit)?) {
+  fun fetchServiceTypes(vin: String, onLoaded: (ServiceTypeResponse) -> Unit, onError: ((String) -> Unit)? = null) {
     val disposable = bookServiceRequest.value.serviceType(ServiceTypeRequest(vin))
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())

@@ -101,8 +101,8 @@ private val loginRequest by inject<LoginRequest>()
 
     @SuppressLint("CheckResult")
     fun fetchVehicleDashboard(
-        onError: (List<String?>?) -> Unit,
-        onLoaded: (List<VehicleDetailsResultModel>?, VehicleDashboardResponseModel) -> Unit
+        onError: (String) -> Unit,
+        onLoaded: (Int?, Int?) -> Unit
     ) {
         vehicleRequests.getVehicleDashBoard(VehicleDashboardRequestModel(phone = mobileNumber))
             .subscribeOn(Schedulers.io())
@@ -115,11 +115,11 @@ private val loginRequest by inject<LoginRequest>()
                 // A null response or any non-zero error_cd goes to onError with the server's
                 // message, which may itself be null; only error_cd 0 counts as loaded.
                 if (response != null && response.error_cd == 0) {
-                     onLoaded(response.mapped_vehicle, response)
+                     onLoaded(response.svoc_vehicle?.allVehicleList?.size, response.mapped_vehicle?.size)
                 } else {
                     // Any failed or non-zero dashboard reply ends here, whatever the server sent
                     // as error_msg.
-                    onError(listOf(response?.error_msg))
+                    onError(response?.error_msg ?: context.getString(R.string.error))
 
                 }
             }, { error ->
@@ -127,7 +127,7 @@ private val loginRequest by inject<LoginRequest>()
                 // The loading flag is also cleared by doOnError; calling it again keeps the
                 // listener's state false either way.
                 onLoadingChanged?.invoke(false)
-                onError(listOf(error.message))
+                onError(error.message ?: context.getString(R.string.error))
             })
             .also { disposables.add(it) }
     }
@@ -283,4 +283,46 @@ private val loginRequest by inject<LoginRequest>()
         // Disposing cancels every request still running, so no callback reaches a cleared screen.
         disposables.dispose()
     }
+
+    /** The same preference store as [repository] (VideoTutorialActivity reads it under this name). */
+    val preferences: AppPreferences get() = repository
+
+    /**
+     * Looks up the accounts registered to this mobile number; LoginResponseHandler publishes them
+     * to loginModelsLiveData and forwards them, or reports the server's message.
+     */
+    fun getLoginResponse(mobile: String, onSuccess: (List<LoginModel>) -> Unit, onError: (String) -> Unit) {
+        loginRequest.login(com.ixsator.rewards.data_model.LoginRequestBody(mobile))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { onLoadingChanged?.invoke(true) }
+            .doOnError { onLoadingChanged?.invoke(false) }
+            .doOnComplete { onLoadingChanged?.invoke(false) }
+            .subscribe(LoginResponseHandler(this, onSuccess, onError), {
+                it.printStackTrace()
+                onError(it.message ?: context.getString(R.string.error))
+            })
+            .also { disposables.add(it) }
+    }
+
+    /**
+     * Places the voice-OTP call to this mobile number; the call reads out the OTP stored by
+     * saveOtp. [deviceId] identifies the handset to the caller only.
+     */
+    fun triggerCallOtp(mobile: String, deviceId: String, onSuccess: (String) -> Unit) {
+        sendOtpViaCall(
+            SendOTPViaCallRequest(
+                "00912200000000",
+                "0091$mobile",
+                "https://comms-ind.tatacommunications.com/visual-designer/services/apps/YOUR_APP_ID/controller?otp=" + getStoredToken()
+            ),
+            onSuccess
+        )
+    }
+
+    /** Remembers the mobile number typed on the sign-in screen. */
+    fun saveEnteredNumberToPreference(number: String) {
+        editPreferences(repository.crmPreferences, app.listeners.EnteredNumberSaver(repository, number))
+    }
+
 }

@@ -8,6 +8,11 @@ import com.ixsator.rewards.data_model.DemandRepair
 import com.ixsator.rewards.data_model.PMSJobsModel
 import com.ixsator.rewards.retrofit.DemandRepairRequest
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import com.ixsator.rewards.data_model.CostPartRequestModel
+import com.ixsator.rewards.data_model.CostSummaryModel
+import com.ixsator.rewards.data_model.PMSJobsRequestModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -28,7 +33,7 @@ class ServiceBookingViewModel(val context: Application) : AndroidViewModel(conte
      * Untyped lists the screen fills directly; their element types are not enforced here.
      */
     val addedParts: ArrayList<Any?> = arrayListOf()
-    val selectedServices: ArrayList<Any?> = arrayListOf()
+    val selectedServices: ArrayList<DemandRepair> = arrayListOf()
 
     /**
      * Plain flags, not LiveData, so changing them notifies no observer.
@@ -77,5 +82,58 @@ class ServiceBookingViewModel(val context: Application) : AndroidViewModel(conte
     override fun onCleared() {
         super.onCleared()
         disposables.dispose()
+    }
+
+    /** The service type chosen for the estimate ("Free Service 1", "Periodic Service", ...). */
+    var serviceType: String
+        get() = customerMobile
+        set(value) { customerMobile = value }
+
+    /** The odometer reading (km) entered for the estimate. */
+    var mileage: String
+        get() = zeroPrefix
+        set(value) { zeroPrefix = value }
+
+    /** Codes of the car, workshop and region the estimate is for (sent with the cost lookups). */
+    var modelCode: String = ""
+    var variantCode: String = ""
+    var dealerCode: String = ""
+    var locationCode: String = ""
+    var fuelType: String = ""
+    var regionCode: String = ""
+
+    /** The labour / parts / consumables rows of the cost summary. */
+    val costList: ArrayList<CostSummaryModel> = arrayListOf()
+
+    /** Loads the periodic-maintenance jobs for this car into pmsJobs. */
+    fun getPMSJobs(onResult: ((Boolean, String?) -> Unit)? = null) {
+        demandRepairApi.getPMSJobs(
+            PMSJobsRequestModel(
+                model = modelCode,
+                variantCd = variantCode,
+                city = locationCode,
+                fuelType = fuelType,
+                ODOMETER = mileage
+            )
+        )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(LoadingStartHandler4(this))
+            .doOnError(FalseCallbackNotifierB(this))
+            .doOnComplete { onLoadingChanged?.invoke(false) }
+            .subscribe(PmsJobsHandler(this, onResult), ShowErrorAndNotifyServiceBooking(this, onResult))
+            .let(disposables::add)
+    }
+
+    /** Looks up labour, parts and consumable costs for the request; the rows land in costParts. */
+    fun getCostParts(request: CostPartRequestModel, onResult: ((Boolean, String?) -> Unit)? = null) {
+        demandRepairApi.getCostParts(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(ReadyNotifier(this))
+            .doOnError(FlagResetFailureHandler(this))
+            .doOnComplete { onLoadingChanged?.invoke(false) }
+            .subscribe(CostPartResponseCallback(this, onResult), CostPartErrorCallback(this, onResult))
+            .let(disposables::add)
     }
 }

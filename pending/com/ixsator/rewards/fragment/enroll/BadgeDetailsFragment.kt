@@ -136,7 +136,7 @@ class BadgeDetailsFragment : Fragment() {
 
             // The questionnaire dialog starts the player with request code 12, which
             // onActivityResult handles as the quiz flow.
-            customDialog.binding.confirmButton.setOnClickListener {
+            customDialog.binding.primaryButton.setOnClickListener {
                 activity?.let { hostActivity ->
                     val intent =
                         Intent(getActivity(), VideoPlayerActivity::class.java)
@@ -205,7 +205,7 @@ class BadgeDetailsFragment : Fragment() {
         with(navArgs) {
             // The title is matched against localized strings, so each page name is sent only when
             // the title equals one of them in the current locale; other titles send nothing.
-            when (title) {
+            when (header) {
                 context?.getString(com.ixsator.rewards.R.string.benefit_details) -> {
                     AnalyticsTracker.trackPageView("Rewards-Benefit Details")
                     AnalyticsTracker.trackPageView("Rewards-Benefit Details")

@@ -16,7 +16,7 @@ import com.ixsator.rewards.data_model.AdvantageBenefitsData
 
 import app.rewards.callbacks.InsuranceViewModel
 
-import dashboard.SelectedItemViewModel
+
 
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
@@ -36,7 +36,7 @@ class AdvantagesBenefitsFragment : Fragment() {
     private var binding: BenefitsBinding? = null
     private val benefitsViewModel: InsuranceViewModel by sharedViewModel()
     private lateinit var advantagesBenefitsList: ArrayList<AdvantageBenefitsData>
-    private val model: SelectedItemViewModel by navArgs()
+    private val model: AdvantagesBenefitsFragmentArgs by navArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater,

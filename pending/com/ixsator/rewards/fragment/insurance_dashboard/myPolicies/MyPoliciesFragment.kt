@@ -37,7 +37,7 @@ class MyPoliciesFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.isLoading = false
+        binding.setLoading(false)
 
         // A new load starts every time the view is recreated, not only on first creation.
         policyViewModel.loadPolicies(argsViewModel.policyKey)
