@@ -168,4 +168,8 @@ public final class FragmentContactMsilBinding {
         // example the text_area entry if that view is the one missing.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -19,16 +19,22 @@ public final class ListLayoutBinding {
      * Nested binding for the empty-state part of this layout, kept so callers can reach its views.
      */
     public final EmptyStateBinding listItem;
+    private final ConstraintLayout rootView;
+
     /**
-     * The constraintLayout argument is accepted only to match the layout shape; it is never
-     * stored.
+     * The constraintLayout argument is the root, kept for getRoot().
      */
     public ListLayoutBinding(ConstraintLayout constraintLayout, ImageButton imageButton
             , EmptyStateBinding emptyStateBinding, RecyclerView recyclerView
             , TextView textView) {
+        this.rootView = constraintLayout;
         this.backButton = imageButton;
         this.listItem = emptyStateBinding;
         this.recyclerView = recyclerView;
         this.emptyText = textView;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }
