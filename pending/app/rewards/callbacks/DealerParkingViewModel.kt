@@ -459,4 +459,45 @@ class DealerParkingViewModel(val context: Application) : AndroidViewModel(contex
 
     }
 
+    /** The customer's cars, as stored with the dashboard. */
+    fun dataListVehicle(): MutableList<VehicleDetailsResultModel> = vehicleGetter()
+
+    /** The car the dealer is being picked for (its channel decides which dealers may book). */
+    val data: VehicleDetailsResultModel?
+        get() = selectedVehicle
+
+    /** Fuel type of the customer's cars ("CNG" or "PETROL"), set by the fuel locator screen. */
+    var fuelType: String = ""
+
+    /** Set by the fuel locator's bottom sheet to show the stations of each search. */
+    var onStationsLoaded: ((FuelLocatorResponseModel) -> Unit)? = null
+
+    /**
+     * Finds the fuel stations of [fuelType] around latitude/longitude; an error reply or a failed
+     * call goes to onError with the message.
+     */
+    fun getFuelLocations(onSuccess: (FuelLocatorResponseModel) -> Unit, onError: (String) -> Unit) {
+        fuelLocatorApi.getFuelStation(
+            com.ixsator.rewards.data_model.FuelLocatorRequestModel(
+                fuelType, latitude ?: 0.0, longitude ?: 0.0, rangeMeters
+            )
+        )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loadingCallback?.invoke(true) }
+            .doOnError { loadingCallback?.invoke(false) }
+            .doOnComplete { loadingCallback?.invoke(false) }
+            .subscribe({ response ->
+                if (!response.error) {
+                    FuelLocatorCallback(onSuccess).invoke(response)
+                } else {
+                    onError(response.errors ?: context.getString(com.ixsator.rewards.R.string.error))
+                }
+            }, { error ->
+                error.printStackTrace()
+                onError(error.message ?: context.getString(com.ixsator.rewards.R.string.error))
+            })
+            .let { disposables.add(it) }
+    }
+
 }
