@@ -48,4 +48,19 @@ internal class FuelViewModel(context: Application) : AndroidViewModel(context), 
             .doOnComplete { onResult?.invoke(false) }
             .subscribe({ response -> onResponse(response) }, { it.printStackTrace() }))
     }
+
+    /** Loads the IOCL fuel-points transactions; IoclTransactionHandler sorts reply into data or message. */
+    fun getIoclTransactions(
+        req: com.ixsator.rewards.data_model.IoclTransactionRequest,
+        onSuccess: (com.ixsator.rewards.data_model.IoclTransactionResponce) -> Unit,
+        onMessage: (String) -> Unit
+    ) {
+        disposables.add(fuelLocatorApi.value.getIoclTransactionPoints(req)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { onResult?.invoke(true) }
+            .doOnError { onResult?.invoke(false) }
+            .doOnComplete { onResult?.invoke(false) }
+            .subscribe(IoclTransactionHandler(onSuccess, onMessage), { it.printStackTrace() }))
+    }
 }

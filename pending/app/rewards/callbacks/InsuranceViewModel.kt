@@ -57,6 +57,7 @@ class InsuranceViewModel(application: Application) : AndroidViewModel(applicatio
     @JvmField
     val outputDatePattern = "dd MMM yyyy"
     val supportNumbers = listOf("011-55550100")
+    @get:JvmName("getAdvantageBenefitsList")
     val advantageBenefits: ArrayList<AdvantageBenefitsData> = arrayListOf(
         AdvantageBenefitsData(
             "Near Cash-less Accident Repairs Pan-India",
@@ -429,4 +430,29 @@ class InsuranceViewModel(application: Application) : AndroidViewModel(applicatio
         // application after the ViewModel is gone.
         disposables.dispose()
     }
+
+    /** The insurance advantages shown on the dashboard banner and the benefits screen. */
+    fun getAdvantageBenefits(): ArrayList<AdvantageBenefitsData> = advantageBenefits
+
+    /**
+     * Loads one claim's details; ClaimDetailsHandler passes them on, or the "no data" text when
+     * the server answers with an error code.
+     */
+    fun getClaimDetails(
+        request: com.ixsator.rewards.data_model.ClaimDetailsRequest,
+        onSuccess: (com.ixsator.rewards.data_model.ClaimDetails) -> Unit,
+        onError: (String) -> Unit
+    ) {
+        disposables.add(
+            getInsuranceService().getClaimDetails(request)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loadingListener?.invoke(true) }.doOnError { loadingListener?.invoke(false) }
+                .doOnComplete { loadingListener?.invoke(false) }
+                .subscribe(ClaimDetailsHandler(this, { details -> details?.let(onSuccess) }, onError), {
+                    it.printStackTrace()
+                    onError(application.getString(R.string.error))
+                })
+        )
+    }
+
 }

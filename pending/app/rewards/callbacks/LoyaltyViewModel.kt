@@ -90,6 +90,12 @@ class LoyaltyViewModel(context: Application) : AndroidViewModel(context), KoinCo
 
     val loadingState = MutableLiveData<Boolean>()
     val errorState = MutableLiveData<Boolean>()
+
+    /** Set to true when a screen playing a loyalty video must close (observed by VideoPlayerActivity). */
+    val eventTriggered = MutableLiveData<Boolean>()
+
+    /** Set to true when the video screen is being re-created, so it keeps its playback position. */
+    val isActivityReCreated = MutableLiveData<Boolean>()
     /**
      * Every assignment is forwarded to onLoadingChanged, including repeats of the same value.
      */
@@ -362,4 +368,20 @@ class LoyaltyViewModel(context: Application) : AndroidViewModel(context), KoinCo
         }
 
     }
+
+    /** Loads the "why choose us" cards of the enrolment screen; loading goes through isLoading. */
+    fun getWhyChooseUs(onSuccess: (ArrayList<com.ixsator.rewards.data_model.WhyChooseUsData>) -> Unit, onError: (String) -> Unit) {
+        loyaltyGetRequest.getWhyChooseUs()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnSubscribe { isLoading = true }
+            .doOnError { isLoading = false }
+            .doOnComplete { isLoading = false }
+            .subscribe(WhyChooseUsCallback(this, onError, onSuccess), {
+                it.printStackTrace()
+                onError(application.getString(com.ixsator.rewards.R.string.error))
+            })
+            .let { disposables.add(it) }
+    }
+
 }

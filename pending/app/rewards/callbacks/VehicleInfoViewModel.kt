@@ -212,4 +212,23 @@ class VehicleInfoViewModel(context: Application) : AndroidViewModel(context), Ko
         super.onCleared()
         disposable.dispose()
     }
+
+    /**
+     * Opens the PDF at [url] (the car manual) off the main thread and hands its stream to
+     * [onStream]; loading is switched on here and off by the viewer once the document is drawn.
+     */
+    fun downloadPdf(url: String?, onStream: (java.io.InputStream) -> Unit) {
+        disposables.add(
+            io.reactivex.Observable.fromCallable { java.net.URL(url).openStream() }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { onLoadingChanged?.invoke(true) }
+                .doOnError { onLoadingChanged?.invoke(false) }
+                .subscribe(PdfStreamHandler(onStream), {
+                    it.printStackTrace()
+                    AppUtils.showToast(getApplication(), getApplication<Application>().getString(R.string.error))
+                })
+        )
+    }
+
 }

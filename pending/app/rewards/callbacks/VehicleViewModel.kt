@@ -36,7 +36,7 @@ class VehicleViewModel(context: Application) : AndroidViewModel(context), KoinCo
 
     val context = context
 
-    private val disposables =
+    internal val disposables =
         CompositeDisposable()
 
     // Dependencies are resolved lazily from the scope captured at construction
@@ -71,7 +71,7 @@ class VehicleViewModel(context: Application) : AndroidViewModel(context), KoinCo
     /**
      * Fixed order of quick links; the list shows entries in this order.
      */
-    val quickLinks: List<QuickLinkModel> = listOf(
+    private val quickLinks: List<QuickLinkModel> = listOf(
         *arrayOf(
             QuickLinkModel(R.drawable.ic_dealer_locator, "Locate Dealer", "Search dealers nearest to you"),
             QuickLinkModel(R.drawable.ic_driving_tips, "Driving Tips", "Useful tips & tricks for safe driving"),
@@ -236,5 +236,12 @@ class VehicleViewModel(context: Application) : AndroidViewModel(context), KoinCo
             )
             .also { disposables.add(it) }
     }
+
+    /** The quick links, in display order. */
+    fun getQuickLinks(): List<QuickLinkModel> = quickLinks
+
+    /** Position of the car with this registration number in the vehicle list, or -1. */
+    fun indexOfVehicle(regNo: String?): Int =
+        vehicleListProvider().indexOfFirst { it.p_RegOUT == regNo }
 
 }
