@@ -455,4 +455,22 @@ class InsuranceViewModel(application: Application) : AndroidViewModel(applicatio
         )
     }
 
+    /**
+     * Loads the insurance policy of the selected car; InsuranceResponseHandler publishes it to
+     * insuranceList, or hands the server's message (or "no data found") to [showNoPolicy].
+     */
+    fun fetchInsuranceDetails(refreshInsurance: () -> Unit, showNoPolicy: (String) -> Unit) {
+        disposables.add(
+            getInsuranceService().getInsuranceList(
+                com.ixsator.rewards.data_model.InsuranceListRequest(selectedVehicle?.vin)
+            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loadingListener?.invoke(true) }.doOnError { loadingListener?.invoke(false) }
+                .doOnComplete { loadingListener?.invoke(false) }
+                .subscribe(InsuranceResponseHandler(this, refreshInsurance, showNoPolicy), {
+                    it.printStackTrace()
+                    showNoPolicy(application.getString(R.string.error))
+                })
+        )
+    }
+
 }

@@ -1,6 +1,6 @@
 package app.rewards.callbacks
 
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Raises the loading flag when a subscription starts.

@@ -185,6 +185,9 @@ class VehicleInfoViewModel(context: Application) : AndroidViewModel(context), Ko
     private val disposable = CompositeDisposable()
     var onRefreshChanged: ((Boolean) -> Unit)? = null
 
+    /** The label/value rows of the general-info tab, rebuilt by that screen. */
+    var generalInfo: ArrayList<Pair<String, String>> = arrayListOf()
+
     /**
      * Requests the vehicle master list for the model and variant codes in the request body.
      * subscribeOn moves the network call off the caller's thread and observeOn moves the results
@@ -218,13 +221,13 @@ class VehicleInfoViewModel(context: Application) : AndroidViewModel(context), Ko
      * [onStream]; loading is switched on here and off by the viewer once the document is drawn.
      */
     fun downloadPdf(url: String?, onStream: (java.io.InputStream) -> Unit) {
-        disposables.add(
+        disposable.add(
             io.reactivex.Observable.fromCallable { java.net.URL(url).openStream() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { onLoadingChanged?.invoke(true) }
                 .doOnError { onLoadingChanged?.invoke(false) }
-                .subscribe(PdfStreamHandler(onStream), {
+                .subscribe({ PdfStreamHandler(onStream).invoke(it) }, {
                     it.printStackTrace()
                     AppUtils.showToast(getApplication(), getApplication<Application>().getString(R.string.error))
                 })
