@@ -466,7 +466,7 @@ class InsuranceViewModel(application: Application) : AndroidViewModel(applicatio
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loadingListener?.invoke(true) }.doOnError { loadingListener?.invoke(false) }
                 .doOnComplete { loadingListener?.invoke(false) }
-                .subscribe(InsuranceResponseHandler(this, refreshInsurance, showNoPolicy), {
+                .subscribe({ InsuranceResponseHandler(this, refreshInsurance, showNoPolicy).invoke(it) }, {
                     it.printStackTrace()
                     showNoPolicy(application.getString(R.string.error))
                 })
