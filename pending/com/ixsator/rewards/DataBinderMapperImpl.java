@@ -118,7 +118,6 @@ import app.databinding.BadgeListBindingImpl;
 import app.databinding.FragmentCarParkingBinding;
 import app.databinding.FragmentFuelDisclamerPopUpBinding;
 import app.databinding.FragmentInsurancePolicyDetailsBinding;
-import app.databinding.FragmentIoclFuelLocatorBinding;
 import app.databinding.LoyaltyDashboardBinding;
 import app.databinding.FragmentLoyaltySupportBinding;
 import app.databinding.VehicleStatusBinding;
@@ -148,7 +147,6 @@ import app.databinding.RewardsHomeBinding;
 import app.databinding.WarrantyBuyBinding;
 import app.databinding.MemberPointsBinding;
 import app.databinding.FuelStationBinding;
-import app.databinding.MapViewCardBindingImpl;
 import app.databinding.PopupDialogBindingImpl;
 import app.databinding.CompareAmountBinding;
 import app.databinding.CoverageBinding;
@@ -550,7 +548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for my_policies_list is invalid. Received: " + tag);
       case 137:
         if ("layout/map_view_card_0".equals(tag))
-          return new MapViewCardBindingImpl(component, view); 
+          return new ParkingItemBinding(component, view); 
         throw new IllegalArgumentException("The tag for map_view_card is invalid. Received: " + tag);
       case 136:
         if ("layout/layout_non_insurance_customer_0".equals(tag))
@@ -1087,7 +1085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for fragment_iocl_join is invalid. Received: " + tag);
             case 95:
               if ("layout/fragment_iocl_fuel_locator_0".equals(tag))
-                return new FragmentIoclFuelLocatorBinding(component, view); 
+                return new FuelLocatorBinding(component, view); 
               throw new IllegalArgumentException("The tag for fragment_iocl_fuel_locator is invalid. Received: " + tag);
             case 94:
               if ("layout/fragment_iocl_form_0".equals(tag))
