@@ -108,7 +108,7 @@ internal class ActionClickListener2(
                     otpDialog.applicationContext.logItemEventWithProperties("SubmitButtonClick", "SubmitButton_Click","OTP Screen",
                         properties
                                 );
-                             otpDialog.userViewModel.fetchVehicleDetails?.invoke(otpDialog.vehicleDetails, otpDialog.selectedNumber, null)
+                             otpDialog.userViewModel.detailsListener?.invoke(otpDialog.vehicleDetails, otpDialog.selectedNumber, null)
                     // The dialog is dismissed only after the vehicle fetch has been started.
                     otpDialog.dismiss()
 

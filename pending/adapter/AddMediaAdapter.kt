@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.ixsator.rewards.R
 import com.ixsator.rewards.view_model.BookingViewModel
-import databinding.RowAddMediaImageBinding
+import app.databinding.AddMediaBinding as RowAddMediaImageBinding
 import com.bumptech.glide.request.RequestOptions
 
 /**
@@ -20,9 +20,20 @@ class AddMediaAdapter(
     val context: Activity, val addImageList: ArrayList<BookingViewModel.AddMediaModel>?,
     val onMediaClick: ((Int) -> Unit)?,
     val imageClick: (Int) -> Unit,
-    val onAddClick: (() -> Unit)?,
+    val onAddClick: ((Int) -> Unit)?,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /** The media rows ([addImageList]), as ClaimDetailClickListener reads them. */
+    val mediaList: ArrayList<BookingViewModel.AddMediaModel>? get() = addImageList
+
+    /** Opens the image at [position] ([imageClick]). */
+    fun onImageClick(position: Int) = imageClick(position)
+
+    /** Opens the (audio/video) media at [position] ([onMediaClick]), when a callback is set. */
+    fun onMediaClick(position: Int) {
+        onMediaClick?.invoke(position)
+    }
+
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MediaViewHolder {
         val itemView = RowAddMediaImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsator.rewards.R
-import databinding.RowAssistVideoBinding
+import app.databinding.EmptyBinding as RowAssistVideoBinding
 
 /**
  * The row count follows the list size, with a null list showing zero rows.

@@ -16,7 +16,7 @@ import com.ixsator.rewards.data_model.CancelReasonModel
 class CancelReasonViewHolder(
     private val fragment: CancelReasonFragment,
     private val cancelReasonList: List<CancelReasonModel>,
-    private val onReasonSelected: (CancelReasonModel) -> Unit
+    val onReasonSelected: (CancelReasonModel) -> Unit
 ) : RecyclerView.Adapter<CancelReasonViewHolder.ReasonViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReasonViewHolder {

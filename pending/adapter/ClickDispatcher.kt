@@ -74,7 +74,7 @@ class ClickDispatcher : View.OnClickListener{
             // The item is removed before the callback and refresh so both see the shortened list.
             0 ->{
                 (owner as AddMediaAdapter).addImageList?.removeAt(position)
-                owner.onAddClick?.invoke()
+                owner.onAddClick?.invoke(owner.itemCount)
                 owner.notifyDataSetChanged()
             }
             else -> {

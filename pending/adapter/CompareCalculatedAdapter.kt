@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.CompareResponseModel
-import databinding.RowComparePlanCalculatedBinding
-import listeners.ClickRelay
+import app.databinding.CompareBinding as RowComparePlanCalculatedBinding
+import app.listeners2.ClickRouter as ClickRelay
 
 /**
  * Each row binds one compare result and has two tap targets that route back to this adapter.

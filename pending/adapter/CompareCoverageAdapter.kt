@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsator.rewards.R
-import databinding.RowCompareCoverageBinding
+import app.databinding.TextBindingBase as RowCompareCoverageBinding
 
 /**
  * Each row shows one string from compareAddList, in list order.

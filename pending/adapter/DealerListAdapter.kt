@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.DealerLocatorBinding
+import app.databinding.DealerLocatorBinding2 as DealerLocatorBinding
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.DealerLocatorModel
 

@@ -27,6 +27,11 @@ class DealerLocatorAdapter(
     /** The dealers shown, as DealerActionClickListener reads them. */
     val dealerlist: List<DealerLocatorModel> get() = items
 
+    /** Marks the dealer at [position] as preferred ([onItemClick]), when a handler is set. */
+    fun onItemClick(position: Int) {
+        onItemClick?.invoke(position)
+    }
+
 
     /**
      * Holds only the most recently inflated row, so binds write to that row rather than to the

@@ -78,7 +78,7 @@ class DemandRepairAdapter2(val repairs: List<DemandRepair>, val onSelect: (Pair<
             }
 
             // The listener captures the position at bind time.
-            container.setOnClickListener(ActionCallbacks(repair, this@DemandRepairAdapter2, position))
+            container.setOnClickListener(ItemClickListener3(repair, position, this@DemandRepairAdapter2, 1))
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsator.rewards.data_model.Documents
 import com.ixsator.rewards.data_model.ImagesVault
-import databinding.RowDocumentsBinding
+import app.databinding.ImagesVaultBinding as RowDocumentsBinding
 
 /**
  * Lists every image of every document as its own row; clicks are passed on with the owning

@@ -53,7 +53,7 @@ class FuelStationAdapter(
             // Any exception from the logo load is swallowed, so a bad logo URL leaves the default
             // image and the row still binds.
             try {
-                    Glide.with(imageView.context).load(station.companyLogo).f(columnCount)
+                    Glide.with(imageView.context).load(station.companyLogo).placeholder(columnCount)
                         .listener(LogoLoadListener())
                         .into(imageView)
 

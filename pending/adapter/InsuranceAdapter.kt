@@ -3,7 +3,7 @@ package adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.InsuranceBinding
+import app.databinding.RowInsuranceBindingBase as InsuranceBinding
 
 class InsuranceAdapter(val items: List<String>, val onItemSelected: ((String) -> Unit)?):RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

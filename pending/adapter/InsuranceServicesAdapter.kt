@@ -16,7 +16,7 @@ import com.ixsator.rewards.fragment.dashboard.DashBoardFragment
 class InsuranceServicesAdapter(
     fragment: DashBoardFragment,
     private val dataItemsList: List<DashBoardInsuranceServices>,
-    private val onServiceClick: ((String) -> Unit)?
+    private val onServiceClick: ((String?) -> Unit)?
 ) : RecyclerView.Adapter<InsuranceServicesAdapter.InsuranceHolder>() {
 
 

@@ -15,6 +15,12 @@ class LoyaltyOffersAdapter(
     val badges: List<BadgesDetails>,
     val onBadgeClick: (BadgesDetails) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /** The offers shown ([badges]), as RowActionClickListener reads them. */
+    val offers: List<BadgesDetails> get() = badges
+
+    /** The offer click callback ([onBadgeClick]), as RowActionClickListener calls it. */
+    val onOfferSelect: (BadgesDetails) -> Unit get() = onBadgeClick
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as OfferViewHolder
         val badgesDetails = badges[position]

@@ -3,7 +3,7 @@ package adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.MapItemBinding
+import app.databinding.RowGeneralPairBinding as MapItemBinding
 
 /**
  * A null list is shown as an empty list rather than failing.

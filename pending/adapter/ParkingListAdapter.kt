@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ParkingListItemBinding
+import app.databinding.MapViewCardBinding as ParkingListItemBinding
 import app.rewards.callbacks.DealerParkingViewModel
 import com.ixsator.rewards.R
 import com.ixsator.rewards.activity.CarParkActivity

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.PMSJobsModel
-import databinding.RowPmsJobsDetailsBinding
+import app.databinding.TextOnlyBinding as RowPmsJobsDetailsBinding
 
 /**
  * Each row shows the JOB_DESC of one PMS job.

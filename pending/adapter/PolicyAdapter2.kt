@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsator.rewards.data_model.PolicyDetailsModel
-import databinding.RowInsurancePolicyDetailsBinding
+import app.databinding.PolicyDetailsBinding as RowInsurancePolicyDetailsBinding
 
 /**
  * Shows policy cards with at most one expanded through this adapter; expandedPosition is -1 when

@@ -9,7 +9,7 @@ import com.ixsator.rewards.data_model.SearchData
 /**
  * A null list shows as empty.
  */
-class PreviousSearchAdapter(val searches: ArrayList<SearchData>?, val onSearchClick : (Int, String) -> Unit) :
+class PreviousSearchAdapter(val searches: ArrayList<SearchData>?, val onSearchClick : (Int?, String) -> Unit) :
     RecyclerView.Adapter<PreviousSearchAdapter.PreviousSearchViewHolder>() {
 
     override fun onBindViewHolder(holder: PreviousSearchViewHolder, position: Int) {
@@ -18,7 +18,7 @@ class PreviousSearchAdapter(val searches: ArrayList<SearchData>?, val onSearchCl
             // A missing item or filter_value passes an empty string, so the callback never
             // receives null.
             holder.itemView.setOnClickListener { onSearchClick(position,
-                searches?.get(position)?.filter_value ?: "") }
+                searches?.get(position)?.content ?: "") }
         }
     }
 

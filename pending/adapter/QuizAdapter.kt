@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.EmailVerifyModel
 import com.ixsator.rewards.data_model.ResultQuiz
-import databinding.CustomRadioQuizButtonBinding
-import databinding.EmailQuizItemLayoutBinding
-import databinding.QuestionItemLayoutBinding
+import app.databinding.QuizBaseBinding as CustomRadioQuizButtonBinding
+import app.databinding.SearchBarBinding as EmailQuizItemLayoutBinding
+import app.databinding.RadioGroupBinding as QuestionItemLayoutBinding
 import androidx.core.view.ViewCompat
 
 /**

@@ -10,7 +10,7 @@ import com.ixsator.rewards.data_model.RelatedFeaturesData
 
 class RelatedFeaturesAdapter(
     val features: List<RelatedFeaturesData>?,
-    val onFeatureClick: ((Int) -> Unit)?
+    val onFeatureClick: (Int?) -> Unit
 ) :
     RecyclerView.Adapter<RelatedFeaturesAdapter.FeatureHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeatureHolder {

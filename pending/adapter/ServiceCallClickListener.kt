@@ -23,7 +23,7 @@ internal class ServiceCallClickListener(
             val activity = owner.activity
             // The number is stored on the activity so it is still available after the permission
             // result arrives.
-            activity.phoneNumber = service.SA_CONTACT_PHONE
+            activity.phoneNumber = service.SA_CONTACT_PHONE!!
             // Calls right away only when the call permission is already granted
             if (ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
                 // Without the permission no call is placed here; the activity receives the result

@@ -18,7 +18,7 @@ import java.util.Locale
  * items mixes ServiceHistory and AppointmentModel. A row of any other type keeps the field values
  * from its previous bind.
  */
-class ServiceHistoryAdapter(val title:String,val activity: ServiceHistoryActivity?, val items: List<Any>, val historyMode: Int): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ServiceHistoryAdapter(val title:String,val activity: ServiceHistoryActivity, val items: List<Any>, val historyMode: Int): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /** The rows shown, as RescheduleClickListener reads them (appointments in upcoming mode). */
     val upComingList: List<Any> get() = items
 

@@ -13,7 +13,7 @@ import app.databinding.SingleTextBinding
 class SuggestionAdapter(
 
     val items: ArrayList<String>?,
-    val onItemClick: (String) -> Unit
+    val onItemClick: (String?) -> Unit
 
 ) : RecyclerView.Adapter<SuggestionAdapter.SuggestionViewHolder>() {
 

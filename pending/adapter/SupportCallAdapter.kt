@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsator.rewards.activity.OnRoadSupportActivity
 import com.ixsator.rewards.data_model.OnRoadSupportModels
-import databinding.RowSupportCallBinding
+import app.databinding.SingleTextBinding2 as RowSupportCallBinding
 import app.listeners2.ClickHandler2
 
 /**
@@ -41,7 +41,7 @@ class SupportCallAdapter(
         fun bind(contact: OnRoadSupportModels, activity: OnRoadSupportActivity) {
             binding.textView.text = contact.contact
 
-            val handler = ClickHandler2(activity = activity, model = contact)
+            val handler = ClickHandler2(3, contact, activity)
             binding.root.setOnClickListener(handler)
         }
 

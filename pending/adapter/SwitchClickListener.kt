@@ -12,7 +12,7 @@ import app.databinding.VehicleDrivingBinding
 import app.listeners.AnalyticsTracker
 import app.listeners.AppUtils
 import com.ixsator.rewards.R
-import com.ixsator.rewards.data_model.GetCarDetailsModel
+import com.ixsator.rewards.data_model.VehicleDetailsResultModel as GetCarDetailsModel
 import com.ixsator.rewards.fragment.booking.BookServiceFragment
 import com.ixsator.rewards.fragment.booking.ConfirmFragment
 import costsummary.CostSummaryFragment

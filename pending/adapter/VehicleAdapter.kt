@@ -12,6 +12,12 @@ import app.listeners.ClickHandler
  */
 class VehicleAdapter(val data: List<VehicleDetailsResultModel>, val onVehicleClick: (VehicleDetailsResultModel) -> Unit) :
     RecyclerView.Adapter<VehicleAdapter.VehicleViewHolder>() {
+    /** The vehicles shown ([data]), as ClickHandler reads them. */
+    val items: List<VehicleDetailsResultModel> get() = data
+
+    /** The row click callback ([onVehicleClick]), as ClickHandler calls it. */
+    val onItemClick: (VehicleDetailsResultModel) -> Unit get() = onVehicleClick
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VehicleViewHolder {
         val itemView = VehicleDetailsBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
         return VehicleViewHolder(itemView)

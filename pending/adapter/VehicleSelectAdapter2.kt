@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel
-import databinding.RowSelectCarSheetBinding
+import app.databinding.RadioOptionBinding as RowSelectCarSheetBinding
 
 /**
  * Shows one radio button per vehicle, labelled with its model and registration, and reports the

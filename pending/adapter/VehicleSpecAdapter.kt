@@ -7,7 +7,7 @@ import android.widget.BaseExpandableListAdapter
 import androidx.databinding.DataBindingUtil
 import com.ixsator.rewards.R
 import app.databinding.RowGeneralPairBinding
-import com.ixsator.rewards.databinding.RowGroupVehicleSpeificationBinding
+import app.databinding.FlagBinding as RowGroupVehicleSpeificationBinding
 
 /**
  * Groups follow the order of keys, not the map. Every key must be in data, or getValue throws

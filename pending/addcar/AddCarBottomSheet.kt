@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
-import app.databinding.CostCalculatorBinding
+import app.databinding.AddCarBottomSheetBinding as CostCalculatorBinding
 import app.listeners.AppUtils
 import app.rewards.callbacks.VehicleViewModel
 import adapter.AddCarMobileAdapter
@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class AddCarBottomSheet : BottomSheetDialogFragment() {
 
-    private val viewModel by sharedViewModel<VehicleViewModel>()
+    val viewModel by sharedViewModel<VehicleViewModel>()
 
     companion object {
         val TAG = Companion::class.java.name

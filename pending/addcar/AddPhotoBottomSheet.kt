@@ -42,7 +42,7 @@ class AddPhotoBottomSheet : BottomSheetDialogFragment() {
     var binding: ProfileFormBinding? = null
 
     // Shared BookingViewModel scoped to the hosting activity
-    val viewModel: Lazy<Any> = lazy { getViewModel<BookingViewModel>(ownerProducer = { activity as ViewModelStoreOwner }) }
+    val viewModel: Lazy<BookingViewModel> = lazy { getViewModel<BookingViewModel>(ownerProducer = { activity as ViewModelStoreOwner }) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding =
@@ -194,5 +194,9 @@ class AddPhotoBottomSheet : BottomSheetDialogFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0;
+
+        /** Same as [AddPhotoFactory.newInstance]. */
+        fun newInstance(filePath: String, index: Int, eventType: String?, comment: String, isEdit: Boolean): AddPhotoBottomSheet =
+            AddPhotoFactory.newInstance(filePath, index, eventType, comment, isEdit)
     }
 }

@@ -85,7 +85,7 @@ class ChangeObserver(private val tag: Int, private val f: Any?) :
 
                 // Demand repairs are always appended, even when the fixed rows were skipped, but
                 // their amounts are not added to totalCost.
-                val demandRepairs = viewModel.demandRepairs
+                val demandRepairs = viewModel.demandRepairs.value.orEmpty()
                 for (item in demandRepairs) {
                     viewModel.costList.add(
                         CostSummaryModel(

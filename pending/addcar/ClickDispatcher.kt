@@ -9,7 +9,7 @@ import app.assist.AssistTalkSheet
 import callback.MenuItemClickDispatcher
 import app.databinding.AddCarOtpBottomSheetBinding
 import app.databinding.CostCalculatorBinding
-import app.databinding.EmergencyContactBinding2
+import app.databinding.FragmentEmergencyContactBottomSheetBinding as EmergencyContactBinding2
 import app.databinding.ScrollFormBinding
 import app.databinding.SearchListBinding
 import app.listeners.AnalyticsTracker

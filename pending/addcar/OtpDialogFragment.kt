@@ -34,7 +34,7 @@ class OtpDialogFragment :
     class Factory {
         fun newInstance(
             carModel: VehicleDetailsResultModel,
-            selectedNumber: String,
+            selectedNumber: String?,
             otpViaCall: Boolean?
         ): OtpDialogFragment {
             val dialog = OtpDialogFragment()
@@ -272,7 +272,21 @@ class OtpDialogFragment :
         return binding?.rootView
     }
 
+    /**
+     * Re-reads the OTP state after the vehicle list changed: while the countdown runs, the OTP
+     * kept in storage is the one to check against (as when the dialog opens).
+     */
+    fun refreshOtpState() {
+        if (timerRunning) {
+            otp = otpService.getStoredToken().toString()
+        }
+    }
+
     companion object {
         val TAG = Factory::class.java.name
+
+        /** Same as [Factory.newInstance]. */
+        fun newInstance(carModel: VehicleDetailsResultModel, selectedNumber: String?, otpViaCall: Boolean?): OtpDialogFragment =
+            Factory().newInstance(carModel, selectedNumber, otpViaCall)
     }
 }

@@ -8,12 +8,17 @@ import android.view.Window
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import app.rewards.callbacks.InsuranceViewModel
-import app.databinding.PolicyBinding
+import app.databinding.DailogPolicySelectBinding as PolicyBinding
 import com.ixsator.rewards.R
 
 class PolicySelectDialog : DialogFragment() {
     var onPolicySelected: ((Int) -> Unit)? = null
     var binding: PolicyBinding? = null
+
+    /** The policy choice callback ([onPolicySelected]). */
+    var onPolicyChosen: ((Int) -> Unit)?
+        get() = onPolicySelected
+        set(value) { onPolicySelected = value }
     /**
      * The view model is created lazily with the activity as owner.
      */

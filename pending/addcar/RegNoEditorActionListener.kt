@@ -21,8 +21,8 @@ class RegNoEditorActionListener(
                     if (AppUtils.isNetworkAvailable(context)) {
                         fragment.viewModel.fetchVehicleDetails(
                             regNoInput.text.toString().trim(),
-                            AddCarRegNoFragment.VehicleDetailsSuccessHandler(fragment),
-                            AddCarRegNoFragment.ErrorMessageHandler(fragment)
+                            AddCarRegNoFragment.VehicleDetailsSuccessListener(fragment),
+                            AddCarRegNoFragment.ErrorMessageListener(fragment)
                         )
                         executed = true
                     }

@@ -67,7 +67,7 @@ class CostSummaryFragment : Fragment() {
                         layoutManager = LinearLayoutManager(context)
                         // A new adapter is built on every call, so the list always reflects the
                         // current contents of addedParts.
-                        val costSummaryAdapter = CostSummaryAdapter(viewModel.addedParts)
+                        val costSummaryAdapter = CostSummaryAdapter(viewModel.addedParts as ArrayList<CostSummaryModel>)
                         adapter = costSummaryAdapter
                     }
                 } else {

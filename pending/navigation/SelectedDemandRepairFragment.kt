@@ -99,4 +99,9 @@ class SelectedDemandRepairFragment : Fragment() {
             }
         }
     }
+
+    companion object {
+        /** The constant the merged click listener reads when this screen's branch runs. */
+        const val NO_FLAGS = 0
+    }
 }

@@ -1,10 +1,10 @@
 package app.analytics
 
 import app.appevents.AppEventRecord
-import app.clicklisteners.AppSettingsManager
+import com.facebook.internal.FetchedAppSettingsManager as AppSettingsManager
 import app.clicklisteners.HashUtils
 import app.fensatix.FensaTix
-import app.sdk.SdkConfig
+import com.facebook.FacebookSdk as SdkConfig
 import org.json.JSONObject
 
 /**

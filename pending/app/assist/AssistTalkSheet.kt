@@ -48,7 +48,7 @@ class AssistTalkSheet : BottomSheetDialogFragment(), AudioRecorderManager.Record
     var binding: SearchListBinding? = null
     private lateinit var countDownTimer: CountDownTimer
 
-    private val assistViewModel: AssistViewModel by sharedViewModel()
+    val assistViewModel: AssistViewModel by sharedViewModel()
     private val bookingViewModel:BookingViewModel by sharedViewModel()
     private val loginViewModel: LoginViewModel by sharedViewModel()
     /**
@@ -56,7 +56,7 @@ class AssistTalkSheet : BottomSheetDialogFragment(), AudioRecorderManager.Record
      * that moment.
      */
     private val progressDialog: ProgressDialog? by lazy { context?.let { AppUtils.getProgressDialog(it) } }
-    private val sessionManager: AppPreferences by inject()
+    val sessionManager: AppPreferences by inject()
 
     companion object {
         const val NO_OP_CODE = 0

@@ -14,7 +14,7 @@ import app.listeners2.ClickHandler2
 import addcar.DispatchClickListener
 import adapter.SelectionClickListener
 import adapter.SwitchClickListener
-import com.google.android.exoplayer2.ui.g
+import app.booking.AddressOkClickListener as g
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ixsator.rewards.data_model.LoginModel
 import com.ixsator.rewards.view_model.BookingViewModel
@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  */
 class AddressBottomSheet : BottomSheetDialogFragment() {
     private var binding: BottomSheetAddressBinding? = null
-    private val viewModel: BookingViewModel by sharedViewModel()
+    val viewModel: BookingViewModel by sharedViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -43,6 +43,15 @@ class AddressBottomSheet : BottomSheetDialogFragment() {
     companion object {
         const val DEFAULT_SELECTION = 0
     }
+
+    /** Closes the sheet once an address was picked. */
+    fun closeSheet() = dismiss()
+
+    /** Same as [closeSheet]. */
+    fun dismissSheet() = dismiss()
+
+    /** The office address was confirmed: the sheet closes. */
+    fun onAddressConfirmed() = dismiss()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

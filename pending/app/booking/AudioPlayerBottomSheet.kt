@@ -26,7 +26,7 @@ class AudioPlayerBottomSheet : BottomSheetDialogFragment() {
     private lateinit var filePath: String
     private var progressTimer: Timer? = null
 
-    private fun  startPlayback(){
+    fun  startPlayback(){
         dataBinding.setPlaying(true)
         try{
             // isReset means the held player was stopped and must be rebuilt from filePath before

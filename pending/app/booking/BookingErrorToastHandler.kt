@@ -10,8 +10,8 @@ import com.ixsator.rewards.fragment.booking.MyBookingFragment
  */
 class BookingErrorToastHandler (
     private val fragment: MyBookingFragment
-) : (String) -> Unit {
-    override fun invoke(error: String) {
+) : (String?) -> Unit {
+    override fun invoke(error: String?) {
         fragment.binging.recyclerView.visibility = View.GONE
         fragment.binging.linkText.visibility = View.VISIBLE
         Toast.makeText(fragment.requireContext(), error, Toast.LENGTH_SHORT).show()

@@ -53,16 +53,16 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class FeedbackBottomSheet : BottomSheetDialogFragment(), DocumentPickerCallbacks {
-    private val sheetViewModel: DashboardViewModel by sharedViewModel()
+    val sheetViewModel: DashboardViewModel by sharedViewModel()
     private val bookingViewModel: BookingViewModel by sharedViewModel()
     private val documentUploadViewModel: DocumentUploadViewModel by sharedViewModel()
-    private val feedbackViewModel by inject<AppPreferences>()
+    val feedbackViewModel by inject<AppPreferences>()
 
 
 
-    private lateinit var binding: RatingFormBinding
+    lateinit var binding: RatingFormBinding
 
-    private val selectedUris = ArrayList<Uri>()
+    val selectedUris = ArrayList<Uri>()
     var upcomingData: UpcomingData? = null
     var imageUri: Uri? = null
     var screen:String? = null
@@ -475,7 +475,7 @@ class FeedbackBottomSheet : BottomSheetDialogFragment(), DocumentPickerCallbacks
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun showSelectedImages(uris: ArrayList<Uri>) {
+    fun showSelectedImages(uris: ArrayList<Uri>) {
         updateImagePlaceholder()
         val recyclerView = binding.reviewsList
         recyclerView.adapter = UploadImageAdapter(
@@ -492,5 +492,12 @@ class FeedbackBottomSheet : BottomSheetDialogFragment(), DocumentPickerCallbacks
             })
         recyclerView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+    }
+
+    /** OK of the "storage permission denied" alert: opens the app's settings page. */
+    class ActivityAction(private val fragment: app.popup.AlertDialogFragment2) : () -> Unit {
+        override fun invoke() {
+            AppUtils.openAppSettings(fragment.requireActivity())
+        }
     }
 }

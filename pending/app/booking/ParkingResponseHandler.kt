@@ -71,7 +71,7 @@ class ParkingResponseHandler(private val fragment: MyBookingFragment) : (Parking
                 couponCode
             )
             // The confirm destination reads this data under the "parking" key.
-            bundle.putParcelable("parking", parkingData)
+            bundle.putSerializable("parking", parkingData)
             navController.navigate(
                 R.id.action_MyBookingFragment_to_confirmFragment,
                 bundle

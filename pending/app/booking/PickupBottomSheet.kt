@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings
  * Bottom sheet listing pickup and drop options; the list depends on the selected dealer's type.
  */
 class PickupBottomSheet : BottomSheetDialogFragment() {
-    inner class PickupAdapter(private val items:List<String>) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
+    inner class PickupAdapter(val items:List<String>) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val itemBinding = TextItemBinding.inflate( LayoutInflater.from(parent.context),parent,false)
             return PickupViewHolder(itemBinding)

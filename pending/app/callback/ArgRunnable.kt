@@ -67,7 +67,7 @@ class ArgRunnable(
 				if (!CrashGuard.isDisabled(TreeHasher::class.java)) {
 					try {
 						val hash: String? = HashUtils.hash("MD5", s.toByteArray(Encodings.charset))
-						val token = AccessToken.b_2.b()
+						val token = AccessToken.getCurrentAccessToken()
 						// The request is sent when the hash is null or differs from the last one,
 						// so an unchanged string is not resent.
 						if (hash == null || hash != treeHasher.lastHash) {

@@ -27,7 +27,7 @@ class CallbackDispatcher(
     val target: Any?
 ) : k0.b_2.c_2,
     o.a_2,
-    f8.e_2.b_2,
+    f8.e_2.b_2<f8.h0_2.a_2>,
     rb.h_2,
     OnMenuItemClickListener,
     ViewPager.PageTransformer,

@@ -16,7 +16,7 @@ import app.listeners.AppUtils
 import app.listeners2.DelegatingCallback
 import app.rewards.callbacks.ErrorConsumer
 import app.rewards.callbacks.FailureConsumer
-import app.rewards.callbacks.LoadErrorHandler
+import app.rewards.callbacks.ErrorCallbackLambda as LoadErrorHandler
 import app.rewards.callbacks.ResultConsumer
 import app.rewards.callbacks.SubCategoryFailureHandler
 import app.rewards.callbacks.SubCategoryResultHandler
@@ -176,7 +176,7 @@ class CategoryMenuListener(
                     val subscribed = observable.doOnSubscribe(SubscribeConsumer(0, startHandler))
                     val errorHandler = LoadErrorHandler(viewModel)
                     val completed = subscribed.doOnError(ErrorConsumer(4, errorHandler))
-                        .doOnComplete(DoOnCompleteAction(14, viewModel))
+                        .doOnComplete(DoOnCompleteAction(7, viewModel))
                     val resultHandler = SubCategoryResultHandler(viewModel)
                     val resultConsumer = ResultConsumer(5, resultHandler)
                     val failureHandler = SubCategoryFailureHandler(viewModel, null)

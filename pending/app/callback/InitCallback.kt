@@ -107,7 +107,7 @@ class InitCallback(
                                 // "123/instruments".
                                 val path = String.format("%s/instruments", *arrayOf<Any?>(SdkConfig.getApplicationId()))
                                 requests.add(
-                                    GraphRequest.c_2.h(
+                                    GraphRequest.newPostRequest(
                                         null,
                                         path,
                                         payload,

@@ -13,7 +13,7 @@ import steps.EmptyTask
  */
 class PreCaptureStep(val eventData: PhotoCapture, val dataMap: PhotoCapture.CaptureState) : AsyncTransform {
 
-    override fun apply(result: Any?): PendingResult<Void?> {
+    override fun apply(result: Any?): PendingResult {
         val getString2: CameraCaptureResult = result as CameraCaptureResult
         val successfully: PhotoCapture = eventData
         val eventData2: PhotoCapture.CaptureState = dataMap

@@ -8,7 +8,7 @@ import app.dispatch2.DispatchRunnable3
 import camera2.ErrorDispatchRunnable
 import camerautil.TerminationResolver
 import futures.FutureUtils
-import app.location.internal.ResultCallback
+import futures.ResultCallback
 import tasks.CompletionTask
 import util.ValueConsumer
 import java.util.concurrent.CancellationException

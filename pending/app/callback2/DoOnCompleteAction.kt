@@ -17,7 +17,7 @@ import addcar.AddPhotoBottomSheet
 import app.player.FrameRequest
 import app.player.PlayerController
 import app.player.PlayerEvents
-import location.client.ListenerRegistry
+import app.registry.ListenerRegistry
 import app.rewards.callbacks.AssistViewModel
 import app.rewards.callbacks.DealerParkingViewModel
 import app.rewards.callbacks.EmergencyContactsViewModel

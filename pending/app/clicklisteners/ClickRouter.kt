@@ -31,7 +31,7 @@ import com.adobe.marketing.mobile.edge.identity.Identity
 import com.adobe.marketing.mobile.edge.identity.IdentityItem
 import com.adobe.marketing.mobile.edge.identity.IdentityMap
 import com.facebook.internal.WebDialog
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
+import app.clicklisteners.StyledPlayerSettings as StyledPlayerControlView
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
@@ -82,7 +82,7 @@ import app.listeners.PreferencesClearer
 import app.listeners.SetFlagFalseAction
 import app.listeners2.ResponseDialogAction
 import app.login.LoginOtpFragment
-import login.OtpCountDownTimer
+import app.login.OtpCountDownTimer
 import app.login.OtpViaCallHandler
 import app.popup.AlertDialogFragment
 import app.popup.ConfirmBottomSheet
@@ -100,7 +100,7 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 (target as WebDialog).cancel()
             }
             1 -> {
-                val holder = target as StyledPlayerControlView.g_2
+                val holder = target as androidx.recyclerview.widget.RecyclerView.ViewHolder
                 StyledPlayerControlView.a(holder.`this$0`, holder.getAdapterPosition())
             }
             2 -> {

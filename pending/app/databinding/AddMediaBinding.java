@@ -43,4 +43,9 @@ public abstract class AddMediaBinding extends ViewDataBinding {
      * Subclasses must store the model, mark it dirty and request a rebind.
      */
     public abstract void setAddMedia(BookingViewModel.AddMediaModel addMedia);
+
+    /** Inflates row_add_media_image through data binding (the generated XBinding.inflate form). */
+    public static AddMediaBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.row_add_media_image, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -63,6 +63,30 @@ public abstract class AppointmentDetailsBinding extends ViewDataBinding {
     this.noteText = noteText;
   }
 
+  public AppointmentModel getAppointment() {
+    return mAppointment;
+  }
+
+  /** The service advisor name ("Select Service Advisor" until one is known). */
+  public TextView getTextAdvisorName() {
+    return locationText;
+  }
+
+  /** The new appointment date (text_date_reschedule). */
+  public TextView getTextDateReschedule() {
+    return nameText;
+  }
+
+  /** The new appointment time slot (text_time_reschedule). */
+  public TextView getTextTimeReschedule() {
+    return statusText;
+  }
+
+  /** The date/time label the reschedule screen's date popup drops under. */
+  public TextView getTvDealerNameLabel() {
+    return timeText;
+  }
+
   /**
    * Subclasses store into mAppointment and schedule a rebind.
    */

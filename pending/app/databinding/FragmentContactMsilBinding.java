@@ -59,6 +59,15 @@ public final class FragmentContactMsilBinding {
         this.tollFreeNumberLayout2 = constraintLayout3;
     }
 
+    /** The generated three-argument form: inflates unattached, then adds the root when asked. */
+    public static FragmentContactMsilBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+        FragmentContactMsilBinding binding = inflate(layoutInflater, viewGroup);
+        if (attachToRoot) {
+            viewGroup.addView(binding.getRoot());
+        }
+        return binding;
+    }
+
     public static FragmentContactMsilBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // The inflated view is not attached to the parent (attachToRoot is false); the caller adds
         // it.

@@ -69,6 +69,24 @@ public final class FragmentOtpBinding {
         return rootView;
     }
 
+    /** The spinner shown while an OTP request runs (progressView), if the layout has it. */
+    @Nullable
+    public View getProgressView() {
+        return rootView.findViewById(R.id.progressView);
+    }
+
+    /** The OTP entry views as one group (contentView), if the layout has it. */
+    @Nullable
+    public View getContentView() {
+        return rootView.findViewById(R.id.contentView);
+    }
+
+    /** The retry prompt shown after a failed request (retryView), if the layout has it. */
+    @Nullable
+    public View getRetryView() {
+        return rootView.findViewById(R.id.retryView);
+    }
+
     @NonNull
     public static FragmentOtpBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);

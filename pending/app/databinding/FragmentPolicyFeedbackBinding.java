@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -41,6 +42,15 @@ public final class FragmentPolicyFeedbackBinding {
     /** bottomSheet */
     @NonNull
     public final ConstraintLayout bottomSheet;
+
+    /** rvFeedback: the feedback questions. */
+    public RecyclerView rvFeedback;
+
+    /** imgOk: shown once the feedback is submitted. */
+    public ImageView imgOk;
+
+    /** tvFeedbackGreeting: the thank-you text shown once the feedback is submitted. */
+    public TextView tvFeedbackGreeting;
 
     public FragmentPolicyFeedbackBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageButton back, @NonNull TextView tvFeedbackQue, @NonNull RecyclerView recycleViewHolder, @NonNull MaterialButton btSubmit, @NonNull ConstraintLayout bottomSheet) {
         this.rootView = rootView;
@@ -99,7 +109,11 @@ public final class FragmentPolicyFeedbackBinding {
             if (bottomSheet == null) {
                 break missingId;
             }
-            return new FragmentPolicyFeedbackBinding((CoordinatorLayout) rootView, back, tvFeedbackQue, recycleViewHolder, btSubmit, bottomSheet);
+            FragmentPolicyFeedbackBinding binding = new FragmentPolicyFeedbackBinding((CoordinatorLayout) rootView, back, tvFeedbackQue, recycleViewHolder, btSubmit, bottomSheet);
+            binding.rvFeedback = rootView.findViewById(R.id.rvFeedback);
+            binding.imgOk = rootView.findViewById(R.id.imgOk);
+            binding.tvFeedbackGreeting = rootView.findViewById(R.id.tvFeedbackGreeting);
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,4 +36,15 @@ public abstract class ImageActionBinding2 extends ViewDataBinding {
      * Subclasses decide what a refresh re-applies to the views.
      */
     public abstract void refresh();
+
+    /** The viewModel variable of fragment_profile_main (the profile screen's view model). */
+    public app.rewards.callbacks.DealerLocatorViewModel mViewModel;
+
+    public app.rewards.callbacks.DealerLocatorViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(app.rewards.callbacks.DealerLocatorViewModel viewModel) {
+        mViewModel = viewModel;
+    }
 }

@@ -40,4 +40,9 @@ public abstract class ImagesVaultBinding extends ViewDataBinding {
     public ImagesVault getImages() {
         return mImages;
     }
+
+    /** Inflates row_documents through data binding (the generated XBinding.inflate form). */
+    public static ImagesVaultBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.row_documents, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

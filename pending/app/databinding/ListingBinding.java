@@ -89,6 +89,7 @@ public abstract class ListingBinding extends ViewDataBinding {
         this.bottomLayout = bottomLayout;
         this.footnote = footnote;
         this.submitButton = submitButton;
+        this.ModelNumber = _root.findViewById(com.ixsator.rewards.R.id.ModelNumber);
     }
 
     @NonNull
@@ -127,4 +128,35 @@ public abstract class ListingBinding extends ViewDataBinding {
     public static ListingBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_help, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
+    /** The help screen's model number text (fragment_help); read as the sender's name. */
+    public final TextView ModelNumber;
+
+    // fragment_help's views under the names the help screen (HelpFragment) and its layout
+    // listeners use.
+    public AppCompatEditText getEtEmail() { return searchField; }
+    public AppCompatEditText getEtQuery() { return inputField; }
+    public MaterialButton getBtnSubmit() { return submitButton; }
+    public RecyclerView getRvImages() { return recyclerView; }
+    public TextView getTvCategory() { return footnote; }
+    public AppCompatTextView getLayoutUploadPlaceholder() { return titleText; }
+    public ConstraintLayout getLayoutUpcomingData() { return bottomLayout; }
+    public ConstraintLayout getLayoutTop() { return footerLayout; }
+    public ConstraintLayout getTopDrawableLayout() { return searchLayout; }
+    public ConstraintLayout getLayoutBottom() { return contentLayout; }
+    public ConstraintLayout getBottomDrawableLayout() { return card; }
+    public ImageView getBtnAddImage() { return getRoot().findViewById(com.ixsator.rewards.R.id.image_layout); }
+    public View getCardTop() { return getRoot().findViewById(com.ixsator.rewards.R.id.card_view); }
+    public View getCardBottom() { return getRoot().findViewById(com.ixsator.rewards.R.id.card_view_layout); }
+    public TextView getTvTerms() { return getRoot().findViewById(com.ixsator.rewards.R.id.tvTerms); }
+    public MaterialButton getBtnFetch() { return getRoot().findViewById(com.ixsator.rewards.R.id.btnFetch); }
+    /** The category field (tvCategory), whose text the category sheet starts from. */
+    public TextView getCategoryText() { return footnote; }
+    /** The upload placeholder (layoutUploadPlaceholder), hidden once images are picked. */
+    public AppCompatTextView getPlaceholderLayout() { return titleText; }
+    /** The picked images' row (rvImages). */
+    public RecyclerView getImageListView() { return recyclerView; }
+    /** The picked images' adapter, which resetting to null empties the row. */
+    public RecyclerView.Adapter<?> getImages() { return recyclerView.getAdapter(); }
+    public void setImages(RecyclerView.Adapter<?> images) { recyclerView.setAdapter(images); }
+    public ConstraintLayout getLayoutNoData() { return getRoot().findViewById(com.ixsator.rewards.R.id.layoutNoData); }
 }

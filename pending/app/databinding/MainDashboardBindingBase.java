@@ -31,4 +31,11 @@ public abstract class MainDashboardBindingBase extends ViewDataBinding {
     }
 
     public abstract void setTitle(String title);
+
+    /** The dashboard view model the activity hands over; no view of this layout binds to it. */
+    public app.rewards.callbacks.DashboardViewModel mViewModel;
+
+    public void setViewModel(app.rewards.callbacks.DashboardViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
 }

@@ -19,6 +19,17 @@ public abstract class PagerBinding2 extends ViewDataBinding {
     public final AppCompatImageView closeIcon;
     public final ViewPager pager;
 
+    /** The fragment variable of fragment_assist_content; null until set. */
+    public androidx.fragment.app.Fragment mFragment;
+
+    public androidx.fragment.app.Fragment getFragment() {
+        return mFragment;
+    }
+
+    public void setFragment(androidx.fragment.app.Fragment fragment) {
+        mFragment = fragment;
+    }
+
 
 
 

@@ -203,4 +203,22 @@ public abstract class ParkingDetailsBinding extends ViewDataBinding {
   public static ParkingDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
     return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.activity_parking_detaled, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
+  // activity_parking_detaled's views under the names the detail screen (ParkingDetailFragment)
+  // and its click listeners use.
+  public ViewPager getBannerParkingViewPager() { return carouselPager; }
+  public RatingBar getRatingBar() { return mRagingBar; }
+  public TextView getTitleText() { return title; }
+  public AppCompatTextView getSubtitleText() { return subtitle; }
+  public TextView getLabelTwo() { return headingText; }
+  public TextView getLabelThree() { return labelText; }
+  public TextView getLabelEight() { return noteText; }
+  public TextView getLabelNine() { return footerText; }
+  public TextView getViewMoreText() { return footerText; }
+  public RecyclerView getTopRecycler() { return feedbackRecycler; }
+  public RecyclerView getBottomRecycler() { return recyclerView; }
+  public LinearLayoutCompat getToolbarLayout() { return linearLayoutCompat; }
+  public LinearLayout getBottomLayout() { return dialogContainer; }
+  public View getDividerView() { return carspaceView; }
+  public View getSeparatorView() { return ratingLine; }
+  public ConstraintLayout getRootLayout() { return parent; }
 }

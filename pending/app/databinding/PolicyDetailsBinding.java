@@ -49,4 +49,9 @@ public abstract class PolicyDetailsBinding extends ViewDataBinding {
     public abstract void setPolicyDetails(@Nullable PolicyDetailsModel policyDetails);
 
 
+
+    /** Inflates row_insurance_policy_details through data binding (the generated XBinding.inflate form). */
+    public static PolicyDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.row_insurance_policy_details, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

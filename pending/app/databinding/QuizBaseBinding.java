@@ -28,4 +28,9 @@ public abstract class QuizBaseBinding extends ViewDataBinding {
     this.countView = countView;
     this.questionView = questionView;
   }
+
+    /** Inflates custom_radio_quiz_button through data binding (the generated XBinding.inflate form). */
+    public static QuizBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.custom_radio_quiz_button, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -29,4 +29,9 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
       this.option1Text = option1Text;
       this.option2Text = option2Text;
     }
+
+    /** Inflates question_item_layout through data binding (the generated XBinding.inflate form). */
+    public static RadioGroupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.question_item_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

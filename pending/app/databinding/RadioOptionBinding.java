@@ -23,4 +23,9 @@ public abstract class RadioOptionBinding extends ViewDataBinding {
         super(0, _root, _bindingComponent);
         this.radioButton = radioButton;
     }
+
+    /** Inflates row_select_car_sheet through data binding (the generated XBinding.inflate form). */
+    public static RadioOptionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.row_select_car_sheet, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -69,7 +69,7 @@ public final class RescheduleBinding extends AppointmentDetailsBinding {
 
     @Override
     public final void setAppointment(AppointmentModel appointment) {
-        this.mAppointment = this.mAppointment;
+        this.mAppointment = appointment;
         synchronized (this) {
             // Bit 0x1 marks the appointment as changed. executeBindings tests it through the 0x3
             // mask.

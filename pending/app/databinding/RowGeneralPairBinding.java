@@ -32,4 +32,9 @@ public abstract class RowGeneralPairBinding extends ViewDataBinding {
      * The bound pair is kept in mItemMap for subclasses to read.
      */
     public abstract void setItemMap(kotlin.Pair<String, String> itemMap);
+
+    /** Inflates row_general_pair through data binding (the generated XBinding.inflate form). */
+    public static RowGeneralPairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.row_general_pair, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -34,4 +34,9 @@ public abstract class RowInsuranceBindingBase extends ViewDataBinding {
     public String getTitle() {
         return mTitle;
     }
+
+    /** Inflates row_insurance through data binding (the generated XBinding.inflate form). */
+    public static RowInsuranceBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.row_insurance, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

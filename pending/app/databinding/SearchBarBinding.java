@@ -39,4 +39,9 @@ public abstract class SearchBarBinding extends ViewDataBinding {
         this.voiceButton = voiceButton;
         this.submitButton = submitButton;
     }
+
+    /** Inflates email_quiz_item_layout through data binding (the generated XBinding.inflate form). */
+    public static SearchBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.email_quiz_item_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -32,4 +32,9 @@ public abstract class SingleTextBinding2 extends ViewDataBinding {
 
 
 
+
+    /** Inflates row_support_call through data binding (the generated XBinding.inflate form). */
+    public static SingleTextBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.row_support_call, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -27,4 +27,11 @@ public abstract class SpinnerCardBinding extends ViewDataBinding {
     }
 
     public abstract void setLabel(String label);
+
+    /** The label variable; stays null because setLabel stores nothing. */
+    public String mLabel;
+
+    public String getLabel() {
+        return mLabel;
+    }
 }

@@ -35,4 +35,9 @@ public abstract class WebViewBinding4 extends ViewDataBinding {
     this.errorText = errorText;
     this.webView = webView;
   }
+
+  /** The error state the web screen (WebViewMsgaActivity) hides before a reload: the error text. */
+  public View getErrorLayout() {
+    return errorText;
+  }
 }

@@ -31,7 +31,7 @@ import sessions.SessionEvents
 import tasks.PendingTask
 import tasks.TaskContinuation
 import tasks.TaskResultSource
-import app.rewards.callbacks.ResultListener
+import transform.ResultListener
 import app.listeners.AppUtils
 
 class DispatchTask(

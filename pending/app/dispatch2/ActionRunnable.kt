@@ -16,7 +16,7 @@ import decoder.DecodedBuffer
 import events.FileFetchTask
 import functions.ActionCallback
 import functions.ValueCallback
-import futures.CallbackFutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter as CallbackFutureAdapter
 import ml.RuleFileCallback
 import ml.RuleModel
 import ml.RuleTask
@@ -129,7 +129,7 @@ class ActionRunnable(
         if (uri != null) {
             val profileViewModel = fragment.profileViewModel()
             val path = uri.toString()
-            val repository = profileViewModel.repository()
+            val repository = profileViewModel.repository
             Tasks.launch(repository.scope, SaveProfileImageTask(repository, path))
             val binding = fragment.binding
             // Only the image load needs the binding. The save and the dashboard listener still run

@@ -82,7 +82,7 @@ class CallbackDispatcher(
     ActivityResultCallback<Boolean>,
     OnMenuItemClickListener,
     ExecutableTask,
-    SwipeRefreshLayout.f,
+    SwipeRefreshLayout.OnRefreshListener,
     ViewPager.PageTransformer,
     Action,
     MarketingCloudSdk.WhenReadyListener,
@@ -275,7 +275,7 @@ class CallbackDispatcher(
                             .doOnError(ConsumerDelegate(3, LoadingErrorHandler(viewModel)))
                             .doOnComplete(TaskDispatcher(12, viewModel))
                         val subscription = cities.subscribe(
-                            ConsumerAdapter3(3, RoadSupportCityHandler(viewModel)),
+                            ConsumerAdapter3(3, RoadSupportCityHandler(viewModel) as (Any?) -> Unit),
                             TagConsumer(3, ShowErrorMessageHandler(viewModel, null))
                         )
                         // Adding the subscription to the view model's disposables ties its
@@ -339,6 +339,9 @@ class CallbackDispatcher(
             else -> (target as VehicleViewModel).loadingListener?.invoke(false)
         }
     }
+
+    /** A pull-to-refresh goes through the same kind-picked branch as [run]. */
+    override fun onRefresh() = run()
 
     override fun execute(): Any? {
         return (target as ExecutableRequest).perform()

@@ -12,9 +12,9 @@ import androidx.core.app.ActivityCompat
 import androidx.lifecycle.Observer
 import callbacks.NotificationDialogListener
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
-import com.google.android.exoplayer2.BasePlayer
-import com.google.android.exoplayer2.ExoPlayerImpl
-import com.google.android.exoplayer2.Player
+import player.PlayerBase as BasePlayer
+import player.PlayerImpl as ExoPlayerImpl
+import player.PlayerBase as Player
 import com.ixsator.rewards.fragment.assist.AssistOwnerManualFragment
 import com.ixsator.rewards.fragment.dashboard.DashBoardFragment
 import com.ixsator.rewards.fragment.fuelLocator.IoclPartnerRegistrationFragment

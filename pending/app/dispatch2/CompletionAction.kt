@@ -22,7 +22,7 @@ import app.rewards.callbacks.DashboardViewModel
 import app.rewards.callbacks.LoginViewModel
 import app.rewards.callbacks.LoyaltyViewModel
 import app.rewards.callbacks.ServiceViewModel as RescheduleViewModel
-import app.rewards.callbacks.ScreenViewModel
+import app.rewards.callbacks.FuelViewModel as ScreenViewModel
 import app.rewards.callbacks.VehicleViewModel
 import analyticsconnector.AnalyticsConnector
 import analyticsconnector.ListenerHandle

@@ -23,8 +23,8 @@ import listenable.ListenableFuture
 import listing.ListSource
 import org.json.JSONArray
 import org.json.JSONObject
-import platform.AttributionIdentifiers
-import sdk.FacebookSdk
+import com.facebook.internal.AttributionIdentifiers
+import com.facebook.FacebookSdk
 import work.WorkItem
 import java.util.Collections
 import java.util.LinkedHashSet
@@ -145,7 +145,7 @@ class DispatchRunnable : Runnable {
                         // Locale.US keeps the path formatting independent of the device locale.
                         val requestPath = String.format(Locale.US, "%s/app_indexing_session", applicationId)
                         val response: JSONObject? =
-                            GraphRequest.newPostRequestWithBundle(requestPath, bundle, null).executeAndWait().jsonObject
+                            GraphRequest.newPostRequestWithBundle(null, requestPath, bundle, null).executeAndWait().jsonObject
                         val indexingEnabled: AtomicBoolean = AppIndexing.isAppIndexingEnabled
                         // A null response or a missing field counts as disabled.
                         indexingEnabled.set(response != null && response.optBoolean("is_app_indexing_enabled", false))

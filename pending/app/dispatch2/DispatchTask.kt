@@ -15,7 +15,7 @@ import concurrent.FutureUtils
 import app.fensatix.FensaTix
 import decoder.DecoderStats
 import futures.CameraCallbacks
-import sdk.SdkConfig
+import com.facebook.FacebookSdk as SdkConfig
 import task.TaskExecutor.TaskCallback
 import task.TaskExecutor.TaskHandler
 import video.VideoEventListener

@@ -8,7 +8,7 @@ import app.callback.ShutdownAwareExecutor
 import app.callback.WorkerThreadHolder
 import app.carparking.ItemSource
 import app.checks.ArgumentChecker
-import app.completion.CameraCallbacks
+import futures.CameraCallbacks
 import app.fensatix.FensaTix
 import app.forcedsend.ForcedSendJob
 import app.indexing.TreeHasher

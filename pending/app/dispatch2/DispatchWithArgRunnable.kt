@@ -5,7 +5,7 @@ import androidx.camera.core.impl.n_2
 import androidx.collection.d_2
 import capture.CaptureTask
 import com.google.android.exoplayer2.Format
-import concurrent.CallbackToFutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import futures.Futures
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.internal.i

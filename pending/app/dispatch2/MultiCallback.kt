@@ -17,7 +17,7 @@ import com.ixsator.rewards.views.RadialPickerLayout
 import com.ixsator.rewards.views.RadialTextsView
 import com.ixsator.rewards.views.Timepoint
 import concurrent.PendingResult
-import core.DelayedAction
+import app.callback.DispatchRunnable as DelayedAction
 import app.listeners.AppUtils
 import app.listeners.PrefsPutStringAction
 import app.booking.FeedbackBottomSheet
@@ -32,11 +32,11 @@ import tasks.SuccessListener
 import textutil.TextChecks
 import app.rewards.callbacks.DashboardViewModel
 import app.rewards.callbacks.DealerParkingViewModel as DealerViewModel
-import viewmodels.DetailsViewModel
+import app.rewards.callbacks.AssistViewModel as DetailsViewModel
 import app.rewards.callbacks.FuelViewModel
 import app.rewards.callbacks.LoginViewModel
 import app.rewards.callbacks.RegionViewModel
-import viewmodels.RescheduleViewModel
+import app.rewards.callbacks.ServiceViewModel as RescheduleViewModel
 import app.rewards.callbacks.VehicleInfoViewModel
 import com.bumptech.glide.Glide
 
@@ -45,7 +45,7 @@ class MultiCallback(
     @JvmField val kind: Int,
     @JvmField val owner: Any?,
 ) : CaptureListener, PlayerListener, SuccessListener<Any?>, androidx.activity.result.ActivityResultCallback<Any?>, PagingCallback,
-    uk.co.deanwild.materialshowcaseview.h_2.a_2, ViewPager.PageTransformer, Action, RadialTextsView.SelectionValidator {
+    uk.co.deanwild.materialshowcaseview.MaterialShowcaseSequence.OnSequenceItemShownListener, ViewPager.PageTransformer, Action, RadialTextsView.SelectionValidator {
 
     /**
      * Kind 5 handles a Boolean, kind 6 an ActivityResult, and every other kind a nullable Uri.
@@ -177,6 +177,9 @@ class MultiCallback(
             }
         }
     }
+
+    /** The showcase sequence reports each shown step by its position. */
+    override fun onShow(itemView: uk.co.deanwild.materialshowcaseview.MaterialShowcaseView, position: Int) = onLastPageReached(position)
 
     fun onLastPageReached(the: Int) {
         val obj = owner as DashBoardFragment

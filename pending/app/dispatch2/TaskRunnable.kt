@@ -10,7 +10,7 @@ import com.facebook.GraphRequest
 import fensatix.CrashGuard
 import app.listeners.AudioRecorderManager
 import events.GraphPayloads
-import facebook.SdkException
+import com.facebook.FacebookException as SdkException
 import facebook.SdkSettings
 import java.io.File
 import org.json.JSONException
@@ -113,14 +113,14 @@ class TaskRunnable(
                                 "%s/activities",
                                 appId
                             )
-                            val publishInstallRequest = GraphRequest.c_2.h(
+                            val publishInstallRequest = GraphRequest.newPostRequest(
                                 null,
                                 path,
                                 installPayload,
                                 null
                             )
                             // The request is only sent when no install ping was recorded yet
-                            if (lastPing == 0L && publishInstallRequest.c().c == null) {
+                            if (lastPing == 0L && publishInstallRequest.executeAndWait().error == null) {
                                 val editor = sharedPreferences.edit()
                                 editor.putLong(
                                     pingKey,

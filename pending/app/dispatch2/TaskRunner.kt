@@ -4,12 +4,12 @@ import androidx.camera.core.ImageSaver
 import androidx.camera.core.Logger
 import androidx.camera.core.impl.CameraCaptureCallback
 import androidx.camera.core.impl.CameraCaptureResult
-import com.facebook.appevents.suggestedevents.ViewOnClickListener
-import com.google.android.exoplayer2.ExoPlayerImpl
-import com.google.android.exoplayer2.ExoPlayerImplInternal
-import com.google.android.exoplayer2.PlaylistTimeline
+import suggestedevents.ViewOnClickListener
+import player.PlayerImpl as ExoPlayerImpl
+import player.PlayerImplInternal as ExoPlayerImplInternal
+import player.PlaylistTimeline
 import com.google.android.exoplayer2.decoder.DecoderCounters
-import com.google.android.exoplayer2.video.VideoRendererEventListener
+import video.VideoEventListener as VideoRendererEventListener
 import com.google.common.base.Preconditions
 import items.ItemSource
 import tasks.TaskExecutor

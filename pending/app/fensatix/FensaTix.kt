@@ -34,4 +34,16 @@ object FensaTix {
     fun isTracked(target: Any): Boolean {
         return trackedObjects.contains(target)
     }
+
+    /** Same as [isTracked], under the name the event and camera callbacks use. */
+    @JvmStatic
+    fun isCrashing(target: Any): Boolean = isTracked(target)
+
+    /** Same as [isTracked]: a tracked target is left disabled. */
+    @JvmStatic
+    fun isDisabled(target: Any): Boolean = isTracked(target)
+
+    /** Same as [reportCrash], under the name the event and camera callbacks use. */
+    @JvmStatic
+    fun handleThrowable(target: Any, error: Throwable?) = reportCrash(target, error)
 }

@@ -303,7 +303,7 @@ object AppUtils {
         return format.format(amountInLakhs)
     }
 
-    fun openWebViewMsga(activity: FragmentActivity, title: String) {
+    fun openWebViewMsga(activity: FragmentActivity, title: String?) {
         activity.startActivity(Intent(
             activity, WebViewMsgaActivity::class.java
         ).putExtra("url", "https://www.carbrand.example/genuine-accessories?utm_source=exampleapp&utm_medium=app&utm_campaign=test").putExtra(
@@ -425,6 +425,13 @@ object AppUtils {
     fun showKeyboard(activity: FragmentActivity?) {
         val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+    }
+
+    /** Hides the soft keyboard from the activity's focused view, if any. */
+    fun hideKeyboard(activity: FragmentActivity?) {
+        val focused = activity?.currentFocus ?: return
+        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(focused.windowToken, 0)
     }
 
     fun hideKeyboard(view: TextInputEditText) {
@@ -822,5 +829,45 @@ object AppUtils {
                 e.printStackTrace()
             }
         return formattedDate
+    }
+
+    /** Hides [views] (GONE); the receiver form the address sheet calls. */
+    fun Context.hideViews(vararg views: View?) = hideViews(this, *views)
+
+    /** Shows [views] (VISIBLE); the receiver form the address sheet calls. */
+    fun Context.showViews(vararg views: View?) = showViews(this, *views)
+
+    /** True when [s] holds at least one character. */
+    fun isNotNullOrEmpty(s: String?): Boolean = !s.isNullOrEmpty()
+
+    /** True when [s] holds a value (not null, blank or the text "null"). */
+    fun hasValue(s: String?): Boolean = isNotEmpty(s)
+
+    /** Parses an "HHmm" time into millis (see [parseTimeMillis]). */
+    fun parseTime(input: String): Long = parseTimeMillis(input)
+
+    /** Formats [millis] with [formatter] (see [formatMillis]). */
+    fun formatDate(formatter: String, millis: Long): String = formatMillis(formatter, millis)
+
+    /** Shows [message] as a toast. */
+    fun showMessage(context: Context, message: String) = showToast(context, message)
+
+    /** Opens the genuine accessories page in the in-app browser under [title]. */
+    fun openAccessories(activity: FragmentActivity, title: String?) = openWebViewMsga(activity, title)
+
+    /** Dials the customer help line. */
+    fun callHelpLine(application: CRMApplication, context: Context) = dialPhone(context, "1800-000-0000")
+
+    /** Dials [phone] (see [dialPhone]). */
+    fun callPhoneNumber(context: Context, phone: String) = dialPhone(context, phone)
+
+    /** Shows [view] as the chosen option (selected state). */
+    fun markSelected(context: Context, view: View?) {
+        view?.isSelected = true
+    }
+
+    /** Shows [view] as not chosen (selected state cleared). */
+    fun markUnselected(context: Context, view: View?) {
+        view?.isSelected = false
     }
 }

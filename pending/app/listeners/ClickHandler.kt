@@ -41,6 +41,11 @@ import kotlin.jvm.internal.Ref
 import io.reactivex.schedulers.Schedulers
 import androidx.core.content.ContextCompat
 import io.reactivex.android.schedulers.AndroidSchedulers
+import app.listeners.AppUtils.callPhoneNumber
+import app.listeners.AppUtils.isNetworkAvailable
+import app.listeners.AppUtils.markSelected
+import app.listeners.AppUtils.markUnselected
+import app.listeners.AppUtils.showToast
 
 // type selects which screen's click behaviour runs; holder and value are the objects that case works on.
 class ClickHandler(
@@ -89,7 +94,7 @@ class ClickHandler(
             }
             3 -> {
                 val adapter = holder as VehicleAdapter
-                val viewHolder = value as VehicleAdapter.ViewHolder
+                val viewHolder = value as VehicleAdapter.VehicleViewHolder
                 // adapterPosition is -1 once the item is removed, which would make this lookup
                 // throw.
                 val item = adapter.items[viewHolder.adapterPosition]

@@ -41,4 +41,19 @@ class LocationTracker(context: Context) {
             locationClient.requestLocationUpdates(request, callback, null)
         }
     }
+
+    /** Whether updates may be requested (the opposite of [paused]). */
+    var requestingUpdates: Boolean
+        get() = !paused
+        set(value) { paused = !value }
+
+    /** The fused provider client ([locationClient]). */
+    val fusedLocationClient: FusedLocationProviderClient get() = locationClient
+
+    /** The update callback ([callback]). */
+    val locationCallback: LocationCallbackHandler get() = callback
+
+    /** The newest fix ([lastLocation]), or null before the first update. */
+    @JvmName("lastLocationValue")
+    fun getLastLocation(): Location? = lastLocation
 }

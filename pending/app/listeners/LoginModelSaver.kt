@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.ixsator.rewards.data_model.LoginModel
 
 class LoginModelSaver(private val prefs: AppPreferences,
-                      private val loginModel: LoginModel) : Function1<SharedPreferences.Editor, Unit> {
+                      private val loginModel: LoginModel?) : Function1<SharedPreferences.Editor, Unit> {
     override fun invoke(editor: SharedPreferences.Editor) {
         // The JSON is encrypted before storage, so a reader must decrypt with the same cipher
         // before parsing.

@@ -1,7 +1,6 @@
 package app.listeners
 
 import android.content.SharedPreferences
-import kotlin.jvm.functions.Function1
 
 /**
  * Writes the my-booking flag under a fixed key; the caller must apply or commit.

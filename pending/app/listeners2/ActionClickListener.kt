@@ -244,7 +244,7 @@ class ActionClickListener(
                 if (fragment.binding?.pickupTypeText?.text.toString() != "Select Service") {
                     serviceTypeLabel += "|${fragment.binding?.pickupTypeText?.text}"
                 }
-                AdobeAnalytics.trackClick(
+                AdobeAnalytics.trackOtherClick(
                     "button",
                     "CTA",
                     serviceTypeLabel,
@@ -436,7 +436,7 @@ class ActionClickListener(
                     )
                     val feedbackRequest = PolicyFeedBackRequestModel()
                     val dashboardViewModel =
-                        fragment.commonViewModel.value as DashboardViewModel
+                        fragment.commonViewModel as DashboardViewModel
                     // A missing login model gives the text "null" as the id.
                     feedbackRequest.svoc_id =
                         dashboardViewModel.loginModel?.svoC_ID.toString()
@@ -476,7 +476,7 @@ class ActionClickListener(
                     }
 
                     val switchVariable = dashboardViewModel
-                    val action = PolicyFeedbackFragment.SubmitFeedbackAction(binding, fragment)
+                    val action = com.ixsator.rewards.fragment.insurance_feedback.SubmitFeedbackAction(binding, fragment)
                     val disposable = switchVariable.policyFeedbackRequest.value
                         .submitFeedBack(feedbackRequest)
                         .subscribeOn(Schedulers.io())
@@ -491,7 +491,7 @@ class ActionClickListener(
                         }
                         .doOnComplete { switchVariable.progressUpload.postValue(100) }
                         .subscribe(
-                            { response -> action.invoke(response) },
+                            { response -> action.invoke(fragment.selectedInsurer.orEmpty()) },
                             { switchVariable.respMessage.postValue("") }
                         )
                     switchVariable.disposables.add(disposable)

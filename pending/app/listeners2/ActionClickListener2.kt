@@ -72,7 +72,7 @@ class ActionClickListener2(
 
                 // Missing appointment or advisor fields are sent as empty strings rather than
                 // stopping the request.
-                val disposable = viewModel.bookServiceRequest.value.getBookingSlotTimes(
+                val disposable = viewModel.bookServiceRequest.getBookingSlotTimes(
                     SlotsTimeRequestBody(
                         viewModel.appointment?.DEALER_MAP_CD?.toString() ?: "",
                         viewModel.appointment?.PARENT_GROUP ?: "",
@@ -425,7 +425,7 @@ class ActionClickListener2(
                     val eventLabel: String
                     // The loading state of the view model selects which event name and label are
                     // tracked.
-                    if (fragment.getEnrollViewModel().isLoading()) {
+                    if (fragment.getEnrollViewModel().isLoading) {
                         eventName =
                             "MSIL Rewards - Step Into a World of Rewards! Enroll Now - Proceed to Payment"
                         eventLabel = "Proceed to Payment"

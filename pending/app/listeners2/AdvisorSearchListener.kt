@@ -3,7 +3,7 @@ package app.listeners2
 import androidx.appcompat.widget.SearchView
 import app.databinding.ActivityServiceAdvisorListingBinding
 import com.ixsator.rewards.activity.ServiceAdvisorListingActivity
-import com.ixsator.rewards.adapter.AdvisorListingAdapter
+import adapter.ServiceAdvisorAdapter as AdvisorListingAdapter
 import java.util.Locale
 
 class AdvisorSearchListener(private val binding: ActivityServiceAdvisorListingBinding, private val activity: ServiceAdvisorListingActivity) :

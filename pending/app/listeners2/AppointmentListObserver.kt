@@ -9,7 +9,7 @@ import com.ixsator.rewards.data_model.AppointmentModel
 
 class AppointmentListObserver(
     private val activity: ServiceHistoryActivity,
-    private val appointmentDetails: AppointmentModel,
+    private val appointmentDetails: AppointmentModel?,
     private val position: Int
 ) : Observer<Any?> {
     /**

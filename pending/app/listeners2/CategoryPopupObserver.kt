@@ -16,17 +16,17 @@ internal class CategoryPopupObserver(
         activity.popupCategoryMenu = PopupMenu(activity, binding.categoryInput)
 
         val list = activity.roadSupportViewModel.categoriesLiveData.value
-        val categoryNames = if (list != null) list.map { it.category }.toMutableList() else null
+        val categoryNames = if (list != null) list.map { it!!.category }.toMutableList() else null
         val itemCount = categoryNames?.size ?: 0
 
         for (index in 0 until itemCount) {
-            activity.popupCategoryMenu.menu.add(categoryNames?.get(index) as String?)
+            activity.popupCategoryMenu!!.menu.add(categoryNames?.get(index) as String?)
         }
 
         if (showPopup) {
-            activity.popupCategoryMenu.show()
+            activity.popupCategoryMenu!!.show()
         }
 
-        activity.popupCategoryMenu.setOnMenuItemClickListener(CategoryMenuListener(3, binding, activity))
+        activity.popupCategoryMenu!!.setOnMenuItemClickListener(CategoryMenuListener(3, binding, activity))
     }
 }

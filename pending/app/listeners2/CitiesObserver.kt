@@ -16,12 +16,12 @@ class CitiesObserver(val activity: OnRoadSupportActivity, val binding: OnRoadSup
             PopupMenu(activity, binding.anchor)
         // An empty or null live value leaves the menu without items.
         val citiesName = activity.roadSupportViewModel.citiesLiveData
-            .value?.map { it.city }
+            .value?.map { it!!.city }
             ?: emptyList()
 
         with(citiesName.size) {
             for (i in 0 until this)
-                activity.popupCityMenu.menu.add(citiesName.get(i))
+                activity.popupCityMenu!!.menu.add(citiesName.get(i))
         }
     }
 }

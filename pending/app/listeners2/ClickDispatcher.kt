@@ -63,7 +63,7 @@ import com.ixsator.rewards.fragment.profile.ProfileViewFragment
 import com.ixsator.rewards.retrofit.ProfileRequest
 import com.ixsator.rewards.views.CustomFileChooserDialog
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
-import rewards.binding.TipsTricksBinding
+import app.databinding.TipsTricksBinding
 import rewards.listener.SfmcSyncRequest
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -123,28 +123,28 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
                     if (frag2.isFavorite) {
                         frag2.bookingViewModel.deleteFavouriteParking2(
                             frag2.parkingDetails.parkingIdNumber,
-                            ParkingDetailFragment.UnfavoriteResultHandler(frag2),
-                            ParkingDetailFragment.ShowErrorToastHandler(frag2)
+                            com.ixsator.rewards.activity.UnfavoriteResultHandler(frag2),
+                            com.ixsator.rewards.activity.ShowErrorToastHandler(frag2)
                         )
                     } else {
                         frag2.bookingViewModel.addFavouriteParking(
                             frag2.parkingDetails.parkingIdNumber,
-                            ParkingDetailFragment.FavoriteResultHandler(frag2),
-                            ParkingDetailFragment.ShowMessageToastHandler(frag2)
+                            com.ixsator.rewards.activity.FavoriteResultHandler(frag2),
+                            com.ixsator.rewards.activity.ShowMessageToastHandler(frag2)
                         )
                     }
                 } else {
-                    if (frag2.parkingDetails.isParkingFavorite()) {
+                    if (frag2.parkingDetails.isParkingFavorite) {
                         frag2.bookingViewModel.deleteFavouriteParking2(
                             frag2.parkingDetails.parkingIdNumber,
-                            ParkingDetailFragment.ParkingUpdateResultHandler(frag2),
-                            ParkingDetailFragment.ShowWarningToastHandler(frag2)
+                            com.ixsator.rewards.activity.ParkingUpdateResultHandler(frag2),
+                            com.ixsator.rewards.activity.ShowWarningToastHandler(frag2)
                         )
                     } else {
                         frag2.bookingViewModel.addFavouriteParking(
                             frag2.parkingDetails.parkingIdNumber,
-                            ParkingDetailFragment.ParkingUpdateNoticeHandler(frag2),
-                            ParkingDetailFragment.ShowNoticeToastHandler(frag2)
+                            com.ixsator.rewards.activity.ParkingUpdateNoticeHandler(frag2),
+                            com.ixsator.rewards.activity.ShowNoticeToastHandler(frag2)
                         )
                     }
                 }
@@ -528,8 +528,8 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
                         "Acme Rewards-Emergency Contacts",
                         "Acme Rewards-Emergency Contacts", "Select"
                     )
-                val viewModel22 = frag22.sharedViewModel.value as DashboardViewModel
-                val callback22 = ProfileViewFragment.EmergencyContactsResult(frag22)
+                val viewModel22 = frag22.sharedViewModel as DashboardViewModel
+                val callback22 = EmergencyContactsResult(frag22)
                 // The request runs on the scheduler from Schedulers.io() and delivers results on the one
                 // from AndroidSchedulers.mainThread().
                 val contacts22 = (viewModel22.profileRequest.value as ProfileRequest)

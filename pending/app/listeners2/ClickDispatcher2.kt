@@ -100,7 +100,7 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
                     return
                 }
                 AnalyticsTracker.trackEvent("ACME Rewards-Call For Assistance", "ACME Rewards-Call For Assistance", "Select")
-                (target.application.value as CRMApplication).logItemEvent("CallIconAssistance1Click", "CallIconAssistance1_Click", "Contact ACME")
+                (target.application as CRMApplication).logItemEvent("CallIconAssistance1Click", "CallIconAssistance1_Click", "Contact ACME")
                 AppUtils.dialPhone(target.requireContext(), target.pendingPhoneNumber)
             }
             4 -> {
@@ -208,7 +208,7 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
                 AnalyticsTracker.trackEvent("ACME Rewards-Pop-Up image", "Know More", "Click")
                 AdobeAnalytics.trackOtherClick("button", "Button", parent.title ?: "", "Rewards-App Dashboard", "Know More")
                 parent.dialog?.dismiss()
-                (parent.service.value as AppPreferences).setDashboardPopupDate(AppUtils.getCurrentDateTime())
+                (parent.service as AppPreferences).setDashboardPopupDate(AppUtils.getCurrentDateTime())
                 when {
                     parent.label == "service_scanner" -> {
                         // Configure and launch the QR scanner
@@ -336,7 +336,7 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
                 val parent = target as RatingDialogFragment
                 AnalyticsTracker.trackEvent("ACME Rewards-Pop-Up Rate Our App", "Skip-" + parent.firstParam, "Click")
                 parent.dialog?.dismiss()
-                val appPreferences = (parent.service.value as AppPreferences)
+                val appPreferences = (parent.service as AppPreferences)
                 val currentDateTime = AppUtils.getCurrentDateTime()
                 AppUtils.editPreferences(appPreferences.crmPreferences, PrefStringWriter(appPreferences, currentDateTime))
                 parent.onSubmit?.invoke()

@@ -116,8 +116,8 @@ class ClickHandler(private val kind: Int, private val target: Any, private val o
                     )
                     assistViewModel.updateInteraction2(
                         updateInteractionRequest,
-                        AssistPartDetailsFragment.ThankYouToast(fragment),
-                        AssistPartDetailsFragment.ErrorMessageHandler(fragment)
+                        com.ixsator.rewards.fragment.assist.ThankYouToast(fragment),
+                        com.ixsator.rewards.fragment.assist.ErrorMessageHandler(fragment)
                     )
                 } else {
                     val error = fragment.requireContext().getString(R.string.Please_try_again_after_some_time)

@@ -187,7 +187,7 @@ class ClickHandler2(
                 // BitmapDrawable, for example a placeholder vector.
                 val drawable = holder.binding.image1.drawable as BitmapDrawable
                 val bitmap = drawable.bitmap
-                adapter.onBitmap.invoke(bitmap)
+                adapter.onBitmap?.invoke(bitmap)
             }
 
             3 -> {

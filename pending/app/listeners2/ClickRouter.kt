@@ -70,7 +70,7 @@ import app.listeners.AudioRecorderManager
 import app.dispatch2.CompletionAction
 import adapter.QuickLinksAdapter
 import adapter.CompareCalculatedAdapter
-import binding.TipsTricksBinding
+import app.databinding.TipsTricksBinding
 import androidx.navigation.Navigation
 import compare.CompareDialogFragment
 import io.reactivex.schedulers.Schedulers

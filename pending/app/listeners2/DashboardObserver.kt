@@ -69,7 +69,7 @@ class DashboardObserver(private val mode: Int, private val target: Any) : Observ
                         binding.offersList.adapter =
                             LoyaltyOffersAdapter(
                                 badgeList ?: listOf(),
-                                DashBoardFragment.BadgeDetailsClickHandler(fragment)
+                                com.ixsator.rewards.fragment.dashboard.BadgeDetailsClickHandler(fragment)
                             )
                     } else {
                         fragment.context?.let { ctx ->

@@ -14,7 +14,7 @@ class DealerNameCallback(private val activity: DealerListingActivity) : (String)
         }
 
         val prefs = activity.dataStore.value
-        prefs.cityName = selectedCity
+        prefs.setCityName(selectedCity)
     }
 
 }

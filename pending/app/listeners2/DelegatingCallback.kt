@@ -44,6 +44,7 @@ import com.ixsator.rewards.view_model.BookingViewModel
 import com.ixsator.rewards.views.RadialPickerLayout
 import com.ixsator.rewards.views.RadialTextsView
 import com.ixsator.rewards.views.Timepoint
+import com.ixsator.rewards.data_model.AppointmentModel as Appointment
 
 // Shared callback object; [kind] selects which target type and behaviour apply.
 class DelegatingCallback(
@@ -90,7 +91,7 @@ class DelegatingCallback(
             }
             else -> {
                 val serviceHistoryActivity : ServiceHistoryActivity = target as ServiceHistoryActivity
-                val appointments : List<Appointment?> = `object` as List<Appointment?>
+                val appointments : List<Appointment> = `object` as List<Appointment>
 
                 // Stored on the activity first because the adapter reads the list back from it.
                 serviceHistoryActivity.appointments=appointments
@@ -135,7 +136,7 @@ class DelegatingCallback(
                     val selectedUris = feedbackBottomSheet.selectedUris
                     // The captured image is appended only when the selection list exists, but the
                     // pending uri is cleared either way.
-                    selectedUris?.add(feedbackBottomSheet.imageUri)
+                    selectedUris?.add(feedbackBottomSheet.imageUri!!)
                     feedbackBottomSheet.imageUri = null
                     feedbackBottomSheet.showSelectedImages(selectedUris)
                 }
@@ -157,7 +158,7 @@ class DelegatingCallback(
                             setArguments(bundle)
                             // The OK callback is static on the dialog class, so the last dialog
                             // built replaces any earlier callback.
-                            AlertDialogFragment2.onOkCallback = LoyaltyDashboard.HideKeyboardAction(this)
+                            AlertDialogFragment2.onOkCallback = com.ixsator.rewards.fragment.enroll.HideKeyboardAction(this)
                         },
                         "dialog"
                     )
@@ -182,7 +183,7 @@ class DelegatingCallback(
                         }
                         // Shared listeners are told last, after the saved path and the avatar
                         // load.
-                        profileViewFragment.sharedViewModel.value.imageListener?.invoke(it)
+                        profileViewFragment.sharedViewModel.imageListener?.invoke(it)
                     }
                 }
             }

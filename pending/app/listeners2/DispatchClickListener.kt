@@ -109,7 +109,7 @@ class DispatchClickListener(
         // Pinning the package makes startActivity throw ActivityNotFoundException when Maps is
         // absent; the exception is swallowed, so the click then does nothing.
         try {
-          adapter.activity.startActivity(mapIntent)
+          adapter.activity?.startActivity(mapIntent)
         } catch (ignored: Exception) {
         }
       }

@@ -29,13 +29,13 @@ class FcmTokenCompleteListener(
 
             // The mobile number falls back to "NA" when no login model is held.
             val firebaseLogsRequest = FirebaseLogsRequest(
-                id = activity.dashboardViewModel.svocId.toString(),
-                message = errorMessage,
-                os = "Android",
+                svocId = activity.dashboardViewModel.svocId.toString(),
+                error = errorMessage,
+                device = "Android",
                 os_version = Build.VERSION.RELEASE,
                 app_version = AppUtils.getAppVersion(activity),
                 mobile = activity.sessionManager.loginModel?.MOBILE ?: "NA",
-                extra_info = null
+                token = null
 
             )
 

@@ -84,11 +84,11 @@ class MultiClickListener(
             }
             3 -> {
                 val sheet = v as AddCarBottomSheet
-                val isOtpViaCall = v2 as Ref.BooleanObject
+                val isOtpViaCall = v2 as Ref.BooleanRef
                 // No selected number means no OTP is sent and a toast is shown instead;
                 // isOtpViaCall is read when clicked, so later changes to it are used.
                 sheet.getSelectedNumber()?.let { phone ->
-                    (sheet.application.value as CRMApplication).logItemEventWithProperties("SendOtpClick", "SendOtp_Click", "Quick Links Screen", linkedMapOf("Phone Number" to phone))
+                    (sheet.application as CRMApplication).logItemEventWithProperties("SendOtpClick", "SendOtp_Click", "Quick Links Screen", linkedMapOf("Phone Number" to phone))
                     sheet.viewModel.onSendOtp?.invoke(sheet.vehicleDetails, phone, isOtpViaCall.element)
                 } ?: run {
                     sheet.context?.let { holder ->

@@ -17,6 +17,6 @@ class NotificationDeleteSuccessHandler(
         // link in the chain is set.
         activity.setupNotifications()
         // Calls into the adapter's internal receiver when one is set
-        activity.adapter?.b?.f?.d?.a()
+        activity.adapter?.refresh()
     }
 }

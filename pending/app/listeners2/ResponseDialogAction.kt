@@ -5,11 +5,11 @@ import app.popup.AlertDialogFragment
 import com.ixsator.rewards.activity.CarDashBoardActivity
 import com.ixsator.rewards.data_model.ResponseWrapper
 
-class ResponseDialogAction(val activity: CarDashBoardActivity) : Function1<ResponseWrapper, Unit> {
-    override fun invoke(response: ResponseWrapper) {
+class ResponseDialogAction(val activity: CarDashBoardActivity) : Function1<ResponseWrapper<*>, Unit> {
+    override fun invoke(response: ResponseWrapper<*>) {
         // Success shows a fixed message; any other response shows its own message, which must be
         // non-null.
-        if (response is ResponseWrapper.Success)
+        if (response is ResponseWrapper.Success<*>)
             AppUtils.showDialogSafely(
                 activity.supportFragmentManager, AlertDialogFragment.newInstance(
                     "SMS Sent Successfully.",

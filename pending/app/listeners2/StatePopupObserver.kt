@@ -16,17 +16,17 @@ internal class StatePopupObserver(
         activity.popupStateMenu = PopupMenu(activity, anchorView)
 
         val list = activity.roadSupportViewModel.statesLiveData.value
-        val stateNames = if (list != null) list.map { it.state }.toMutableList() else null
+        val stateNames = if (list != null) list.map { it!!.state }.toMutableList() else null
         val itemCount = stateNames?.size ?: 0
 
         for (index in 0 until itemCount) {
-            activity.popupStateMenu.menu.add(stateNames?.get(index) as String?)
+            activity.popupStateMenu!!.menu.add(stateNames?.get(index) as String?)
         }
 
         if (showPopup) {
-            activity.popupStateMenu.show()
+            activity.popupStateMenu!!.show()
         }
 
-        activity.popupStateMenu.setOnMenuItemClickListener(CallbackDispatcher(9, activity))
+        activity.popupStateMenu!!.setOnMenuItemClickListener(CallbackDispatcher(9, activity))
     }
 }

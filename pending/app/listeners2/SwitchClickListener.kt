@@ -320,7 +320,7 @@ class SwitchClickListener(val type: Int, val target: Any) : View.OnClickListener
                         arguments = bundle
                     }
                     // The sheet is shown only while the fragment has an activity.
-                    AppUtils.showDialogSafely(manager, bottomSheet, TAG)
+                    AppUtils.showDialogSafely(manager, bottomSheet, AssistDashBoardFragment.TAG)
                 }
             }
             10 -> (target as AudioPlayerBottomSheet).run {
@@ -463,7 +463,7 @@ class SwitchClickListener(val type: Int, val target: Any) : View.OnClickListener
             21 -> (target as LoginOtpFragment).run {
                 // Tells the screen to act on the value 3 through the callback. Nothing happens if
                 // the callback is null.
-                viewModel.application?.invoke(3)
+                viewModel.onProgressChanged?.invoke(3)
             }
             22 -> (target as ProfileViewFragment).run {
                 AnalyticsTracker.trackEvent("Acme Rewards-Document Vault",

@@ -33,7 +33,7 @@ class VideoPlayerSetupAction(val activity: VideoPlayerActivity) : Function0<Unit
             } else if (activity.udId.contains("SWIF", false)) {
                 val button = activity.binding?.button
                 button?.text = activity.getString(R.string.enquire_now)
-                val preferences = activity.appSession.value
+                val preferences = activity.appSession
                 // SWIF and TURBO each set a different boolean preference to true.
                 AppUtils.editPreferences(preferences.profilePreferences, PrefsPutBooleanSwitchAction(preferences, true))
                 if (activity.isVideoFinished) {
@@ -45,7 +45,7 @@ class VideoPlayerSetupAction(val activity: VideoPlayerActivity) : Function0<Unit
             } else if (activity.udId.contains("TURBO", false)) {
                 val button = activity.binding?.button
                 button?.text = activity.getString(R.string.enquire_now)
-                val preferences = activity.appSession.value
+                val preferences = activity.appSession
                 AppUtils.editPreferences(preferences.profilePreferences, PrefsPutBooleanOtherAction(preferences, true))
                 if (activity.isVideoFinished) {
                     activity.binding?.button?.visibility = View.VISIBLE

@@ -26,7 +26,7 @@ class LoginFragment : Fragment() {
      * Both view models are scoped to the host activity, so other fragments there share loginModel.
      * The cast fails if the host is not a ViewModelStoreOwner.
      */
-    private val loginViewModel: LoginViewModel by viewModel(ownerProducer = { activity as ViewModelStoreOwner })
+    val loginViewModel: LoginViewModel by viewModel(ownerProducer = { activity as ViewModelStoreOwner })
     private val bookingViewModel: BookingViewModel by viewModel(ownerProducer = { activity as ViewModelStoreOwner })
     private val appPreferences: AppPreferences by inject()
     /**

@@ -80,12 +80,28 @@ class LoginOtpFragment : Fragment() {
         }
     }
 
+    /** The running resend countdown, if any. */
+    private var resendTimer: CountDownTimer? = null
+
+    /** Stops the resend countdown, e.g. when the OTP is requested by call instead. */
+    internal fun cancelResendTimer() {
+        resendTimer?.cancel()
+        resendTimer = null
+    }
+
+    /** The timer for which the last OTP stays valid (the same as countdown_timer_same_otp). */
+    internal var sameOtpTimer: CountDownTimer
+        get() = countdown_timer_same_otp
+        set(value) {
+            countdown_timer_same_otp = value
+        }
+
     internal fun startResendCountdown() {
         binding.tvResendBlue.visibility = View.VISIBLE
         binding.tvResendBlack.visibility = View.INVISIBLE
         binding.tvOtpViaCall.visibility = View.INVISIBLE
 
-        ResendCountdownTimer(this).start()
+        resendTimer = ResendCountdownTimer(this).start()
     }
 
     override fun onCreateView(

@@ -88,6 +88,13 @@ class BannerParkingFragment : Fragment() {
     companion object{
         const val DEFAULT_FLAG=0
 
+        /** A parking banner showing the image at [bannerUrl]. */
+        fun newInstance(bannerUrl: String?): BannerParkingFragment = BannerParkingFragment().apply {
+            arguments = android.os.Bundle().apply {
+                putString("BannnerHomeUrlKey", bannerUrl)
+            }
+        }
+
     }
 
 }

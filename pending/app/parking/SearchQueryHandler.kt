@@ -12,7 +12,7 @@ class SearchQueryHandler(
     override fun invoke(p1: String) {
         fragment.binding.inputField.setText(p1)
         fragment.repository.setCityName(p1)
-        fragment.parkingViewModel.selectedCity = p1
+        fragment.parkingViewModel.selectedCityName = p1
         // The refresh runs last so it sees the newly selected city.
         fragment.refreshParkingList()
     }

@@ -50,7 +50,7 @@ class CdpConsentDialogFragment : DialogFragment() {
     /**
      * Looked up on first click, so no lookup happens if the user never accepts.
      */
-    private val cdpService: AppPreferences by lazy(CdpServiceLookup(this))
+    val cdpService: AppPreferences by lazy(CdpServiceLookup(this))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -85,5 +85,10 @@ class CdpConsentDialogFragment : DialogFragment() {
                 dismiss()
             }
         }
+    }
+
+    companion object {
+        /** Index the click dispatcher reads for this dialog; nothing else uses it. */
+        const val unusedCount = 0
     }
 }

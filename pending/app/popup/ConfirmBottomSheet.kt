@@ -20,7 +20,7 @@ import org.koin.android.ext.android.inject
  */
 class  ConfirmBottomSheet : BottomSheetDialogFragment() {
     var place: String? = null
-    private var screenName :String? = null
+    var screenName :String? = null
 
     private var dialog: AlertDialog? = null
     val service by inject<AppPreferences>()

@@ -23,13 +23,13 @@ import org.koin.android.ext.android.inject
 
 class ExchangeOfferDialog : DialogFragment() {
 
-    private var title: String? = null
-    private var linkUrl: String? = null
-    private var label: String? = null
+    var title: String? = null
+    var linkUrl: String? = null
+    var label: String? = null
     private var mediaUrl: String? = null
     private var ctaText: String? = null
     private var binding: LoaderBinding2? = null
-    private val service: AppPreferences by inject()
+    val service: AppPreferences by inject()
 
 
     /**

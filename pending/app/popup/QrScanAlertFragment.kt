@@ -21,6 +21,20 @@ class QrScanAlertFragment : DialogFragment() {
     companion object{
 
         const val DEFAULT_VALUE = 0
+
+        /**
+         * The dialog with [title], the positive button text [positiveAction] and the negative
+         * button text [negativeAction] (null hides that button), under the argument keys
+         * onViewCreated reads.
+         */
+        fun newInstance(positiveAction: String, negativeAction: String?, title: String?): QrScanAlertFragment =
+            QrScanAlertFragment().apply {
+                arguments = Bundle().apply {
+                    putString("title", title)
+                    putString("p", positiveAction)
+                    putString("n", negativeAction)
+                }
+            }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -18,7 +18,7 @@ import android.util.Log
  */
 class RatingDialogFragment : DialogFragment() {
     internal var onSubmit : (()->Unit)? = null
-    private var firstParam: String? = null
+    var firstParam: String? = null
     private var binding : RatingBaseBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -32,7 +32,7 @@ class RatingDialogFragment : DialogFragment() {
         return binding?.root
     }
 
-    private val service: AppPreferences by lazy(RatingServiceLookup(this))
+    val service: AppPreferences by lazy(RatingServiceLookup(this))
 
     /**
      * The time is written on every detach, however the dialog was closed.
@@ -83,4 +83,14 @@ class RatingDialogFragment : DialogFragment() {
     }
 
 
+    companion object {
+        /** A rating dialog whose arguments hold [value1] under [key1] and [value2] under [key2] ("param1"/"param2"). */
+        fun newInstance(key1: String, value1: String?, key2: String, value2: String?): RatingDialogFragment =
+            RatingDialogFragment().apply {
+                arguments = android.os.Bundle().apply {
+                    putString(key1, value1)
+                    putString(key2, value2)
+                }
+            }
+    }
 }

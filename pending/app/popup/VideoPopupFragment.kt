@@ -37,7 +37,7 @@ class VideoPopupFragment : DialogFragment(), Player.Listener {
         context?.let { AppUtils.getLoadingDialog(it) }
     }
 
-    private lateinit var playerView: PlayerView
+    lateinit var playerView: PlayerView
     internal val trackerLazy = inject<AppPreferences>()
     private val tracker: AppPreferences by trackerLazy
 
@@ -125,6 +125,9 @@ class VideoPopupFragment : DialogFragment(), Player.Listener {
     private var playbackPosition: Long = 0
     private var isPlaying = false
     private lateinit var fullscreenButton: ImageView
+
+    /** True while the player fills the screen in landscape (the fullscreen button toggles it). */
+    var playing: Boolean = false
     override fun onStart() {
         super.onStart()
         // A new player is built on every start and released in onStop, so playback holds no

@@ -27,7 +27,7 @@ class CityOfficeMenuListener(val cityBinding: LoginBinding, val fragment: EditPr
             }
         }
         // Becomes null when no office city has that name.
-        fragment.officeCity = matchedCity
+        fragment.officeCity = matchedCity?.CITY_DESC
         return true
     }
 }

@@ -12,7 +12,7 @@ class OfficeStateMenuListener(val stateBinding: LoginBinding, val fragment: Edit
         val homeCityInput = stateBinding.phoneInput
         homeCityInput.setText(cityName)
         // The lookup uses the formatted text now in the home city field.
-        fragment.homeCity = fragment.viewModel.findCityByName(homeCityInput.text.toString())
+        fragment.homeCity = fragment.viewModel.findCityByName(homeCityInput.text.toString())?.CITY_DESC
         return true
     }
 }

@@ -30,6 +30,16 @@ class BannerHomeFragment : Fragment()
     companion object
     {
         const val INITIAL = 0
+
+        /**
+         * A banner showing the app's drawable [imageRes] (as an android.resource address, which
+         * Glide loads like any image address); it has no link.
+         */
+        fun newInstance(imageRes: Int): BannerHomeFragment = BannerHomeFragment().apply {
+            arguments = Bundle().apply {
+                putString("BannnerHomeUrlKey", "android.resource://com.ixsator.rewards/$imageRes")
+            }
+        }
     }
     
     private var bannerUrl : String? = null

@@ -13,7 +13,7 @@ import app.demand.SearchTextWatcher
 import app.listeners.AppUtils
 import app.listeners.SetFlagFalseAction
 import app.listeners.ClickDispatcher
-import app.listeners.ClickRouter
+import app.listeners2.ClickRouter
 import app.listeners2.ClickDispatcher3
 import app.dispatch2.ActionDispatcher
 import app.dispatch2.ShowcaseDismissListener
@@ -244,7 +244,7 @@ class DashBoardObserver(private val fragment: Fragment, private val kind: Int) :
             1 -> {
                 val dashBoardFragment = fragment as DemandSelectionFragment
                 // The emitted list feeds the repair adapter directly and is not copied.
-                val requestCount = t as List<String?>
+                val requestCount = t as List<com.ixsator.rewards.data_model.DemandRepair>
                 val binding = dashBoardFragment.binding
                 if (binding != null) {
                     val editText = binding.searchInput
@@ -273,10 +273,10 @@ class DashBoardObserver(private val fragment: Fragment, private val kind: Int) :
                         ClickDispatcher3(14, dashBoardFragment)
                     )
                     dashBoardFragment.binding?.filterButton?.setOnClickListener(
-                        ClickDispatcher(18, dashBoardFragment)
+                        ClickRouter(18, dashBoardFragment)
                     )
                     dashBoardFragment.binding?.applyButton?.setOnClickListener(
-                        ClickRouter(15, dashBoardFragment)
+                        ClickDispatcher(15, dashBoardFragment)
                     )
                 }
                 // With no selected items the count and back button are hidden, and the filter

@@ -1,6 +1,7 @@
 package coroutines.internal
 
-import oj.y1
+import kotlinx.coroutines.ThreadContextElement as y1
+import kotlin.coroutines.CoroutineContext
 
 val threadContextMarker = androidx.appcompat.app.t_2(6, "NO_THREAD_ELEMENTS")
 
@@ -8,7 +9,7 @@ val threadContextMarker = androidx.appcompat.app.t_2(6, "NO_THREAD_ELEMENTS")
  * With no y1 elements the fold stays 0, with exactly one it yields that element, and with two or
  * more it yields the count, e.g. three give 3.
  */
-val COUNT_ELEMENTS: Function2<Any?, xi.f.b_2, Any?> = { countOrElement, element ->
+val COUNT_ELEMENTS: Function2<Any?, CoroutineContext.Element, Any?> = { countOrElement, element ->
     if (element is y1<*>) {
         (countOrElement as? Int ?: 1).let { if (it == 0) element else it + 1 }
     } else {
@@ -16,7 +17,7 @@ val COUNT_ELEMENTS: Function2<Any?, xi.f.b_2, Any?> = { countOrElement, element 
     }
 }
 
-val FIND_THREAD_ELEMENT = { found: y1<*>?, element: xi.f.b_2 ->
+val FIND_THREAD_ELEMENT = { found: y1<*>?, element: CoroutineContext.Element ->
     if (found != null) {
         found
     } else {
@@ -32,7 +33,7 @@ val FIND_THREAD_ELEMENT = { found: y1<*>?, element: xi.f.b_2 ->
  * and elements must hold the counted number of entries.
  */
 @Suppress("UNCHECKED_CAST")
-val UPDATE_STATE = { state: ThreadState, element: xi.f.b_2 ->
+val UPDATE_STATE = { state: ThreadState, element: CoroutineContext.Element ->
     if (element is y1<*>) {
         val oldValue = element.a0(state.context)
         val index = state.index
@@ -43,7 +44,7 @@ val UPDATE_STATE = { state: ThreadState, element: xi.f.b_2 ->
     state
 }
 
-fun restoreThreadContext(context: xi.f, oldState: Any?) {
+fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
     if (oldState === threadContextMarker) return
     if (oldState is ThreadState) {
         oldState.let {
@@ -51,24 +52,24 @@ fun restoreThreadContext(context: xi.f, oldState: Any?) {
             // for it.
             oldState.elements.asIterable().reversed().mapIndexed { index, element ->
                 val v = oldState.values[oldState.elements.size - 1 - index]
-                ((element) as y1<Any?>).l0(v)
+                ((element) as y1<Any?>).restoreThreadContext(context, v)
             }
         }
     } else {
         // The single-element case: oldState is the value that element's a0 returned, handed back
         // to l0.
         val threadState = context.e(null, FIND_THREAD_ELEMENT) as y1<Any?>
-        threadState.l0(oldState)
+        threadState.restoreThreadContext(context, oldState)
     }
 }
 
-fun countElements(context: xi.f): Any {
+fun countElements(context: CoroutineContext): Any {
     val x = context.e(0, COUNT_ELEMENTS) as Any
     return x
 }
 
 @Suppress("UNCHECKED_CAST")
-fun updateThreadContext(context: xi.f, oldState: Any?): Any? {
+fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any? {
     // A non-null oldState is taken as an earlier countElements result, which avoids folding the
     // context again.
     val state = oldState ?: countElements(context)

@@ -5,7 +5,7 @@ import callbacks.CallbackUtils
 class UndispatchedCancelHandler<in T>(
     private val block: (T) -> Unit,
     private val state: T,
-    private val context: xi.f
+    private val context: kotlin.coroutines.CoroutineContext
 ) : (Throwable) -> Unit {
     /**
      * The cause is ignored; cancellation always hands state to block through

@@ -11,7 +11,7 @@ import adapter.DropDownAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.FeedbackQuestionsModel
-import app.databinding.FragmentCardDetailsTipsTricksBinding
+import app.databinding.FeedbackQuestionsBottomSheetBinding as FragmentCardDetailsTipsTricksBinding
 import androidx.viewbinding.ViewBindings
 
 /**

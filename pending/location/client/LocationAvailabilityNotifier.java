@@ -1,6 +1,6 @@
 package location.client;
 
-import app.location.internal.ClaimItemClickListener;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationAvailability;
 import apiinternal.ListenerHolder;
 
@@ -16,7 +16,7 @@ public final class LocationAvailabilityNotifier implements ListenerHolder.Notifi
 
     @Override // apiinternal.ListenerHolder.Notifier
     public final void notifyListener(Object obj) {
-        ((ClaimItemClickListener) obj).onLocationAvailability(this.availability);
+        ((LocationCallback) obj).onLocationAvailability(this.availability);
     }
 
     @Override // apiinternal.ListenerHolder.Notifier

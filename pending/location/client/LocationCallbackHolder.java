@@ -1,6 +1,6 @@
 package location.client;
 
-import app.location.internal.ClaimItemClickListener;
+import com.google.android.gms.location.LocationCallback;
 import app.location.internal.LocationCallbackStub;
 import apiinternal.ListenerHolder;
 
@@ -8,9 +8,9 @@ import apiinternal.ListenerHolder;
  * Wraps a callback listener holder so the service can call back over Binder.
  */
 public final class LocationCallbackHolder extends LocationCallbackStub {
-    public final ListenerHolder<ClaimItemClickListener> listenerHolder;
+    public final ListenerHolder<LocationCallback> listenerHolder;
 
-    public LocationCallbackHolder(ListenerHolder<ClaimItemClickListener> listenerHolder2) {
+    public LocationCallbackHolder(ListenerHolder<LocationCallback> listenerHolder2) {
         this.listenerHolder = listenerHolder2;
     }
 
@@ -19,7 +19,7 @@ public final class LocationCallbackHolder extends LocationCallbackStub {
      * holder refers to no listener or key.
      */
     public final synchronized void clear() {
-        ListenerHolder<ClaimItemClickListener> listenerHolder2 = this.listenerHolder;
+        ListenerHolder<LocationCallback> listenerHolder2 = this.listenerHolder;
         listenerHolder2.listener = null;
         listenerHolder2.listenerKey = null;
     }

@@ -1,6 +1,6 @@
 package location.client;
 
-import app.location.internal.LocationCallbacks;
+import com.google.android.gms.location.LocationListener;
 import app.location.internal.LocationListenerStub;
 import apiinternal.ListenerHolder;
 
@@ -8,9 +8,9 @@ import apiinternal.ListenerHolder;
  * Binder-side wrapper for a LocationCallbacks holder, keyed in requestListeners.
  */
 public final class LocationListenerHolder extends LocationListenerStub {
-    public final ListenerHolder<LocationCallbacks> listenerHolder;
+    public final ListenerHolder<LocationListener> listenerHolder;
 
-    public LocationListenerHolder(ListenerHolder<LocationCallbacks> listenerHolder2) {
+    public LocationListenerHolder(ListenerHolder<LocationListener> listenerHolder2) {
         this.listenerHolder = listenerHolder2;
     }
 
@@ -18,7 +18,7 @@ public final class LocationListenerHolder extends LocationListenerStub {
      * After clear, the holder no longer refers to the listener or its key.
      */
     public final synchronized void clear() {
-        ListenerHolder<LocationCallbacks> listenerHolder2 = this.listenerHolder;
+        ListenerHolder<LocationListener> listenerHolder2 = this.listenerHolder;
         listenerHolder2.listener = null;
         listenerHolder2.listenerKey = null;
     }

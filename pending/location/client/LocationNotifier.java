@@ -2,7 +2,7 @@ package location.client;
 
 import android.location.Location;
 
-import app.location.internal.LocationCallbacks;
+import com.google.android.gms.location.LocationListener;
 import apiinternal.ListenerHolder;
 
 /**
@@ -17,7 +17,7 @@ public final class LocationNotifier implements ListenerHolder.Notifier {
 
     @Override // apiinternal.ListenerHolder.Notifier
     public final void notifyListener(Object obj) {
-        ((LocationCallbacks) obj).onLocationChanged(this.location);
+        ((LocationListener) obj).onLocationChanged(this.location);
     }
 
     @Override // apiinternal.ListenerHolder.Notifier

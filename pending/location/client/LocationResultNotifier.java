@@ -1,6 +1,6 @@
 package location.client;
 
-import app.location.internal.ClaimItemClickListener;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import apiinternal.ListenerHolder;
 
@@ -16,7 +16,7 @@ public final class LocationResultNotifier implements ListenerHolder.Notifier {
 
     @Override // apiinternal.ListenerHolder.Notifier
     public final void notifyListener(Object obj) {
-        ((ClaimItemClickListener) obj).onLocationResult(this.result);
+        ((LocationCallback) obj).onLocationResult(this.result);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.location.LocationSettingsResult;
 
-import apiinternal.ResultHolder;
+import com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder;
 
 /**
  * Receives the settings result for transaction code 1; all other codes are rejected.

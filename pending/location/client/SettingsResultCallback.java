@@ -2,7 +2,7 @@ package location.client;
 
 import com.google.android.gms.location.LocationSettingsResult;
 
-import apiinternal.ResultHolder;
+import com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder;
 import common.ArgChecks;
 
 /**

@@ -92,7 +92,7 @@ class DispatchingClickListener(
             // reported to FensaTix instead of escaping onClick, and nothing runs once the class
             // itself is tracked.
             0 -> { val base = target as FacebookButtonBase
-                val id = FacebookButtonBase.l
+                val id = FacebookButtonBase::class.java
                 if (!FensaTix.isTracked(FacebookButtonBase::class.java)) {
                     try {
                         val context = base.context
@@ -127,7 +127,7 @@ class DispatchingClickListener(
             // Kind 1 only casts the target and reads a constant, so a click does nothing beyond
             // failing fast when the target has the wrong type.
             1 -> { val controlView = target as StyledPlayerControlView
-                val id = StyledPlayerControlView.Q0
+                val id = StyledPlayerControlView::class.java
             }
             2 -> { val self = target as HelpFragment
                 val id = HelpFragment.DEFAULT_ID
@@ -210,7 +210,7 @@ class DispatchingClickListener(
             val outputOptions = PhotoCapture.OutputOptions(photoFile, metadata)
 
             capture.takePicture(
-                outputOptions, self.cameraExecutor, AssistCameraFragment.PhotoSavedCallback(photoFile, self)
+                outputOptions, self.cameraExecutor, AssistCameraFragment.CaptureCallback(photoFile, self)
             )
         }
             }
@@ -322,7 +322,7 @@ class DispatchingClickListener(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(p_2(10, FeedbackSubscribeHandler(viewModel)))
             .doOnError(ErrorConsumer(9, FeedbackErrorHandler(viewModel)))
-            .doOnComplete(CompletionAction(9, viewModel))
+            .doOnComplete(CompletionAction(8, viewModel))
             .subscribe(
                 ResponseConsumer(9, FeedbackSuccessHandler(bookingNumber, parkNumber, viewModel, rating, onSent)),
                 FailureConsumer(11, FeedbackFailureHandler(viewModel, onError))

@@ -2,14 +2,14 @@ package androidx.camera.view
 
 import android.os.Bundle
 import android.util.Log
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.Observer as g0_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.dispatch.b0_2
-import com.facebook.login.LoginClient
+import android.database.sqlite.SQLiteOpenHelper as b0_2
+import com.facebook.login.LoginClientCallbacks as LoginClient
 import com.ixsator.rewards.HelpFragment
 import com.ixsator.rewards.activity.PdfViewActivity
 import com.ixsator.rewards.activity.ServiceAdvisorListingActivity
-import com.ixsator.rewards.adapter.InsuranceDetailAdapter
+import adapter.PolicyAdapter2 as InsuranceDetailAdapter
 import adapter.ServiceAdvisorAdapter
 import adapter.TabsPagerAdapter
 import com.ixsator.rewards.data_model.InsuranceDetails
@@ -23,30 +23,30 @@ import enroll.BadgePageChangeListener
 import app.rewards.enroll.BadgesFragment
 import app.rewards.enroll.OffersTabFragment
 import f8.h0_2
-import insurance.InsuranceDetailsFragment
+import com.ixsator.rewards.fragment.insurance_dashboard.myPolicies.PolicyDetailsFragment as InsuranceDetailsFragment
 import java.io.IOException
 import app.listeners2.AdvisorSearchListener
 import app.listeners2.ServiceAdvisorSelectHandler
 import app.popup.AlertDialogFragment2
 import app.listeners.AppUtils
-import viewmodel.DashboardViewModel
+import app.rewards.callbacks.DashboardViewModel
 import app.rewards.callbacks.DealerParkingViewModel
 import app.rewards.callbacks.EmergencyContactsViewModel
-import viewmodel.InsuranceViewModel
+import app.rewards.callbacks.InsuranceViewModel
 import app.rewards.callbacks.LoyaltyViewModel
 import app.rewards.callbacks.RoadSupportViewModel
 import app.rewards.callbacks.ServiceBookingViewModel
 import app.rewards.callbacks.ServiceViewModel
-import viewmodel.VehicleViewModel
+import app.rewards.callbacks.VehicleViewModel
 import io.reactivex.functions.Action
 
 /**
  * Dispatches each callback to the target object selected by [kind].
  */
 class CallbackDispatcher(val kind: Int, val target: Any?) :
-    k0.b_2.c_2<Any?>, LoginClient.c_2,
-    f8.e_2.b_2<h0_2.a_2>, i8.g_2.a_2<i8.g_2>, rb.c_2<Any?, Any?>,
-    androidx.activity.result.a_2<Any?>, m7.b_2, BaseRatingBar.a_2, Action, g0_2<Any?> {
+    androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, LoginClient.c_2,
+    f8.e_2.b_2<h0_2.a_2>, i8.g_2.a_2<i8.g_2>, com.google.android.gms.tasks.Continuation<Any?, Any?>,
+    androidx.activity.result.ActivityResultCallback<Any?>, m7.b_2, BaseRatingBar.a_2, Action, g0_2<Any?> {
 
 
     /**
@@ -57,7 +57,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
         when (kind) {
             0 -> {
                 val callback = target as ServiceAdvisorListingActivity
-                val data = value as List<Nothing>
+                val data = value as MutableList<com.ixsator.rewards.data_model.ServiceAdvisorModel>
                 // Nothing is bound while the view binding is null, so a value delivered after the
                 // view is destroyed is dropped.
                 callback.binding?.run {
@@ -97,7 +97,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
                         adapter.addTab(BadgesFragment(), "Badges")
                         adapter.addTab(OffersTabFragment(), "Offers")
                         vp_badges.adapter = adapter
-                        vp_badges.b(BadgePageChangeListener(badgeBinding, callback))
+                        vp_badges.addOnPageChangeListener(BadgePageChangeListener(badgeBinding, callback))
                     }
                 }
             }
@@ -108,7 +108,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
                 callback.run {
                     // Any wrapper state other than Success or Error changes nothing in the view.
                     if (data is ResponseWrapper.Success) {
-                        itemBinding?.run {
+                        binding?.run {
                             recyclerView.setNestedScrollingEnabled(true)
                             val vm2 = viewModel
                             // Success is taken to carry data; a null payload throws here.
@@ -121,16 +121,16 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
                                 // Customer comes first and policy second, so toggleExpanded(0)
                                 // opens the customer section.
                                 recyclerView.adapter =
-                                    InsuranceDetailAdapter(ta.a_2.n(customerModel, policyModel))
+                                    InsuranceDetailAdapter(arrayListOf(customerModel, policyModel))
                                 (recyclerView.adapter as InsuranceDetailAdapter)
                                     .toggleExpanded(0)
                             }
 
                         }
                     } else if (data is ResponseWrapper.Error) {
-                        itemBinding?.run {
-                            context?.let { AppUtils.showErrorViews(it, error, errorDetail) }
-                            context?.let { AppUtils.hideView(it, recyclerView) }
+                        binding?.run {
+                            context?.let { AppUtils.showViews(it, titleView, subtitleView) }
+                            context?.let { AppUtils.hideViews(it, recyclerView) }
                         }
                     }
                 }
@@ -148,13 +148,13 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
     override fun onError(e: Throwable) {
         (target as PdfViewActivity).run {
             AppUtils.showToast(this, "Unable to load, Please try again ")
-            viewModel.loadingCallback?.invoke(false)
-            this.onBackPressedDispatcher.b()
+            viewModel.statusListener?.invoke(false)
+            this.onBackPressedDispatcher.onBackPressed()
         }
     }
 
 
-    override fun f(completer: k0.b_2.a_2<Any?>): Any {
+    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): Any {
         val textureViewImpl = target as s_2
         // The completer is stored for whoever completes it on the next frame; the returned string
         // is a debug label.
@@ -184,7 +184,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
      * Kind 8 handles the camera permission result; any other kind handles storage access for the
      * profile picture.
      */
-    override fun b(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (kind) {
             8 -> {
                 (target as HelpFragment).run {
@@ -202,7 +202,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
                             // The OK callback is stored in a shared static field, so it is
                             // replaced by every dialog shown after it.
                             AlertDialogFragment2.onOkCallback = { dialog.dismiss() }
-                            AppUtils.showDialog(supportFragmentManager, dialog, "dialog")
+                            AppUtils.showDialogSafely(supportFragmentManager, dialog, "dialog")
                         }
                     }
 
@@ -286,15 +286,15 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
 
 
     @Throws(IOException::class)
-    override fun then(task: rb.l_2<Any?>): Any? {
+    override fun then(task: com.google.android.gms.tasks.Task<Any?>): Any? {
         when (kind) {
             6 -> {
-                val callback = target as rb.m_2<Any?>
+                val callback = target as com.google.android.gms.tasks.TaskCompletionSource<Any?>
                 // A failed task with no exception reaches neither callback.
-                if (task.o()) {
-                    callback.b(task.k())
-                } else if (task.j() != null) {
-                    callback.a(task.j())
+                if (task.isSuccessful) {
+                    callback.setResult(task.result)
+                } else if (task.exception != null) {
+                    callback.setException(task.exception!!)
                 }
                 return null
 
@@ -303,7 +303,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
             else -> {
                 // A null bundle means the service gave no reply, reported as
                 // SERVICE_NOT_AVAILABLE.
-                val bundledResponse = task.l() as Bundle?
+                val bundledResponse = task.getResult(IOException::class.java) as Bundle?
                 if (bundledResponse == null) {
                     throw IOException("SERVICE_NOT_AVAILABLE")
                 }

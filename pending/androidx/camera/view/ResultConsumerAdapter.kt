@@ -1,12 +1,12 @@
 package androidx.camera.view
 
 import androidx.window.layout.c0_2
-import app.callback.d2_2
+import app.callback.SurfaceRequest
 
 /**
  * Forwards an accepted value either to a completer or to a layout-info channel, selected by [kind].
  */
-class ResultConsumerAdapter(val kind: Int, val target: Any?) : e1.a_2<Any?> {
+class ResultConsumerAdapter(val kind: Int, val target: Any?) : androidx.core.util.Consumer<Any?> {
 
 
     /**
@@ -15,7 +15,7 @@ class ResultConsumerAdapter(val kind: Int, val target: Any?) : e1.a_2<Any?> {
      */
     override fun accept(value: Any?) {
         when (kind) {
-            0 -> (target as k0.b_2.a_2<Any?>).a(value as d2_2.f)
+            0 -> (target as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>).set(value as SurfaceRequest.SurfaceResult)
             else -> (target as qj.f).q(value as c0_2)
         }
     }

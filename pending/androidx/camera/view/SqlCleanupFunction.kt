@@ -12,7 +12,7 @@ class SqlCleanupFunction(
     val owner: Any?,
     val sql: Any?,
     val payload: Serializable?
-) : k0.b_2.c_2<Any?>, b8.s_2.a_2<Any?, Any?> {
+) : androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, b8.s_2.a_2<Any?, Any?> {
 
     /**
      * Casts each captured value to the role this path needs; a wrong type fails with
@@ -41,7 +41,7 @@ class SqlCleanupFunction(
      * The completer is finished by the callback only when a capture result arrives; the returned
      * string is only a debug label.
      */
-    override fun f(completer: k0.b_2.a_2<Any?>): Any {
+    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): Any {
         val cameraInfo = sql as y.n_2
 
         val callbacks = payload as MutableList<Any?>

@@ -2,7 +2,7 @@ package app.events.rules
 
 import android.util.Log
 import app.clicklisteners.HashUtils
-import app.clicklisteners.SettingsRepository
+import com.facebook.internal.FetchedAppSettingsManager as SettingsRepository
 import app.fensatix.FensaTix
 import org.json.JSONObject
 import java.util.concurrent.CopyOnWriteArraySet

@@ -55,5 +55,16 @@ class InsuranceBannerFragment : Fragment() {
 
     companion object {
         private const val DEFAULT_INDEX = 0
+
+        /** The page at [position] of the advantages pager; every page gets the whole [list]. */
+        fun getInstance(
+            list: ArrayList<com.ixsator.rewards.data_model.AdvantageBenefitsData>,
+            position: Int
+        ): InsuranceBannerFragment = InsuranceBannerFragment().apply {
+            arguments = android.os.Bundle().apply {
+                putParcelableArrayList("advantagesBenefitsList", list)
+                putInt("position", position)
+            }
+        }
     }
 }

@@ -17,8 +17,8 @@ public final class ActivityTransitionComparator implements Comparator {
         ActivityTransition other = (ActivityTransition) obj2;
         ArgChecks.checkNotNull(transition);
         ArgChecks.checkNotNull(other);
-        int primary = transition.d;
-        int otherPrimary = other.d;
+        int primary = transition.getActivityType();
+        int otherPrimary = other.getActivityType();
         if (primary != otherPrimary) {
             // When the primary fields differ, a larger primary falls through to the final return
             // of 1.
@@ -26,8 +26,8 @@ public final class ActivityTransitionComparator implements Comparator {
                 return -1;
             }
         } else {
-            int secondary = transition.e;
-            int otherSecondary = other.e;
+            int secondary = transition.getTransitionType();
+            int otherSecondary = other.getTransitionType();
             if (secondary == otherSecondary) {
                 return 0;
             }

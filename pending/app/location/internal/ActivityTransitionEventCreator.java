@@ -37,7 +37,7 @@ public final class ActivityTransitionEventCreator implements Parcelable.Creator 
         SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor order is long, field 1, field 2; reordering these arguments would
         // silently swap the values.
-        return new ActivityTransitionEvent(j, i, i2);
+        return new ActivityTransitionEvent(i, i2, j);
     }
 
     @Override

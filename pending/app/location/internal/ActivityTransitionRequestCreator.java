@@ -45,7 +45,7 @@ public final class ActivityTransitionRequestCreator implements Parcelable.Creato
         SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor takes the two strings first, then the transition list, then the identity
         // list.
-        return new ActivityTransitionRequest(str, str2, arrayList, arrayList2);
+        return new ActivityTransitionRequest(arrayList, str, arrayList2, str2);
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class SleepClassifyEventCreator implements Parcelable.Creator {
         SafeParcelReader.ensureAtEnd(parcel, end);
         // The argument order differs from the field-id order: field 9 goes before the boolean from
         // field 8.
-        return new SleepClassifyEvent(i, i2, i3, i4, i5, i6, i7, i8, flag);
+        return new SleepClassifyEvent(i, i2, i3, i4, i5, i6, i7, flag, i8);
     }
 
     @Override

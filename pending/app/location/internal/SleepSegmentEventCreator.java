@@ -45,7 +45,7 @@ public final class SleepSegmentEventCreator implements Parcelable.Creator {
         SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor takes the three ints first and then the two longs, so its order is not
         // the field-id order.
-        return new SleepSegmentEvent(i, i2, i3, j, j2);
+        return new SleepSegmentEvent(j, j2, i, i2, i3);
     }
 
     @Override

@@ -29,7 +29,7 @@ class SearchIconTouchListener(val binding: MyCarSearchBinding, val fragment: MyC
                             context?.run {
                                 if (AppUtils.isNetworkAvailable(this))
                                 {
-                                    viewModel.fetchVehicleDetails(binding.editMycarSearch.text.toString().trim(),
+                                    viewModel.fetchVehicleDetails(this@SearchIconTouchListener.binding.editMycarSearch.text.toString().trim(),
                                         DetailsRelay(fragment),
                                         MessageRelay(fragment)
                                     )

@@ -26,7 +26,7 @@ class SearchKeyActionListener(val binding: MyCarSearchBinding, val fragment: MyC
                     context?.run {
                         if (AppUtils.isNetworkAvailable(this))
                         {
-                            viewModel.fetchVehicleDetails(binding.editMycarSearch.text.toString().trim(),
+                            viewModel.fetchVehicleDetails(this@SearchKeyActionListener.binding.editMycarSearch.text.toString().trim(),
                                 SearchDetailsRelay(fragment), SearchMessageRelay(fragment)
                             )
                             true

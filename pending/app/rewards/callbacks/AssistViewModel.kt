@@ -23,7 +23,7 @@ import java.io.File
 class AssistViewModel(val context: Application) : AndroidViewModel(context), KoinComponent {
 
     val disposables = CompositeDisposable()
-    private val repository by inject<AppPreferences>()
+    internal val repository by inject<AppPreferences>()
     var selectedVehicle : VehicleDetailsResultModel? = null
     var selectedIndex : Int = 0
     var assistData: AssistDataRespons? = null
@@ -54,7 +54,7 @@ class AssistViewModel(val context: Application) : AndroidViewModel(context), Koi
      * Success is taken only when the response code is exactly "success"; any other code goes to
      * onError unchanged.
      */
-    fun fetchAssistData(request: AssistDataRequest, onSuccess: () -> Unit, onError : (String?) -> Unit) {
+    fun fetchAssistData(request: AssistDataRequest, onSuccess: () -> Unit?, onError : (String?) -> Unit) {
         assistRequest.getAssistData(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -73,6 +73,28 @@ class AssistViewModel(val context: Application) : AndroidViewModel(context), Koi
             ).let(disposables::add)
     }
     /**
+     * Loads the customer's vehicle details (customer-vehicle-details) for [request]'s vin; a reply
+     * without the error flag goes to [onSuccess], anything else to [onError] with the server's
+     * message (see [CustomerVehicleDetailHandler]); progress goes through loadingListener.
+     */
+    fun fetchCustomerVehicleDetail(
+        request: com.ixsator.rewards.data_model.CustomerVehicleDetailRequest,
+        onSuccess: (com.ixsator.rewards.data_model.CustomerVehicleDetailResponse) -> Unit,
+        onError: (String) -> Unit
+    ) {
+        assistRequest.getCustVehDetail(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loadingListener?.invoke(true) }
+            .doOnError { loadingListener?.invoke(false) }
+            .doOnComplete { loadingListener?.invoke(false) }
+            .subscribe(
+                CustomerVehicleDetailHandler({ onError(it ?: context.getString(com.ixsator.rewards.R.string.error)) }, this, onSuccess),
+                { error -> onError(error.message ?: context.getString(com.ixsator.rewards.R.string.error)) }
+            ).let(disposables::add)
+    }
+
+    /**
      * With an empty vehicle list the previous selection is kept; otherwise i must be a valid index
      * into the list.
      */
@@ -86,7 +108,7 @@ class AssistViewModel(val context: Application) : AndroidViewModel(context), Koi
     /**
      * Same flow as fetchAssistData, but nothing from the response is stored.
      */
-    fun updateInteraction2(request: UpdateInteractionRequest, onSuccess: () -> Unit, onError: (String?) -> Unit) {
+    fun updateInteraction2(request: UpdateInteractionRequest, onSuccess: () -> Unit?, onError: (String?) -> Unit) {
         assistRequest.updateInteraction(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -9,7 +9,7 @@ import com.ixsator.rewards.view_model.BookingViewModel
  */
 internal class BookingFailureHandler2(
     private val viewModel: BookingViewModel,
-    private val onFailure: ((String) -> Unit)?,
+    private val onFailure: ((String) -> Unit)? = null,
 ) : (Any?) -> Unit {
     /**
      * The error must be a Throwable, or the cast throws.

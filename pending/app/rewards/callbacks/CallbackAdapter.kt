@@ -8,14 +8,14 @@ import io.reactivex.functions.Consumer
  * Bridges a Kotlin lambda to both the single-argument consumer interface and the mapping
  * interface, so one object can serve either role.
  */
-class CallbackAdapter(private val kind: Int, private val callback: (Any?) -> Any?) : Consumer<Any?>, Function<Any?, Any?> {
+class CallbackAdapter<T>(private val kind: Int, private val callback: (T) -> Any?) : Consumer<T>, Function<T, Any?> {
 
-    override fun accept(p0: Any?) {
+    override fun accept(p0: T) {
         callback(p0)
     }
 
     // kind selects the result type the wrapped callback produces
-    override fun apply(p0: Any): Any? {
+    override fun apply(p0: T & Any): Any? {
         // Only kind 0 is cast to DemandRepairResponseModel; any other kind must return a List or
         // null, or the cast throws.
         return when (kind) {

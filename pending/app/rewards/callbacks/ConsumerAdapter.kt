@@ -3,11 +3,11 @@ package app.rewards.callbacks
 import io.reactivex.functions.Consumer
 
 // Forwards every accepted value to the wrapped function, whatever the kind
-class ConsumerAdapter(private val kind: Int, private val function: (Any?) -> Unit) :
-    Consumer<Any> {
+class ConsumerAdapter<T>(private val kind: Int, private val function: (T) -> Unit) :
+    Consumer<T> {
 
     @Throws(Exception::class)
-    override fun accept(obj: Any) {
+    override fun accept(obj: T) {
         function.invoke(obj)
     }
 }

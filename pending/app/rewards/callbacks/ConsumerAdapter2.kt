@@ -5,8 +5,8 @@ import io.reactivex.functions.Consumer
 /**
  * Adapts a Kotlin function to Consumer; the id is stored but never read.
  */
-class ConsumerAdapter2(private val `$id`: Int, private val function: (Any?) -> Unit) : Consumer<Any?> {
-    override fun accept(t: Any?) {
+class ConsumerAdapter2<T>(private val `$id`: Int, private val function: (T) -> Unit) : Consumer<T> {
+    override fun accept(t: T) {
         function(t)
     }
 

@@ -3,12 +3,12 @@ package app.rewards.callbacks
 import io.reactivex.functions.Consumer
 
 // Every kind forwards the emitted value to the wrapped function.
-class ConsumerDispatcher(private val kind: Int, private val action: Function1<Any?, Unit>) :
-    Consumer<Any?> {
+class ConsumerDispatcher<T>(private val kind: Int, private val action: Function1<T, Unit>) :
+    Consumer<T> {
     /**
      * Unknown kinds reach the else branch, so any Int value is accepted and behaves the same.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: T) {
         when (kind) {
             0 -> action.invoke(t)
             1 -> action.invoke(t)

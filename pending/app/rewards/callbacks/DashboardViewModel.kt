@@ -88,6 +88,12 @@ class DashboardViewModel(val application: Application) : AndroidViewModel(applic
   var onTitleChanged: ((String) -> Unit)? = null
   /** Asks the host activity for the location permission / settings. */
   var onLocationRequest: (() -> Unit)? = null
+  /** Run by the side menu's close icon (ClickRouter kind 7); null until a host sets it. */
+  var onNavigationAction: (() -> Unit)? = null
+  /** Message of the running upload/feedback request, posted by its click handler (null at start). */
+  val respMessage: MutableLiveData<String?> = MutableLiveData()
+  /** Progress of that request: 0 at start, 100 when complete. */
+  val progressUpload: MutableLiveData<Int> = MutableLiveData()
   /** Receives the image the user picked or captured (profile photo, documents). */
   var imageListener: ((Uri?) -> Unit)? = null
   var onVehiclesChanged: ((MutableList<VehicleDetailsResultModel?>) -> Unit)? = null
@@ -118,7 +124,7 @@ class DashboardViewModel(val application: Application) : AndroidViewModel(applic
   val bookServiceRequest: Lazy<BookServiceRequest> = lazy { getKoin().get<BookServiceRequest>() }
   val serviceHistoryRequest: Lazy<ServiceHistoryRequest> = lazy { getKoin().get<ServiceHistoryRequest>() }
   val profileRequest: Lazy<ProfileRequest> = lazy { getKoin().get<ProfileRequest>() }
-  val emergencyContactRequest: Lazy<EmergencyContactRequest> = lazy { getKoin().get<EmergencyContactRequest>() }
+  val emergencyContactRequest: EmergencyContactRequest by lazy { getKoin().get<EmergencyContactRequest>() }
 
   val sessionManager: AppPreferences by lazy { getKoin().get() }
   /**
@@ -137,6 +143,24 @@ class DashboardViewModel(val application: Application) : AndroidViewModel(applic
    * this view model's life.
    */
   val svocId: Int by lazy { sessionManager.loginModel?.SVOC_ID!! }
+
+  /** The user's SVOC id ([svocId]). */
+  @JvmName("svocIdValue")
+  fun getSvocId(): Int = svocId
+
+  /** The signed-in user's login model ([loginModel]). */
+  @JvmName("loginModelValue")
+  fun getLoginModel(): LoginModel? = loginModel
+
+  /** Shows the badge info text next to the tapped view; optional. */
+  var badgeInfoCallback: ((android.view.View, String) -> Unit)? = null
+
+  /** The badge info callback ([badgeInfoCallback]). */
+  @JvmName("badgeInfoCallbackValue")
+  fun getBadgeInfoCallback(): ((android.view.View, String) -> Unit)? = badgeInfoCallback
+
+  /** The view model's subscriptions ([disposables]). */
+  val compositeDisposable: CompositeDisposable get() = disposables
   /** The stored loyalty customer, read again on every call (null when not enrolled). */
   val loyaltyCustomer: () -> LoyaltyCust? = { sessionManager.loyaltyCustomer }
   /**

@@ -15,6 +15,11 @@ import com.ixsator.rewards.data_model.LoginModel
 import com.ixsator.rewards.data_model.StatesModel
 import com.ixsator.rewards.retrofit.DealerLocatorRequest
 import com.ixsator.rewards.retrofit.ProfileRequest
+import com.ixsator.rewards.retrofit.BookServiceRequest
+import com.ixsator.rewards.data_model.MailResponse
+import com.ixsator.rewards.data_model.SendMSREmailRequest
+import com.ixsator.rewards.data_model.UpcomingBookingRequest
+import com.ixsator.rewards.data_model.UpcomingData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -35,6 +40,9 @@ class DealerLocatorViewModel(context: Application) : AndroidViewModel(context), 
     }
     val sessionVehicleList: () -> List<Any>? = { sessionStore.vehicleDetailsList }
 
+    /** The session preferences ([sessionStore]). */
+    val preferences: AppPreferences get() = sessionStore
+
     /*** For retrofit request and disposable ***/
     private val profileRequest by lazy { getKoin().get<ProfileRequest>() }
     private val disposable = CompositeDisposable()
@@ -45,6 +53,81 @@ class DealerLocatorViewModel(context: Application) : AndroidViewModel(context), 
     val statesLiveData = MutableLiveData<List<StatesModel>>()
     val citiesLiveData = MutableLiveData<List<CityModel>>()
     val officesLiveData = MutableLiveData<List<CityOfficeModel>>()
+
+    /*** Booking service: upcoming bookings and the support mail ***/
+    private val bookService by lazy { getKoin().get<BookServiceRequest>() }
+
+    /** Receives the upcoming booking found by [getUpcomingData]. */
+    var upcomingDataResponse: ((UpcomingData) -> Unit)? = null
+
+    /**
+     * Loads the customer's upcoming bookings (get_upcoming_booking, as BookingViewModel does) and
+     * hands the one with booking number [repairId] (or else registration [registrationNumber]) to
+     * [upcomingDataResponse]; no such booking, a non-success status or an error calls [failure].
+     */
+    fun getUpcomingData(
+        repairId: String?,
+        mobileNumber: String?,
+        registrationNumber: String?,
+        failure: () -> Unit
+    ) {
+        val upcomingRequest = UpcomingBookingRequest(loginModel.SVOC_ID.toString(), true, false)
+        bookService.upcomingBooking(upcomingRequest).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loadingCallback?.invoke(true) }
+            .subscribe(
+                { response ->
+                    loadingCallback?.invoke(false)
+                    val booking = if (response.status == "Success") {
+                        response.data.firstOrNull { repairId != null && it.bookingNumber == repairId }
+                            ?: response.data.firstOrNull { registrationNumber != null && it.vehicleRegistrationNumber == registrationNumber }
+                    } else null
+                    if (booking != null) upcomingDataResponse?.invoke(booking) else failure()
+                },
+                {
+                    loadingCallback?.invoke(false)
+                    it.printStackTrace()
+                    failure()
+                }
+            )
+            .let(disposable::add)
+    }
+
+    /**
+     * Sends the help request mail (send_email): [name] as the short description, [message] as
+     * the text, [email] as the customer's address and up to three images ([uri], base64) as the
+     * feedback images. An "EmailStatus" of "Success" goes to [success]; anything else, and any
+     * error, goes to [error] with the message (the caller shows and hides its own loader).
+     */
+    fun sendMessage(
+        uri: List<String>?,
+        name: String,
+        message: String,
+        email: String,
+        success: (MailResponse) -> Unit,
+        error: (String) -> Unit
+    ) {
+        val request = SendMSREmailRequest(
+            CustomerEmail = email,
+            MobileNumber = loginModel.MOBILE,
+            ShortDesc = name,
+            Desc = message,
+            feedbackImageFirst = uri?.getOrNull(0),
+            feedbackImageSecond = uri?.getOrNull(1),
+            feedbackImageThird = uri?.getOrNull(2)
+        )
+        bookService.sendMsrEmail(request).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                {
+                    if (it.EmailStatus == "Success") success(it) else error(it.message.orEmpty())
+                },
+                {
+                    error(it.localizedMessage.orEmpty())
+                }
+            )
+            .let(disposable::add)
+    }
 
     /**
      * Fetches states only once per ViewModel; later calls return the cached list without a
@@ -67,6 +150,9 @@ class DealerLocatorViewModel(context: Application) : AndroidViewModel(context), 
             this@DealerLocatorViewModel.disposable.add(disposable)
         }
     }
+
+    /** The cities of state [stateCd] (see [loadCities]). */
+    fun getCityList(stateCd: String) = loadCities(stateCd)
 
     /**
      * Unlike loadStates, this always issues a new request, and each result replaces the previous

@@ -108,7 +108,7 @@ class DealerParkingViewModel(val context: Application) : AndroidViewModel(contex
 
     var errorCallback: ((String) -> Unit)? = null
     var loadingCallback: ((Boolean) -> Unit)? = null
-    var selectedIndexCallback: ((Int?) -> Unit)? = null
+    var selectedIndexCallback: ((Int) -> Unit)? = null
 
     var dealersCallback: ((List<DealerLocatorModel>) -> Unit)? = null
 
@@ -123,6 +123,118 @@ class DealerParkingViewModel(val context: Application) : AndroidViewModel(contex
     var parkingsCallback: ((List<Parking>) -> Unit)? = null
     var textCallback: ((String, String) -> Unit)? = null
     var lastQuery: String = ""
+
+    // The car-parking screen's filter/sort handlers name these state fields and callbacks as
+    // follows; each stands for the field above that holds the same state.
+
+    /** The parkings last loaded (same list as [parkings]). */
+    var parkingList: List<Parking>?
+        get() = parkings
+        set(value) { parkings = value }
+
+    /** The parkings last loaded (same list as [parkings]). */
+    var parkingItems: List<Parking>?
+        get() = parkings
+        set(value) { parkings = value }
+
+    /** Pushes a new (filtered/sorted) list to the shown parking adapters ([parkingsCallback]). */
+    var onParkingListUpdate: ((List<Parking>) -> Unit)?
+        get() = parkingsCallback
+        set(value) { parkingsCallback = value }
+
+    /** Same as [onParkingListUpdate]. */
+    var onParkingListChanged: ((List<Parking>) -> Unit)?
+        get() = parkingsCallback
+        set(value) { parkingsCallback = value }
+
+    /** Same as [onParkingListUpdate]: the list after a sort or a cleared filter. */
+    var onFilterChanged: ((List<Parking>) -> Unit)?
+        get() = parkingsCallback
+        set(value) { parkingsCallback = value }
+
+    /** Same as [onParkingListUpdate]: the list after a filter was applied. */
+    var onFilterApplied: ((List<Parking>) -> Unit)?
+        get() = parkingsCallback
+        set(value) { parkingsCallback = value }
+
+    /** Shows/hides the screen's loader ([loadingCallback]). */
+    var showLoader: ((Boolean) -> Unit)?
+        get() = loadingCallback
+        set(value) { loadingCallback = value }
+
+    /** Whether a sort is applied to the list. */
+    var isSortApplied = false
+
+    /** Whether a filter is applied to the list. */
+    var isFilterApplied = false
+
+    /** Whether the price low-to-high sort is chosen. */
+    var priceLowHighSelected = false
+
+    /** First visible position of the parking list, reported while it scrolls. */
+    var scrollPositionListener: ((Int) -> Unit)? = null
+
+    /** Parking entry time ([entryTime]). */
+    var startTime: String?
+        get() = entryTime
+        set(value) { entryTime = value }
+
+    /** Parking exit time ([exitTime]). */
+    var endTime: String?
+        get() = exitTime
+        set(value) { exitTime = value }
+
+    /** "mapView" or "listView" ([currentTab]). */
+    var viewType: String
+        get() = currentTab
+        set(value) { currentTab = value }
+
+    /** Search latitude ([latitude]). */
+    var lat: Double?
+        get() = latitude
+        set(value) { latitude = value }
+
+    /** Search longitude ([longitude]). */
+    var lng: Double?
+        get() = longitude
+        set(value) { longitude = value }
+
+    /** The typed search text ([searchText]). */
+    var searchQuery: String?
+        get() = searchText
+        set(value) { searchText = value }
+
+    /** The cities ([citiesLiveData]). */
+    val cityList: MutableLiveData<List<CityModel>> get() = citiesLiveData
+
+    /** Called with the picked city and its position ([cityCallback]). */
+    var onCitySelected: ((CityModel, Int) -> Unit)?
+        get() = cityCallback
+        set(value) { cityCallback = value }
+
+    /** Code of the picked city. */
+    var cityCode: String? = null
+
+    /** The current search location as "latitude,longitude". */
+    fun getCurrentLocation(): String = "$latitude,$longitude"
+
+    /** Name of the place picked in the location search. */
+    var placeName: String? = null
+
+    /** Name of the city picked on the parking screen. */
+    var selectedCityName: String? = null
+
+    /** The loading flag ([loading]); JVM-renamed setter so it does not clash with loading's. */
+    var isLoading: Boolean
+        get() = loading
+        @JvmName("setIsLoadingFlag")
+        set(value) { loading = value }
+
+    /** Sets the loading flag ([loading]). */
+    @JvmName("setLoadingFlag")
+    fun setLoading(value: Boolean) {
+        loading = value
+    }
     var fuelLocatorCallback: ((FuelLocatorResponseModel) -> Unit)? = null
 
     private val parkingListApi: ParkingListRequest by inject()

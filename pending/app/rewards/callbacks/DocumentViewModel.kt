@@ -4,6 +4,12 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import com.ixsator.rewards.retrofit.GetServiceRequest
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.io.ByteArrayInputStream
+import java.io.InputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -46,8 +52,80 @@ class DocumentViewModel(context: Application) : AndroidViewModel(context), KoinC
         return bArr
     }
 
+    /** The download endpoint (a GET of any absolute url, answered as a raw body). */
+    private val downloadApi: GetServiceRequest by inject()
+
+    /** Downloads run on RxJava 2 (the Retrofit adapter's), so they are held apart. */
+    private val downloads = io.reactivex.disposables.CompositeDisposable()
+
+    /**
+     * Downloads the reward catalogue PDF at [url], hands its bytes to [onLoaded] and keeps a copy
+     * as "loyalty_reward_catalogue.pdf" (see [readDocument]); [statusListener] gets true while it
+     * loads and false when it ends or fails.
+     */
+    fun downloadCatalogue(url: String, onLoaded: (ByteArray) -> Unit) {
+        downloads.add(
+            downloadApi.getCity(url)
+                .subscribeOn(Schedulers.io())
+                .map { it.bytes() }
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { LoginCompleteHandler(this).invoke(it) }
+                .subscribe({ bytes ->
+                    statusListener?.invoke(false)
+                    PdfDownloadCallback(this, onLoaded).invoke(bytes)
+                }, { error ->
+                    FalseFlagHandler(this).invoke(error)
+                    NoInternetHandler(this).invoke(error)
+                })
+        )
+    }
+
+    /**
+     * Downloads the PDF at [url] and hands it to [onLoaded] as a stream; [statusListener] gets
+     * true while it loads and false when it ends or fails.
+     */
+    fun downloadDocument(url: String, onLoaded: (InputStream) -> Unit) {
+        downloads.add(
+            downloadApi.getCity(url)
+                .subscribeOn(Schedulers.io())
+                .map { it.bytes() }
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { ServiceBookingSuccessCallback(this).invoke(it) }
+                .subscribe({ bytes ->
+                    statusListener?.invoke(false)
+                    onLoaded(ByteArrayInputStream(bytes))
+                }, { error ->
+                    FalseFlagNotifier(this).invoke(error)
+                    NoInternetHandler(this).invoke(error)
+                })
+        )
+    }
+
+    /**
+     * Downloads the document at [url], hands its bytes to [onLoaded] and keeps a copy under
+     * [fileName] (see [FileDownloadHandler]); [statusListener] gets true while it loads and false
+     * when it ends or fails.
+     */
+    fun getRemoteDocument(url: String, fileName: String, onLoaded: (ByteArray) -> Unit) {
+        downloads.add(
+            downloadApi.getCity(url)
+                .subscribeOn(Schedulers.io())
+                .map { it.bytes() }
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { LoginCompleteHandler(this).invoke(it) }
+                .subscribe({ bytes ->
+                    statusListener?.invoke(false)
+                    FileDownloadHandler(onLoaded, fileName, fileName, this).invoke(bytes)
+                }, { error ->
+                    BookingCancelFailureCallback(this).invoke(error)
+                    NoInternetHandler(this).invoke(error)
+                })
+        )
+    }
+
     override fun onCleared() {
         super.onCleared()
+        downloads.dispose()
         disposables.dispose()
     }
 

@@ -135,4 +135,10 @@ class EmergencyContactsViewModel(context: Application) : AndroidViewModel(contex
                 disposables.add(it)
             }
     }
+
+    companion object {
+        /** Adds [contacts] through [viewModel] (see the member addContact). */
+        fun addContact(viewModel: EmergencyContactsViewModel, contacts: EmergencyContacts, onSuccess: () -> Unit) =
+            viewModel.addContact(contacts, onSuccess)
+    }
 }

@@ -6,12 +6,12 @@ import io.reactivex.functions.Consumer
  * Every selector value, including those past 28 and negatives, forwards the item to the same
  * callback unchanged.
  */
-class IndexedConsumer(
+class IndexedConsumer<T>(
     private val selector: Int,
-    private val callback: (Any?) -> Unit
-) : Consumer<Any?> {
+    private val callback: (T) -> Unit
+) : Consumer<T> {
 
-    override fun accept(p0: Any?) {
+    override fun accept(p0: T) {
         when (selector) {
             0 -> callback(p0)
             1 -> callback(p0)

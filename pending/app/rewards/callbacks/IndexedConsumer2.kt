@@ -7,9 +7,9 @@ import io.reactivex.functions.Consumer
  * unchanged, so the index never changes the result. Adding a case therefore changes nothing unless
  * that branch does something different.
  */
-class IndexedConsumer2(private val index: Int, private val callback: (Any?) -> Unit) :
-    Consumer<Any> {
-    override fun accept(responseObject: Any?) {
+class IndexedConsumer2<T>(private val index: Int, private val callback: (T) -> Unit) :
+    Consumer<T> {
+    override fun accept(responseObject: T) {
         when (index) {
             0 -> callback.invoke(responseObject)
             1 -> callback.invoke(responseObject)

@@ -166,6 +166,17 @@ class InsuranceViewModel(application: Application) : AndroidViewModel(applicatio
                 })
         )
     }
+    /** Loads the states (request type "1") for the dealer search; see [loadStateCity]. */
+    fun loadStates(onSuccess: (List<MIStateModel>?) -> Unit, publishError: (String) -> Unit) =
+        loadStateCity("1", "", onSuccess, publishError)
+
+    /** Loads the cities of [selectedState] (request type "2"); see [loadStateCity]. */
+    fun loadCities(onSuccess: (List<MIStateModel>?) -> Unit, publishError: (String) -> Unit) =
+        loadStateCity("2", selectedState?.STATEID ?: "", onSuccess, publishError)
+
+    /** The insurance service requests ([getInsuranceService]). */
+    val insuranceService: InsuranceServiceRequest get() = getInsuranceService()
+
     /**
      * Type "1" searches stateList by STATEID and any other type searches cityList by CITYID,
      * matching the reqTy convention of loadStateCity; returns null when the list is unset or has
@@ -451,6 +462,24 @@ class InsuranceViewModel(application: Application) : AndroidViewModel(applicatio
                 .subscribe(ClaimDetailsHandler(this, { details -> details?.let(onSuccess) }, onError), {
                     it.printStackTrace()
                     onError(application.getString(R.string.error))
+                })
+        )
+    }
+
+    /**
+     * Loads the insurance and claim details of one policy ([request]); InsuranceAndClaimsHandler
+     * publishes them to insuranceDetailsList / claimDetailsList. A failed request calls
+     * [onFailure].
+     */
+    fun fetchInsuranceDetails(request: com.ixsator.rewards.data_model.InsuranceDetailRequest, onFailure: () -> Unit) {
+        disposables.add(
+            getInsuranceService().getInsuranceDetails(request)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loadingListener?.invoke(true) }.doOnError { loadingListener?.invoke(false) }
+                .doOnComplete { loadingListener?.invoke(false) }
+                .subscribe({ InsuranceAndClaimsHandler(this).invoke(it) }, {
+                    it.printStackTrace()
+                    onFailure()
                 })
         )
     }

@@ -231,6 +231,13 @@ private val loginRequest by inject<LoginRequest>()
 
     var pendingMobile: String = ""
 
+    /** The mobile number waiting for OTP verification ([pendingMobile]). */
+    @JvmName("pendingMobileNumber")
+    fun getPendingMobile(): String = pendingMobile
+
+    /** Requests the assist (Xane) session token for [mobile] on device [deviceId] ([requestXaneAuthToken]). */
+    fun requestAuthToken(mobile: String, deviceId: String) = requestXaneAuthToken(mobile, deviceId)
+
     @SuppressLint("CheckResult")
     fun requestXaneAuthToken(mobile: String, password: String) {
         vehicleRequests.getXaneAuthToken(XaneAuthApiRequest(

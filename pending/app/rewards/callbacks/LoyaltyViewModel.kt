@@ -59,6 +59,10 @@ class LoyaltyViewModel(context: Application) : AndroidViewModel(context), KoinCo
 
     val loyaltyResult = MutableLiveData<LoyaltyResult?>()
     val referFriends = MutableLiveData<List<ReferFriendModelData>?>()
+    /** Loading state of the running request, set by the click handler that starts it. */
+    val statusLiveData: MutableLiveData<callbacks.Status> = MutableLiveData()
+    /** Message of the last failed request. */
+    val errorMessage: MutableLiveData<String?> = MutableLiveData()
     val enquiryVariants = MutableLiveData<List<EnquiryVariantListModelData>?>()
 
     var dealerLocator: DealerLocatorModel? = null

@@ -49,6 +49,9 @@ class NotificationViewModel(
     /** True while the list is in selection mode (rows can be picked for deletion). */
     val loadingState: MutableLiveData<Boolean> = MutableLiveData(false)
 
+    /** Whether the notification list is in selection (delete) mode. */
+    val isSelectionMode: MutableLiveData<Boolean> = MutableLiveData(false)
+
     val disposables = CompositeDisposable()
 
     val preferences: AppPreferences by lazy { getKoin().get<AppPreferences>() }
@@ -56,7 +59,7 @@ class NotificationViewModel(
     /** The party code the notification service knows the user by: the SVOC id. */
     fun userId(): String = preferences.loginModel?.SVOC_ID.toString()
 
-    private val notifications: LiveData<PagingData<NotificationData_>> by lazy {
+    val notifications: LiveData<PagingData<NotificationData_>> by lazy {
         @Suppress("UNCHECKED_CAST")
         Pager(PagingConfig(pageSize = 10)) {
             NotificationCallProvider(repository, userId()).invoke() as PagingSource<Int, NotificationData_>

@@ -63,6 +63,12 @@ class RoadSupportViewModel(val context: Application) : AndroidViewModel(context)
     lateinit var cities: Cities
     var selectedSubCategory: SubCategory? = null
 
+    /** The city typed or picked on the road-support form. */
+    var cityName: String? = null
+
+    /** The road-support requests ([roadSupportRequest]). */
+    val apiService: Lazy<RoadSupportRequest> get() = roadSupportRequest
+
     val onRoadSupportList = arrayListOf(
         OnRoadSupportModels("1800-000-0000")
     )

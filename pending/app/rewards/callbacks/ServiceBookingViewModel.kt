@@ -46,6 +46,14 @@ class ServiceBookingViewModel(val context: Application) : AndroidViewModel(conte
 
     var onLoadingChanged: ((Boolean) -> Unit)? = null
 
+    /**
+     * Set when the cost summary was opened for a result: booking then hands the total back to the
+     * calling activity ("cost" extra) and finishes instead of booking. The second flag is the
+     * other entry that asks for the same.
+     */
+    var returnCostResult: Boolean = false
+    var returnCostResultAlt: Boolean = false
+
     var customerName: String = ""
     var customerEmail: String = ""
     var customerMobile: String = ""

@@ -48,11 +48,24 @@ class ServiceViewModel(context: Application) : AndroidViewModel(context), KoinCo
 
     val rewardsRepository: AppPreferences by inject()
     val slotsTimeLiveData = MutableLiveData<List<SlotsTime>>()
+    /** Loading state of the running request, set by the click handler that starts it. */
+    val statusLiveData: MutableLiveData<callbacks.Status> = MutableLiveData()
+    /** Message of the last failed request. */
+    val errorMessage: MutableLiveData<String?> = MutableLiveData()
     /**
      * Empty until the user picks a date or time.
      */
     var selectedDate = ""
     var selectedTime = ""
+
+    /** The time slot (TIME_SLOT) of the appointment being rescheduled. */
+    var filterText = ""
+
+    /** The booking slot time (BOOKING_SLOT_TIME) of the appointment being rescheduled. */
+    var sortKey = ""
+
+    /** The application ([context]), as the history screen's network check reads it. */
+    val app: Application get() = context
 
     // Reads the stored vehicle list on every call
     val vehicleListProvider: () -> List<VehicleDetailsResultModel> = { rewardsRepository.vehicleDetailsList }

@@ -5,12 +5,12 @@ import io.reactivex.functions.Consumer
 /**
  * Selector values 0 through 6 and anything else all forward the item to the callback identically.
  */
-class SmallIndexedConsumer(
+class SmallIndexedConsumer<T>(
     private val selector: Int,
-    private val callback: (Any?) -> Unit
-) : Consumer<Any?> {
+    private val callback: (T) -> Unit
+) : Consumer<T> {
 
-    override fun accept(p0: Any?) {
+    override fun accept(p0: T) {
         when (selector) {
             0 -> callback(p0)
             1 -> callback(p0)

@@ -5,14 +5,14 @@ import io.reactivex.functions.Consumer
 /**
  * Rx consumer that forwards each item to [callback]; [selector] only tells the call sites apart.
  */
-class SwitchConsumer(
+class SwitchConsumer<T>(
     private val selector: Int,
-    private val callback: (Any?) -> Unit,
-) : Consumer<Any> {
+    private val callback: (T) -> Unit,
+) : Consumer<T> {
     /**
      * Every branch makes the same call, so any selector forwards the value unchanged.
      */
-    override fun accept(value: Any) {
+    override fun accept(value: T) {
         when (selector) {
             0 -> callback(value)
             1 -> callback(value)

@@ -32,6 +32,12 @@ class VehicleViewModel(context: Application) : AndroidViewModel(context), KoinCo
 
     var refreshListener: (() -> Unit)? = null
 
+    /**
+     * Run by the OTP sheet once the OTP of the "enquire now" module is verified (instead of
+     * [refreshListener], which the add-car flow uses).
+     */
+    var errorListener: (() -> Unit)? = null
+
     var errorCallback: (() -> Unit)? = null
 
     val context = context
@@ -94,7 +100,7 @@ class VehicleViewModel(context: Application) : AndroidViewModel(context), KoinCo
     var isBusy: Boolean = false
 
 
-    open var detailsListener: ((VehicleDetailsResultModel, String, Boolean) -> Unit)? =
+    open var detailsListener: ((VehicleDetailsResultModel, String?, Boolean?) -> Unit)? =
         null
 
 

@@ -119,4 +119,15 @@ class CalendarBottomSheet:BottomSheetDialogFragment() {
             }
         }
     }
+
+    /** Sets [onDateSelected] (JVM-renamed so it does not clash with the property's setter). */
+    @JvmName("assignOnDateSelected")
+    fun setOnDateSelected(callback: ((selectedYear: String, selectedMonth: String) -> Unit)?) {
+        onDateSelected = callback
+    }
+
+    companion object {
+        /** Default value read by the click dispatchers when they open this sheet. */
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -9,9 +9,9 @@ import com.ixsator.rewards.fragment.enroll.LoyaltyDashboard
 /**
  * Redraws the tier progress bar and remaining-points text from transaction results.
  */
-class LoyaltyTransactionObserver(private val dashboard: LoyaltyDashboard) : Observer<TransactionResult> {
+class LoyaltyTransactionObserver(private val dashboard: LoyaltyDashboard) : Observer<TransactionResult?> {
 
-    override fun onChanged(transactionResult: TransactionResult) {
+    override fun onChanged(transactionResult: TransactionResult?) {
         // Fails early when the dashboard binding is not initialised yet.
         dashboard.binding
         // A null result throws here; an empty earned list leaves pageScrollOffset at its previous

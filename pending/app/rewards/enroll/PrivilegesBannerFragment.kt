@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import app.databinding.BannerPrivilegesBinding
+import app.databinding.BadgeDetailBinding2 as BannerPrivilegesBinding
 import app.rewards.callbacks.InsuranceViewModel
 import com.ixsator.rewards.data_model.BadgesDetails
 import org.koin.androidx.viewmodel.ext.android.getViewModel

@@ -159,7 +159,7 @@ class HelpFragment : BaseActivity(), DocumentPickerCallbacks {
         else cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
     }
 
-    private fun launchCamera() {
+    internal fun launchCamera() {
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         val fileName = "temp${System.currentTimeMillis()}.jpg"
         val folder = File(filesDir, "internal/user")
@@ -341,6 +341,10 @@ class HelpFragment : BaseActivity(), DocumentPickerCallbacks {
 
     companion object {
         const val DEFAULT_ID = 0
+
+        /** The category sheet's selection callback for [fragment] (a [CategorySelectionHandler]). */
+        fun CategorySelectHandler(fragment: HelpFragment): CategorySelectionHandler =
+            CategorySelectionHandler(fragment)
     }
 
     /**

@@ -1,8 +1,8 @@
 package androidx.camera.core.impl
 
-import crashreport.CrashReporter
+import com.facebook.internal.instrument.crashreport.CrashHandler as CrashReporter
 import app.fensatix.FensaTix
-import instrumentdata.ReportData
+import com.facebook.internal.instrument.InstrumentData as ReportData
 import java.util.Comparator
 
 class a1_2(

@@ -1,6 +1,6 @@
 package androidx.camera.core.impl
 
-import actions.Action
+import io.reactivex.functions.Action
 import android.content.Context
 import android.net.Uri
 import android.util.Base64
@@ -19,10 +19,10 @@ import media.MediaExtractor
 import mediaformat.FormatExtractor
 import org.json.JSONException
 import rewards.listener.AppConstants
-import sdk.LoggingCategory
-import sdk.RequestMethod
-import sdkinternal.FeatureGate
-import sdkinternal.SdkLogger
+import com.facebook.LoggingBehavior as LoggingCategory
+import com.facebook.HttpMethod as RequestMethod
+import com.facebook.internal.FeatureManager as FeatureGate
+import com.facebook.internal.Logger as SdkLogger
 import status.StatusCheck
 import status.StatusFlags
 import util.MapFunction
@@ -79,12 +79,12 @@ class o1_2(@JvmField val kind: Int) :
                             null,
                             RequestMethod.GET,
                             CloudBridgeSettingsCallback(),
-                            32
+                            null
                         )
                         SdkLogger.log(
                             LoggingCategory.APP_EVENTS, TAG as String, " \n\nCreating Graph Request: \n=============\n%s\n\n ", graphRequest)
 
-                        graphRequest.d()
+                        graphRequest.executeAsync()
                     } catch (e: JSONException) {
                         SdkLogger.log(LoggingCategory.APP_EVENTS, TAG as String, " \n\nGraph Request Exception: \n=============\n%s\n\n ", kotlin.jvm.internal.i.o(e))
                     }

@@ -14,7 +14,7 @@ import messagingrpc.OneWayRequest
 import messagingrpc.RpcClient
 import pendingwork.DeferredTask
 import tasks.PendingTask
-import tasks.TaskUtils
+import com.google.android.gms.tasks.Tasks as TaskUtils
 import java.io.IOException
 import java.util.concurrent.Executor
 
@@ -46,7 +46,7 @@ class v_2(@JvmField val kind: Int, @JvmField val target: Any) : Runnable {
                                 && preferences.getBoolean("proxy_retention", false) == retention)
                     ) {
                         val rpc: RpcClient = firebaseMessagingg.d.c
-                        val task: PendingTask
+                        val task: PendingTask<Void?>
                         // Older service versions cannot take the request. They get an
                         // already-failed task with SERVICE_NOT_AVAILABLE, and the listener is
                         // still called.

@@ -37,12 +37,12 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 
 class AddMediaActivity : BaseActivity(), DocumentPickerCallbacks {
-    private var isProcessing = false
+    var isProcessing = false
     lateinit var binding: ActivityAddMediaBinding
     lateinit var mediaAdapterImage: AddMediaAdapter
     lateinit var mediaAdapterVideo: AddMediaAdapter
     lateinit var mediaAdapterAudio: AddMediaAdapter
-    private val activityScope by lazy { AppUtils.getProgressDialog(this) }
+    val activityScope by lazy { AppUtils.getProgressDialog(this) }
     private lateinit var galleryPermissionLauncher: ActivityResultLauncher<String>
     private lateinit var cameraPermissionLauncher: ActivityResultLauncher<String>
     lateinit var videoPermissionLauncher: ActivityResultLauncher<String>
@@ -51,21 +51,27 @@ class AddMediaActivity : BaseActivity(), DocumentPickerCallbacks {
     private lateinit var galleryActivityResultLauncher: ActivityResultLauncher<Intent>
     private lateinit var audioRecordLauncher: ActivityResultLauncher<Intent>
     var capturedImageUri: Uri? = null
+
+    /**
+     * Set while an add-photo sheet is already showing (tag "dialog"): a new camera photo then goes
+     * to that sheet instead of opening another one.
+     */
+    var flag: Boolean = false
     val bookingViewModel: BookingViewModel by lazy { getViewModel<BookingViewModel>() }
 
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
-    private fun requestAudioPermission() {
+    fun requestAudioPermission() {
         audioPermissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
     }
 
-    private fun showFileChooser() {
+    fun showFileChooser() {
         AppUtils.showDialogSafely(supportFragmentManager, CustomFileChooserDialog(), "dialog")
     }
 
-    private fun launchCamera() {
+    fun launchCamera() {
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // The millisecond timestamp keeps each capture's file name distinct, so a new photo never
         // overwrites an earlier one.
@@ -251,7 +257,13 @@ class AddMediaActivity : BaseActivity(), DocumentPickerCallbacks {
         }
     }
 
-    override fun checkGalleryPermissionAndOpen() {
+    /** The picker dialog's gallery choice: asks for the gallery permission first when needed. */
+    override fun requestGalleryPermission() = checkGalleryPermissionAndOpen()
+
+    /** The picker dialog's camera choice: asks for the camera permission first when needed. */
+    override fun requestCameraPermission() = launchCameraOrRequestPermission()
+
+    fun checkGalleryPermissionAndOpen() {
         // READ_MEDIA_IMAGES exists only from API 33. Older versions gate gallery reads behind
         // READ_EXTERNAL_STORAGE.
         if (android.os.Build.VERSION.SDK_INT >= 33) {
@@ -282,7 +294,7 @@ class AddMediaActivity : BaseActivity(), DocumentPickerCallbacks {
         AppUtils.showDialogSafely(supportFragmentManager, dialog, "dialog")
     }
 
-    override fun launchCameraOrRequestPermission() {
+    fun launchCameraOrRequestPermission() {
         // The camera opens directly only when PermissionChecks reports it is usable. Otherwise the
         // CAMERA request runs first, and launchCamera follows only on a grant.
         if (PermissionChecks.canUseCameraAndStorage(this)) {

@@ -102,6 +102,9 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
         closeSideNavigation()
     }
     private var locationManager: LocationTracker? = null
+
+    /** The location tracker started in onCreate (null before); the SOS request reads its last fix. */
+    fun getLocationTracker(): LocationTracker? = locationManager
     private val crmApplication by lazy { applicationContext as CRMApplication }
 
     val dashboardViewModel: DashboardViewModel by viewModel()

@@ -174,4 +174,11 @@ class NotificationActivity : BaseActivity() {
         // Runs after binding is assigned, since the setup reads the recycler view through it.
         setupNotifications()
     }
+
+    /** The confirm dialog's "YES" for deleting the selected rows (see the top-level DeleteSelectedAction). */
+    class DeleteSelectedAction(private val activity: NotificationActivity) : () -> Unit {
+        override fun invoke() {
+            com.ixsator.rewards.activity.DeleteSelectedAction(activity).invoke()
+        }
+    }
 }

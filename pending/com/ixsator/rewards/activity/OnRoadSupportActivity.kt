@@ -59,6 +59,13 @@ class OnRoadSupportActivity : BaseActivity() {
 
     val roadSupportViewModel: RoadSupportViewModel by viewModel()
 
+    /** The road support view model under the name the cancel-reason handler reads it by. */
+    val viewModel: RoadSupportViewModel
+        get() = roadSupportViewModel
+
+    /** The road support view model, as the category menu's listener asks for it. */
+    fun roadSupportViewModel(): RoadSupportViewModel = roadSupportViewModel
+
     /** Looks up another car by registration number (ClickHandler 0). */
     val vehicleViewModel: Lazy<VehicleViewModel> = lazy { getViewModelOf() }
 

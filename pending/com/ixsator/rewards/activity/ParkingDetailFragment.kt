@@ -446,11 +446,22 @@ class ParkingDetailFragment : Fragment() {
         dataBinding.bottomRecycler.layoutManager = GridLayoutManager(requireContext(), 2)
         dataBinding.bottomRecycler.adapter = DetailItemAdapter(list)
 
-        dataBinding.button.setOnClickListener(BookNowClickListener(this,opentime, closetime))
+        dataBinding.button.setOnClickListener(BookNowClickListener(this,opentime ?: "", closetime ?: ""))
         dataBinding.labelNine.setOnClickListener(ActionClickListener(1,dataBinding, this))
         dataBinding.bottomLayout.setOnClickListener(ClickRouter(3,this))
         dataBinding.footerLayout.setOnClickListener(ClickDispatcher(1,this))
     }
+
+    /** The detail binding, as the view-more listener reads it. */
+    val binding: LayoutActivityParkingDetaledBinding
+        get() = dataBinding
+
+    /** The spot shown, as the view-more listener reads it. */
+    val parking: Parking
+        get() = parkingDetails
+
+    /** Redraws the rate card grid with [durationCharges] after the view-more toggle. */
+    fun updateDurationCharges(durationCharges: List<DurationCharge>?) = showDurationCharges(durationCharges)
 
     /**
      * Three-column grid of charges; the list must be mutable, since the cast throws on anything

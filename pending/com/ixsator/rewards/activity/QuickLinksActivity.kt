@@ -8,7 +8,7 @@ import addcar.AddCarBottomSheet
 import addcar.AddCarRegNoFragment
 import addcar.OtpDialogFragment
 import app.databinding.RecyclerHolder
-import decoration.DashboardLabelDividerDecoration
+import app.popup.LabelDividerDecoration as DashboardLabelDividerDecoration
 import app.listeners2.ClickDispatcher3
 import app.listeners2.ClickRouter
 import app.listeners.AdobeAnalytics

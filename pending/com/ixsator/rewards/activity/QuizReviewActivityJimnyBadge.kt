@@ -150,4 +150,9 @@ class QuizReviewActivityJimnyBadge : BaseActivity() {
         mainHandler.removeCallbacksAndMessages(null)
     }
 
+
+    companion object {
+        /** The constant the merged click listener reads when this screen's branch runs. */
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -28,14 +28,14 @@ import com.ixsator.rewards.data_model.CancelReasonModel
 class ServiceHistoryActivity : BaseActivity(), ServiceDialogFragment.RefreshListener {
     var binding: ListHolder? = null
     val viewModel: ServiceViewModel by lazy {  ViewModelProvider(this)[ServiceViewModel::class.java] }
-    private val progressDialog: ProgressDialog by lazy {
+    val progressDialog: ProgressDialog by lazy {
         AppUtils.getProgressDialog(this)
     }
-    val appointments = mutableListOf<AppointmentModel>()
+    var appointments: List<AppointmentModel> = mutableListOf()
 
     private var cancelled = false
 
-    private val permissionRequestCode = 1
+    val permissionRequestCode = 1
     var phoneNumber = ""
 
     @SuppressLint("SetTextI18n")
@@ -93,7 +93,7 @@ class ServiceHistoryActivity : BaseActivity(), ServiceDialogFragment.RefreshList
         }
     }
 
-    private val cancelAppointmentListener =
+    val cancelAppointmentListener =
         { appointmentDetails: AppointmentModel, cancelReasonData: CancelReasonModel, position: Int ->
             if (AppUtils.isNetworkAvailable(this@ServiceHistoryActivity)) {
                 viewModel.cancelAppointment(appointmentDetails, cancelReasonData) {

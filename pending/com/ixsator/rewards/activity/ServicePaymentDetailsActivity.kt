@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import app.databinding.HeaderViews
+import app.databinding.BillDetailsBinding
 import app.listeners.AppUtils
 import app.rewards.callbacks.ServiceViewModel
 import com.ixsator.rewards.BaseActivity
@@ -36,7 +37,7 @@ class ServicePaymentDetailsActivity : BaseActivity() {
         // blank, and mileage shows as 0.
         serviceHistory = intent.getParcelableExtra("ServiceHistory")
 
-        binding?.actionView?.let { details ->
+        (binding?.actionView as? BillDetailsBinding)?.let { details ->
             details.serviceHistoryDateText.text =
                 AppUtils.formatDateTime(serviceHistory?.actualDate).replace("am", "AM")
                     .replace("pm", "PM")
@@ -67,7 +68,7 @@ class ServicePaymentDetailsActivity : BaseActivity() {
                 finish()
             }
         }
-        binding?.actionView?.let { pr ->
+        (binding?.actionView as? BillDetailsBinding)?.let { pr ->
             pr.proceedButton.visibility = View.GONE
             pr.proceedButton.setOnClickListener {
                 finish()

@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.popup.DealerPopupHelper
 import app.popup.SlotPopup
 import app.listeners.AppUtils
-import utils.IndexedClickListener
+import app.listeners.ClickHandler2 as IndexedClickListener
 import app.rewards.callbacks.ServiceViewModel
 
 /**
@@ -182,6 +182,25 @@ class ServiceRescheduleActivity  : BaseActivity() {
 
     companion object {
         val DEFAULT_VALUE = 0
+    }
+
+    /** The service view model under the name the slot-time click handler reads it by. */
+    val viewModel: ServiceViewModel get() = vm
+
+    /** The view model the reschedule request is built from and sent through. */
+    fun rescheduleViewModel(): ServiceViewModel = vm
+
+    /** The appointment details binding the update button validates; null before onCreate. */
+    val detailBinding: AppointmentDetailsBinding? get() = binding
+
+    /**
+     * Success callback of the reschedule request: returns the appointment number to the caller
+     * and closes the screen (see the top-level FinishWithResultAction); the response is not read.
+     */
+    class FinishWithResultAction(private val activity: ServiceRescheduleActivity) : (Any?) -> Unit {
+        override fun invoke(response: Any?) {
+            com.ixsator.rewards.activity.FinishWithResultAction(activity).invoke()
+        }
     }
 
 }

@@ -63,6 +63,9 @@ class VideoPlayerActivity : BaseActivity(){
     private var assistFlag: String? = null
 
     var isFragmentShown: Boolean = false
+
+    /** True while the player is fullscreen (landscape); the fullscreen icon toggles it. */
+    var isReady: Boolean = false
     // Looked up by type from the dependency container
     val appSession: AppPreferences by lazy {
         getKoin().get(AppPreferences::class)

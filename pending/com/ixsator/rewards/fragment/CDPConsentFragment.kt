@@ -14,6 +14,11 @@ import app.databinding.CancelDialogBindingBase
 import org.koin.android.ext.android.inject
 
 class CDPConsentFragment: Fragment() {
+    companion object {
+        /** The id DispatchingClickListener reads when it handles this screen's click. */
+        const val DEFAULT_VALUE = 0
+    }
+
 
     /**
      * Nullable because the binding only exists between onCreateView and view destruction; the

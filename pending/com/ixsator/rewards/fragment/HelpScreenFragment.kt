@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import app.databinding.PagerViews
 import app.listeners.AppPreferences
 import listeners.PreferenceUpdate
-import app.dispatch2.TaskRunner
+import app.listeners.TaskLauncher
 import adapter.IntroPagerAdapter
 import com.google.android.material.button.MaterialButton
 import com.ixsator.rewards.R
@@ -46,7 +46,7 @@ class HelpScreenFragment : Fragment(), View.OnClickListener {
         val preferences = viewModel
         // Runs the preference update through the injected scope before the pager is wired, each
         // time the view is created.
-        TaskRunner.execute(preferences.scope, PreferenceUpdate(preferences))
+        TaskLauncher.launch(preferences.scope, PreferenceUpdate(preferences))
         if (binding != null) {
             val pagerViews = binding as PagerViews
             val adapter = IntroPagerAdapter(this@HelpScreenFragment.getChildFragmentManager(), introImages)

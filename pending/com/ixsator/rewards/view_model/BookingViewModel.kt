@@ -87,10 +87,23 @@ class BookingViewModel(val context: Application) : AndroidViewModel(context), Ko
     val speechClient by inject<ClientSpeechRequest>()
     var onLoadingChanged: ((Boolean) -> Unit)? = null
     var onUpcomingLoaded: ((ArrayList<UpcomingData>) -> Unit)? = null
+    /** Message of the running booking request, posted by its click handler (null at start). */
+    val respMessage: MutableLiveData<String?> = MutableLiveData()
+    /** Progress of that request: 0 at start. */
+    val progressUpload: MutableLiveData<Int> = MutableLiveData()
     var dealerLocator: DealerLocatorModel? = null
     var serviceAdvisor: ServiceAdvisorModel? = null
     var vehicleDetails: VehicleDetailsResultModel? = null
     var mediaModel: MediaModel? = null
+
+    /** The address picked in the address sheet, shown as the booking's location label. */
+    var selectedAddress: String? = null
+    /** The slot code picked in the reschedule screen's slot popup, kept as the booking time. */
+    var calculateTextFieldState: String?
+        get() = bookingTime
+        set(value) {
+            bookingTime = value
+        }
     var isAvailable: Boolean = true
     var isVisible: Boolean = true
     var isLoaded: Boolean = false
@@ -203,6 +216,35 @@ class BookingViewModel(val context: Application) : AndroidViewModel(context), Ko
             .let(disposables::add)
     }
 
+    /**
+     * Adds the car [vehicleNumber] to the signed-in customer (SVOC id): a "success" status goes to
+     * [onSuccess], another status's message (or first error) to [onMessage], a failed request's
+     * message to [onError].
+     */
+    fun addNewCar(
+        vehicleNumber: String,
+        onSuccess: (com.ixsator.rewards.data_model.AddVehicleResponse) -> Unit,
+        onError: (String) -> Unit,
+        onMessage: (String) -> Unit
+    ) {
+        bookService.addNewCar(com.ixsator.rewards.data_model.AddVehicleRequest(loginModel?.SVOC_ID, vehicleNumber))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                {
+                    if (it.status.equals("success", ignoreCase = true)) {
+                        onSuccess(it)
+                    } else {
+                        onMessage(it.message ?: it.errorMessage?.firstOrNull() ?: context.getString(R.string.error))
+                    }
+                },
+                {
+                    onError(it.localizedMessage ?: context.getString(R.string.error))
+                }
+            )
+            .let(disposables::add)
+    }
+
     fun sendMsrEmail2(
         sendMSREmailRequest: SendMSREmailRequest,
         feedbackSuccess: FeedbackSubmitHandler,
@@ -218,7 +260,7 @@ class BookingViewModel(val context: Application) : AndroidViewModel(context), Ko
             }.subscribe(
                 {
                     // Unlike the other calls, the success path here never resets the loading flag.
-                    if (it.status == "Success") {
+                    if (it.EmailStatus == "Success") {
                         feedbackSuccess(it)
                     } else {
                         // Non-"Success" responses are passed to the error handler with the server
@@ -453,6 +495,37 @@ class BookingViewModel(val context: Application) : AndroidViewModel(context), Ko
                     }
                 }
         }
+    }
+
+    /** The media lists of the add-media screen, created empty on first use. */
+    private fun mediaLists(): MediaModel =
+        mediaModel ?: MediaModel(arrayListOf(), arrayListOf(), arrayListOf()).also { mediaModel = it }
+
+    /** Adds the picked or recorded file of [result] (its data URI) to the list of [type]. */
+    private fun addMediaFromResult(result: androidx.activity.result.ActivityResult, type: String) {
+        if (result.resultCode != android.app.Activity.RESULT_OK) return
+        val uri = result.data?.data ?: return
+        val lists = mediaLists()
+        val list = when (type) {
+            "AUDIO" -> lists.audioList
+            "VIDEO" -> lists.videoList
+            else -> lists.imagesList
+        }
+        list.add(AddMediaModel(uri.toString(), "", type))
+    }
+
+    /** The camera's result on the add-media screen: the photo becomes an image entry. */
+    fun handleCameraResult(result: androidx.activity.result.ActivityResult) = addMediaFromResult(result, "IMAGE")
+
+    /** The gallery picker's result on the add-media screen: the picked picture becomes an image entry. */
+    fun handleGalleryResult(result: androidx.activity.result.ActivityResult) = addMediaFromResult(result, "IMAGE")
+
+    /** The sound recorder's result on the add-media screen: the recording becomes an audio entry. */
+    fun handleAudioResult(result: androidx.activity.result.ActivityResult) = addMediaFromResult(result, "AUDIO")
+
+    /** The add-media screen's submit: the chosen media stay in [mediaModel] and the screen is told it is done. */
+    fun submitMedia() {
+        onSubmitted?.invoke("", 0, "", "")
     }
 
     var onMediaAdded: ((filePath: String, comment: String,

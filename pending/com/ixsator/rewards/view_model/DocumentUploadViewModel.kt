@@ -39,7 +39,7 @@ class DocumentUploadViewModel(private val application: Application) : AndroidVie
     private val repositoryLazy: Lazy<AppPreferences> =
         getKoin().let { scope -> lazy { scope.get<AppPreferences>(AppPreferences::class) } }
     private val primaryServiceLazy = lazy { repositoryLazy.value.loginModel }
-    private val secondaryService = {
+    val secondaryService = {
         repositoryLazy.value.vehicleDetailsList
     }
     val documentServiceLazy: Lazy<DocumentServiceRequest> =
@@ -47,10 +47,10 @@ class DocumentUploadViewModel(private val application: Application) : AndroidVie
     private val fileUploadLazy: Lazy<FileUploadRequest> =
         getKoin().let { scope -> lazy { scope.get<FileUploadRequest>(FileUploadRequest::class) } }
 
-    private var uploadInProgress = false
+    var uploadInProgress = false
     private val disposables = CompositeDisposable()
 
-    private var documentPrefix: String = "NRM"
+    var documentPrefix: String = "NRM"
 
     private val tertiaryServiceLazy = lazy { repositoryLazy.value.awsCredentials }
 

@@ -15,7 +15,7 @@ import com.ixsator.rewards.R
 import app.databinding.ThreeTextBinding2
 
 class CustomFileChooserDialog : BottomSheetDialogFragment() {
-    private var listener: FileChooserClickListener? = null
+    var listener: FileChooserClickListener? = null
 
     private var dialog: AlertDialog? = null
 

@@ -9,4 +9,7 @@ import android.content.Intent
 interface FileChooserClickListener {
     fun openGallery(intent: Intent)
     fun openDocument(intent: Intent)
+
+    /** The chooser was closed without picking anything; nothing to do by default. */
+    fun onCancelled() {}
 }

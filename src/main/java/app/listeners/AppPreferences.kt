@@ -118,6 +118,11 @@ class AppPreferences(private val application: Application) {
      */
     val notificationCountKey: String = "notification_count"
     val appOpenCountKey: String = "key_app_open_count"
+    /** How many times the dashboard's assist tooltip has been shown, kept in [preferences]. */
+    val assistCountKey: String = "key_assist_tooltip_count"
+
+    /** The preferences the dashboard's counters are kept in (the CRM preferences). */
+    val preferences: SharedPreferences get() = crmPreferences
 
     val feedbackDoneKey: String = "FEEDBACK_DONE"
     val todayFeedbackStatusKey: String = "TODAY_FEEDBACK_STATUS"
@@ -233,7 +238,7 @@ class AppPreferences(private val application: Application) {
     /**
      * City name lives in the profile file, not the CRM file, so clearing one leaves the other.
      */
-    fun setCityName(cityName: String) {
+    fun setCityName(cityName: String?) {
         editPreferences(profilePreferences) { s ->
             s.putString(cityNameKey, cityName)
         }
@@ -242,7 +247,21 @@ class AppPreferences(private val application: Application) {
     val cityName: String?
         get() = profilePreferences.getString(cityNameKey, null)
 
-    fun setBookingId(bookingId: String) {
+    /** Whether location permission was granted, under the key the profile selection reads. */
+    fun setLocationPermission(granted: Boolean) {
+        editPreferences(crmPreferences) { s ->
+            s.putBoolean("LOCATION_PERMISSION_ON_PROFILE_SELECTION", granted)
+        }
+    }
+
+    /** Stores [model] as the login model, encrypted like [putLoginModel]; null clears the login. */
+    fun saveLoginModel(model: LoginModel?) {
+        editPreferences(crmPreferences) { s ->
+            s.putString(loginModelKey, cipher.encrypt(Gson().toJson(model, loginModelType)))
+        }
+    }
+
+    fun setBookingId(bookingId: String?) {
         editPreferences(crmPreferences) { s ->
             s.putString(bookingIdKey, bookingId)
         }
@@ -516,6 +535,49 @@ class AppPreferences(private val application: Application) {
         editPreferences(crmPreferences) { s ->
             s.putString(ioclLoyaltySpendKey, cipher.encrypt(Gson().toJson(response, ioclMinimumSpentType)))
         }
+    }
+
+    /** The mobile number of the user last signed in on this device, under USER_NUMBER. */
+    fun getLastMobile(): String? = crmPreferences.getString(userNumberKey, null)
+
+    fun setLastMobile(mobile: String) {
+        editPreferences(crmPreferences) { s ->
+            s.putString(userNumberKey, mobile)
+        }
+    }
+
+    /**
+     * The signed-in user's own data kept on the device, i.e. the profile picture path in the
+     * profile file; the dashboard clears it ("") when another user signs in.
+     */
+    fun setUserData(value: String?) {
+        editPreferences(profilePreferences) { s ->
+            s.putString(profilePicKey, value)
+        }
+    }
+
+    /** The S-Assist (Xane) session token, "" when none was saved; same value as [xaneAuth]. */
+    fun getAssistToken(): String? = crmPreferences.getString(xaneAuthKey, "")
+
+    /** The SVOC accounts saved on the device, as [loginModels]. */
+    fun getUserAccounts(): MutableList<LoginModel> = loginModels
+
+    /** The latest FCM token, under fcm_token in the CRM preferences (read by the analytics). */
+    fun putFcmToken(token: String) {
+        editPreferences(crmPreferences) { s ->
+            s.putString(fcmTokenKey, token)
+        }
+    }
+
+    /** The stored session data, i.e. the saved login model (see [loginModel]). */
+    fun getStoredValue(): LoginModel? = loginModel
+
+    /** The loyalty details saved under LOYALTY_DETAILS, as [loyaltyResult]; null when none. */
+    fun getLoyaltyDetails(): LoyaltyResult? = loyaltyResult
+
+    /** Replaces the cached session data (the saved login model); null clears it. */
+    fun setCachedData(model: LoginModel?) {
+        saveLoginModel(model)
     }
 
     /** Runs background work of the app's session, such as clearing its data. */

@@ -27,6 +27,15 @@ public final class MobileCore {
                 "com.adobe.eventSource.requestContent").setEventData(data).build());
     }
 
+    /** Keeps the tracked state (screen view) with its context data, as an event of the generic track type. */
+    public static void trackState(String state, Map<String, String> contextData) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("state", state);
+        data.put("contextdata", contextData);
+        DISPATCHED.add(new Event.Builder(state, "com.adobe.eventType.generic.track",
+                "com.adobe.eventSource.requestContent").setEventData(data).build());
+    }
+
     /** The events dispatched so far. */
     public static List<Event> dispatchedEvents() {
         synchronized (DISPATCHED) {

@@ -39,6 +39,15 @@ public class PDFView extends RelativeLayout {
         return new Configurator(file);
     }
 
+    public Configurator fromStream(java.io.InputStream stream) {
+        return new Configurator(stream);
+    }
+
+    /** A document bundled in the app's assets, by asset name. */
+    public Configurator fromAsset(String assetName) {
+        return new Configurator(assetName);
+    }
+
     /** The document last loaded: a byte[], Uri or File (null before any load). */
     public Object getDocumentSource() {
         return documentSource;
@@ -72,7 +81,16 @@ public class PDFView extends RelativeLayout {
         private boolean enableSwipe = true;
         private int page;
 
-        private Configurator(Object source) {
+        /** Settings as the app's code sets them by their obfuscated field names: a flag (b), listeners (c, d, e, h) and a page number (g). */
+        public boolean b;
+        /** The load-complete listener, called with the page count. */
+        public kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> c;
+        public Object d;
+        public Object e;
+        public int g;
+        public Object h;
+
+        public Configurator(Object source) {
             this.source = source;
         }
 
@@ -99,6 +117,14 @@ public class PDFView extends RelativeLayout {
             defaultPage = page;
             recycled = false;
             invalidate();
+        }
+
+        /** load() under its obfuscated name; reports the load as complete to c. */
+        public void a() {
+            load();
+            if (c != null) {
+                c.invoke(0);
+            }
         }
     }
 }

@@ -45,6 +45,10 @@ public final class SFMCSdk {
     private SFMCSdk() {
     }
 
+    /** Tracks [events] with the ready SDK; no Salesforce backend here, so they are dropped. */
+    public static void d(com.salesforce.marketingcloud.sfmcsdk.components.events.Event[] events, SFMCSdk sdk) {
+    }
+
     public static void requestSdk(SFMCSdkReadyListener listener) {
         listener.ready(INSTANCE);
     }

@@ -57,7 +57,7 @@ class AssistCameraFragment : Fragment() {
     private var preview: Preview? = null
     var imageCapture: ImageCapture? = null
     var camera: Camera? = null
-    private var isFlashOn = false
+    var isFlashOn = false
     private val delayMillis = 500L
     var lensFacing = CameraSelector.LENS_FACING_BACK
 
@@ -73,7 +73,7 @@ class AssistCameraFragment : Fragment() {
         ProcessCameraProvider.getInstance(requireContext())
     }
 
-    private val cameraController by lazy { ContextCompat.getMainExecutor(requireContext()) }
+    val cameraController by lazy { ContextCompat.getMainExecutor(requireContext()) }
 
     private val metaData: Bundle? by lazy {
         context?.packageManager?.getActivityInfo(

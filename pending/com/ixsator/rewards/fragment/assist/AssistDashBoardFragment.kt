@@ -22,6 +22,7 @@ import androidx.navigation.fragment.navArgs
 import adapter.VehicleDropDownAdapter
 
 import app.assist.CarSelectionListener
+import com.ixsator.rewards.activity.DealerListingActivity as DealerListActivity
 import app.databinding.SpinnerScreenBinding
 import app.popup.AlertDialogFragment2
 import app.listeners.AdobeAnalytics
@@ -44,7 +45,7 @@ class AssistDashBoardFragment : Fragment() {
 
     private var binding: SpinnerScreenBinding? = null
     private val navArgs: AssistDashBoardFragmentArgs by navArgs()
-    private val vehicleViewModel: AssistViewModel by sharedViewModel()
+    val vehicleViewModel: AssistViewModel by sharedViewModel()
     private val dealerViewModel: DashboardViewModel by sharedViewModel()
     private val loginViewModel: LoginViewModel by sharedViewModel()
     private val progressDialog by lazy { context?.let { AppUtils.getProgressDialog(it) } }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.assist.AssistOfflineWebViewArgs
-import app.databinding.WebViewBinding
+import app.databinding.WebViewBinding5 as WebViewBinding
 import app.rewards.callbacks.AssistViewModel
 import com.ixsator.rewards.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

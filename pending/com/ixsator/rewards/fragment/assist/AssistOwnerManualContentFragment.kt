@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import adapter.ManualContentPagerAdapter
 import app.assist.AssistOwnerManualContentFragmentArgs
 import assist.PageChangeListener
-import app.databinding.PagerBinding
+import app.databinding.PagerBinding2
 import com.ixsator.rewards.R
 
 /**
@@ -19,7 +19,7 @@ import com.ixsator.rewards.R
  */
 class AssistOwnerManualContentFragment : Fragment() {
 
-    var binding: PagerBinding? = null
+    var binding: PagerBinding2? = null
     private val viewModel: AssistOwnerManualContentFragmentArgs by navArgs()
 
     /**

@@ -36,12 +36,17 @@ import app.rewards.callbacks.DashboardViewModel
 import app.rewards.callbacks.LoginViewModel
 
 class AssistPartDetailsFragment : Fragment() {
+    companion object {
+        /** The id DispatchingClickListener reads when it handles this screen's click. */
+        const val DEFAULT_INDEX = 0
+    }
+
 
     private val args by navArgs<AssistPartDetailsFragmentArgs>()
-    private val assistViewModel by sharedViewModel<AssistViewModel>()
+    val assistViewModel by sharedViewModel<AssistViewModel>()
     private val dashboardViewModel by sharedViewModel<DashboardViewModel>()
     private val loginViewModel by sharedViewModel<LoginViewModel>()
-    private val appPreferences by inject<AppPreferences>()
+    val appPreferences by inject<AppPreferences>()
     private var binding: ListBinding3? = null
 
     /**
@@ -63,6 +68,15 @@ class AssistPartDetailsFragment : Fragment() {
      * Shows an untitled, left-aligned alert; nothing happens if the fragment is not attached to an
      * activity.
      */
+    /**
+     * The assistant's session key expired: the message is shown and a new key is requested, as
+     * when no key is stored.
+     */
+    fun handleSessionExpired(message: String) {
+        showAlertDialog(message)
+        checkNetworkAndRequestToken()
+    }
+
     fun showAlertDialog(message: String) {
         activity?.supportFragmentManager?.let { fragmentManager ->
             val bundle = Bundle()
@@ -94,7 +108,7 @@ class AssistPartDetailsFragment : Fragment() {
 
             // Each option is added only when its content exists, so the grid shows only tabs that
             // lead somewhere. "CALL US" is always added last and is never hidden.
-            val options = mutableListOf<PartDetailsModel>()
+            val options = arrayListOf<PartDetailsModel>()
             // More info counts as present if any of its three descriptions is non-empty or any of
             // its three image lists has at least one entry.
             if (AppUtils.isNotEmpty(data?.more_info?.description_top) ||

@@ -32,14 +32,14 @@ import app.rewards.callbacks.DashboardViewModel
 class AssistSearchResultFragment : Fragment() {
     private val args by navArgs<AssistSearchResultFragmentArgs>()
 
-    private val searchViewModel by sharedViewModel<AssistViewModel>()
+    internal val searchViewModel by sharedViewModel<AssistViewModel>()
     private val dealerViewModel by sharedViewModel<DashboardViewModel>()
 
     private var binding: RecyclerCardBinding? = null
 
 
     private val userSession : AppPreferences by inject()
-    private val screenTitle="Sassist Search Result List -"
+    internal val screenTitle="Sassist Search Result List -"
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

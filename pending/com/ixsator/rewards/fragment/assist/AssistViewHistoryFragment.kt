@@ -21,11 +21,11 @@ import app.rewards.callbacks.AssistViewModel
  */
 class AssistViewHistoryFragment : Fragment() {
 
-    private var binding: RecyclerBinding2? = null
+    internal var binding: RecyclerBinding2? = null
 
 
-    private val historyViewModel by sharedViewModel<AssistViewModel>()
-    private val userSession : AppPreferences by inject()
+    internal val historyViewModel by sharedViewModel<AssistViewModel>()
+    internal val userSession : AppPreferences by inject()
 
 
     override fun onCreateView(

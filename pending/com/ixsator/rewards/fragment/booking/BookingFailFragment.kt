@@ -43,7 +43,7 @@ class BookingFailFragment : Fragment() {
             // Names the declined payment mode from the navigation arguments.
             titleView.text =
                 "Oh snap! the ${viewModel.paymentMode} information has been declined"
-            actionView.setOnClickListener {
+            (actionView as View).setOnClickListener {
                 // Closing the failure screen finishes the whole activity, so there is no going
                 // back into the booking steps.
                 activity?.finish()

@@ -16,6 +16,11 @@ import java.util.Date
 import java.util.Locale
 
 class BookingReceiptFragment : BaseActivity() {
+    companion object {
+        /** The id DispatchingClickListener reads when it handles this screen's click. */
+        const val defaultValue = 0
+    }
+
 
     fun getBinding(): ParkingSuccessBinding {
         return binding

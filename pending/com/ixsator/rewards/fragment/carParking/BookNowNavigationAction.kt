@@ -2,7 +2,7 @@ package com.ixsator.rewards.fragment.carParking
 
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.Parking
-import app.parking.ActionMyFavoriteToParkingDetail
+import app.parking.ActionMyFavoriteFragmentToParkingDetailedActivity as ActionMyFavoriteToParkingDetail
 import androidx.navigation.Navigation
 
 class BookNowNavigationAction(private val favoriteFragment: MyFavoriteFragment) : Function2<Int, Parking?, Unit> {

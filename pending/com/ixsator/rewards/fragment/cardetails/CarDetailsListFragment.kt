@@ -203,7 +203,7 @@ class CarDetailsListFragment : Fragment() {
                 val viewPager = it.bannerViewPager
                 // Banner pages are hosted in the child fragment manager so they share this
                 // fragment's lifecycle.
-                viewPager.adapter = BannerPagerAdapter(childFragmentManager)
+                viewPager.adapter = BannerPagerAdapter(childFragmentManager, null)
 
                 val dotsIndicator: BaseDotsIndicator = it.dotsIndicator
                 // The indicator is bound after the adapter is set so it can read the page count.

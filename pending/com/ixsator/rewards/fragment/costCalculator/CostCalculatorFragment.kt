@@ -156,7 +156,7 @@ class CostCalculatorFragment : Fragment() {
 
             binding.serviceTypeField.setOnClickListener {
                 clearFieldFocus()
-                ClickDispatcher.serviceTypeSelection(
+                serviceTypeSelection(
                     binding, dealerViewModel.selectedVehicle, serviceTypePopup
                 )
             }
@@ -195,6 +195,49 @@ class CostCalculatorFragment : Fragment() {
         binding.cityField.setOnItemClickListener(CityDropdownListener(binding, this))
         binding.cityField.addTextChangedListener(TextInputWatcher(this))
         binding.cityField.onFocusChangeListener = KeyboardFocusListener(this)
+    }
+
+    /** Opens the service type popup under the service type field (for the selected car). */
+    private fun serviceTypeSelection(
+        binding: CostCalculatorBinding,
+        vehicle: com.ixsator.rewards.data_model.VehicleDetailsResultModel?,
+        popup: ServiceTypePopup
+    ) {
+        popup.popupWindow?.showAsDropDown(binding.serviceTypeField)
+    }
+
+    /** The dealer/parking view model, under the name the calculator's popup handlers use. */
+    val viewModel: DealerParkingViewModel get() = dealerViewModel
+
+    /**
+     * The car field: a popup of the customer's cars ("Model - RegNo"); the picked car becomes the
+     * selected vehicle and fills the field.
+     */
+    private fun onSelectCars(binding: CostCalculatorBinding) {
+        val cars = dealerViewModel.dataListVehicle()
+        val popup = android.widget.PopupMenu(binding.carModelField.context, binding.carModelField)
+        cars.forEachIndexed { index, car ->
+            popup.menu.add(0, index, index, AppUtils.capitalizeWords(car.p_Model).toString() + " - " + car.p_RegOUT)
+        }
+        popup.setOnMenuItemClickListener { item ->
+            dealerViewModel.selectedVehicle = cars[item.itemId]
+            binding.carModelField.setText(item.title)
+            updateButtonVisibility()
+            true
+        }
+        popup.show()
+    }
+
+    /**
+     * The workshop field: a popup of the workshop types (Nexa, Arena); the pick fills the field and
+     * its code is kept by [app.callback.CostCalculatorItemListener].
+     */
+    private fun toggleWorkshopSelection(binding: CostCalculatorBinding) {
+        val popup = androidx.appcompat.widget.PopupMenu(binding.workshopField.context, binding.workshopField)
+        dealerViewModel.workShops.forEach { popup.menu.add(it.title) }
+        popup.setOnMenuItemClickListener(app.callback.CostCalculatorItemListener(2, binding, this))
+        popup.setOnDismissListener { updateButtonVisibility() }
+        popup.show()
     }
 
     fun clearFieldFocus() {

@@ -18,6 +18,11 @@ import app.ixdenex.DocumentBottomSheetArgs
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class DocumentBottomSheet : BottomSheetDialogFragment() {
+    companion object {
+        /** The id DispatchingClickListener reads when it handles this screen's click. */
+        const val DEFAULT_INDEX = 0
+    }
+
     private var binding: FragmentDocumentBottomSheetBinding? = null
     val viewModel by navArgs<DocumentBottomSheetArgs>()
     private val documentViewModel: DocumentUploadViewModel by sharedViewModel()

@@ -25,7 +25,7 @@ class DocumentViewFragment : Fragment() {
     /**
      * Document details and id arrive as navigation arguments.
      */
-    private val documentViewModel: DocumentViewModel by navArgs()
+    private val documentViewModel: DocumentViewFragmentArgs by navArgs()
 
     // Both view models are scoped to the hosting activity
     private val ixdeNexViewModel: DocumentUploadViewModel by lazy {

@@ -33,9 +33,9 @@ import app.vehicle.CarSelectBottomSheet
 import app.rewards.callbacks.DashboardViewModel
 
 class IxdeNexFragmentMain : Fragment() {
-    private val userViewModel: DashboardViewModel by sharedViewModel()
+    internal val userViewModel: DashboardViewModel by sharedViewModel()
     val vaultViewModel: DocumentUploadViewModel by sharedViewModel()
-    private var binding: BaseHomeBinding? = null
+    internal var binding: BaseHomeBinding? = null
     private val dateSource: AppPreferences by inject()
     private var selectedDocType: String? = null
     var selectedImagesVault: ImagesVault? = null
@@ -93,7 +93,7 @@ class IxdeNexFragmentMain : Fragment() {
     }
 
     companion object {
-        private fun handleDocumentsResponse(
+        internal fun handleDocumentsResponse(
             fragment: IxdeNexFragmentMain,
             data: IxdeNexResponseModel
         ) {

@@ -49,6 +49,11 @@ import xg.QuizResultDialog
  * request code (10 to 14) to a refresh, a claim or a dialog.
  */
 class BadgeDetailsFragment : Fragment() {
+    companion object {
+        /** The id DispatchingClickListener reads when it handles this screen's click. */
+        const val defaultCode = 0
+    }
+
 
     private val navArgs: BadgeDetailsFragmentArgs by navArgs()
     /**
@@ -66,7 +71,7 @@ class BadgeDetailsFragment : Fragment() {
 
     val claimViewModel: LoyaltyViewModel by sharedViewModel()
 
-    private val benefitViewModel: DashboardViewModel by sharedViewModel()
+    val benefitViewModel: DashboardViewModel by sharedViewModel()
     /**
      * Lazy and nullable: with no context when first used, it stays null for good and loading
      * changes show nothing.

@@ -26,7 +26,7 @@ class BadgeListFragment : Fragment() {
      * outlive this fragment's view.
      */
     private val viewModel: LoyaltyViewModel by lazy(BadgeListViewModelLazy(this, BadgeListActivityProvider(this)))
-    private var binding: BadgeListBinding? = null
+    internal var binding: BadgeListBinding? = null
     /**
      * Stays null when the fragment has no context on first use, so the loading callback then does
      * nothing.

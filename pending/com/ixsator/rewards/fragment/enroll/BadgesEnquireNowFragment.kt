@@ -12,37 +12,37 @@ import android.view.ViewGroup
 import android.widget.PopupMenu
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import clicks.SharedClickListener
+import rewards.listener.DispatchingClickListener as SharedClickListener
 import com.google.android.exoplayer2.ui.e_2
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.BuyerOptions
 import com.ixsator.rewards.data_model.EnquiryVariantListModelData
 import com.ixsator.rewards.data_model.LoginModel
 import com.ixsator.rewards.data_model.StatesModel
-import common.AnalyticsHelper
+import app.listeners.AnalyticsTracker as AnalyticsHelper
 import app.listeners.AppUtils
 import common.IndexedClickListener
-import common.SessionManager
-import common.TargetClickListener
-import databinding.FragmentBadgesEnquireNowBinding
+import app.listeners.AppPreferences as SessionManager
+import app.listeners.ClickDispatcher as TargetClickListener
+import app.databinding.FragmentBadgesEnquireNowBinding
 import enquire.EmailFocusListener
 import app.rewards.enroll.EnquireCheckedChangeListener
 import enquire.MobileFocusListener
 import enquire.NameFocusListener
 import app.rewards.enroll.StatesPopupObserver
-import app.listeners2.ActionClickListener
-import listeners.BindingClickListener
-import listeners.ClickDispatcher
-import listeners.ClickRouter
-import listeners.ViewClickHandler
+import app.listeners2.ClickRouter as ActionClickListener
+import app.listeners2.ActionClickListener2 as BindingClickListener
+import app.listeners2.SwitchClickListener as ClickDispatcher
+import app.listeners2.ClickDispatcher as ClickRouter
+import app.listeners2.ClickDispatcher3 as ViewClickHandler
 import app.vehicle.DashBoardObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.rewards.callbacks.DashboardViewModel
 import app.rewards.callbacks.DealerLocatorViewModel
-import viewmodel.EnrollViewModel
-import viewmodel.OtpViewModel
-import viewmodel.ScreenViewModel
+import app.rewards.callbacks.LoyaltyViewModel as EnrollViewModel
+import app.rewards.callbacks.VehicleViewModel as OtpViewModel
+import app.rewards.callbacks.DealerLocatorViewModel as ScreenViewModel
 
 class BadgesEnquireNowFragment : Fragment() {
 
@@ -83,6 +83,10 @@ class BadgesEnquireNowFragment : Fragment() {
     companion object {
         @JvmField
         var debugEnabled: Boolean = false
+
+        /** Set when the form is opened from the video player, which pauses while the form is shown. */
+        @JvmField
+        var isFromVideoPlayer: Boolean = false
     }
 
     val loginData: LoginModel? by lazy { sessionManager.getLoginData() }
@@ -148,8 +152,8 @@ class BadgesEnquireNowFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Without login data, both codes become empty strings rather than null.
-        stateCode = loginData?.getRES_STATE_CD_SALE() ?: ""
-        cityCode = loginData?.getRES_CITY_CD_SALE() ?: ""
+        stateCode = loginData?.RES_STATE_CD_SALE ?: ""
+        cityCode = loginData?.RES_CITY_CD_SALE ?: ""
         badgesType?.let {
             AnalyticsHelper.trackEvent("Example Rewards - Enquire Now Form", it, "Viewed")
         }
@@ -316,7 +320,7 @@ class BadgesEnquireNowFragment : Fragment() {
             // same order as the menu.
             getCarsViewModel().fetchEnquiryModelVariantList { modelList ->
                 for (model in modelList) {
-                    val modelName = AppUtils.capitalizeWords(model.getModel_Name())
+                    val modelName = AppUtils.capitalizeWords(model.Model_Name)
                     if (modelName != null) {
                         modelVariantMap[modelName] = model
                         popupCarsMenu.menu.add(modelName)
@@ -346,8 +350,8 @@ class BadgesEnquireNowFragment : Fragment() {
         }
 
         binding?.let { b ->
-            b.consentCheckbox.setOnCheckedChangeListener(EnquireCheckedChangeListener(this@BadgesEnquireNowFragment, b))
-            b.submitButton.setOnClickListener(BindingClickListener(4, b, this@BadgesEnquireNowFragment))
+            b.consentCheckbox.setOnCheckedChangeListener(EnquireCheckedChangeListener(this@BadgesEnquireNowFragment, b.impl))
+            b.submitButton.setOnClickListener(BindingClickListener(4, b.impl, this@BadgesEnquireNowFragment))
             b.nameInput.onFocusChangeListener = NameFocusListener()
             b.mobileInput.onFocusChangeListener = MobileFocusListener()
             b.emailInput.onFocusChangeListener = EmailFocusListener()
@@ -386,7 +390,7 @@ class BadgesEnquireNowFragment : Fragment() {
         context?.let { it ->
             if (AppUtils.isNetworkAvailable(it)) {
                 // With no state selected, the city list is requested with an empty state code.
-                getStatesViewModel().getCityList(selectedState?.getSTATE_CD() ?: "").observe(
+                getStatesViewModel().getCityList(selectedState?.STATE_CD ?: "").observe(
                     viewLifecycleOwner, DashBoardObserver(
                         this@BadgesEnquireNowFragment,
                         2

@@ -48,7 +48,7 @@ import fuelstations.TextOneClickListener
 import fuelstations.TextThreeClickListener
 import fuelstations.TextTwoClickListener
 import addcar.ClickDispatcher
-import listeners.EndIconClickListener
+import app.clicklisteners.ClickRouter as EndIconClickListener
 import com.google.android.gms.location.LocationListener
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -61,9 +61,9 @@ import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
 import app.listeners.AppPreferences
 import app.listeners.AppUtils
-import utils.PrefFlagWriter
+import app.listeners.BooleanPreferenceSaver as PrefFlagWriter
 import app.listeners.PrefIntWriter
-import utils.PrefResetAction
+import app.listeners.SetTrueAction as PrefResetAction
 import app.listeners.SetNoAction
 import app.rewards.callbacks.DealerParkingViewModel
 import app.rewards.callbacks.FuelViewModel
@@ -80,7 +80,7 @@ class FuelListingFragment : Fragment(), OnMapReadyCallback, LocationListener,
 
     private var binding: ScrollFormBinding? = null
     var googleMap: GoogleMap? = null
-    private val parkingViewModel: DealerParkingViewModel by sharedViewModel()
+    val parkingViewModel: DealerParkingViewModel by sharedViewModel()
     private val fuelViewModel: FuelViewModel by sharedViewModel()
     private val loyaltyViewModel: LoyaltyViewModel by sharedViewModel()
     private val appPreferences: AppPreferences by inject()
@@ -99,7 +99,7 @@ class FuelListingFragment : Fragment(), OnMapReadyCallback, LocationListener,
      */
     private val requestCheckSettings = 1
     private val requestLocationPermission = 2
-    private val requestAutocomplete = 3
+    val requestAutocomplete = 3
     private var stationIcon = 0
     private var isCng: Boolean = false
     private var ioclResponse: IoclMinimumSpentResponse? = null
@@ -114,7 +114,20 @@ class FuelListingFragment : Fragment(), OnMapReadyCallback, LocationListener,
         context?.let { AppUtils.getProgressDialog(it) }
     }
 
+    /** Shows a place or city name in the location field. */
+    fun showLocationName(name: String) {
+        binding?.textLocation?.setText(name)
+    }
+
     fun getAppPrefs(): AppPreferences = appPreferences
+
+    /** The view model holding the current position (latitude/longitude) of the search. */
+    fun getLocationViewModel(): DealerParkingViewModel = parkingViewModel
+
+    /** The location field's "current location" icon: asks for a fresh fix (see createLocationRequest). */
+    fun fetchCurrentLocation() {
+        createLocationRequest()
+    }
 
     fun getDealerParkingViewModel(): DealerParkingViewModel = parkingViewModel
 
@@ -195,7 +208,7 @@ class FuelListingFragment : Fragment(), OnMapReadyCallback, LocationListener,
                                             BitmapDescriptorFactory.fromResource(
                                                 R.drawable.oil_drop_blue
                                             )
-                                        )
+                                        )!!
                                 )
                             )
                             // The zoom steps out as the search range widens. For example, range 5
@@ -377,7 +390,7 @@ class FuelListingFragment : Fragment(), OnMapReadyCallback, LocationListener,
             when (resultCode) {
                 AutocompleteActivity.RESULT_OK -> {
                     val place: Place = Autocomplete.getPlaceFromIntent(data)
-                    binding?.textLocation?.text = place.name
+                    binding?.textLocation?.setText(place.name)
                     getDealerParkingViewModel().placeName = place.name
                     place.latLng
                     // Going through toString turns the decimal as printed into a BigDecimal, not
@@ -593,7 +606,7 @@ class FuelListingFragment : Fragment(), OnMapReadyCallback, LocationListener,
                     fuelLocatorBinding.recyclerItems.layoutManager =
                         LinearLayoutManager(fuelLocatorBinding.recyclerItems.context)
                     fuelLocatorBinding.recyclerItems.adapter =
-                        FuelStationAdapter(stationIcon, it.data as MutableList<Station>, fuelLocatorBinding.recyclerItems.context) {
+                        FuelStationAdapter(stationIcon, it.data as MutableList<Station>, fuelLocatorBinding.recyclerItems.context) { _, _ ->
 
                         }
                 }
@@ -714,7 +727,7 @@ class FuelListingFragment : Fragment(), OnMapReadyCallback, LocationListener,
                             // until the reset above clears the flag.
                             if (!getAppPrefs().preferences.getBoolean(getAppPrefs().prefDialogKey, false)) {
                                 activity?.supportFragmentManager?.let { it1 ->
-                                    AppUtils.showDialog(
+                                    AppUtils.showDialogSafely(
                                         it1,
                                         SpendTargetDialog(),
                                         "dialog"

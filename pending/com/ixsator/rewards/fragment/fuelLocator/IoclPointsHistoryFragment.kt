@@ -21,7 +21,7 @@ import app.rewards.callbacks.FuelViewModel
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.IoclTransactionRequest
 
-import adapter.ClaimItemClickListener
+import com.ixsator.rewards.fragment.fuelLocator.TransactionsLoadedHandler as ClaimItemClickListener
 import history.Analytics
 
 import org.koin.android.ext.android.inject
@@ -132,6 +132,15 @@ class IoclPointsHistoryFragment : Fragment() {
 
     }
 
+
+    /** Lists the loaded IOCL transactions (none when the reply has no list). */
+    fun showTransactions(response: com.ixsator.rewards.data_model.IoclTransactionResponce) {
+        val transactions = response.data?.loyTransactionList?.loyTransaction ?: emptyList()
+        binding?.recyclerView?.let {
+            it.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(it.context)
+            it.adapter = adapter.TransactionAdapter2(transactions)
+        }
+    }
 
     override fun onResume() {
         super.onResume()

@@ -90,7 +90,7 @@ class InsuranceClaimsTrackFragment : Fragment() {
             backButton.setOnClickListener {
                 findNavController().popBackStack()
             }
-            header.layoutMain.setOnClickListener {
+            header?.layoutMain?.setOnClickListener {
                 findNavController().navigate(R.id.helpCenter)
             }
         }

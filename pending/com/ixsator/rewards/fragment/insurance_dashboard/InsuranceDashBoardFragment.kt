@@ -184,8 +184,8 @@ class InsuranceDashBoardFragment : Fragment() {
                             null,
                             null,
                             0,
-                            viewModel.insuranceList.value?.result?.myCursor?.SACPA_FLAG,
-                            viewModel.insuranceList.value?.result?.myCursor?.SACPA_POLICYNO
+                            viewModel.insuranceList.value?.result?.MyCursor?.SACPA_FLAG,
+                            viewModel.insuranceList.value?.result?.MyCursor?.SACPA_POLICYNO
                         )
                         val bundle = Bundle().apply {
                             when {

@@ -28,6 +28,8 @@ class MI_DealerLocatorFragment : Fragment() {
     var binding: FormBinding? = null
     val viewModel: InsuranceViewModel by sharedViewModel()
     var lastQuery: String = ""
+    /** The city popup the state/city click handlers build (app.listeners2 Multi/SwitchClickListener2). */
+    var popupCity: app.listeners2.AddCarMenuPopup? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FormBinding.inflate(inflater, container, false)
@@ -123,7 +125,7 @@ class MI_DealerLocatorFragment : Fragment() {
         }
     }
 
-    private fun fetchDealers() {
+    fun fetchDealers() {
         val binding = binding ?: return
         val context = context ?: return
 

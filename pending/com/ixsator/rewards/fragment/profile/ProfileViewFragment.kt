@@ -44,7 +44,7 @@ import app.profile.VehicleInfoNavAction
 
 class ProfileViewFragment : Fragment(), DocumentPickerCallbacks {
     var binding: ProfileCardBinding? = null
-    private val loginViewModel: DealerLocatorViewModel by sharedViewModel()
+    val loginViewModel: DealerLocatorViewModel by sharedViewModel()
     var cameraImageUri: Uri? = null
     private val appPreferences: AppPreferences by inject()
 

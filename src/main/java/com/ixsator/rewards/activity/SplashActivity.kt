@@ -262,6 +262,23 @@ class SplashActivity : BaseActivity() {
         return preferences.value
     }
 
+    /** The signed-in user's stored mobile number (null or empty when nobody is signed in). */
+    val userToken: Lazy<String?>
+        get() = mobileNumber
+
+    /** The stored data the splash routing decides by (see [SplashState]). */
+    val viewModel: SplashState
+        get() = SplashState(getNavigator())
+
+    /** The user's stored vehicles and the accounts saved on the device. */
+    class SplashState(private val preferences: AppPreferences) {
+        val vehicles: List<com.ixsator.rewards.data_model.VehicleDetailsResultModel>
+            get() = preferences.vehicleDetailsList
+
+        val savedAccounts: List<com.ixsator.rewards.data_model.LoginModel>
+            get() = preferences.loginModels
+    }
+
     private fun dismiss() {
         finish()
 

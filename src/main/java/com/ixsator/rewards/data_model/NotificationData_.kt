@@ -18,5 +18,8 @@ data class NotificationData_(
     var read_status: Int? = null,
     @SerializedName("createdAt")
     var createdAt: String? = null,
-    var isSelected: Boolean? = false
+    var isSelected: Boolean? = false,
+    /** The notification's content (title, body, additional payload) as the list shows it. */
+    @SerializedName("payload")
+    var payload: Payload? = null
 )

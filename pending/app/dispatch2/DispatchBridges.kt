@@ -1,0 +1,43 @@
+package app.dispatch2
+
+import app.fensatix.FensaTix
+import com.google.android.exoplayer2.ui.DefaultTimeBar
+import com.google.android.exoplayer2.ui.PlayerControlView
+
+/*
+ * Names the shrunk dispatchers use for members of served libraries and of the app's own classes,
+ * mapped onto the members that exist under their real names. (FensaTix.isCrashing and
+ * handleThrowable are in DispatchExtensions.kt.)
+ */
+
+/** The control view's delayed hide action. */
+internal fun PlayerControlView.c() = hide()
+
+/** Hides the time bar's scrubber over [durationMs]. */
+internal fun DefaultTimeBar.g(durationMs: Long) = hideScrubber(durationMs)
+
+/** Shows the time bar's scrubber over [durationMs]. */
+internal fun DefaultTimeBar.d(durationMs: Long) = showScrubber(durationMs)
+
+/** The time bar's delayed stop-scrubbing action (its private stopScrubbing(canceled)). */
+internal fun DefaultTimeBar.i(canceled: Boolean) {
+    val method = DefaultTimeBar::class.java.getDeclaredMethod("stopScrubbing", Boolean::class.javaPrimitiveType)
+    method.isAccessible = true
+    method.invoke(this, canceled)
+}
+
+/** Whether FensaTix has flagged [target] after a crash. */
+internal fun FensaTix.isObjectCrashing(target: Any): Boolean = isTracked(target)
+
+/** The capture session runs the AE precapture trigger too; the dispatchers name it both ways. */
+typealias PrecaptureController = CameraSession
+
+/** The reschedule screens' view model reports loading through onResult. */
+internal val app.rewards.callbacks.ServiceViewModel.loadingListener: ((Boolean) -> Unit)?
+    get() = onResult
+
+/** The dashboard's settings are its app preferences. */
+internal fun com.ixsator.rewards.fragment.dashboard.DashBoardFragment.settings(): app.listeners.AppPreferences = appPreferences
+
+/** The date the dashboard prompt was last shown ("" when never). */
+internal fun app.listeners.AppPreferences.lastPromptDate(): String = dashboardPopupDate

@@ -1,0 +1,43 @@
+package app.dispatch2
+
+import app.fensatix.FensaTix
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.audio.AudioRendererEventListener
+import com.google.android.exoplayer2.video.VideoRendererEventListener
+
+/**
+ * The dispatchers' names for calls whose members carry other names: FensaTix's crash check and
+ * report as the shrunk SDK code calls them, and the renderers' input-format callbacks.
+ */
+fun FensaTix.isCrashing(target: Any): Boolean = isTracked(target)
+
+fun FensaTix.handleThrowable(target: Any, error: Throwable?) = reportCrash(target, error)
+
+@Suppress("DEPRECATION")
+fun AudioRendererEventListener.onInputFormatChanged(format: Format?) = onAudioInputFormatChanged(format!!)
+
+@Suppress("DEPRECATION")
+fun VideoRendererEventListener.onInputFormatChanged(format: Format?) = onVideoInputFormatChanged(format!!)
+
+/** The view models report loading under several names; the dispatchers read each as loadingListener. */
+val com.ixsator.rewards.view_model.BookingViewModel.loadingListener: ((Boolean) -> Unit)?
+    get() = onLoadingChanged
+
+val app.rewards.callbacks.DealerParkingViewModel.loadingListener: ((Boolean) -> Unit)?
+    get() = loadingCallback
+
+internal val app.rewards.callbacks.FuelViewModel.loadingListener: ((Boolean) -> Unit)?
+    get() = onResult
+
+val app.rewards.callbacks.DashboardViewModel.loadingListener: ((Boolean) -> Unit)?
+    get() = onLoadingChanged
+
+/** The model's Java-style names (getModel_Code and so on) as the dispatchers read them. */
+val com.ixsator.rewards.data_model.EnquiryVariantListModelData.model_Code: String
+    get() = Model_Code
+
+val com.ixsator.rewards.data_model.EnquiryVariantListModelData.variant_Code: String
+    get() = Variant_Code
+
+val com.ixsator.rewards.data_model.EnquiryVariantListModelData.channel: String
+    get() = Channel

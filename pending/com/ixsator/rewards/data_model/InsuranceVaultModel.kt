@@ -1,0 +1,8 @@
+package com.ixsator.rewards.data_model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/** The Insurance documents picked in the document vault for sharing or e-mailing. */
+@Parcelize
+data class InsuranceVaultModel(val images: ArrayList<ImagesVault>) : Parcelable

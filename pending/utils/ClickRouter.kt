@@ -1,0 +1,19 @@
+package utils
+
+import android.view.View
+import com.ixsator.rewards.activity.QuizActivityJimnyBadge
+
+/**
+ * One of the app's merged click handlers; [kind] picks the branch and [target] is the screen that
+ * branch acts on.
+ */
+class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (kind) {
+            4 -> {
+                // The Jimny badge quiz's back arrow leaves the quiz.
+                (target as QuizActivityJimnyBadge).onBackPressed()
+            }
+        }
+    }
+}

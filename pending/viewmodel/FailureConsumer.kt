@@ -1,0 +1,10 @@
+package viewmodel
+
+import io.reactivex.functions.Consumer
+
+/** Hands a request failure to [callback]; [kind] does not change what it does. */
+class FailureConsumer<T>(private val kind: Int, private val callback: (T) -> Unit) : Consumer<T> {
+    override fun accept(value: T) {
+        callback.invoke(value)
+    }
+}

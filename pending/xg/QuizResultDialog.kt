@@ -1,0 +1,34 @@
+package xg
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.ixsator.rewards.R
+
+/**
+ * The quiz result popup of a badge (popup_congratulation_quiz): the counts of right and wrong
+ * answers and the points awarded; the close icon and the button dismiss it. [badgeId] is the
+ * badge the quiz belongs to.
+ */
+class QuizResultDialog(
+    private val rightAnswers: Int,
+    private val wrongAnswers: Int,
+    private val points: Int,
+    private val badgeId: String?
+) : DialogFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.popup_congratulation_quiz, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<TextView>(R.id.tv_score_right)?.text = rightAnswers.toString()
+        view.findViewById<TextView>(R.id.tv_score_wrong)?.text = wrongAnswers.toString()
+        view.findViewById<TextView>(R.id.tv_line_two)?.text = points.toString()
+        view.findViewById<View>(R.id.imageClose)?.setOnClickListener { dismiss() }
+        view.findViewById<View>(R.id.btnCongratulationsPopupCTA)?.setOnClickListener { dismiss() }
+    }
+}

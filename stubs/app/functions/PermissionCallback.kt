@@ -1,0 +1,6 @@
+package app.functions
+
+/** Stand-in for a library's one-argument function interface (as the app's code names it), which no registry serves here: only the members this app's code calls. */
+interface PermissionCallback {
+    fun apply(input: Any?): Any?
+}

@@ -1,0 +1,4 @@
+package appevents
+
+/** Stand-in for the Facebook SDK's AppEventQueue, which facebook-core 16.2.0 keeps internal: the app's code only names its class. */
+class EventQueue

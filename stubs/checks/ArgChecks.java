@@ -1,0 +1,14 @@
+/** Stand-in for Play services' Preconditions as the shrunk app names it here: only the members this app's code calls. */
+package checks;
+
+import com.google.android.gms.common.internal.Preconditions;
+
+public final class ArgChecks {
+    private ArgChecks() {
+    }
+
+    /** Throws a NullPointerException when [reference] is null; returns it otherwise. */
+    public static <T> T checkNotNull(T reference) {
+        return Preconditions.checkNotNull(reference);
+    }
+}

@@ -1,0 +1,4 @@
+package core
+
+/** Stand-in for CameraX's Preview use case, which no registry serves here: only the members this app's code calls. */
+open class PreviewUseCase : CameraUseCase("Preview")

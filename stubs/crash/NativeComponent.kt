@@ -1,0 +1,4 @@
+package crash
+
+/** Stand-in for Crashlytics' native component, which no registry serves here: only the members this app's code calls. */
+interface NativeComponent

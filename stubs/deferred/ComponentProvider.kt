@@ -1,0 +1,6 @@
+package deferred
+
+/** Stand-in for Firebase components' Provider, which no registry serves here: only the members this app's code calls. */
+fun interface ComponentProvider {
+    fun get(): Any?
+}

@@ -1,0 +1,6 @@
+package pdfviewer
+
+/** Stand-in for AndroidPdfViewer's load-complete listener, which no registry serves here: only the members this app's code calls. */
+fun interface CompletionListener {
+    fun onComplete()
+}
