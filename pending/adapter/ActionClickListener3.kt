@@ -1,5 +1,6 @@
 package adapter
 
+import com.ixsator.rewards.activity.callDealer
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.PickupBottomSheet

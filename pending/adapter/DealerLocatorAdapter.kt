@@ -24,6 +24,23 @@ class DealerLocatorAdapter(
     val vehicle: VehicleDetailsResultModel?,
     val onItemClick: DealerPreferredSelectHandler?
 ) : RecyclerView.Adapter<DealerLocatorAdapter.DealerLocatorViewHolder>() {
+    /** What a dealer row's add-number icon (ClickHandler kind 2) does with the dealer's contact details. */
+    fun interface DealerSelectionListener {
+        fun onDealerSelected(name: String?, phone: String?, mail: String?)
+    }
+
+    /**
+     * Adds the picked dealer's number to the phone's contacts: the contacts app's new-contact
+     * screen opens filled with the dealer's name, phone and mail.
+     */
+    var listener: DealerSelectionListener = DealerSelectionListener { name, phone, mail ->
+        val intent = android.content.Intent(android.content.Intent.ACTION_INSERT, android.provider.ContactsContract.Contacts.CONTENT_URI)
+            .putExtra(android.provider.ContactsContract.Intents.Insert.NAME, name)
+            .putExtra(android.provider.ContactsContract.Intents.Insert.PHONE, phone)
+            .putExtra(android.provider.ContactsContract.Intents.Insert.EMAIL, mail)
+        activity?.startActivity(intent)
+    }
+
     /** The dealers shown, as DealerActionClickListener reads them. */
     val dealerlist: List<DealerLocatorModel> get() = items
 

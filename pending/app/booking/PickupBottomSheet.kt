@@ -48,6 +48,9 @@ class PickupBottomSheet : BottomSheetDialogFragment() {
 
     private var binding: RecyclerContainerBinding? = null
 
+    /** Closes the sheet once a pickup option was chosen. */
+    fun dismissSheet() = dismiss()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view=inflater.inflate(R.layout.fragment_pickup_bottom_sheet, container, false)
         // Tracks which view was looked up last, so the exception names the first one that is

@@ -22,6 +22,15 @@ import app.rewards.callbacks.SubCategoryFailureHandler
 import app.rewards.callbacks.SubCategoryResultHandler
 import app.rewards.callbacks.SubscribeConsumer
 import app.rewards.callbacks.SubscribeStartHandler
+import app.rewards.callbacks.selectedCategory
+import app.rewards.callbacks.selectedDealer
+import app.rewards.callbacks.selectedVehicle
+import app.rewards.callbacks.vehicleData
+import app.rewards.callbacks.vehicleList
+import app.databinding.dealerName
+import app.databinding.dealerDetails
+import app.databinding.dealerCity
+import app.databinding.vehicleNumber
 import com.google.android.material.textfield.TextInputEditText
 import com.ixsator.rewards.R
 import com.ixsator.rewards.activity.OnRoadSupportActivity

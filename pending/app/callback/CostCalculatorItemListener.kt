@@ -39,7 +39,7 @@ class CostCalculatorItemListener(
         }
         // This stays the empty string when no workshop title matches the picked item, so lastQuery
         // is still overwritten.
-        viewModel.lastQuery = code
+        viewModel.lastQuery = code ?: ""
         return true
     }
 

@@ -41,7 +41,7 @@ class DelayedCheckRunnable(val idd3: Int, val socketImpl: Any) : Runnable {
                 if (dialog != null) {
                     dialog.show()
                 }
-                dialogFragment.listener = BookingDoneFragment.DialogListener
+                dialogFragment.listener = BookingDoneFragment.DismissAction
                 // Shown through the child fragment manager under the tag "dialog", so it is tied
                 // to this fragment.
                 AppUtils.showDialog(childFragmentManager, dialogFragment, "dialog")

@@ -5,6 +5,9 @@ import android.os.Build
 import com.facebook.login.DeviceAuthDialog
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.ixsator.rewards.activity.QuizReviewActivityJimnyBadge
+import com.ixsator.rewards.activity.markI2AResultsSeen
+import com.ixsator.rewards.fragment.assist.executor
+import com.ixsator.rewards.fragment.assist.resultFuture
 import com.ixsator.rewards.fragment.assist.AssistCameraFragment
 import session.SessionManager
 import source.ItemSource
@@ -132,7 +135,7 @@ class SwitchRunnable(
 				val result = fragment.resultFuture.value
 
 				// The listener runs on the fragment's executor once the result future completes.
-				result.addListener(DispatchRunnable(7, fragment), fragment.executor.value)
+				result.addListener(Runnable { fragment.openCamera() }, fragment.executor.value)
 				return
 			}
 		}

@@ -202,7 +202,7 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 val searchFragment = target as AssistSearchResultFragment
                 AnalyticsTracker.trackEvent(
                     "ACME Rewards - S Assist - <" + ((searchFragment.getSearchViewModel()
-                        .getValue() as AssistViewModel?)!!.selectedVehicle
+                        .value as AssistViewModel?)!!.selectedVehicle
                         ?.p_Model) + "> - Search Results", "View History", "Click"
                 )
                 val activity = searchFragment.getActivity()
@@ -354,7 +354,7 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 val claimsFragment = target as InsuranceClaimsDetailsFragment
                 val act = claimsFragment.getActivity()
                 if (act != null) {
-                    val dispatcher = act.getOnBackPressedDispatcher()
+                    val dispatcher = act.onBackPressedDispatcher
                     if (dispatcher != null) dispatcher.onBackPressed()
                 }
             }

@@ -21,6 +21,10 @@ class ActivityServiceAdvisorListingBinding(
     val dealerAddressText: TextView,
     val advisorList: RecyclerView
 ) {
+    /** The advisor search field above the list (svSearchAdvisor). */
+    val svSearchAdvisor: androidx.appcompat.widget.SearchView
+        get() = root.findViewById(R.id.svSearchAdvisor)
+
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater): ActivityServiceAdvisorListingBinding = inflate(inflater, null, false)

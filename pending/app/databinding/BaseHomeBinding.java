@@ -52,6 +52,20 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
      * Values written by the subclass setters. Each is null until its setter is called.
      */
     public Integer mBadgeCount;
+    /** The document index picked on the vault screen (see IxdeNexFragmentMain.selectDocumentIndex). */
+    public Integer mSelectedIndex;
+
+    /** The vault screen's action buttons and the floating menu's picker entries, found by id in the root. */
+    public final View addDocumentButton;
+    public final View selectAllButton;
+    public final View deleteButton;
+    public final View shareButton;
+    public final View emailButton;
+    public final FloatingActionButton fabCamera;
+    public final FloatingActionButton fabGallery;
+    public final FloatingActionButton fabDocument;
+    public final FloatingActionButton fabFile;
+    public final FloatingActionButton fabPhoto;
     public Integer mIconRes;
     public String mLabel;
 
@@ -83,6 +97,34 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
         this.circle4 = circle4;
         this.circle5 = circle5;
         this.recyclerView = recyclerView;
+        this.addDocumentButton = root.findViewById(com.ixsator.rewards.R.id.add_document_button);
+        this.selectAllButton = root.findViewById(com.ixsator.rewards.R.id.select_all_button);
+        this.deleteButton = root.findViewById(com.ixsator.rewards.R.id.delete_button);
+        this.shareButton = root.findViewById(com.ixsator.rewards.R.id.share_button);
+        this.emailButton = root.findViewById(com.ixsator.rewards.R.id.email_button);
+        this.fabCamera = root.findViewById(com.ixsator.rewards.R.id.fab_camera);
+        this.fabGallery = root.findViewById(com.ixsator.rewards.R.id.fab_gallery);
+        this.fabDocument = root.findViewById(com.ixsator.rewards.R.id.fab_document);
+        this.fabFile = root.findViewById(com.ixsator.rewards.R.id.fab_file);
+        this.fabPhoto = root.findViewById(com.ixsator.rewards.R.id.fab_photo);
+    }
+
+    /** The list of documents (the bound recycler view, which the list filtering in executeBindings reads). */
+    public RecyclerView getDocumentsList() {
+        return recyclerView;
+    }
+
+    /** The blank layout shown when the vault holds no documents. */
+    public ConstraintLayout getEmptyLayout() {
+        return rootLayout;
+    }
+
+    public void setSelectedIndex(Integer selectedIndex) {
+        this.mSelectedIndex = selectedIndex;
+    }
+
+    public Integer getSelectedIndex() {
+        return mSelectedIndex;
     }
 
     public abstract void setLabel(String label);

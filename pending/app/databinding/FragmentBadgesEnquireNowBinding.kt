@@ -15,6 +15,8 @@ import com.ixsator.rewards.data_model.LoginModel
 
 /**
  * The views of fragment_badges_enquire_now under the names the enquire-now screen gives them.
+ * The name, mobile and e-mail inputs keep the generated binding's names (otpInput, passwordInput,
+ * mobileInput), which the click handlers of the form read.
  * The layout's generated binding is [EnquireNowBinding] ([impl]), whose fields carry the login
  * form's names: the name input is its otpInput, the mobile input its passwordInput, the e-mail
  * input its mobileInput, state and city its referralInput and confirmInput, buyer type and car
@@ -25,9 +27,12 @@ class FragmentBadgesEnquireNowBinding(val impl: EnquireNowBinding) {
     val root: View get() = impl.root
 
     val backButton: ImageView get() = impl.logoImage
-    val nameInput: TextInputEditText get() = impl.otpInput
-    val mobileInput: TextInputEditText get() = impl.passwordInput
-    val emailInput: TextInputEditText get() = impl.mobileInput
+    /** The e-mail field, under the generated binding's name (as ClickDispatcher reads it). */
+    val mobileInput: TextInputEditText get() = impl.mobileInput
+    /** The buyer-type field, under the generated binding's name (BuyerTypeMenuListener). */
+    val emailInput: TextInputEditText get() = impl.emailInput
+    /** The car-model field, under the generated binding's name. */
+    val nameInput: TextInputEditText get() = impl.nameInput
     val verifyMobileButton: TextView get() = impl.errorText
     val verifyEmailButton: TextView get() = impl.linkText
     val stateSelector: TextInputEditText get() = impl.referralInput

@@ -44,6 +44,18 @@ public final class FragmentCarParkingBinding extends ViewDataBinding {
     public final TextView emptyView;
     public final RecyclerView recyclerView;
 
+    /** The map-view tab's views (found by id in the root): the horizontal list over the map and its
+     * container, the vertical list and its container, and the tab titles. */
+    public final View contentLayout;
+    public final View listLayout;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final RecyclerView listView;
+    public final RecyclerView secondListView;
+
+    /** Whether booking straight from the map list is possible (exactly one parking listed). */
+    private boolean mSubmitEnabled;
+
     private Boolean mSortApplied;
     private Boolean mFilterApplied;
     private Boolean mIsLoading;
@@ -62,9 +74,23 @@ public final class FragmentCarParkingBinding extends ViewDataBinding {
         this.loadingView = (ProgressBar) bindings[3];
         this.emptyView = (TextView) bindings[4];
         this.recyclerView = (RecyclerView) bindings[5];
+        this.contentLayout = root.findViewById(R.id.parking_content_layout);
+        this.listLayout = root.findViewById(R.id.parking_list_layout);
+        this.titleView = root.findViewById(R.id.parking_title_view);
+        this.subtitleView = root.findViewById(R.id.parking_subtitle_view);
+        this.listView = root.findViewById(R.id.parking_list_view);
+        this.secondListView = root.findViewById(R.id.parking_second_list_view);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    public boolean getSubmitEnabled() {
+        return mSubmitEnabled;
+    }
+
+    public void setSubmitEnabled(boolean submitEnabled) {
+        mSubmitEnabled = submitEnabled;
     }
 
     @Nullable

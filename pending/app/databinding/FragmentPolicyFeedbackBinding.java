@@ -52,6 +52,9 @@ public final class FragmentPolicyFeedbackBinding {
     /** tvFeedbackGreeting: the thank-you text shown once the feedback is submitted. */
     public TextView tvFeedbackGreeting;
 
+    /** tvSelectedInsurer: the insurer picked in the questions sheet. */
+    public TextView tvSelectedInsurer;
+
     public FragmentPolicyFeedbackBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageButton back, @NonNull TextView tvFeedbackQue, @NonNull RecyclerView recycleViewHolder, @NonNull MaterialButton btSubmit, @NonNull ConstraintLayout bottomSheet) {
         this.rootView = rootView;
         this.back = back;
@@ -113,6 +116,7 @@ public final class FragmentPolicyFeedbackBinding {
             binding.rvFeedback = rootView.findViewById(R.id.rvFeedback);
             binding.imgOk = rootView.findViewById(R.id.imgOk);
             binding.tvFeedbackGreeting = rootView.findViewById(R.id.tvFeedbackGreeting);
+            binding.tvSelectedInsurer = rootView.findViewById(R.id.tvSelectedInsurer);
             return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -23,6 +23,9 @@ public abstract class ImageTextPanelBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
+  /** The toll-free number of the "call for assistance" card, found by id in the root. */
+  public final TextView textPhoneNumber;
+
   static {
     DEFAULT_VALUE = 0;
   }
@@ -40,6 +43,7 @@ public abstract class ImageTextPanelBinding extends ViewDataBinding {
     this.secondImage = secondImage;
     this.titleText = titleText;
     this.messageText = messageText;
+    this.textPhoneNumber = _root.findViewById(com.ixsator.rewards.R.id.text_call_no1_icol);
   }
 
     /** Inflates fragment_customer_support_i_o_c_l through data binding (the generated XBinding.inflate form). */

@@ -30,6 +30,9 @@ public abstract class ListBinding3 extends ViewDataBinding {
 
     public final TextView footerText;
 
+    /** The search field of the part details header, found by id in the root. */
+    public final android.widget.EditText searchText;
+
     static {
         sFlagCount = 0;
     }
@@ -52,6 +55,7 @@ public abstract class ListBinding3 extends ViewDataBinding {
         this.itemsList = itemsList;
         this.secondList = secondList;
         this.footerText = footerText;
+        this.searchText = _root.findViewById(com.ixsator.rewards.R.id.part_search_text);
     }
 
     /** Inflates fragment_part_details through data binding (the generated XBinding.inflate form). */

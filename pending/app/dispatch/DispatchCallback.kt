@@ -2,6 +2,16 @@ package app.dispatch
 
 import io.reactivex.functions.Action
 import addcar.AddPhotoBottomSheet
+import app.databinding.previewImage
+import app.databinding.imageView
+import app.databinding.pdfView
+import app.databinding.previewOverlay
+import app.databinding.placeholderText
+import app.databinding.uploadIcon
+import app.databinding.uploadHint
+import app.databinding.placeholderLayout
+import app.databinding.titleInput
+import app.databinding.fileNameText
 import android.app.Activity
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
@@ -88,7 +98,7 @@ class DispatchCallback(
                     val uris = activity.selectedUris
                     // If selectedUris is null nothing is added, but pendingImageUri is still
                     // cleared and setupImageList still receives the null list.
-                    uris?.add(activity.pendingImageUri)
+                    activity.pendingImageUri?.let { uris?.add(it) }
                     activity.pendingImageUri = null
                     activity.setupImageList(uris)
                 }

@@ -1,6 +1,16 @@
 package app.dispatch2
 
 import android.os.Bundle
+import app.databinding.previewImage
+import app.databinding.imageView
+import app.databinding.pdfView
+import app.databinding.previewOverlay
+import app.databinding.placeholderText
+import app.databinding.uploadIcon
+import app.databinding.uploadHint
+import app.databinding.placeholderLayout
+import app.databinding.titleInput
+import app.databinding.fileNameText
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
@@ -213,7 +223,7 @@ class CallbackDispatcher(
                     } else {
                         var pending = repository.d
                         if (pending == null) {
-                            pending = CameraCallbacks.create(CallbackRouter(2, repository))
+                            pending = CameraCallbacks.create<Any?>(CallbackRouter(2, repository))
                             repository.d = pending
                         }
                         // Entries are copied to c before b is cleared, so cameras still releasing

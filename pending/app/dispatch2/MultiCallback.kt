@@ -1,6 +1,7 @@
 package app.dispatch2
 
 import io.reactivex.functions.Action
+import com.ixsator.rewards.fragment.dashboard.showPrompt
 import android.net.Uri
 import android.os.Handler
 import android.view.View

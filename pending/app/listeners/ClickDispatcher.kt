@@ -238,7 +238,7 @@ class ClickDispatcher(
                     )
                     bundle.putExtra(
                         "media_data",
-                        downloadWithProgress.getNavArgs().getMediaData()
+                        downloadWithProgress.bookingViewModel.mediaModel
                     )
                     // Request code 5 is what the fragment's result handling has to match.
                     activity.startActivityFromFragment(
@@ -389,7 +389,7 @@ class ClickDispatcher(
                 val downloadWithProgress = target as DemandSelectionFragment
                 // Going on needs at least one selected item. With none, a toast asks for a
                 // selection and nothing changes screen.
-                if (downloadWithProgress.getSelectionState().getItems().size > 0) {
+                if (downloadWithProgress.getSelectionState().items.size > 0) {
                     val activity = downloadWithProgress.activity
                     if (activity != null) {
                         val mainFragmentManager: FragmentManager? = activity.supportFragmentManager

@@ -30,6 +30,9 @@ import com.ixsator.rewards.data_model.LoginModel
 import com.ixsator.rewards.data_model.MIDealerModel
 import com.ixsator.rewards.data_model.PolicyFeedBackRequestModel
 import com.ixsator.rewards.fragment.booking.BookServiceFragment
+import com.ixsator.rewards.fragment.booking.hasUploaded
+import com.ixsator.rewards.fragment.booking.uploadMedia
+import com.ixsator.rewards.fragment.booking.uploadedId
 import com.ixsator.rewards.fragment.insurance_feedback.PolicyFeedbackFragment
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -408,7 +411,7 @@ class ActionClickListener(
                                 }
                                 .doOnComplete { }
                                 .subscribe(
-                                    { response -> com.ixsator.rewards.fragment.booking.UploadResultHandler(response) },
+                                    { response -> com.ixsator.rewards.fragment.booking.UploadResultHandler(fragment).invoke(response) },
                                     { viewModel.getRespMessage().postValue("") }
                                 ).let { viewModel.disposables.add(it) }
                         }

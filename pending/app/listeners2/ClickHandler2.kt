@@ -26,6 +26,7 @@ import com.ixsator.rewards.activity.ServiceRescheduleActivity
 import com.ixsator.rewards.data_model.OnRoadSupportModels
 import com.ixsator.rewards.data_model.RescheduleBookingRequest
 import com.ixsator.rewards.fragment.booking.BookServiceFragment
+import com.ixsator.rewards.fragment.booking.cityCode
 import com.ixsator.rewards.fragment.dashboard.DashBoardFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -37,6 +37,7 @@ import com.ixsator.rewards.data_model.DealerLocatorModel
 import com.ixsator.rewards.data_model.ReferFriendRequest
 import com.ixsator.rewards.data_model.ServiceHistory
 import com.ixsator.rewards.fragment.booking.BookServiceFragment
+import com.ixsator.rewards.fragment.booking.cityCode
 import com.ixsator.rewards.fragment.enroll.BadgeDetailsFragment
 import com.ixsator.rewards.fragment.enroll.ReferFriendFragment
 import io.reactivex.schedulers.Schedulers
@@ -170,7 +171,7 @@ class DispatchClickListener(
         // or the dealer has none.
         val channel = dealer?.cHANNEL ?: vehicle?.channel
         intent.putExtra("channel", channel)
-        intent.putExtra("city", dealer?.city_cd)
+        intent.putExtra("city", fragment.cityCode)
         intent.putExtra("city_name", fragment.getCityName())
         intent.putExtra("kmRun", fragment.getKmRun())
         intent.putExtra("vehicle_model", vehicle?.p_Model)

@@ -302,3 +302,15 @@ internal var app.databinding.FragmentCarParkingBinding.loading: Boolean?
 internal fun app.rewards.callbacks.ServiceViewModel.recordNonFatal(throwable: Throwable) {
     throwable.printStackTrace()
 }
+
+/** Pickup-type label -> code ("Pick Up & Drop" -> "PUD"), sent with the booking as its pickup type. */
+internal val app.rewards.callbacks.DashboardViewModel.pickupTypeCodes: Map<String, String>
+    get() = labelToCodeMap
+
+/** The profile editor's view model (states, cities and office cities). */
+internal val com.ixsator.rewards.fragment.profile.EditProfileFragment.profileViewModel: app.rewards.callbacks.DealerLocatorViewModel
+    get() = viewModel
+
+/** The office cities of the selected office state. */
+internal val app.rewards.callbacks.DealerLocatorViewModel.cityOfficeList: androidx.lifecycle.MutableLiveData<List<com.ixsator.rewards.data_model.CityOfficeModel>>
+    get() = officesLiveData

@@ -29,7 +29,7 @@ class ViewChangeObserver(private val mode: Int, private val target: Any) : Obser
                 // The menu entries are read from the view model, not from the observed value
                 (profileViewModel.cityOfficeList.value?.map { it.CITY_DESC } ?: listOf()).forEach {
                     // Null city names are added as null titles rather than being skipped.
-                    popupCityMenuOffice.menu.add(it?.uppercase(Locale.getDefault()))
+                    popupCityMenuOffice?.menu?.add(it?.uppercase(Locale.getDefault()))
                 }
             }
         }

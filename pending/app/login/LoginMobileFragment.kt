@@ -93,6 +93,9 @@ class LoginMobileFragment : Fragment() {
         AdobeAnalytics.trackPageView("Rewards-Login-Enter Mobile Number")
     }
 
+    /** Same as [submitMobileNumber]: the entered number is checked and sent. */
+    fun submit() = submitMobileNumber()
+
     fun submitMobileNumber() {
         val binding = binding ?: return
 

@@ -11,9 +11,25 @@ import app.databinding.TextTripleBinding
 import app.listeners.AppUtils
 import app.listeners2.ActionClickListener
 
-class AlertDialogFragment2 : DialogFragment() {
+class AlertDialogFragment2() : DialogFragment() {
 
     private var binding: TextTripleBinding? = null
+
+    /** Set when the dialog serves as the camera/gallery picker of a screen that attaches a picture. */
+    var pickerCallbacks: DocumentPickerCallbacks? = null
+
+    /** Run when the dialog closes (AddDocumentFragment hides the keyboard with it). */
+    var onDismiss: (() -> Unit)? = null
+
+    /** The picker form: the two rows offer the camera and the gallery of [pickerCallbacks]. */
+    constructor(pickerCallbacks: DocumentPickerCallbacks) : this() {
+        this.pickerCallbacks = pickerCallbacks
+    }
+
+    override fun onDismiss(dialog: android.content.DialogInterface) {
+        super.onDismiss(dialog)
+        onDismiss?.invoke()
+    }
 
     companion object Factory {
         /**
@@ -64,6 +80,19 @@ class AlertDialogFragment2 : DialogFragment() {
 
             // The message view's click handler receives the message text along with action code 8.
             sp.setOnClickListener (ActionClickListener(8, this, messageString))
+
+            pickerCallbacks?.let { callbacks ->
+                binding.titleView.text = "Camera"
+                binding.subtitleView.text = "Gallery"
+                binding.titleView.setOnClickListener {
+                    dismiss()
+                    callbacks.requestCameraPermission()
+                }
+                sp.setOnClickListener {
+                    dismiss()
+                    callbacks.requestGalleryPermission()
+                }
+            }
         }
     }
 

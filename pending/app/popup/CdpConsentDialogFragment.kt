@@ -52,6 +52,9 @@ class CdpConsentDialogFragment : DialogFragment() {
      */
     val cdpService: AppPreferences by lazy(CdpServiceLookup(this))
 
+    /** The preferences the consent is stored in, looked up when first read (as [cdpService]). */
+    val viewModelLazy: Lazy<AppPreferences> = lazy(CdpServiceLookup(this))
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {

@@ -17,6 +17,16 @@ import com.ixsator.rewards.R
 class QrScanAlertFragment : DialogFragment() {
     var onPositive: (() -> Unit)? = null
     var onNegative: (() -> Unit)? = null
+
+    /**
+     * Closes the alert (DialogFragment's dismissInternal): with [allowStateLoss] even after the
+     * host saved its state; [fromOnDismiss] is true only when called back from the dialog's own
+     * dismissal, where nothing is left to close.
+     */
+    fun dismissWithResult(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
+        if (fromOnDismiss) return
+        if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
+    }
     private var binding: ConfirmDialogBindingBase? = null
     companion object{
 

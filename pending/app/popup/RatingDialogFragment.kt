@@ -18,6 +18,17 @@ import android.util.Log
  */
 class RatingDialogFragment : DialogFragment() {
     internal var onSubmit : (()->Unit)? = null
+
+    /** Same as [onSubmit], under the name the booking-done rating prompt sets. */
+    var listener: (() -> Unit)?
+        get() = onSubmit
+        set(value) {
+            onSubmit = value
+        }
+
+    /** The dialog this fragment shows, once created. */
+    val ratingDialog: android.app.Dialog?
+        get() = dialog
     var firstParam: String? = null
     private var binding : RatingBaseBinding? = null
 

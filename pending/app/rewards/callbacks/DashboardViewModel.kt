@@ -192,7 +192,7 @@ class DashboardViewModel(val application: Application) : AndroidViewModel(applic
   /**
    * Reverse of codeToLabelMap below; the two must be kept in step when a service type is added.
    */
-  private val labelToCodeMap: Map<String, String> = mapOf(
+  val labelToCodeMap: Map<String, String> = mapOf(
     "Pick Up" to "PU",
     "Drop" to "DR",
     "Pick Up & Drop" to "PUD",

@@ -91,6 +91,36 @@ class RoadSupportViewModel(val context: Application) : AndroidViewModel(context)
 
     var loadingCallback: ((Boolean) -> Unit)? = null
 
+    /** The reason picked in the cancel-reason dialog, sent with [cancelScenario]. */
+    var cancelReason: String? = null
+
+    /** Told when a road-support request has been cancelled. */
+    var onCancelSuccess: (() -> Unit)? = null
+
+    /** Told the message of a cancellation that failed; by default it is shown as a toast. */
+    var onCancelError: ((String) -> Unit)? = { message ->
+        android.widget.Toast.makeText(application, message, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * Cancels the road-support (breakdown) request [requestNo] with [cancelReason]; the reply goes
+     * through [CancelResponseHandler] to [onCancelSuccess] or [onCancelError].
+     */
+    fun cancelScenario(requestNo: String) {
+        bookServiceRequest.value.cancelMOS(
+            com.ixsator.rewards.data_model.MOSCancelRequest("breakdown", requestNo, cancelReason.orEmpty())
+        )
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnSubscribe { loadingCallback?.invoke(true) }
+            .doOnError { loadingCallback?.invoke(false) }
+            .doOnComplete { loadingCallback?.invoke(false) }
+            .subscribe(CancelResponseHandler(onCancelSuccess, onCancelError, this)) {
+                onCancelError?.invoke(it.message ?: application.getString(com.ixsator.rewards.R.string.error))
+            }
+            .let(disposables::add)
+    }
+
     /**
      * Clearing cancels every pending request so no callback runs against this model after it is
      * gone.

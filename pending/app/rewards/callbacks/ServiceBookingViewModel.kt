@@ -32,7 +32,7 @@ class ServiceBookingViewModel(val context: Application) : AndroidViewModel(conte
     /**
      * Untyped lists the screen fills directly; their element types are not enforced here.
      */
-    val addedParts: ArrayList<Any?> = arrayListOf()
+    val addedParts: ArrayList<com.ixsator.rewards.data_model.CostSummaryModel> = arrayListOf()
     val selectedServices: ArrayList<DemandRepair> = arrayListOf()
 
     /**

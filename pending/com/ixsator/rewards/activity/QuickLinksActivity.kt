@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import adapter.QuickLinksAdapter
 import addcar.AddCarBottomSheet
+import addcar.reload
 import addcar.AddCarRegNoFragment
 import addcar.OtpDialogFragment
 import app.databinding.RecyclerHolder

@@ -60,6 +60,15 @@ class VideoTutorialActivity : BaseActivity() {
             analyticsManager.setVideoStarted(false)
     }
 
+    /**
+     * Run by the close button (app.listeners.ClickDispatcher kind 3) once the screen is finishing:
+     * as with a back press, the login flow may show the video again next time.
+     */
+    fun trackExit() {
+        if (screen == "Login")
+            analyticsManager.setVideoStarted(false)
+    }
+
     private val progressDialog: ProgressDialog by lazy {
         AppUtils.getLoadingDialog(this)
     }

@@ -81,7 +81,7 @@ class BookingViewModel(val context: Application) : AndroidViewModel(context), Ko
      */
     val loginModel by lazy { sessionManager.loginModel }
     val tokenCallback: () -> LoginModel? = { sessionManager.loginModel }
-    val userRegion = { sessionManager.vehicleDetailsList }
+    val userRegion: String? get() = bookingTime
     val disposables: CompositeDisposable = CompositeDisposable()
     val bookService by inject<BookServiceRequest>()
     val speechClient by inject<ClientSpeechRequest>()
@@ -98,6 +98,24 @@ class BookingViewModel(val context: Application) : AndroidViewModel(context), Ko
 
     /** The address picked in the address sheet, shown as the booking's location label. */
     var selectedAddress: String? = null
+    /** Same as [selectedAddress], as the address sheet's rows set it. */
+    var address: String?
+        get() = selectedAddress
+        set(value) {
+            selectedAddress = value
+        }
+    /** The car being booked ([vehicleDetails]). */
+    val selectedVehicle: VehicleDetailsResultModel? get() = vehicleDetails
+    /** The dealer picked for the booking ([dealerLocator]); the preferred dealer is used without one. */
+    val selectedDealer: DealerLocatorModel? get() = dealerLocator
+    /** The service advisor picked for the booking ([serviceAdvisor]). */
+    val selectedAdvisor: ServiceAdvisorModel? get() = serviceAdvisor
+    /** The customer's preferred dealer ([prefDealerLiveData]). */
+    val preferredDealer: MutableLiveData<PrefDealer> get() = prefDealerLiveData
+    /** The booking requests ([bookService]). */
+    val bookServiceRequest: BookServiceRequest get() = bookService
+    /** Whether time slots can be fetched for the chosen dealer and day ([isAvailable]). */
+    val slotsEnabled: Boolean? get() = isAvailable
     /** The slot code picked in the reschedule screen's slot popup, kept as the booking time. */
     var calculateTextFieldState: String?
         get() = bookingTime

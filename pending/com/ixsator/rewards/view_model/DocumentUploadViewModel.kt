@@ -18,6 +18,20 @@ import app.listeners.AppUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.net.URL
+import com.ixsator.rewards.data_model.HSRPCVaultModel
+import com.ixsator.rewards.data_model.ImagesVault
+import com.ixsator.rewards.data_model.InsuranceVaultModel
+import com.ixsator.rewards.data_model.InvoiceVaultModel
+import com.ixsator.rewards.data_model.RCVaultModel
+import com.ixsator.rewards.data_model.UpdateDocVaultRequest
+import com.ixsator.rewards.data_model.UploadDocVaultRequest
+import io.reactivex.Observable
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -56,6 +70,14 @@ class DocumentUploadViewModel(private val application: Application) : AndroidVie
 
     /** The stored AWS credentials the media uploads sign with. */
     val aws get() = tertiaryServiceLazy.value
+
+    /** Deletes a vault document (the delete confirmation's branch calls it under this name). */
+    fun deleteDocument(
+        dashViewModel: DashboardViewModel,
+        deleteDocumentRequest: DeleteDocumentRequest?,
+        onSuccess: (() -> Unit)?,
+        onError: ((String) -> Unit)?
+    ) = deleteDocument2(dashViewModel, deleteDocumentRequest, onSuccess, onError)
 
     @SuppressLint("CheckResult")
     fun deleteDocument2(
@@ -113,6 +135,123 @@ class DocumentUploadViewModel(private val application: Application) : AndroidVie
             }, { throwable ->
                 onError?.invoke(throwable.message ?: "An unknown error occurred")
             })
+            .also(disposables::add)
+    }
+
+    /** Whether the last save on the add/update document screen succeeded. */
+    var documentSaved: Boolean = false
+
+    /** The per-type selections handed to the share and email screens (see IxdeNexFragmentMain). */
+    var invoiceVaultModel: InvoiceVaultModel? = null
+    var hsrpcVaultModel: HSRPCVaultModel? = null
+    var insuranceVaultModel: InsuranceVaultModel? = null
+    var rcVaultModel: RCVaultModel? = null
+
+    /** The documents ticked in the vault list, as delete/share/email read them. */
+    private val savedButtonList: MutableList<ImagesVault> = ArrayList()
+
+    /** Every document picked on the vault screen, handed on to the share/email models. */
+    private val allButtonsList: MutableList<ImagesVault> = ArrayList()
+
+    fun getSavedbuttonList(): MutableList<ImagesVault> = savedButtonList
+
+    fun getAllButtonsList(): MutableList<ImagesVault> = allButtonsList
+
+    private fun textPart(value: String): RequestBody = value.toRequestBody("text/plain".toMediaTypeOrNull())
+
+    private fun filePart(file: File): MultipartBody.Part =
+        MultipartBody.Part.createFormData("image", file.name, file.asRequestBody("*/*".toMediaTypeOrNull()))
+
+    @SuppressLint("CheckResult")
+    fun uploadDocument(
+        userViewModel: DashboardViewModel,
+        request: UploadDocVaultRequest,
+        onSuccess: () -> Unit,
+        onError: (String) -> Unit
+    ) {
+        fileUploadLazy.value.uploadDocument(
+            filePart(request.image),
+            textPart(userViewModel.getSvocId().toString()),
+            textPart(request.vinNumber),
+            textPart(request.title),
+            textPart(request.image_name),
+            textPart(request.validityDate),
+            textPart(request.regNumber)
+        )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { userViewModel.onLoadingChanged?.invoke(true) }
+            .doFinally { userViewModel.onLoadingChanged?.invoke(false) }
+            .subscribe({
+                if (it.code == 200) {
+                    uploadInProgress = true
+                    onSuccess.invoke()
+                } else {
+                    AppUtils.showToast(application, it.message)
+                    onError.invoke(it.message)
+                }
+            }, { throwable ->
+                AppUtils.showToast(application, uploadFailedMessage)
+                onError.invoke(throwable.message ?: uploadFailedMessage)
+            })
+            .also(disposables::add)
+    }
+
+    @SuppressLint("CheckResult")
+    fun updateDocument(
+        userViewModel: DashboardViewModel,
+        request: UpdateDocVaultRequest,
+        onSuccess: () -> Unit,
+        onError: (String) -> Unit
+    ) {
+        fileUploadLazy.value.updateDocument(
+            filePart(request.image),
+            textPart(request.svocId),
+            textPart(request.vinNo),
+            textPart(request.title),
+            textPart(request.image_name),
+            textPart(request.validityDate),
+            textPart(request.id),
+            textPart(request.regNumber)
+        )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { userViewModel.onLoadingChanged?.invoke(true) }
+            .doFinally { userViewModel.onLoadingChanged?.invoke(false) }
+            .subscribe({
+                if (it.code == 200) {
+                    uploadInProgress = true
+                    onSuccess.invoke()
+                } else {
+                    AppUtils.showToast(application, it.message)
+                    onError.invoke(it.message)
+                }
+            }, { throwable ->
+                AppUtils.showToast(application, uploadFailedMessage)
+                onError.invoke(throwable.message ?: uploadFailedMessage)
+            })
+            .also(disposables::add)
+    }
+
+    /** Downloads the stored document to the cache and hands back the local file's Uri. */
+    @SuppressLint("CheckResult")
+    fun loadDocument(userViewModel: DashboardViewModel, document: ImagesVault, onLoaded: (Uri) -> Unit) {
+        Observable.fromCallable {
+            val rootDir = File(application.cacheDir, "")
+            if (!rootDir.exists()) {
+                rootDir.mkdirs()
+            }
+            val file = File(rootDir, document.url.substringAfterLast('/').substringBefore('?').ifEmpty { document.title })
+            URL(document.url).openStream().use { input ->
+                FileOutputStream(file).use { output -> input.copyTo(output) }
+            }
+            Uri.fromFile(file)
+        }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { userViewModel.onLoadingChanged?.invoke(true) }
+            .doFinally { userViewModel.onLoadingChanged?.invoke(false) }
+            .subscribe({ onLoaded.invoke(it) }, { })
             .also(disposables::add)
     }
 

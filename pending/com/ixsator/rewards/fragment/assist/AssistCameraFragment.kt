@@ -141,6 +141,9 @@ class AssistCameraFragment : Fragment() {
         }, cameraController)
     }
 
+    /** Binds the camera to the preview (posted once the preview is laid out, see CallbackTask kind 6). */
+    fun openCamera() = startCamera()
+
     private fun updateTargetRotation() {
         val rotation = binding?.previewView?.display?.rotation ?: return
         imageCapture?.targetRotation = rotation

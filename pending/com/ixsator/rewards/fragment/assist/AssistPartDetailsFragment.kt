@@ -53,6 +53,16 @@ class AssistPartDetailsFragment : Fragment() {
      * Refreshes the login token only when a network is available; otherwise a toast is shown and
      * nothing is requested. A missing login model sends the string "null" as the mobile value.
      */
+    /**
+     * Clears the good/bad feedback choice, so the user can give it again: both feedback icons
+     * (imageLike / imageDislike, which ListBinding3 holds as clearIcon / searchIcon) go back to
+     * unselected.
+     */
+    fun resetFeedback() {
+        binding?.clearIcon?.isSelected = false
+        binding?.searchIcon?.isSelected = false
+    }
+
     fun checkNetworkAndRequestToken() {
         if (AppUtils.isNetworkAvailable(requireContext())) {
             loginViewModel.requestXaneAuthToken(

@@ -93,4 +93,12 @@ class BookingDoneFragment : Fragment() {
             }
         }, "dialog")
     }
+
+    /**
+     * What submitting the booking-done rating prompt does (set by app.dispatch2.CallbackTask): the
+     * rating dialog handles the submission itself, so nothing more is left to do here.
+     */
+    object DismissAction : () -> Unit {
+        override fun invoke() {}
+    }
 }

@@ -312,6 +312,25 @@ class CarParkingFragment : Fragment(), ParkingTimeDialog.ParkingTimeListener {
         super.onActivityResult(requestCode, resultCode, data)
     }
 
+    /** Row actions of the map view's horizontal list (ParkingListAdapter): favourite, book (details), share (directions). */
+    class FavoriteHandler(fragment: CarParkingFragment) : (Int, Parking) -> Unit by ToggleFavoriteCallback(fragment)
+    class BookHandler(fragment: CarParkingFragment) : (Int, Parking) -> Unit by NavigateToParkingDetailCallback(fragment)
+    class ShareHandler(fragment: CarParkingFragment) : (Int, Parking) -> Unit by ShowParkingOnMapCallback(fragment)
+
+    /** Row actions of the map view's vertical list (ParkingAdapter), the same three. */
+    class ItemFavoriteHandler(fragment: CarParkingFragment) : (Int, Parking) -> Unit by ToggleFavoriteCallback2(fragment)
+    class ItemBookHandler(fragment: CarParkingFragment) : (Int, Parking) -> Unit by NavigateToParkingDetailCallback2(fragment)
+    class ItemShareHandler(fragment: CarParkingFragment) : (Int, Parking) -> Unit by ShowParkingOnMapCallback2(fragment)
+
+    /** Reports the first visible row of the map view's list while it scrolls (see [ParkingScrollListener]). */
+    class ScrollHandler(fragment: CarParkingFragment, recyclerView: RecyclerView) : RecyclerView.OnScrollListener() {
+        private val listener = ParkingScrollListener(fragment, recyclerView)
+
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            listener.onScrolled(recyclerView, dx, dy)
+        }
+    }
+
     companion object {
         const val DEFAULT_INDEX = 0
 

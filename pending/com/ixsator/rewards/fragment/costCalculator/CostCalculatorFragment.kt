@@ -206,6 +206,14 @@ class CostCalculatorFragment : Fragment() {
         popup.popupWindow?.showAsDropDown(binding.serviceTypeField)
     }
 
+    /** The service type popup, as the service type field's handler (addcar.ClickDispatcher 2) shows it. */
+    val dropdown: ServiceTypePopup get() = serviceTypePopup
+
+    /** Readies the form for the service type popup: the editable fields lose focus first. */
+    fun prepareDropdown() {
+        clearFieldFocus()
+    }
+
     /** The dealer/parking view model, under the name the calculator's popup handlers use. */
     val viewModel: DealerParkingViewModel get() = dealerViewModel
 
@@ -238,6 +246,25 @@ class CostCalculatorFragment : Fragment() {
         popup.setOnMenuItemClickListener(app.callback.CostCalculatorItemListener(2, binding, this))
         popup.setOnDismissListener { updateButtonVisibility() }
         popup.show()
+    }
+
+    /**
+     * Opens the cost summary of the chosen car, service type, city and workshop
+     * ([CostSummaryActivity]); booking from there comes back through onActivityResult.
+     */
+    private fun openCostSummary(binding: CostCalculatorBinding) {
+        val vehicle = dealerViewModel.selectedVehicle
+        val intent = Intent(requireContext(), CostSummaryActivity::class.java)
+        intent.putExtra("serviceType", dashboardViewModel.pendingTag)
+        intent.putExtra("kmRun", odometerValue())
+        intent.putExtra("channel", dealerViewModel.lastQuery)
+        intent.putExtra("city", dealerViewModel.cityCode)
+        intent.putExtra("city_name", binding.cityField.text.toString())
+        intent.putExtra("vin", vehicle?.vin)
+        intent.putExtra("fuelTypeCode", vehicle?.p_FUEL_TYPE_CODE)
+        intent.putExtra("vehicle_model_cd", vehicle?.p_Model_cd ?: "")
+        @Suppress("DEPRECATION")
+        startActivityForResult(intent, RESULT_REQUEST_CODE)
     }
 
     fun clearFieldFocus() {

@@ -63,6 +63,9 @@ class DashBoardFragment : Fragment() {
 
     fun appPreferences(): AppPreferences = appPreferences
 
+    /** The dashboard view model, under the name the badge info click handler uses. */
+    val dashViewModel: DashboardViewModel get() = dashboardViewModel
+
     /** Event logging of the application (Firebase/analytics events). */
     val analyticsHelper: CRMApplication
         get() = requireContext().applicationContext as CRMApplication

@@ -25,14 +25,14 @@ class DocumentViewFragment : Fragment() {
     /**
      * Document details and id arrive as navigation arguments.
      */
-    private val documentViewModel: DocumentViewFragmentArgs by navArgs()
+    internal val documentViewModel: DocumentViewFragmentArgs by navArgs()
 
     // Both view models are scoped to the hosting activity
-    private val ixdeNexViewModel: DocumentUploadViewModel by lazy {
+    internal val ixdeNexViewModel: DocumentUploadViewModel by lazy {
         getViewModel<DocumentUploadViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
-    private val deleteViewModel: DashboardViewModel by lazy {
+    internal val deleteViewModel: DashboardViewModel by lazy {
         getViewModel<DashboardViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 

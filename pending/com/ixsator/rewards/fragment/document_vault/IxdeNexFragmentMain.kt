@@ -37,7 +37,7 @@ class IxdeNexFragmentMain : Fragment() {
     val vaultViewModel: DocumentUploadViewModel by sharedViewModel()
     internal var binding: BaseHomeBinding? = null
     private val dateSource: AppPreferences by inject()
-    private var selectedDocType: String? = null
+    internal var selectedDocType: String? = null
     var selectedImagesVault: ImagesVault? = null
 
     fun openDocumentType(s: String) {

@@ -47,6 +47,14 @@ class AddContactBottomSheet : BottomSheetDialogFragment() {
 
     class TagSource
 
+    /** Runs once a contact with an e-mail is added: reloads the contacts and hands the new one on. */
+    class SubmitContactAction(owner: AddContactBottomSheet, contact: EmergencyContacts) :
+        () -> Unit by com.ixsator.rewards.fragment.emergency_contact.SubmitContactAction(owner, contact)
+
+    /** Runs once a contact without an e-mail is added: reloads the contacts and hands the new one on. */
+    class SubmitContactWithoutEmailAction(owner: AddContactBottomSheet, contact: EmergencyContacts) :
+        () -> Unit by AddContactAction(owner, contact)
+
     // Fills the name and phone fields from the contact picked in the contacts app.
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

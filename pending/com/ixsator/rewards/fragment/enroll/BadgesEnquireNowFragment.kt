@@ -53,6 +53,12 @@ class BadgesEnquireNowFragment : Fragment() {
     lateinit var popupBuyerMenu: PopupMenu
     var stateCode: String? = null
     var cityCode: String? = null
+    /** The picked model's two-letter code (set by CallbackDispatcher kind 14); sent with the enquiry. */
+    var selectedModelCode: String = ""
+    /** The value of the picked buyer option (set by BuyerTypeMenuListener). */
+    var buyerValue: String = ""
+    /** The city popup of the form; built once the cities arrive, so it may not be set yet. */
+    lateinit var popupCityMenuHome: PopupMenu
     val loginViewModel: DashboardViewModel by sharedViewModel()
     val statesViewModel: DealerLocatorViewModel by sharedViewModel()
     val progressViewModel: ScreenViewModel by sharedViewModel()
@@ -94,6 +100,10 @@ class BadgesEnquireNowFragment : Fragment() {
     var suppressMobileWatch = true
     var suppressEmailWatch = true
 
+    /** The buyer options of the buyer-type menu, in menu order (item id = index). */
+    val buyerOptions: List<BuyerOptions> get() = listData
+    /** The buyer option sent with the enquiry. */
+    val selectedBuyerOptionId: String get() = buyerValue
     val listData: ArrayList<BuyerOptions> = arrayListOf(
         BuyerOptions("01", "Replacement buyer"),
         BuyerOptions("02", "Additional Buyer"),
@@ -169,14 +179,14 @@ class BadgesEnquireNowFragment : Fragment() {
         // The verify button is shown only when the email field differs from the logged-in email.
         // Because toString() is applied after the safe calls, a missing field gives the text
         // "null", not an empty string.
-        val emailEntered = binding?.emailInput?.text?.trim().toString()
+        val emailEntered = binding?.mobileInput?.text?.trim().toString()
         if (emailEntered == loginViewModel.loginModel?.EMAIL) {
             binding?.verifyEmailButton?.visibility = View.GONE
         } else {
             binding?.verifyEmailButton?.visibility = View.VISIBLE
         }
 
-        binding?.emailInput?.addTextChangedListener(object : TextWatcher {
+        binding?.mobileInput?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val email = s.toString().trim()
@@ -211,7 +221,7 @@ class BadgesEnquireNowFragment : Fragment() {
             }
         })
 
-        binding?.mobileInput?.addTextChangedListener(object : TextWatcher {
+        binding?.passwordInput?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             // The first edit after setup only clears suppressMobileWatch and returns, so it never
@@ -352,9 +362,9 @@ class BadgesEnquireNowFragment : Fragment() {
         binding?.let { b ->
             b.consentCheckbox.setOnCheckedChangeListener(EnquireCheckedChangeListener(this@BadgesEnquireNowFragment, b.impl))
             b.submitButton.setOnClickListener(BindingClickListener(4, b.impl, this@BadgesEnquireNowFragment))
-            b.nameInput.onFocusChangeListener = NameFocusListener()
-            b.mobileInput.onFocusChangeListener = MobileFocusListener()
-            b.emailInput.onFocusChangeListener = EmailFocusListener()
+            b.otpInput.onFocusChangeListener = NameFocusListener()
+            b.passwordInput.onFocusChangeListener = MobileFocusListener()
+            b.mobileInput.onFocusChangeListener = EmailFocusListener()
 
         }
     }
@@ -362,7 +372,7 @@ class BadgesEnquireNowFragment : Fragment() {
     fun clearEmailFocus(
         keyboard: Boolean,
     ) {
-        binding?.emailInput?.let {
+        binding?.mobileInput?.let {
             it.clearFocus()
             AppUtils.hideKeyboard(it)
         }
@@ -384,6 +394,24 @@ class BadgesEnquireNowFragment : Fragment() {
                 )
             }
         }
+    }
+
+    /** The state popup of the form; built once the states arrive (StatesPopupObserver). */
+    lateinit var popupStateMenuHome: PopupMenu
+
+    /** Marks the entered e-mail as verified (true) or not (false), as the verify link's handler does. */
+    fun setEmailPending(pending: Boolean) {
+        emailPending = pending
+    }
+
+    /**
+     * Shows the preselected state (the login's sale state) in the state field and loads its
+     * cities, as picking it from the state popup does.
+     */
+    fun updateSelectedState() {
+        binding?.referralInput?.setText(AppUtils.capitalizeWords(selectedState?.STATE_DESC ?: ""))
+        stateCode = selectedState?.STATE_CD.toString()
+        loadCities()
     }
 
     fun loadCities() {

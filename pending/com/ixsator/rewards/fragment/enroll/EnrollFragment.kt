@@ -55,6 +55,9 @@ class EnrollFragment : Fragment() {
 
     fun getEnrollViewModel(): LoyaltyViewModel = enrollVm
 
+    /** The car (vehicle) menu of the enrolment form; null until a host builds it. */
+    var popupCarsMenu: androidx.appcompat.widget.PopupMenu? = null
+
     /** The pre-enrolment number the payment is made for. */
     var preEnrollmentNo: String? = null
 
@@ -71,6 +74,11 @@ class EnrollFragment : Fragment() {
         b.setLoginModel(enrollVm.loginModel)
         view.findViewById<View>(R.id.btnBackEnrollment)?.setOnClickListener { findNavController().navigateUp() }
         b.loginButton.setOnClickListener(ActionClickListener2(ENROLL_ACTION, this, b))
+    }
+
+    /** Shows ([show] true) or hides the wait dialog of the form. */
+    fun showProgress(show: Boolean) {
+        if (show) progressDialog.show() else progressDialog.dismiss()
     }
 
     /** Clears the focus of the form fields ([focus] false) or focuses the first one. */

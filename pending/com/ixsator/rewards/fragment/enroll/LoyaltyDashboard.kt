@@ -74,6 +74,11 @@ class LoyaltyDashboard : Fragment() {
     var pageScrollOffset = 0f
 
     companion object {
+        /** Shows a points count ([text], e.g. " 3800") in [view]. */
+        fun setCounterText(text: String, view: android.widget.TextView) {
+            view.text = text
+        }
+
         /**
          * Position 0 is the centred page, and -1 or 1 is one full page away. Scale shrinks to a
          * floor of 0.65 and alpha to a floor of 0.3. For example, 0.2 gives scale 0.8 and alpha

@@ -22,6 +22,12 @@ class CustomerSupportIOCLFragment : Fragment() {
 
     private val defaultValue = 1
 
+    /** The number to call, kept while the call permission is asked for (ClickHandler kind 7). */
+    var phoneNumber: String = ""
+
+    /** The request code of the call permission. */
+    val callPermissionRequestCode: Int = 1001
+
     private var data: String? = ""
 
 

@@ -124,6 +124,20 @@ class FuelListingFragment : Fragment(), OnMapReadyCallback, LocationListener,
     /** The view model holding the current position (latitude/longitude) of the search. */
     fun getLocationViewModel(): DealerParkingViewModel = parkingViewModel
 
+    /** The dealer/parking view model, under the name the fuel type popup's handler uses. */
+    val viewModel: DealerParkingViewModel get() = parkingViewModel
+
+    /** Whether the widest range chip searches the long range (100 km) rather than 30 km. */
+    var isExpanded: Boolean = false
+
+    /** Shows the wait dialog while the stations load again. */
+    fun showLoader1() {
+        progressDialog?.show()
+    }
+
+    /** Searches the fuel stations again for the range now set. */
+    fun callDealerFacility() = fetchFuelStations()
+
     /** The location field's "current location" icon: asks for a fresh fix (see createLocationRequest). */
     fun fetchCurrentLocation() {
         createLocationRequest()
