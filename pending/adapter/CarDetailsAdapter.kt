@@ -14,7 +14,7 @@ class CarDetailsAdapter(private val data: List<CarDetailsModel>, val onSelect: (
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val category = "NRM"
-    private val handler = CarDetailsHandler(this)
+    @JvmField val handler = CarDetailsHandler(this)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = CarDetailsBinding.inflate(LayoutInflater.from(parent.context), parent, false)

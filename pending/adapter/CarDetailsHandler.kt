@@ -11,4 +11,7 @@ class CarDetailsHandler(private val adapter: CarDetailsAdapter) : (View, CarDeta
         adapter.onSelect?.invoke(detail.title)
     }
 
+    /** The detail row's click, as its data binding (CarDetailsRowBinding) calls it. */
+    fun onCarClick(v: View, detail: CarDetailsModel) = invoke(v, detail)
+
 }

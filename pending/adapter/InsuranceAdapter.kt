@@ -10,6 +10,7 @@ class InsuranceAdapter(val items: List<String>, val onItemSelected: ((String) ->
     /**
      * One listener instance serves the whole adapter.
      */
+    @JvmField
     val clickHandler = TypeSelectListener(this)
 
     class InsuranceViewHolder(val binding: InsuranceBinding) : RecyclerView.ViewHolder(binding.root)

@@ -26,6 +26,7 @@ class ParkingAdapter(private val viewModel: DealerParkingViewModel,
      * Passed to each row's binding, so the shared card layout draws in list style.
      */
     private val viewType = "listView"
+    @get:JvmName("parkingListValue") @set:JvmName("setParkingListValue")
     var parkingList: List<Parking> = data
     lateinit var binding: MapViewCardBinding
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ParkingViewHolder {

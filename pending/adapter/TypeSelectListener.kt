@@ -11,4 +11,7 @@ class TypeSelectListener(
     override fun invoke(v: View, type: String) {
         owner.onItemSelected?.invoke(type)
     }
+
+    /** The type row's click, as its data binding (RowInsuranceBinding) calls it. */
+    fun onSelected(v: View, type: String) = invoke(v, type)
 }

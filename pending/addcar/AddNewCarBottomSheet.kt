@@ -29,6 +29,7 @@ class AddNewCarBottomSheet(
     val progressDialogLazy = lazy(ContextSupplier(this))
     private val viewModelLazy = lazy(EventViewModelLazyProvider(this, ActivityOwnerProvider(this)))
 
+    @JvmName("bindingOrThrow")
     private fun getBinding(): ButtonImageInputBinding {
         return binding
     }

@@ -26,9 +26,9 @@ class TaggingAdobe private constructor() {
     }
 
     companion object {
-        private val instance: TaggingAdobe by lazy { TaggingAdobe() }
+        private val shared: TaggingAdobe by lazy { TaggingAdobe() }
 
         @JvmStatic
-        fun getInstance(): TaggingAdobe = instance
+        fun getInstance(): TaggingAdobe = shared
     }
 }

@@ -368,6 +368,7 @@ object AppUtils {
     }
 
     /** Array form of [setClickListeners]: the same [listener] handles a tap on any of [views]. */
+    @JvmName("setClickListenersOf")
     fun setClickListeners(views: Array<View>, listener: (View) -> Unit) {
         setClickListeners(*views, listener = listener)
     }
@@ -832,9 +833,11 @@ object AppUtils {
     }
 
     /** Hides [views] (GONE); the receiver form the address sheet calls. */
+    @JvmName("hideViewsOf")
     fun Context.hideViews(vararg views: View?) = hideViews(this, *views)
 
     /** Shows [views] (VISIBLE); the receiver form the address sheet calls. */
+    @JvmName("showViewsOf")
     fun Context.showViews(vararg views: View?) = showViews(this, *views)
 
     /** True when [s] holds at least one character. */
@@ -870,4 +873,11 @@ object AppUtils {
     fun markUnselected(context: Context, view: View?) {
         view?.isSelected = false
     }
+
+    /**
+     * The greeting line of the loyalty dashboard ([getGreeting]), as its data binding
+     * (LoyaltyDashboardBinding) reads it.
+     */
+    @JvmStatic
+    fun getDisplayText(): String = getGreeting()
 }

@@ -130,9 +130,9 @@ class AudioRecorderManager private constructor() {
         private const val CHANNEL = AudioFormat.CHANNEL_IN_MONO
         private const val ENCODING = AudioFormat.ENCODING_PCM_16BIT
 
-        private val instance: AudioRecorderManager by lazy { AudioRecorderManager() }
+        private val sharedInstance: AudioRecorderManager by lazy { AudioRecorderManager() }
 
         @JvmStatic
-        fun getInstance(): AudioRecorderManager = instance
+        fun getInstance(): AudioRecorderManager = sharedInstance
     }
 }

@@ -526,4 +526,28 @@ object ViewBindings {
             )
         }
     }
+
+    /*
+     * The names this app's data bindings (app.databinding) call the adapters above by.
+     */
+
+    /** The tier badge: background and text colour of the customer's tier ([setGradeBackground]). */
+    @JvmStatic
+    fun applyTier(view: TextView, tier: String?) = setGradeBackground(view, tier)
+
+    /** A tier-coloured text ([setGradeTextColor]). */
+    @JvmStatic
+    fun applyTierText(view: TextView, tier: String?) = setGradeTextColor(view, tier)
+
+    /** The dealer's outlet type label: MASS, ARENA or NEXA ([setDealerTypeLabel]). */
+    @JvmStatic
+    fun bindDealer(textView: TextView, model: DealerLocatorModel) = setDealerTypeLabel(textView, model)
+
+    /** An address line, title-cased; an empty one leaves the old text ([setTextIfNotEmpty]). */
+    @JvmStatic
+    fun setAddressText(textView: TextView, address: String?) = setTextIfNotEmpty(textView, address)
+
+    /** A banner image loaded from its URL, with the placeholder for none ([loadImageWithPlaceholder]). */
+    @JvmStatic
+    fun setImageProfiles(view: AppCompatImageView, imageUrl: String?) = loadImageWithPlaceholder(view, imageUrl)
 }

@@ -63,7 +63,7 @@ import java.io.File
  * Holds the dashboard's callbacks and live data, and lazily resolves request objects and session
  * values from the Koin scope.
  */
-class DashboardViewModel(val application: Application) : AndroidViewModel(application), KoinComponent {
+class DashboardViewModel(@get:JvmName("getApplicationValue") val application: Application) : AndroidViewModel(application), KoinComponent {
   var appointment: AppointmentModel? = null
   var dealerLocator: DealerLocatorModel? = null
   var loading: Boolean = false

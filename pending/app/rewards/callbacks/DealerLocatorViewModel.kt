@@ -29,6 +29,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class DealerLocatorViewModel(context: Application) : AndroidViewModel(context), KoinComponent {
     var loadingCallback: ((Boolean) -> Unit)? = null
+    @get:JvmName("getApplicationValue")
     val application = context
     val sessionStore: AppPreferences by lazy { getKoin().get<AppPreferences>() }
     val loginModel: LoginModel by lazy { sessionStore.loginModel!! }

@@ -52,6 +52,7 @@ class DealerParkingViewModel(val context: Application) : AndroidViewModel(contex
      * Read once on first access and cached for the ViewModel's life, so later changes in
      * preferences are not seen here.
      */
+    @get:JvmName("loginModelValue")
     private val loginModel: LoginModel? by lazy {
         getParkingRepository().loginModel
     }

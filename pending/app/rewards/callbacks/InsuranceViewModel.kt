@@ -38,6 +38,7 @@ class InsuranceViewModel(application: Application) : AndroidViewModel(applicatio
      * method runs.
      */
     private val serviceRequest: InsuranceServiceRequest by lazy { getKoin().get() }
+    @get:JvmName("dealerServiceValue")
     val dealerService: AppPreferences by lazy { getKoin().get() }
     var selectedVehicle: VehicleDetailsResultModel? = null
     val policyList: MutableLiveData<List<MyPolicyModel>> = MutableLiveData()
@@ -175,6 +176,7 @@ class InsuranceViewModel(application: Application) : AndroidViewModel(applicatio
         loadStateCity("2", selectedState?.STATEID ?: "", onSuccess, publishError)
 
     /** The insurance service requests ([getInsuranceService]). */
+    @get:JvmName("insuranceServiceValue")
     val insuranceService: InsuranceServiceRequest get() = getInsuranceService()
 
     /**

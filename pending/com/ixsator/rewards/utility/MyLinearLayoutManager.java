@@ -1,5 +1,6 @@
 package com.ixsator.rewards.utility;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -8,8 +9,43 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class MyLinearLayoutManager extends LinearLayoutManager
 {
+    public MyLinearLayoutManager(Context context)
+    {
+        super(context);
+    }
+
+    /** The adapter's item count (RecyclerView's obfuscated name for getItemCount). */
+    private int z()
+    {
+        return getItemCount();
+    }
+
+    /** Left padding (obfuscated getPaddingLeft). */
+    private int D()
+    {
+        return getPaddingLeft();
+    }
+
+    /** Right padding (obfuscated getPaddingRight). */
+    private int E()
+    {
+        return getPaddingRight();
+    }
+
+    /** Top padding (obfuscated getPaddingTop). */
+    private int F()
+    {
+        return getPaddingTop();
+    }
+
+    /** Bottom padding (obfuscated getPaddingBottom). */
+    private int C()
+    {
+        return getPaddingBottom();
+    }
+
     @Override
-    public final void f0(RecyclerView.t_2 recycler, int widthSpec, int heightSpec)
+    public final void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec)
     {
         final int widthMode = View.MeasureSpec.getMode(widthSpec);
         final int heightMode = View.MeasureSpec.getMode(heightSpec);
@@ -21,7 +57,7 @@ public class MyLinearLayoutManager extends LinearLayoutManager
             // through, and any other mode gives 0.
             int width = (widthMode == 1073741824) ? widthSize : 0;
             int height = (heightMode == 1073741824) ? heightSize : 0;
-            RecyclerView.e(this.b, width, height);
+            setMeasuredDimension(width, height);
         }
         else
         {
@@ -29,7 +65,7 @@ public class MyLinearLayoutManager extends LinearLayoutManager
             // where its layout params give a fixed one.
             final int widthSpec2 = View.MeasureSpec.makeMeasureSpec(0, 0);
             final int heightSpec2 = View.MeasureSpec.makeMeasureSpec(0, 0);
-            View viewForPosition = recycler.i(0, Long.MAX_VALUE).itemView;
+            View viewForPosition = recycler.getViewForPosition(0);
             ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams)viewForPosition.getLayoutParams();
             viewForPosition.measure(ViewGroup.getChildMeasureSpec(widthSpec2, this.D() + this.E(), layoutParams.width), ViewGroup.getChildMeasureSpec(heightSpec2, this.F() + this.C(), layoutParams.height));
             viewForPosition.getMeasuredWidth();

@@ -478,7 +478,7 @@ class BookingViewModel(val context: Application) : AndroidViewModel(context), Ko
         }
     }
 
-    data class AddMediaModel(var filePath: String, var comment: String,
+    data class AddMediaModel(var filePath: String, @JvmField var comment: String,
                              val mediaType: String) : Parcelable {
 
         override fun describeContents(): Int {

@@ -258,6 +258,7 @@ class AssistDashBoardFragment : Fragment() {
         }
     }
 
+    @JvmName("getAssistRepositoryFun") // the property of the same name already has this JVM accessor
     fun getAssistRepository(): AppPreferences = assistRepository
 
     override fun onResume() {

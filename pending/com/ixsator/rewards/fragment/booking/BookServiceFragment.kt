@@ -69,8 +69,10 @@ class BookServiceFragment : Fragment() {
 
     private val navArgs: BookServiceFragmentArgs by lazy { BookServiceFragmentArgs.fromBundle(arguments ?: Bundle()) }
 
+    @JvmName("getNavArgsFun") // the property of the same name already has this JVM accessor
     fun getNavArgs(): BookServiceFragmentArgs = navArgs
 
+    @JvmName("getBookingViewModelFun") // the property of the same name already has this JVM accessor
     fun getBookingViewModel(): BookingViewModel = bookingViewModel
 
     /** The city the user chose. */

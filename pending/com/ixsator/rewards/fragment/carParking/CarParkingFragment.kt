@@ -119,6 +119,7 @@ class CarParkingFragment : Fragment(), ParkingTimeDialog.ParkingTimeListener {
     val constraintLayout: ConstraintLayout
         get() = binding.root as ConstraintLayout
 
+    @JvmName("getParkingViewModelFun") // the property of the same name already has this JVM accessor
     fun getParkingViewModel(): DealerParkingViewModel = parkingViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

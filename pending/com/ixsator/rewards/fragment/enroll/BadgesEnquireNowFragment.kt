@@ -400,6 +400,7 @@ class BadgesEnquireNowFragment : Fragment() {
     lateinit var popupStateMenuHome: PopupMenu
 
     /** Marks the entered e-mail as verified (true) or not (false), as the verify link's handler does. */
+    @JvmName("markEmailPending") // the emailPending property's setter already has the JVM name setEmailPending
     fun setEmailPending(pending: Boolean) {
         emailPending = pending
     }
@@ -428,14 +429,17 @@ class BadgesEnquireNowFragment : Fragment() {
         }
     }
 
+    @JvmName("getCarsViewModelFun") // the property of the same name already has this JVM accessor
     fun getCarsViewModel() : EnrollViewModel {
         return carsViewModel
     }
 
+    @JvmName("getStatesViewModelFun") // the property of the same name already has this JVM accessor
     fun getStatesViewModel() : DealerLocatorViewModel {
         return statesViewModel
     }
 
+    @JvmName("getEnquiryViewModelFun") // the property of the same name already has this JVM accessor
     fun getEnquiryViewModel() : EnrollViewModel {
         return enquiryViewModel
     }

@@ -101,6 +101,7 @@ class PolicyFeedbackFragment : Fragment() {
         AdobeAnalytics.trackPageView("Rewards-Give Feedback")
     }
 
+    @JvmName("getPolicyViewModelFun") // the property of the same name already has this JVM accessor
     fun getPolicyViewModel(): InsuranceViewModel = policyViewModel
 
     /**

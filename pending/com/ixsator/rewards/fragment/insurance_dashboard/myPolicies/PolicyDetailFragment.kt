@@ -102,6 +102,7 @@ class PolicyDetailFragment : Fragment() {
         AdobeAnalytics.trackPageView("Rewards-Policy Detals")
     }
 
+    @JvmName("getDetailViewModelFun") // the property of the same name already has this JVM accessor
     fun getDetailViewModel() = detailViewModel
 
 
