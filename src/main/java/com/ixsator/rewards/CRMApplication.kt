@@ -1,12 +1,11 @@
 package com.ixsator.rewards
 
 import android.app.Application
-import app.di.ApplicationDefinition
+import app.di.AppModules
 import app.di.NetworkModule
 import com.adobe.marketing.mobile.MobileCore
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import org.koin.dsl.module
 
 /** The application: starts Koin with the app's modules and keeps the running instance. */
 class CRMApplication : Application() {
@@ -16,7 +15,7 @@ class CRMApplication : Application() {
         instance = this
         startKoin {
             androidContext(this@CRMApplication)
-            modules(NetworkModule.module, module { single { ApplicationDefinition(this, it) } })
+            modules(NetworkModule.module, AppModules.singletonModule, AppModules.viewModelModule)
         }
     }
 
