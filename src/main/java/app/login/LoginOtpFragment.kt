@@ -149,7 +149,7 @@ class LoginOtpFragment : Fragment() {
 
     internal fun verifyOtp() {
         val userEnteredOtp = binding.etOTP.text.toString()
-        if (userEnteredOtp.isNotEmpty() && userEnteredOtp.length == 4) {
+        if (userEnteredOtp.isNotEmpty() && userEnteredOtp.length == 4 && userEnteredOtp == otp) {
             application.logItemEventWithProperties("LoginButtonClick", "LoginButton_Click","OTP Screen", mutableMapOf("OTP" to userEnteredOtp))
             activity?.let {
                 if (AppUtils.isNetworkAvailable(it)) {

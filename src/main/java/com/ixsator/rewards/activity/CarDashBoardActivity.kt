@@ -223,7 +223,7 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
                 }
         }
         handleIntent(intent)
-        intent.data.toString()
+        intent.data?.toString()
         val svocId = sessionManager.loginModel?.SVOC_ID.toString()
 
         try {

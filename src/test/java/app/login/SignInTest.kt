@@ -1,0 +1,80 @@
+package app.login
+
+import android.provider.Settings
+import android.view.View
+import android.widget.EditText
+import app.listeners.AppPreferences
+import backend.BackendServer
+import com.ixsator.rewards.R
+import com.ixsator.rewards.activity.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** Job 2: sign in by mobile number and an SMS OTP against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+    private val server = BackendServer()
+
+    @Before
+    fun start() {
+        server.start(0)
+        System.setProperty("rewards.backend.url", server.url)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        System.clearProperty("rewards.backend.url")
+        server.stop()
+    }
+
+    /** Runs the main looper until [done] holds (network answers arrive on OkHttp's threads). */
+    private fun await(what: String, done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Test
+    fun signsInWithTheOtpTheBackendSent_andRefusesAnotherCode() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        Settings.Secure.putString(login.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val mobile = login.supportFragmentManager.findFragmentByTag(LoginMobileFragment.TAG)!!.requireView()
+        mobile.findViewById<EditText>(R.id.editLoginFragment).setText("9800000001")
+        mobile.findViewById<View>(R.id.btnLoginFragment).performClick()
+
+        lateinit var otpScreen: LoginOtpFragment
+        await("the OTP screen") {
+            login.supportFragmentManager.fragments.filterIsInstance<LoginOtpFragment>().firstOrNull()?.also { otpScreen = it }?.view != null
+        }
+        await("the SMS OTP") { server.store.otpFor("9800000001") != null }
+        val sent = server.store.otpFor("9800000001")
+        val otpField = otpScreen.requireView().findViewById<EditText>(R.id.etOTP)
+        val preferences = GlobalContext.get().get<AppPreferences>()
+
+        otpField.setText(if (sent == "1111") "2222" else "1111")
+        otpScreen.requireView().findViewById<View>(R.id.btnOtpFragment).performClick()
+        ShadowLooper.idleMainLooper()
+        assertNotNull("a wrong code is refused", otpField.error)
+        assertTrue(preferences.loginModels.isEmpty())
+
+        otpField.setText(sent)
+        otpScreen.requireView().findViewById<View>(R.id.btnOtpFragment).performClick()
+        await("the stored customer") { preferences.loginModels.isNotEmpty() }
+        assertEquals("Asha Rao", preferences.loginModels.single().CUST_NAME)
+        await("the consent step after sign-in") { login.supportFragmentManager.findFragmentByTag("dialog") != null }
+    }
+}
