@@ -6,8 +6,7 @@ import com.google.android.exoplayer2.ui.PlayerControlView
 
 /*
  * Names the shrunk dispatchers use for members of served libraries and of the app's own classes,
- * mapped onto the members that exist under their real names. (FensaTix.isCrashing and
- * handleThrowable are in DispatchExtensions.kt.)
+ * mapped onto the members that exist under their real names.
  */
 
 /** The control view's delayed hide action. */

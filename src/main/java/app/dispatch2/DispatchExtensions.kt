@@ -1,18 +1,10 @@
 package app.dispatch2
 
-import app.fensatix.FensaTix
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.audio.AudioRendererEventListener
 import com.google.android.exoplayer2.video.VideoRendererEventListener
 
-/**
- * The dispatchers' names for calls whose members carry other names: FensaTix's crash check and
- * report as the shrunk SDK code calls them, and the renderers' input-format callbacks.
- */
-fun FensaTix.isCrashing(target: Any): Boolean = isTracked(target)
-
-fun FensaTix.handleThrowable(target: Any, error: Throwable?) = reportCrash(target, error)
-
+/** The dispatchers' names for the renderers' input-format callbacks. */
 @Suppress("DEPRECATION")
 fun AudioRendererEventListener.onInputFormatChanged(format: Format?) = onAudioInputFormatChanged(format!!)
 
