@@ -1,12 +1,17 @@
 package app.login
 
+import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import app.databinding.TextPairBinding
 import app.listeners.AppPreferences
 import backend.BackendServer
 import com.ixsator.rewards.R
 import com.ixsator.rewards.activity.LoginActivity
+import com.ixsator.rewards.activity.VideoTutorialActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -18,6 +23,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
 
 /** Job 2: sign in by mobile number and an SMS OTP against the backend stand-in. */
@@ -76,5 +82,12 @@ class SignInTest {
         await("the stored customer") { preferences.loginModels.isNotEmpty() }
         assertEquals("Asha Rao", preferences.loginModels.single().CUST_NAME)
         await("the consent step after sign-in") { login.supportFragmentManager.findFragmentByTag("dialog") != null }
+        await("the signed-in account") { preferences.loginModel != null && preferences.crmPreferences.getBoolean("isLogin", false) }
+
+        val consent = login.supportFragmentManager.findFragmentByTag("dialog") as DialogFragment
+        DataBindingUtil.getBinding<TextPairBinding>(consent.requireView())!!.firstText.performClick()
+        lateinit var next: Intent
+        await("the screen after consent") { Shadows.shadowOf(login).nextStartedActivity?.also { next = it } != null }
+        assertEquals(VideoTutorialActivity::class.java.name, next.component!!.className)
     }
 }

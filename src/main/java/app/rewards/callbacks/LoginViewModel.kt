@@ -258,7 +258,7 @@ private val loginRequest by inject<LoginRequest>()
                 with(repository){
                     // loginModel is set by the caller before this request; when it is still
                     // null, only the token is saved and setLoggedIn(true) still runs.
-                    loginModel?.let {
+                    this@LoginViewModel.loginModel?.let {
                         editPreferences(crmPreferences, app.listeners.LoginModelSaver(this, it))
                     }
                     setLoggedIn(true)

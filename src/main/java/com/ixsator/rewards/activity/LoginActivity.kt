@@ -66,6 +66,7 @@ class LoginActivity : BaseActivity() {
                     replace(R.id.container_login, LoginOtpFragment()).addToBackStack(null)
                 }
                 STEP_OTP_VERIFIED -> {
+                    viewModel.loginModel = sessionManager.value.loginModels.firstOrNull()
                     val consentDialog = CdpConsentDialogFragment()
                     consentDialog.callback = { continueAfterLogin() }
                     AppUtils.showDialogSafely(supportFragmentManager, consentDialog, "dialog")
