@@ -89,6 +89,7 @@ class LoginFragment : Fragment() {
                 })
             }
             actionButton.setOnClickListener {
+                loginViewModel.pendingMobile = loginViewModel.loginModel?.MOBILE.orEmpty()
                 findNavController().navigate(R.id.loginOtpFragment)
             }
         }

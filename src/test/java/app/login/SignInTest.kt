@@ -6,8 +6,15 @@ import android.view.View
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
 import app.databinding.TextPairBinding
+import app.databinding.ToggleButtonBinding
 import app.listeners.AppPreferences
+import app.listeners.AppUtils
+import app.listeners.SaveLoginModelsAction
+import com.google.gson.Gson
+import com.ixsator.rewards.data_model.LoginModel
+import com.ixsator.rewards.activity.LoginSelectionActivity
 import backend.BackendServer
 import com.ixsator.rewards.R
 import com.ixsator.rewards.activity.LoginActivity
@@ -24,6 +31,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowLooper
 
 /** Job 2: sign in by mobile number and an SMS OTP against the backend stand-in. */
@@ -89,5 +97,47 @@ class SignInTest {
         lateinit var next: Intent
         await("the screen after consent") { Shadows.shadowOf(login).nextStartedActivity?.also { next = it } != null }
         assertEquals(VideoTutorialActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun mobileScreenRefusesEmptyAndShortNumbers_andTheCallSpeaksTheSameCode() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        Settings.Secure.putString(login.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val mobile = login.supportFragmentManager.findFragmentByTag(LoginMobileFragment.TAG)!!.requireView()
+        val number = mobile.findViewById<EditText>(R.id.editLoginFragment)
+        for ((typed, message) in listOf("" to R.string.enter_mobile_no, "98000" to R.string.enter_valid_number, "5800000001" to R.string.enter_valid_number)) {
+            number.setText(typed)
+            mobile.findViewById<View>(R.id.btnLoginFragment).performClick()
+            assertEquals(login.getString(message), number.error?.toString())
+        }
+        assertTrue(login.supportFragmentManager.fragments.none { it is LoginOtpFragment })
+
+        number.setText("9800000001")
+        mobile.findViewById<View>(R.id.btnLoginFragment).performClick()
+        await("the SMS OTP") { server.store.otpFor("9800000001") != null }
+        val sent = server.store.otpFor("9800000001")
+        val otpScreen = login.supportFragmentManager.fragments.filterIsInstance<LoginOtpFragment>().single()
+        otpScreen.requireView().findViewById<View>(R.id.tvOtpViaCall).performClick()
+        await("the call's answer") { ShadowToast.getTextOfLatestToast() == login.getString(R.string.otp_via_call_success) }
+        assertEquals(sent, server.store.otpFor("9800000001"))
+    }
+
+    @Test
+    fun savedAccountSignsInFromLoginSelection() {
+        val prefs = GlobalContext.get().get<AppPreferences>()
+        val saved = Gson().fromJson("""{"SVOC_ID":100001,"CUST_NAME":"Asha Rao","MOBILE":"9800000001"}""", LoginModel::class.java)
+        AppUtils.editPreferences(prefs.crmPreferences, SaveLoginModelsAction(prefs, listOf(saved)))
+        val activity = Robolectric.buildActivity(LoginSelectionActivity::class.java).setup().get()
+        Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val chooser = activity.supportFragmentManager.findFragmentByTag(LoginFragment.TAG)!!
+        DataBindingUtil.getBinding<ToggleButtonBinding>(chooser.requireView())!!.actionButton.performClick()
+
+        await("the SMS OTP") { server.store.otpFor("9800000001") != null }
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        val otpScreen = host.childFragmentManager.fragments.filterIsInstance<LoginOtpFragment>().single()
+        otpScreen.requireView().findViewById<EditText>(R.id.etOTP).setText(server.store.otpFor("9800000001"))
+        otpScreen.requireView().findViewById<View>(R.id.btnOtpFragment).performClick()
+        await("the consent step") { activity.supportFragmentManager.findFragmentByTag("dialog") != null }
+        await("the chosen account kept") { prefs.loginModel?.SVOC_ID == 100001 }
     }
 }
