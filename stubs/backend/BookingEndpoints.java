@@ -323,10 +323,11 @@ final class BookingEndpoints {
         return null;
     }
 
-    /** "9:30", "09:30", "09:30:00" or "09:30 AM" as "HH:mm"; null if not a time. */
+    /** "9:30", "09:30", "09:30:00", "09:30 AM", or "0930" / "0930-1000" (AppointmentModel's slot time) as "HH:mm"; null if not a time. */
     static String normalTime(String text) {
         if (Util.blank(text)) return null;
         String value = text.trim().toUpperCase(Locale.ROOT);
+        if (value.matches("\\d{4}(-\\d{4})?")) value = value.substring(0, 2) + ":" + value.substring(2, 4);
         boolean pm = value.endsWith("PM");
         boolean am = value.endsWith("AM");
         value = value.replace("AM", "").replace("PM", "").trim();

@@ -128,13 +128,29 @@ final class ServiceHistoryEndpoints {
         JsonObject dealer = DealerEndpoints.dealer(store, str(a, "DEALER_MAP_CD"));
         JsonObject sa = advisor(store, a);
         JsonArray lines = dealer == null ? DealerEndpoints.addressLines(new JsonObject()) : DealerEndpoints.addressLines(dealer);
-        return obj("APPNT_NUM", str(a, "APPNT_NUM"), "APPNT_FOR_DT", str(a, "APPNT_FOR_DT"), "DEALER_MAP_CD", a.get("DEALER_MAP_CD"),
+        return obj("APPNT_NUM", str(a, "APPNT_NUM"), "APPNT_FOR_DT", appointmentTime(a), "DEALER_MAP_CD", a.get("DEALER_MAP_CD"),
                 "LOC_CD", str(a, "LOC_CD"), "PARENT_GROUP", str(a, "PARENT_GROUP"), "DEALER_NAME", str(dealer, "DEALER_NAME"),
                 "DEALER_ADDRESS1", lines.get(0), "DEALER_ADDRESS2", lines.get(1), "DEALER_ADDRESS3", lines.get(2),
                 "SA_CODE", str(a, "SA_CODE"), "SA_NAME", str(sa, "employeeName"), "SA_CONTACT_PHONE", str(sa, "mobile"),
                 "SRV_TYPE_CD", str(a, "SRV_TYPE_CD"), "SRV_TYPE_DESC", serviceName(store, a), "ODOMETER_READING", a.get("ODOMETER_READING"),
-                "TIME_SLOT", str(a, "TIME_SLOT"), "BOOKING_SLOT_TIME", str(a, "BOOKING_SLOT_TIME"), "CONFIRMED_YN", str(a, "CONFIRMED_YN"),
+                "TIME_SLOT", str(a, "TIME_SLOT"), "BOOKING_SLOT_TIME", slotTime(a), "CONFIRMED_YN", str(a, "CONFIRMED_YN"),
                 "JC_OPENDATETIME", str(a, "JC_OPENDATETIME"));
+    }
+
+    /** The appointment's day and time as AppointmentModel has them, "dd-MMM-yyyy HH:mm" (e.g. "22-Dec-2026 10:00"). */
+    private static String appointmentTime(JsonObject a) {
+        LocalDate day = Util.date(str(a, "APPNT_FOR_DT"));
+        if (day == null) return str(a, "APPNT_FOR_DT");
+        String time = BookingEndpoints.normalTime(str(a, "BOOKING_SLOT_TIME"));
+        return day.format(java.time.format.DateTimeFormatter.ofPattern("dd-MMM-yyyy", java.util.Locale.ENGLISH)) + " " + (time == null ? "00:00" : time);
+    }
+
+    /** The booked half hour as AppointmentModel has it, "HHmm-HHmm" (e.g. "1000-1030"). */
+    private static String slotTime(JsonObject a) {
+        String time = BookingEndpoints.normalTime(str(a, "BOOKING_SLOT_TIME"));
+        if (time == null) return str(a, "BOOKING_SLOT_TIME");
+        java.time.LocalTime start = Util.time(time);
+        return start.toString().replace(":", "") + "-" + start.plusMinutes(30).toString().replace(":", "");
     }
 
     /**
