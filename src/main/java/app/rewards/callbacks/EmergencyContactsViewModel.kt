@@ -9,6 +9,8 @@ import com.ixsator.rewards.data_model.EmergencyUpdateContactRequestModel
 import com.ixsator.rewards.data_model.LoginModel
 import com.ixsator.rewards.retrofit.EmergencyContactRequest
 import app.listeners.AppPreferences
+import app.listeners.AppUtils
+import app.listeners.EmergencyContactsSaver
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -56,6 +58,8 @@ class EmergencyContactsViewModel(context: Application) : AndroidViewModel(contex
                 {
                     // A response without data is passed on as an empty list, so onSuccess never
                     // receives null.
+                    // Saved first: the screens list contactsProvider, which reads the saved list.
+                    AppUtils.editPreferences(repository.value.crmPreferences, EmergencyContactsSaver(repository.value, it.result?.P_LIST_CURSOR ?: listOf()))
                     onSuccess(it.result?.P_LIST_CURSOR ?: listOf())
                 },
                 {
@@ -82,11 +86,7 @@ class EmergencyContactsViewModel(context: Application) : AndroidViewModel(contex
             }
             .doOnComplete {
                 onLoadingChanged?.invoke(false)
-            }.subscribe({
-                onSuccess()
-            }, {
-
-            }).let {
+            }.subscribe(EmergencyContactAddCallback(this, onSuccess, null), EmergencyContactsErrorHandler(this, null)).let {
                 disposables.add(it)
             }
     }

@@ -138,9 +138,8 @@ class AddContactBottomSheet : BottomSheetDialogFragment() {
                 val intent = Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI)
                 startActivityForResult(intent, 0)
             }
-            add.setOnClickListener {
-                addContact()
-            }
+            // The add button's checks and request are the shared click handler's kind 3.
+            add.setOnClickListener(addcar.ClickDispatcher(3, this, this@AddContactBottomSheet))
             update.setOnClickListener {
                 val contactName = inputName.text.toString()
                 val contactNumber = inputPhone.editText?.text.toString()
