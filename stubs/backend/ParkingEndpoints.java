@@ -341,7 +341,7 @@ final class ParkingEndpoints {
         saved.addProperty("created", Util.now());
         store.list("help_tickets").add(saved);
         BackendServer.log("Mail to " + email + ": help ticket " + ticket + " (" + request.field("Short_Desc") + ")");
-        return obj("message", "Ticket " + ticket + " raised; we will reach out on " + email, "Issuccess", true, "EmailStatus", "Sent", "status", "Success");
+        return obj("message", "Ticket " + ticket + " raised; we will reach out on " + email, "Issuccess", true, "EmailStatus", "Success", "status", "Success");
     }
 
     /** FeedbackRequestModel {bookingNumber, customerId, rating 1-5, feedbackText, ...} -> FeedbackResponse: stored on the booking. */
