@@ -202,10 +202,12 @@ class MyBookingFragment : Fragment(), View.OnClickListener,
         dialog.setContentView(binding1.root)
         val window: Window? = dialog.getWindow()
         window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
-        binding1.buttonPrimary.setOnClickListener(ClickRouter(14, dialog))
+        // The buttons' listeners read the dialog through a shared reference (Ref.ObjectRef).
+        val dialogRef = kotlin.jvm.internal.Ref.ObjectRef<Dialog?>().apply { element = dialog }
+        binding1.buttonPrimary.setOnClickListener(ClickRouter(14, dialogRef))
 
-        binding1.imageIcon.setOnClickListener(ClickDispatcher3(10, dialog))
-        binding1.buttonSecondary.setOnClickListener(DispatchClickListener2(1, dialog, activity, data))
+        binding1.imageIcon.setOnClickListener(ClickDispatcher3(10, dialogRef))
+        binding1.buttonSecondary.setOnClickListener(DispatchClickListener2(1, dialogRef, activity, data))
         dialog.getWindow()?.setGravity(Gravity.CENTER)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         dialog.show()

@@ -1,0 +1,104 @@
+package com.ixsator.rewards.fragment.booking
+
+import adapter.BookingAdapter
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ActionButtonsBinding
+import app.listeners.AppPreferences
+import backend.BackendServer
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.ixsator.rewards.R
+import com.ixsator.rewards.activity.MyBookingActivity
+import com.ixsator.rewards.data_model.LoginModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+
+/** Job 7: my (parking) bookings listed from the backend stand-in, and cancelled there. */
+@RunWith(RobolectricTestRunner::class)
+class MyBookingTest {
+    private val server = BackendServer()
+
+    @Before
+    fun start() {
+        server.start(0)
+        System.setProperty("rewards.backend.url", server.url)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        System.clearProperty("rewards.backend.url")
+        server.stop()
+    }
+
+    private fun await(what: String, done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** A booking of the seed's customer from [startsInHours] to three hours later. */
+    private fun booking(number: String, order: Double, startsInHours: Long): JsonObject {
+        val format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:00")
+        val start = LocalDateTime.now().plusHours(startsInHours)
+        return server.store.find("parking_bookings", "bookingNumber", "PB-1001").deepCopy().apply {
+            addProperty("bookingNumber", number)
+            addProperty("orderId", order)
+            addProperty("startDateTime", start.format(format))
+            addProperty("endDateTime", start.plusHours(3).format(format))
+        }.also { server.store.list("parking_bookings").add(it) }
+    }
+
+    /** Opens My Bookings signed in as the seed's customer and cancels the one upcoming booking through its dialog. */
+    private fun cancelTheUpcomingBooking(): MyBookingFragment {
+        val customer = server.store.customer("100001")
+        GlobalContext.get().get<AppPreferences>().saveLoginModel(Gson().fromJson(customer, LoginModel::class.java))
+        val activity = Robolectric.buildActivity(MyBookingActivity::class.java).setup().get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.nav_host_booking_fragment)!!
+            .childFragmentManager.fragments.filterIsInstance<MyBookingFragment>().single()
+        val list: RecyclerView = screen.binging.recyclerView
+        await("the upcoming bookings") { list.adapter != null }
+        assertEquals(View.VISIBLE, list.visibility)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0) as BookingAdapter.BookingViewHolder
+        row.binding.bottomPanel.performClick()
+        val confirm = ShadowDialog.getLatestDialog()
+        DataBindingUtil.getBinding<ActionButtonsBinding>(confirm.findViewById<View>(R.id.yes).parent as View)!!.buttonSecondary.performClick()
+        return screen
+    }
+
+    @Test
+    fun upcomingBookingIsListedAndCancelledOnTheBackend() {
+        val upcoming = booking("PB-2001", 5002.0, 48)
+        val screen = cancelTheUpcomingBooking()
+        assertEquals(listOf("PB-2001"), (screen.binging.recyclerView.adapter as BookingAdapter).bookings.map { it.bookingNumber })
+        await("the cancellation") { upcoming["status"].asString == "CANCELLED" }
+        assertEquals("REFUND_INITIATED", upcoming["paymentStatus"].asString)
+    }
+
+    @Test
+    fun aBookingAlreadyStartedIsNotCancelled() {
+        val ongoing = booking("PB-2002", 5003.0, -1)
+        cancelTheUpcomingBooking()
+        await("the refusal") { ShadowToast.shownToastCount() > 0 }
+        assertEquals("CONFIRMED", ongoing["status"].asString)
+    }
+}
