@@ -263,12 +263,12 @@ class CallbackDispatcher(
         when (kind) {
             9 -> {
                 val onRoadSupportActivity = target as OnRoadSupportActivity
-                onRoadSupportActivity.binding?.cityInput?.setText(AppUtils.capitalizeWords(menuItem.title.toString()))
+                onRoadSupportActivity.binding?.stateInput?.setText(AppUtils.capitalizeWords(menuItem.title.toString()))
                 val roadSupportViewModel = onRoadSupportActivity.roadSupportViewModel
-                // The city name is read back from the input after capitalising, so the view model
-                // and the request use the same text as the field.
-                roadSupportViewModel.cityName = onRoadSupportActivity.binding?.cityInput?.text.toString()
-                // Changing the city makes any earlier location choice stale, so it is cleared even
+                // The state is read back from the input after capitalising, so the view model
+                // and the cities request use the same text as the field.
+                roadSupportViewModel.cityName = onRoadSupportActivity.binding?.stateInput?.text.toString()
+                // Changing the state makes any earlier location choice stale, so it is cleared even
                 // when the network is unavailable.
                 onRoadSupportActivity.binding?.locationInput?.text?.clear()
                 if (AppUtils.isNetworkAvailable(onRoadSupportActivity)) {

@@ -58,9 +58,9 @@ class ClickHandler2(
                 activity.run {
                     // The state field must hold text before the popup opens; an empty field shows
                     // a toast and the menu stays closed.
-                    if (binding.stateText.text.toString().isNotEmpty()) {
+                    if (binding.stateInput.text.toString().isNotEmpty()) {
                         // A null popup menu makes the click do nothing, with no toast.
-                        popupStateMenu?.let {
+                        popupCityMenu?.let {
                             it.setOnMenuItemClickListener(
                                 StateSelectionListener(
                                     1,
