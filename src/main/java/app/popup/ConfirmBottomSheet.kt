@@ -61,9 +61,9 @@ class  ConfirmBottomSheet : BottomSheetDialogFragment() {
         // are not applied.
         window!!.attributes = wlp
 
-        binding.textSecond.setOnClickListener {
-            dialog?.dismiss()
-        }
+        // The confirm text does the sheet's work for its place (SOS, DELETE or sign-out) and
+        // dismisses it: the shared click router's kind 24.
+        binding.textSecond.setOnClickListener(app.clicklisteners.ClickRouter(24, this))
         binding.textFirst.setOnClickListener {
             dialog?.dismiss()
         }

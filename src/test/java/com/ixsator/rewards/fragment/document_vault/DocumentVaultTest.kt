@@ -1,0 +1,152 @@
+package com.ixsator.rewards.fragment.document_vault
+
+import adapter.DocumentsAdapter
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.OpenableColumns
+import android.provider.Settings
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import app.databinding.BaseHomeBinding
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.listeners.AppPreferences
+import app.popup.ConfirmBottomSheet
+import backend.BackendServer
+import com.google.gson.Gson
+import com.ixsator.rewards.R
+import com.ixsator.rewards.data_model.LoginModel
+import com.ixsator.rewards.data_model.VehicleDetailsResultModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** Job 16: the document vault lists the customer's documents; one is added from a file, then deleted. */
+@RunWith(RobolectricTestRunner::class)
+class DocumentVaultTest {
+    /** The phone's document picker side: names the picked photo (its bytes are registered on the resolver). */
+    class PickedFiles : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>(file(uri).name, file(uri).length())) }
+        override fun getType(uri: Uri) = "image/jpeg"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+        private fun file(uri: Uri) = File(context!!.filesDir, uri.lastPathSegment!!)
+    }
+
+    private val server = BackendServer()
+    private val picked = Uri.parse("content://test.picked/rc_front.jpg")
+    private lateinit var host: AppCompatActivity
+    private lateinit var nav: NavHostFragment
+
+    @Before
+    fun start() {
+        server.start(0)
+        System.setProperty("rewards.backend.url", server.url)
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        Settings.Secure.putString(host.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val preferences = GlobalContext.get().get<AppPreferences>()
+        preferences.saveLoginModel(Gson().fromJson("{\"SVOC_ID\":100001,\"MOBILE\":\"9800000001\"}", LoginModel::class.java))
+        preferences.setVehicleDetailsList(listOf(Gson().fromJson("{\"vin\":\"TESTVIN0000000001\",\"p_RegOUT\":\"KA01AB1234\"}", VehicleDetailsResultModel::class.java)))
+        Robolectric.setupContentProvider(PickedFiles::class.java, "test.picked")
+        val photo = File(host.filesDir, "rc_front.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        Shadows.shadowOf(host.contentResolver).registerInputStreamSupplier(picked) { photo.inputStream() }
+        // The dashboard's navigation graph, opened at the vault (the dashboard's documents entry).
+        nav = NavHostFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, nav).setPrimaryNavigationFragment(nav).commitNow()
+        nav.navController.graph = nav.navController.navInflater.inflate(R.xml.nav_graph_dashboard).apply { setStartDestination(R.id.ixdeNexFragmentMain) }
+        ShadowLooper.idleMainLooper()
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        System.clearProperty("rewards.backend.url")
+        server.stop()
+    }
+
+    private fun await(what: String, done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private val shown: Fragment get() = nav.childFragmentManager.primaryNavigationFragment!!
+    private fun vault() = shown as IxdeNexFragmentMain
+    private fun vaultViews() = DataBindingUtil.getBinding<BaseHomeBinding>(vault().requireView())!!
+    private fun stored() = server.store.where("documents", "svocId", "100001")
+
+    /** From the vault: add a document, pick the photo, type title and validity, press upload. */
+    private fun upload(title: String, validity: String): AddDocumentFragment {
+        await("the vault list") { shown is IxdeNexFragmentMain && vault().view != null && vaultViews().emptyLayout.visibility == View.VISIBLE }
+        vaultViews().addDocumentButton.performClick()
+        await("the add screen") { shown is AddDocumentFragment && shown.view != null }
+        val add = shown as AddDocumentFragment
+        add.binding!!.textTryAgain.performClick()
+        val picker = Shadows.shadowOf(host).nextStartedActivityForResult
+        Shadows.shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
+        add.binding!!.editDocumentTitle.setText(title)
+        add.binding!!.editValidThrough.setText(validity)
+        add.binding!!.textUpload.performClick()
+        return add
+    }
+
+    @Test
+    fun documentAddedFromAFileIsListed_andDeleteRemovesIt() {
+        upload("RC front", "31/12/2030")
+        await("the stored document") { stored().size == 1 }
+        assertEquals("RC front", stored()[0].get("title").asString)
+        assertEquals("TESTVIN0000000001", stored()[0].get("vinNo").asString)
+        assertEquals(2048, stored()[0].get("size").asInt)
+        await("the vault listing it") { shown is IxdeNexFragmentMain && vault().view != null && vaultViews().documentsList.adapter != null }
+        val listed = vaultViews().documentsList.adapter as DocumentsAdapter
+        assertEquals(listOf("RC front"), listed.vaults.map { it.title })
+
+        listed.onImageClick(listed.vaults[0], "100001", "TESTVIN0000000001")
+        await("the document screen") { shown is DocumentViewFragment && shown.view != null }
+        val viewer = shown as DocumentViewFragment
+        viewer.requireView().findViewById<View>(R.id.icon_delete).performClick()
+        ShadowLooper.idleMainLooper()
+        val confirm = viewer.childFragmentManager.findFragmentByTag("dialog") as ConfirmBottomSheet
+        confirm.requireDialog().findViewById<View>(R.id.btnSignOut).performClick()
+        await("the document deleted") { stored().isEmpty() }
+        await("back on the vault") { shown is IxdeNexFragmentMain }
+    }
+
+    @Test
+    fun uploadNeedsTitleAndValidity_andServerRefusalIsShown() {
+        val add = upload("", "")
+        assertEquals("Please enter document title.", add.binding!!.inputDocumentTitle.error?.toString())
+        assertEquals("Please enter validity date.", add.binding!!.inputValidThrough.error?.toString())
+
+        server.handle("uploadVaultImage") { throw IllegalStateException("storage full") }
+        add.binding!!.editDocumentTitle.setText("RC front")
+        add.binding!!.editValidThrough.setText("31/12/2030")
+        add.binding!!.textUpload.performClick()
+        await("the failure toast") { ShadowToast.getTextOfLatestToast() == "Uploading Failed" }
+        assertTrue(stored().isEmpty())
+        assertTrue(shown is AddDocumentFragment)
+    }
+}
