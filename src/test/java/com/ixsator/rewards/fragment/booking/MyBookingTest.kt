@@ -4,6 +4,7 @@ import adapter.BookingAdapter
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.booking.FeedbackBottomSheet
 import app.databinding.ActionButtonsBinding
 import app.listeners.AppPreferences
 import backend.BackendServer
@@ -66,20 +67,28 @@ class MyBookingTest {
         }.also { server.store.list("parking_bookings").add(it) }
     }
 
-    /** Opens My Bookings signed in as the seed's customer and cancels the one upcoming booking through its dialog. */
-    private fun cancelTheUpcomingBooking(): MyBookingFragment {
+    /** Opens My Bookings signed in as the seed's customer (the upcoming tab shows first). */
+    private fun openMyBookings(): MyBookingFragment {
         val customer = server.store.customer("100001")
         GlobalContext.get().get<AppPreferences>().saveLoginModel(Gson().fromJson(customer, LoginModel::class.java))
         val activity = Robolectric.buildActivity(MyBookingActivity::class.java).setup().get()
-        val screen = activity.supportFragmentManager.findFragmentById(R.id.nav_host_booking_fragment)!!
+        return activity.supportFragmentManager.findFragmentById(R.id.nav_host_booking_fragment)!!
             .childFragmentManager.fragments.filterIsInstance<MyBookingFragment>().single()
-        val list: RecyclerView = screen.binging.recyclerView
-        await("the upcoming bookings") { list.adapter != null }
+    }
+
+    /** The first row of the list, once the list has loaded and is laid out. */
+    private fun firstRow(list: RecyclerView): BookingAdapter.BookingViewHolder {
+        await("the bookings") { list.adapter != null }
         assertEquals(View.VISIBLE, list.visibility)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        val row = list.findViewHolderForAdapterPosition(0) as BookingAdapter.BookingViewHolder
-        row.binding.bottomPanel.performClick()
+        return list.findViewHolderForAdapterPosition(0) as BookingAdapter.BookingViewHolder
+    }
+
+    /** Cancels the one upcoming booking through its confirmation dialog. */
+    private fun cancelTheUpcomingBooking(): MyBookingFragment {
+        val screen = openMyBookings()
+        firstRow(screen.binging.recyclerView).binding.bottomPanel.performClick()
         val confirm = ShadowDialog.getLatestDialog()
         DataBindingUtil.getBinding<ActionButtonsBinding>(confirm.findViewById<View>(R.id.yes).parent as View)!!.buttonSecondary.performClick()
         return screen
@@ -100,5 +109,22 @@ class MyBookingTest {
         cancelTheUpcomingBooking()
         await("the refusal") { ShadowToast.shownToastCount() > 0 }
         assertEquals("CONFIRMED", ongoing["status"].asString)
+    }
+
+    @Test
+    fun feedbackOnACompletedBookingIsStoredWithIt() {
+        val screen = openMyBookings()
+        screen.binging.titleText.performClick()
+        await("the completed bookings") { (screen.binging.recyclerView.adapter as? BookingAdapter)?.bookings?.any { it.bookingNumber == "PB-1001" } == true }
+        firstRow(screen.binging.recyclerView).binding.detailText.performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = screen.childFragmentManager.fragments.filterIsInstance<FeedbackBottomSheet>().single()
+        sheet.binding.ratingBar.rating = 4f
+        sheet.binding.commentInput.setText("Easy to find")
+        sheet.binding.submitButton.performClick()
+        val booking = server.store.find("parking_bookings", "bookingNumber", "PB-1001")
+        await("the stored feedback") { booking.has("feedbackDetails") }
+        assertEquals(4, booking.getAsJsonObject("feedbackDetails")["rating"].asInt)
+        assertEquals("Easy to find", booking.getAsJsonObject("feedbackDetails")["feedbackText"].asString)
     }
 }
