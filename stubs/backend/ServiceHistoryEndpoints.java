@@ -49,6 +49,9 @@ final class ServiceHistoryEndpoints {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject visit : visits) {
             JsonObject item = Util.without(visit, "VIN");
+            // The app reads ACTUAL_DATE as yyyy-MM-dd'T'HH:mm:ss (AppUtils.formatDateTime).
+            java.time.LocalDateTime done = Util.dateTime(str(visit, "ACTUAL_DATE"));
+            if (done != null) item.addProperty("ACTUAL_DATE", done.format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
             JsonObject dealer = DealerEndpoints.dealer(store, str(visit, "DEALER_MAP_CD"));
             if (dealer != null) {
                 item.addProperty("DEALER_NAME", str(dealer, "DEALER_NAME"));
@@ -105,6 +108,11 @@ final class ServiceHistoryEndpoints {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject payment : store.where("service_payments", "VIN", str(car, "vin"))) out.add(Util.without(payment, "VIN"));
         out.sort(Comparator.comparing((JsonObject p) -> String.valueOf(str(p, "TXN_DATE"))).reversed());
+        // The app reads TXN_DATE as dd-MM-yyyy (PaymentHistoryAdapter).
+        for (JsonObject p : out) {
+            LocalDate day = Util.date(str(p, "TXN_DATE"));
+            if (day != null) p.addProperty("TXN_DATE", day.format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")));
+        }
         return obj("error_cd", 0, "error_message", "Success", "result", out);
     }
 

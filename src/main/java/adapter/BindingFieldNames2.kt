@@ -83,8 +83,10 @@ val MapViewCardBinding.card: CardView get() = cardView
 val MapViewCardBinding.imvToRight: AppCompatImageView get() = arrowIcon
 
 // ---- payment history row ----
-val PaymentItemBase.date: TextView get() = dateView
-val PaymentItemBase.serviceDetails: TextView get() = titleView
+// PaymentItemBinding passes tvPaymentDate as statusView and textServiceType as dateView; titleView
+// is the status text that the binding itself writes.
+val PaymentItemBase.date: TextView get() = statusView
+val PaymentItemBase.serviceDetails: TextView get() = dateView
 val PaymentItemBase.amount: TextView get() = amountView
 
 // ---- policy card ----

@@ -52,7 +52,7 @@ internal val ServiceHistoryActivity.progressDialogLazy: Lazy<ProgressDialog>
 
 /** Case-aware contains on a value the caller knows is set; a null receiver throws. */
 internal fun String?.contains(other: String, ignoreCase: Boolean): Boolean =
-    this!!.contains(other, ignoreCase)
+    (this!! as CharSequence).contains(other, ignoreCase)
 
 /** DialogFragment's dismissInternal(allowStateLoss, fromOnDismiss). */
 internal fun androidx.fragment.app.DialogFragment.Q(allowStateLoss: Boolean, fromOnDismiss: Boolean) {

@@ -91,13 +91,15 @@ class ServiceViewModel(context: Application) : AndroidViewModel(context), KoinCo
     /**
      * Loads the selected vehicle's pending appointments and then its service history
      * (FutureAppointmentsHandler appends the appointments to [items] and chains the history
-     * request; ServiceHistoryHandler appends the history and publishes [additionalDataLiveData]).
+     * request; ServiceHistoryMapper marks the history rows as cell type 2; ServiceHistoryHandler
+     * appends the history and publishes [additionalDataLiveData]).
      */
     fun loadFutureAppointments(onError: ((String) -> Unit)? = null) {
         disposables.add(
             serviceHistoryRequest.getFutureAppointments(RunningServiceRequestBody(vehicleDetails?.vin))
                 .subscribeOn(Schedulers.io())
                 .flatMap(ResponseMapper2(FutureAppointmentsHandler(this)))
+                .map(ServiceHistoryMapper(ServiceHistoryMapper2))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(IndexedConsumer3(0, ServiceHistorySuccessHandler(this)))
                 .doOnError(IndexedConsumer3(0, LoadFailureHandler2(this)))

@@ -6,6 +6,7 @@ import app.databinding.ActivityServiceAdvisorListingBinding
 import com.ixsator.rewards.BaseActivity
 import com.ixsator.rewards.view_model.BookingViewModel
 import app.listeners.AppUtils
+import androidx.camera.view.CallbackDispatcher
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ServiceAdvisorListingActivity : BaseActivity() {
@@ -50,10 +51,8 @@ class ServiceAdvisorListingActivity : BaseActivity() {
         // Runs after the extras are copied into the view model, so the request uses the passed
         // dealer and location.
         viewModel.getServiceAdvisors()
-        // The observer is empty, so the list is fetched but its result is not applied to the
-        // screen here.
-        viewModel.serviceAdvisors.observe(this, {
-        })
+        // CallbackDispatcher 0 binds the advisors to the list and its search box.
+        viewModel.serviceAdvisors.observe(this, CallbackDispatcher(0, this))
         binding?.backBtn?.setOnClickListener {
             onBackPressed()
         }

@@ -14,6 +14,7 @@ import app.databinding.ListHolder
 import dialog.ServiceDialogFragment
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
+import app.listeners2.DelegatingCallback
 import app.listeners.AppUtils
 import app.rewards.callbacks.ServiceViewModel
 import com.ixsator.rewards.BaseActivity
@@ -87,10 +88,8 @@ class ServiceHistoryActivity : BaseActivity(), ServiceDialogFragment.RefreshList
             }
         }
         // Each retry through onDialogResult adds another observer, so the same data change may
-        // refresh the list more than once.
-        viewModel.additionalDataLiveData.observe(this@ServiceHistoryActivity) {
-            binding?.listService?.adapter?.notifyDataSetChanged()
-        }
+        // rebuild the list (DelegatingCallback 1 sets its adapter) more than once.
+        viewModel.additionalDataLiveData.observe(this@ServiceHistoryActivity, DelegatingCallback(1, this@ServiceHistoryActivity))
     }
 
     val cancelAppointmentListener =

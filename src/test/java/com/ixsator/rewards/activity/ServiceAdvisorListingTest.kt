@@ -1,0 +1,91 @@
+package com.ixsator.rewards.activity
+
+import adapter.ServiceAdvisorAdapter
+import android.app.Activity
+import android.content.Intent
+import android.provider.Settings
+import android.view.View
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.ixsator.rewards.R
+import com.ixsator.rewards.data_model.ServiceAdvisorModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/** Job 9: a dealer's service advisors, listed from the backend stand-in, searched and picked. */
+@RunWith(RobolectricTestRunner::class)
+class ServiceAdvisorListingTest {
+    private val server = BackendServer()
+
+    @Before
+    fun start() {
+        server.start(0)
+        System.setProperty("rewards.backend.url", server.url)
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        System.clearProperty("rewards.backend.url")
+        server.stop()
+    }
+
+    private fun await(what: String, done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** Opened as the reschedule screen opens it (ClickHandler2 5), for the appointment's dealer. */
+    private fun listing(dealer: String, loc: String) = Robolectric.buildActivity(ServiceAdvisorListingActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), ServiceAdvisorListingActivity::class.java)
+            .putExtra("parent", "LKM").putExtra("loc_cd", loc).putExtra("dealer_code", dealer)
+            .putExtra("dealer_name", "Lakeside Motors - Indiranagar").putExtra("dealer_address", "100 Feet Road, Indiranagar")).setup().get()
+
+    @Test
+    fun listsTheDealersAdvisors_searchesByName_andReturnsThePickedOne() {
+        val screen = listing("11001", "IND")
+        val list = screen.findViewById<RecyclerView>(R.id.advisorList)
+        await("the advisors") { list.adapter is ServiceAdvisorAdapter }
+        val adapter = list.adapter as ServiceAdvisorAdapter
+        assertEquals(listOf("Ravi Kumar", "Priya Nair"), adapter.items.map { it.employeeName })
+
+        screen.findViewById<SearchView>(R.id.svSearchAdvisor).setQuery("pri", false)
+        assertEquals(listOf("Priya Nair"), adapter.items.map { it.employeeName })
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(screen.isFinishing)
+        val result = Shadows.shadowOf(screen)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        val picked = result.resultIntent.getParcelableExtra<ServiceAdvisorModel>("sa")!!
+        assertEquals("SA1102", picked.employeeCode)
+    }
+
+    @Test
+    fun aDealerWithoutAdvisorsShowsTheServersMessage() {
+        val screen = listing("19999", "")
+        await("the server's answer") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("No service advisor found for dealer 19999", ShadowToast.getTextOfLatestToast())
+        assertNull(screen.findViewById<RecyclerView>(R.id.advisorList).adapter)
+    }
+}
