@@ -94,7 +94,7 @@ final class ParkingEndpoints {
     }
 
     /**
-     * CarParkingDetailsReq {parkingIdNumber (or parkingName), start, end, latitude, longitude,
+     * CarParkingDetailsReq {parkingIdNumber (or parkingName), start, end, destinationLatitude, destinationLongitude (the user),
      * customerId, ...} -> ParkingResponseModel: availibilityStatus ("Available", "Filling Fast",
      * "Online slots are full", "Currently closed", "Online booking unavailable") and the price of
      * that stay; status "Failure" with errorMessage for an unknown parking or a bad time range.
@@ -114,11 +114,13 @@ final class ParkingEndpoints {
                 "isFreeCouponApplicable", coupon, "couponApplied", coupon ? str(store.section("parking_rules"), "firstBookingCoupon") : "",
                 "rate_card", rateCard(parking), "weatherDetails", obj("date", start.toLocalDate().toString()));
         for (String key : new String[]{"cost", "convenienceFee", "tax", "totalCost"}) answer.add(key, quote.get(key));
-        double userLat = request.number("latitude", Double.NaN);
-        double userLon = request.number("longitude", Double.NaN);
+        // The app sends the parking's own position as latitude/longitude and the user's as destinationLatitude/Longitude.
+        double userLat = request.number("destinationLatitude", Double.NaN);
+        double userLon = request.number("destinationLongitude", Double.NaN);
         if (!Double.isNaN(userLat) && !Double.isNaN(userLon)) {
             double km = Util.distanceKm(userLat, userLon, lat(parking), lon(parking));
-            answer.add("walkingDetails", obj("distance", Util.km(km), "duration", Math.max(1, Math.round(km / 5.0 * 60)) + " mins"));
+            // Walking distance in metres and time in seconds (5 km/h), as the detail screen reads them.
+            answer.add("walkingDetails", obj("distance", String.valueOf(Math.round(km * 1000)), "duration", String.valueOf(Math.max(1, Math.round(km / 5.0 * 3600)))));
         }
         return answer;
     }

@@ -16,7 +16,7 @@ class ItemClickListener3(
 
             val adapterClass = ob as ParkingListAdapter
             val holder = mx as Parking
-            adapterClass.onBookingClick.invoke(pos, holder)
+            adapterClass.onFavoriteChanged.invoke(pos, holder)
             AnalyticsTracker.trackEvent("MSIL Rewards Map View Page",holder.name+" - Wishlist","Click")
 
         }

@@ -152,6 +152,7 @@ class CarParkingFragment : Fragment(), ParkingTimeDialog.ParkingTimeListener {
             if (done) SearchQueryHandler(this).invoke(field.text.toString())
             done
         }
+        binding.inputField.setOnClickListener(app.listeners2.ClickDispatcher3(11, this))
         binding.filterView.setOnClickListener { showTimePicker() }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -166,6 +167,13 @@ class CarParkingFragment : Fragment(), ParkingTimeDialog.ParkingTimeListener {
         if (!AppUtils.isNetworkAvailable(context)) {
             AppUtils.showToast(context, getString(R.string.no_internet))
             return
+        }
+        // Without a picked place the search is around the device's last known location.
+        if ((parkingViewModel.latitude ?: 0.0) == 0.0 && (parkingViewModel.longitude ?: 0.0) == 0.0) {
+            AppUtils.getLastKnownLocation(activity?.application as? com.ixsator.rewards.CRMApplication)?.let {
+                parkingViewModel.latitude = it.latitude
+                parkingViewModel.longitude = it.longitude
+            }
         }
         parkingViewModel.parkingDate = parkingViewModel.toDate
         parkingViewModel.entryTime = parkingViewModel.toDate
@@ -309,8 +317,16 @@ class CarParkingFragment : Fragment(), ParkingTimeDialog.ParkingTimeListener {
         if (!city.isNullOrEmpty()) binding.inputField.setText(city)
     }
 
+    /** The place search's answer: the parkings around the picked place. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == placeSearchRequestCode && resultCode == android.app.Activity.RESULT_OK && data != null) {
+            val place = com.google.android.libraries.places.widget.Autocomplete.getPlaceFromIntent(data)
+            parkingViewModel.latitude = place.latLng?.latitude
+            parkingViewModel.longitude = place.latLng?.longitude
+            parkingViewModel.placeName = place.name
+            SearchQueryHandler(this).invoke(place.name ?: "")
+        }
     }
 
     /** Row actions of the map view's horizontal list (ParkingListAdapter): favourite, book (details), share (directions). */

@@ -1,0 +1,124 @@
+package com.ixsator.rewards.activity
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.DealerDetailsBinding2
+import app.listeners.AppPreferences
+import backend.BackendServer
+import com.google.gson.Gson
+import com.ixsator.rewards.R
+import com.ixsator.rewards.data_model.LoginModel
+import com.ixsator.rewards.data_model.VehicleDetailsResultModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/** Job 10: the dealer locator lists the dealers around the user and sets the car's preferred dealer. */
+@RunWith(RobolectricTestRunner::class)
+class DealerLocatorTest {
+    private val server = BackendServer()
+
+    @Before
+    fun start() {
+        server.start(0)
+        System.setProperty("rewards.backend.url", server.url)
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        // Signed in as the seed's customer 100001 with the cars on their account.
+        val customer = server.store.customer("100001")
+        val preferences = GlobalContext.get().get<AppPreferences>()
+        preferences.saveLoginModel(Gson().fromJson(customer, LoginModel::class.java))
+        preferences.setVehicleDetailsList(server.store.mappedVehicles(customer).map { Gson().fromJson(it, VehicleDetailsResultModel::class.java) })
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        System.clearProperty("rewards.backend.url")
+        server.stop()
+    }
+
+    private fun await(what: String, done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** The device is at [lat], [lng]. */
+    private fun locateAt(lat: Double, lng: Double) {
+        val app = RuntimeEnvironment.getApplication()
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val location = Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() }
+        Shadows.shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .setLastKnownLocation(LocationManager.GPS_PROVIDER, location)
+    }
+
+    private fun open() = Robolectric.buildActivity(
+        DealerLocatorActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), DealerLocatorActivity::class.java).putExtra("pos", 0)
+    ).setup().get()
+
+    private fun rows(list: RecyclerView): List<DealerDetailsBinding2> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY)); list.layout(0, 0, 1080, 5000)
+        return (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it) }
+            .map { DataBindingUtil.getBinding<DealerDetailsBinding2>(it.itemView)!! }
+    }
+
+    @Test
+    fun listsTheDealersAroundTheUser_andMakesATappedOneThePreferredDealer() {
+        locateAt(12.965, 77.636)
+        val screen = open()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        await("the dealers") { (list.adapter?.itemCount ?: 0) > 0 }
+        val shown = rows(list)
+        // The car's preferred and last visited dealers first, then the dealers within 5 km, nearest first.
+        assertEquals(listOf("Lakeside Motors - Indiranagar", "Lakeside Motors - Koramangala", "Lakeside Motors - Indiranagar", "Lakeside Motors - Koramangala"),
+            shown.map { it.dealerLocator!!.DEALER_NAME })
+        assertEquals(listOf("Preferred Dealer", "Last Visited Dealer"), shown.take(2).map { it.footerText.text.toString() })
+        assertEquals("4 Dealers", screen.binding!!.dealerCountText.text.toString())
+
+        shown[3].imageBadge.performClick()
+        await("the preferred dealer stored") {
+            server.store.facts("TESTVIN0000000001").get("PREF_DEALER_MAP_CD").asString == "11002"
+        }
+        await("the reloaded list") { ShadowToast.getTextOfLatestToast() == "Preferred dealer updated" }
+    }
+
+    @Test
+    fun withoutALocationTheServersRefusalIsShown_andThePreferredDealersOwnMarkSendsNothing() {
+        open()
+        await("the refusal") { ShadowToast.getTextOfLatestToast() == "lat and long are required" }
+
+        locateAt(12.965, 77.636)
+        val screen = open()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        await("the dealers") { (list.adapter?.itemCount ?: 0) > 0 }
+        val toasts = ShadowToast.shownToastCount()
+        rows(list)[0].imageBadge.performClick()
+        Thread.sleep(200)
+        ShadowLooper.idleMainLooper()
+        assertEquals(toasts, ShadowToast.shownToastCount())
+        assertEquals("11001", server.store.facts("TESTVIN0000000001").get("PREF_DEALER_MAP_CD").asString)
+    }
+}

@@ -1,0 +1,149 @@
+package com.ixsator.rewards.fragment.carParking
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.provider.Settings
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.MapViewCardBinding
+import app.listeners.AppPreferences
+import backend.BackendServer
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.ixsator.rewards.R
+import com.ixsator.rewards.activity.CarParkActivity
+import com.ixsator.rewards.activity.ParkingDetailFragment
+import com.ixsator.rewards.data_model.LoginModel
+import com.ixsator.rewards.data_model.VehicleDetailsResultModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/** Job 11: car parking near the user: list, favourite, details and booking a slot. */
+@RunWith(RobolectricTestRunner::class)
+class CarParkingTest {
+    private val server = BackendServer()
+
+    @Before
+    fun start() {
+        server.start(0)
+        System.setProperty("rewards.backend.url", server.url)
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val customer = server.store.customer("100001")
+        val preferences = GlobalContext.get().get<AppPreferences>()
+        preferences.saveLoginModel(Gson().fromJson(customer, LoginModel::class.java))
+        preferences.setVehicleDetailsList(server.store.mappedVehicles(customer).map { Gson().fromJson(it, VehicleDetailsResultModel::class.java) })
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        System.clearProperty("rewards.backend.url")
+        server.stop()
+    }
+
+    private fun await(what: String, done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** The device stands on CMH Road, Indiranagar. */
+    private fun locate() {
+        val app = RuntimeEnvironment.getApplication()
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val location = Location(LocationManager.GPS_PROVIDER).apply { latitude = 12.9784; longitude = 77.6408; time = System.currentTimeMillis() }
+        Shadows.shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .setLastKnownLocation(LocationManager.GPS_PROVIDER, location)
+    }
+
+    private fun screen(activity: CarParkActivity): Fragment {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_parking_fragment) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    private fun rows(list: RecyclerView): List<MapViewCardBinding> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY)); list.layout(0, 0, 1080, 8000)
+        return (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it) }
+            .map { DataBindingUtil.getBinding<MapViewCardBinding>(it.itemView)!! }
+    }
+
+    private fun openList(): Pair<CarParkActivity, RecyclerView> {
+        val activity = Robolectric.buildActivity(CarParkActivity::class.java).setup().get()
+        val list = (screen(activity) as CarParkingFragment).binding.recyclerView
+        await("the parkings") { (list.adapter?.itemCount ?: 0) > 0 }
+        return activity to list
+    }
+
+    private fun favourites(): List<String> = server.store.where("favorite_parkings", "customerId", "100001")
+        .map { it.get("parkingIdNumber").asString }
+
+    @Test
+    fun searchListsTheParkingsAroundTheUser_andATappedWishlistMarkIsStored() {
+        locate()
+        val (_, list) = openList()
+        // Within the 2 km radius, nearest first.
+        assertEquals(listOf("P-BLR-005", "P-BLR-003"), rows(list).map { it.parking!!.parkingIdNumber })
+
+        rows(list)[1].parkingContainer.performClick()
+        await("the stored favourite") { "P-BLR-003" in favourites() }
+        await("the server's answer") { ShadowToast.getTextOfLatestToast() == "Indiranagar Metro Parking added to favourites" }
+        await("the reloaded list") { rows(list).firstOrNull { it.parking!!.parkingIdNumber == "P-BLR-003" }?.parking?.isParkingFavorite == true }
+
+        rows(list).first { it.parking!!.parkingIdNumber == "P-BLR-003" }.parkingContainer.performClick()
+        await("the removed favourite") { "P-BLR-003" !in favourites() }
+    }
+
+    @Test
+    fun bookingASlotFromTheDetailsStoresAPendingBookingForTheChosenCar() {
+        locate()
+        val (activity, list) = openList()
+        val nav = Navigation.findNavController(activity, R.id.nav_host_parking_fragment)
+        val bookable = rows(list).first { it.parking!!.parkingIdNumber == "P-BLR-005" }
+        assertEquals(View.VISIBLE, bookable.directionsButton.visibility)
+        bookable.directionsButton.performClick()
+        await("the parking details") { nav.currentDestination?.id == R.id.parkingDetailedActivity }
+        val details = screen(activity) as ParkingDetailFragment
+        await("the price of the stay") { details.dataBinding.parkingResponse != null }
+
+        details.dataBinding.button.performClick()
+        await("the confirmation") { nav.currentDestination?.id == R.id.confirmFragment }
+        await("the confirmation's view") { screen(activity).view != null }
+        screen(activity).requireView().findViewById<View>(R.id.pay_now).performClick()
+
+        await("the stored booking") { server.store.where("parking_bookings", "parkingIdNumber", "P-BLR-005").isNotEmpty() }
+        val booking: JsonObject = server.store.where("parking_bookings", "parkingIdNumber", "P-BLR-005").single()
+        assertEquals("100001", booking.get("customerId").asString)
+        assertEquals("KA01AB1234", booking.get("vehicleRegistrationNumber").asString)
+        assertEquals("PAYMENT_PENDING", booking.get("status").asString)
+    }
+
+    @Test
+    fun withoutALocationTheSearchFails_andNothingIsListed() {
+        val activity = Robolectric.buildActivity(CarParkActivity::class.java).setup().get()
+        val fragment = screen(activity) as CarParkingFragment
+        await("the refusal") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.error) }
+        assertTrue((fragment.binding.recyclerView.adapter?.itemCount ?: 0) == 0)
+    }
+}
