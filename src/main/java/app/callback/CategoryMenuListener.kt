@@ -9,7 +9,7 @@ import androidx.appcompat.widget.PopupMenu
 import app.callback2.DoOnCompleteAction
 import app.callback2.ReportUploader
 import app.callback2.UploadReport
-import app.databinding.LoginFormBinding2
+import app.databinding.LoginFormBinding
 import app.databinding.OnRoadSupportBinding
 import app.dispatch.ContentQuery
 import app.listeners.AppUtils
@@ -199,7 +199,7 @@ class CategoryMenuListener(
             }
             else -> {
                 val fragment = mTimeOut as EnrollFragment
-                val binding = data as LoginFormBinding2
+                val binding = data as LoginFormBinding
                 // A new vehicle clears the dealer selection.
                 fragment.enrollViewModel().selectedDealer = null
                 val context: Context? = fragment.context

@@ -7,13 +7,13 @@ import com.ixsator.rewards.R
  * The enrollment form's dealer and vehicle fields (fragment_enrollment) under the names
  * app.callback.CategoryMenuListener's enroll-vehicle branch sets; looked up on the bound root.
  */
-val LoginFormBinding2.dealerName: TextView get() = root.findViewById(R.id.tvDealerName)
+val LoginFormBinding.dealerName: TextView get() = root.findViewById(R.id.tvDealerName)
 
 /** The dealer's address line. */
-val LoginFormBinding2.dealerDetails: TextView get() = root.findViewById(R.id.tvDealerAddress)
+val LoginFormBinding.dealerDetails: TextView get() = root.findViewById(R.id.tvDealerAddress)
 
 /** The dealer's city. */
-val LoginFormBinding2.dealerCity: TextView get() = root.findViewById(R.id.tvDealerCity)
+val LoginFormBinding.dealerCity: TextView get() = root.findViewById(R.id.tvDealerCity)
 
 /** The chosen vehicle's registration number. */
-val LoginFormBinding2.vehicleNumber: TextView get() = root.findViewById(R.id.vehicleEditText)
+val LoginFormBinding.vehicleNumber: TextView get() = root.findViewById(R.id.vehicleEditText)

@@ -172,7 +172,7 @@ class ClickHandler(
                 }
             }
             6 -> {
-                val binding = holder as InputFormHolder
+                val binding = holder as app.databinding.LoginFormBinding
                 val fragment = value as EnrollFragment
                 // A blank car label stops here with a toast and no navigation.
                 if (binding.textCar.text.toString().isBlank()) {

@@ -18,6 +18,9 @@ import com.ixsator.rewards.R
 /** The car field of the enrolment card (the card's one input field). */
 val InputFormHolder.textCar: androidx.appcompat.widget.AppCompatEditText get() = inputField
 
+/** The car field of the enrolment form (vehicleEditText). */
+val app.databinding.LoginFormBinding.textCar: TextInputEditText get() = referralInput
+
 /** The mobile number field of the login form. */
 val LoginFormBinding2.editMobileNumber: TextInputEditText get() = mobileInput
 

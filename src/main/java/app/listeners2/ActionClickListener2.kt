@@ -55,7 +55,7 @@ class ActionClickListener2(
     override fun onClick(v: View?) {
 
         // Any action outside 0..4 falls to the enrollment branch, so an unknown code is treated as
-        // EnrollFragment with LoginFormBinding2.
+        // EnrollFragment with LoginFormBinding.
         when (action) {
             0 -> {
                 val fragment = owner as ServiceRescheduleActivity
@@ -383,7 +383,7 @@ class ActionClickListener2(
                 // Default branch: the enrollment form, where fields are again named differently
                 // from what they hold.
                 val fragment = owner as EnrollFragment
-                val binding = target as LoginFormBinding2
+                val binding = target as LoginFormBinding
 
                 val capturedEmail = binding.passwordInput.text.toString()
                 val capturedDob = binding.mobileInput.text.toString()

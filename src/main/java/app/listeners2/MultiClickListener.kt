@@ -14,7 +14,7 @@ import app.callback.CategoryMenuListener
 import app.callback.CostCalculatorItemListener
 import app.databinding.CostCalculatorBinding
 import app.databinding.FormBinding
-import app.databinding.LoginFormBinding2
+import app.databinding.LoginFormBinding
 import app.databinding.OnRoadSupportBinding
 import app.listeners.AnalyticsTracker
 import app.listeners.AppUtils
@@ -114,7 +114,7 @@ class MultiClickListener(
             }
             5 -> {
                 val event = v as EnrollFragment
-                val binding = v2 as LoginFormBinding2
+                val binding = v2 as LoginFormBinding
                 event.setInputFocus(false)
                 val popup = event.popupCarsMenu
                 popup?.let { menu ->

@@ -14,6 +14,10 @@ import app.databinding.LoginFormBinding
 import app.listeners.AnalyticsTracker
 import app.listeners.AppUtils
 import app.listeners2.ActionClickListener2
+import app.listeners2.MultiClickListener
+import app.listeners.ClickHandler
+import app.listeners.carList
+import com.ixsator.rewards.data_model.DealerLocatorModel
 import app.rewards.callbacks.DashboardViewModel
 import app.rewards.callbacks.LoyaltyViewModel
 import app.rewards.enroll.DashboardClearStackAction
@@ -55,7 +59,7 @@ class EnrollFragment : Fragment() {
 
     fun getEnrollViewModel(): LoyaltyViewModel = enrollVm
 
-    /** The car (vehicle) menu of the enrolment form; null until a host builds it. */
+    /** The car (vehicle) menu of the enrolment form: the customer's cars by registration number. */
     var popupCarsMenu: androidx.appcompat.widget.PopupMenu? = null
 
     /** The pre-enrolment number the payment is made for. */
@@ -74,6 +78,13 @@ class EnrollFragment : Fragment() {
         b.setLoginModel(enrollVm.loginModel)
         view.findViewById<View>(R.id.btnBackEnrollment)?.setOnClickListener { findNavController().navigateUp() }
         b.loginButton.setOnClickListener(ActionClickListener2(ENROLL_ACTION, this, b))
+        // The car field opens the cars menu (MultiClickListener kind 5, picked in CategoryMenuListener);
+        // "change" opens the dealer list (ClickHandler kind 6), answered in onActivityResult.
+        popupCarsMenu = androidx.appcompat.widget.PopupMenu(requireContext(), b.referralInput).apply {
+            enrollVm.carList().forEach { car -> menu.add(car.p_RegOUT) }
+        }
+        b.referralInput.setOnClickListener(MultiClickListener(5, this, b))
+        view.findViewById<View>(R.id.tvDealerChange)?.setOnClickListener(ClickHandler(6, b, this))
     }
 
     /** Shows ([show] true) or hides the wait dialog of the form. */
@@ -117,6 +128,18 @@ class EnrollFragment : Fragment() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // The dealer list (request 111) answers with the chosen dealer.
+        if (requestCode == 111 && data != null) {
+            @Suppress("DEPRECATION")
+            val dealer = data.getSerializableExtra("dealer") as? DealerLocatorModel
+                ?: data.getParcelableExtra<android.os.Parcelable>("dealer") as? DealerLocatorModel
+            if (dealer != null) {
+                enrollVm.dealerLocator = dealer
+                binding?.titleText?.text = dealer.DEALER_NAME
+                binding?.subtitleText?.text = dealer.DLR_ADDRESS
+            }
+            return
+        }
         if (requestCode != PAYMENT_REQUEST_CODE) return
         if (resultCode == Activity.RESULT_OK && data?.getStringExtra("success_flag") == "success") {
             EnrollRetryAction(this).invoke()
