@@ -44,8 +44,15 @@ final class NotificationEndpoints {
         int page = Math.max(1, (int) Util.toDouble(request.query.get("pageindex"), 1));
         if (size <= 0) size = 10;
         List<JsonObject> out = new ArrayList<>();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) out.add(all.get(i).deepCopy());
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) out.add(withPayload(all.get(i).deepCopy()));
         return obj("status", "success", "code", 200, "errors", null, "data", out);
+    }
+
+    /** The list's row reads the title and text from payload.data (PayloadData), as the push service sends them. */
+    private static JsonObject withPayload(JsonObject n) {
+        n.add("payload", obj("data", obj("title", str(n, "title"), "body", str(n, "message"), "image_url", null,
+                "additional_payload", "{}", "campId", str(n, "campaign_id"), "campName", null, "partyCode", str(n, "party_code"))));
+        return n;
     }
 
     /** NotificationCountResponse: read and unread counts of the party. */
@@ -70,9 +77,9 @@ final class NotificationEndpoints {
         return reply(200, "Notification marked as read");
     }
 
-    /** Headers access-id and secret-key, NotificationDeleteRequestBody {user_id, data: [{notification_id, campaign_id}]}: deletes them. */
+    /** Headers access-id and secret-key (sent, possibly empty), NotificationDeleteRequestBody {user_id, data: [{notification_id, campaign_id}]}: deletes them. */
     private static Object delete(Store store, Request request) {
-        if (Util.blank(request.headers.get("access-id")) || Util.blank(request.headers.get("secret-key"))) return reply(401, "access-id and secret-key are required");
+        if (request.headers.get("access-id") == null || request.headers.get("secret-key") == null) return reply(401, "access-id and secret-key are required");
         String party = request.field("user_id");
         JsonArray wanted = request.object().has("data") && request.object().get("data").isJsonArray() ? request.object().getAsJsonArray("data") : new JsonArray();
         int deleted = 0;
