@@ -20,6 +20,7 @@ import com.ixsator.rewards.data_model.MailResponse
 import com.ixsator.rewards.data_model.SendMSREmailRequest
 import com.ixsator.rewards.data_model.UpcomingBookingRequest
 import com.ixsator.rewards.data_model.UpcomingData
+import com.ixsator.rewards.data_model.ProfileUpdateRequestBody
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -185,6 +186,27 @@ class DealerLocatorViewModel(context: Application) : AndroidViewModel(context), 
         DocumentTypeModel(R.drawable.ic_doc_pdf, "Pollution Certificate Baleno", "PUC"),
         DocumentTypeModel(R.drawable.ic_doc_image, "Driving License", "RC")
     )
+
+    /**
+     * Sends the edited profile (req-update-svoc-profile) through [profileRequest]: a reply with
+     * error_cd "0" goes to [success]; any other reply, or a failure, to [error] with its message.
+     */
+    fun updateProfile(body: ProfileUpdateRequestBody, success: () -> Unit, error: (String) -> Unit) {
+        profileRequest.updateProfile(body).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loadingCallback?.invoke(true) }
+            .subscribe(
+                {
+                    loadingCallback?.invoke(false)
+                    if (it.errorCode == "0") success() else error(it.errorMsg.orEmpty())
+                },
+                {
+                    loadingCallback?.invoke(false)
+                    error(it.localizedMessage.orEmpty())
+                }
+            )
+            .let(disposable::add)
+    }
 
     /**
      * Searches only the most recently loaded cities, so it returns null before loadCities has

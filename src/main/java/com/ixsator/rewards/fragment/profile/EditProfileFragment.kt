@@ -23,6 +23,7 @@ import app.rewards.callbacks.DealerLocatorViewModel
 import com.bumptech.glide.Glide
 import com.google.android.material.textfield.TextInputLayout
 import com.ixsator.rewards.R
+import com.ixsator.rewards.data_model.ProfileUpdateRequestBody
 import com.ixsator.rewards.data_model.StatesModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -36,8 +37,8 @@ class EditProfileFragment : Fragment() {
 
     var binding: LoginBinding? = null
 
-    /** States, cities and the login model. */
-    val viewModel: DealerLocatorViewModel by viewModel()
+    /** States, cities and the login model, shared with the profile view it returns to. */
+    val viewModel: DealerLocatorViewModel by sharedViewModel()
 
     val dashViewModelLazy: Lazy<DashboardViewModel> = lazy { sharedDashboard() }
 
@@ -168,6 +169,7 @@ class EditProfileFragment : Fragment() {
             }
         }
         view.findViewById<View>(R.id.text_change_profile_pic)?.setOnClickListener { getProfileMenu()?.show() }
+        view.findViewById<View>(R.id.btnSaveProfile)?.setOnClickListener { saveProfile() }
         refreshProfile(false)
     }
 
@@ -224,13 +226,29 @@ class EditProfileFragment : Fragment() {
         showMessage(message)
     }
 
-    /** Checks the form and saves it into the login model. */
+    /**
+     * Checks the form, sends it to the customer's record on the server and, once the server has
+     * taken it, saves it into the login model; the server's refusal is shown instead.
+     */
     fun saveProfile() {
         when {
             customerName.isEmpty() -> showMessage("Please enter name.")
             email.isNotEmpty() && !AppUtils.isValidEmail(email) -> showMessage("Please enter valid email.")
-            else -> EditProfileSaveAction(this).invoke()
+            else -> viewModel.updateProfile(updateRequest(), { EditProfileSaveAction(this).invoke() }, { showMessage(it) })
         }
+    }
+
+    /** The form as the profile update request; state and city codes from the loaded lists. */
+    fun updateRequest(): ProfileUpdateRequestBody {
+        val model = viewModel.loginModel
+        return ProfileUpdateRequestBody(
+            customerName, email, mobileNumber, residenceCity, viewModel.findCityByName(residenceCity)?.CITY_CD,
+            formatPin(this, residencePin ?: ""), residenceState?.STATE_CD, residenceState?.STATE_DESC,
+            residenceAddress1, residenceAddress2, residenceAddress3, model.SVOC_ID.toString(), model.TITLE,
+            officeAddress1, officeAddress2, officeAddress3, null, officeCity, officeState?.STATE_CD,
+            officeState?.STATE_DESC, formatPin(this, officePin ?: ""), model.RES_DIST_NAME_SALE,
+            model.RES_TEHSIL_NAME_SALE, model.RES_VILL_NAME_SALE
+        )
     }
 
     override fun onDestroyView() {

@@ -70,7 +70,7 @@ class ProfileViewFragment : Fragment(), DocumentPickerCallbacks {
             this.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
 
-        (parentFragment as NavHostFragment).parentFragment.let {
+        (parentFragment as NavHostFragment).parentFragment?.let {
             it as ProfileMainFragment
             it.binding?.setChecked(false)
         }

@@ -1,0 +1,109 @@
+package com.ixsator.rewards.fragment.profile
+
+import android.provider.Settings
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.RuntimeEnvironment
+import app.listeners.AppPreferences
+import backend.BackendServer
+import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.Gson
+import com.ixsator.rewards.R
+import com.ixsator.rewards.hostDashboardGraph
+import com.ixsator.rewards.data_model.LoginModel
+import com.ixsator.rewards.data_model.VehicleDetailsResultModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/** Job 24: the profile, opened from the side menu's action, edited and saved on the server. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    private val server = BackendServer()
+
+    @Before
+    fun start() {
+        server.start(0)
+        System.setProperty("rewards.backend.url", server.url)
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
+            Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        System.clearProperty("rewards.backend.url")
+        server.stop()
+    }
+
+    private fun await(what: String, done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private lateinit var host: NavHostFragment
+
+    private fun screen(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+
+    /**
+     * Signs in as seed customer 100001 and opens the profile in the dashboard's graph (where the
+     * side menu's action_profile leads), then its edit form.
+     */
+    private fun openEditForm(): EditProfileFragment {
+        val preferences = GlobalContext.get().get<AppPreferences>()
+        val customer = server.store.customer("100001")
+        preferences.saveLoginModel(Gson().fromJson(customer.toString(), LoginModel::class.java))
+        preferences.setVehicleDetailsList(server.store.mappedVehicles(customer).map { Gson().fromJson(it, VehicleDetailsResultModel::class.java) })
+        host = hostDashboardGraph(R.id.action_profile)
+        await("the profile") { (screen() as? ProfileViewFragment)?.view != null }
+        assertEquals("Asha Rao", (screen() as ProfileViewFragment).binding!!.addressText.text.toString())
+        (screen() as ProfileViewFragment).binding!!.editButton.performClick()
+        await("the edit form") { (screen() as? EditProfileFragment)?.view != null }
+        return screen() as EditProfileFragment
+    }
+
+    private fun EditProfileFragment.field(id: Int): EditText = requireView().findViewById<TextInputLayout>(id).editText!!
+
+    @Test
+    fun editedNameAndEmail_areSavedOnTheServer_andShownOnTheProfile() {
+        val form = openEditForm()
+        assertEquals("asha.rao@example.com", form.field(R.id.input_email).text.toString())
+        form.field(R.id.input_name).setText("Asha R Rao")
+        form.field(R.id.input_email).setText("asha.r@example.com")
+        form.requireView().findViewById<View>(R.id.btnSaveProfile).performClick()
+
+        await("the server's record") { server.store.customer("100001").get("CUST_NAME").asString == "Asha R Rao" }
+        assertEquals("asha.r@example.com", server.store.customer("100001").get("EMAIL").asString)
+        await("the profile again") { (screen() as? ProfileViewFragment)?.view != null }
+        assertEquals("Asha R Rao", (screen() as ProfileViewFragment).binding!!.addressText.text.toString())
+        assertEquals("asha.r@example.com", (screen() as ProfileViewFragment).binding!!.emailText.text.toString())
+    }
+
+    @Test
+    fun anEmptyName_isNotSent_andAMobileNumberOfAnotherCustomer_isRefused() {
+        val form = openEditForm()
+        form.field(R.id.input_name).setText("")
+        form.requireView().findViewById<View>(R.id.btnSaveProfile).performClick()
+        assertEquals("Please enter name.", ShadowToast.getTextOfLatestToast())
+
+        form.field(R.id.input_name).setText("Asha Rao")
+        form.field(R.id.input_phone).setText(server.store.customer("100002").get("MOBILE").asString)
+        form.requireView().findViewById<View>(R.id.btnSaveProfile).performClick()
+        await("the server's refusal") { ShadowToast.getTextOfLatestToast() == "This mobile number belongs to another customer" }
+        assertEquals("9800000001", server.store.customer("100001").get("MOBILE").asString)
+        assertEquals(form, screen())
+    }
+}
