@@ -226,6 +226,15 @@ private val loginRequest by inject<LoginRequest>()
 
     private val faqRequest by inject<FaqRequest>()
 
+    /** Loads the FAQs; FaqDataHandler publishes them to faqLiveData, a failure reports status 91. */
+    fun fetchFaqList(onStatus: ((status.ErrorStatus) -> Unit)?) {
+        faqRequest.getFaqList()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(FaqDataHandler(this, onStatus)::invoke, { it.printStackTrace(); onStatus?.invoke(status.ErrorStatus(91)) })
+            .also { disposables.add(it) }
+    }
+
     private val bannerRequest by inject<BannerApiRequest>()
 
 

@@ -1,0 +1,56 @@
+package app.login
+
+import android.widget.ExpandableListView
+import backend.BackendServer
+import com.ixsator.rewards.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/** Job 15's FAQ: the login screens' FAQ lists the backend's public questions. */
+@RunWith(RobolectricTestRunner::class)
+class FaqTest {
+    private val server = BackendServer()
+
+    @Before
+    fun start() {
+        server.start(0)
+        System.setProperty("rewards.backend.url", server.url)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        System.clearProperty("rewards.backend.url")
+        server.stop()
+    }
+
+    private fun await(what: String, done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Test
+    fun listsTheBackendsQuestions_andSaysWhenTheyCannotBeHad() {
+        val faq = Robolectric.buildActivity(FaqActivity::class.java).setup().get()
+        val list = faq.findViewById<ExpandableListView>(R.id.faq_list)
+        await("the FAQs") { list.expandableListAdapter != null }
+        assertEquals(4, list.expandableListAdapter.groupCount)
+        assertEquals("How do I book a service?", list.expandableListAdapter.getGroup(0))
+
+        server.stop()
+        Robolectric.buildActivity(FaqActivity::class.java).setup()
+        await("the error") { ShadowToast.getTextOfLatestToast() == faq.getString(R.string.error) }
+    }
+}
