@@ -129,13 +129,14 @@ class AddCarBottomSheet : BottomSheetDialogFragment() {
                 // After the first tap, later taps on either action are ignored, so navigation or
                 // the helpline call happens at most once.
                 if (isClicked) return@OnClickListener
+                // The OTP goes to the number picked in the grid; with none picked a toast asks for
+                // one (as MultiClickListener kind 3, the sheet's send-OTP handler, does).
+                val number = getSelectedNumber()
+                    ?: return@OnClickListener AppUtils.showToast(requireContext(), R.string.error_select_number)
                 isClicked = true
-                // The full deduplicated list is passed on, with the selection flags as they are at
-                // the time of the tap.
-                findNavController(application as CRMApplication, Screen.ADD_CAR_TAG).navigate(R.id.action_addCarFragment_to_addCarOtpFragment, bundleOf(
-                    Constant.SCREEN_FROM to vehicleDetails,
-                    "mobile_list" to this.list
-                ))
+                // The screen's details listener opens the OTP dialog for the car and the number
+                // while this sheet is still shown.
+                viewModel.detailsListener?.invoke(vehicleDetails, number, false)
                 dismiss()
             }
             it.btnSendOtpBottomSheet.setOnClickListener(listener)

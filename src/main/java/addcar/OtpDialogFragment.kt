@@ -245,6 +245,9 @@ class OtpDialogFragment :
                     }
                     textOtpError.visibility = View.GONE
                     val fragmentManager = parentFragmentManager
+                    // The verified car goes back to the screen's details listener, which adds it
+                    // to the account (as ActionClickListener2 kind 3 does for this dialog).
+                    userViewModel.detailsListener?.invoke(vehicleDetails, selectedNumber, null)
                     dismiss()
 
                     buttonSubmit.isEnabled = false

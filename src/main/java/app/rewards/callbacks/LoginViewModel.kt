@@ -115,7 +115,9 @@ private val loginRequest by inject<LoginRequest>()
                 // A null response or any non-zero error_cd goes to onError with the server's
                 // message, which may itself be null; only error_cd 0 counts as loaded.
                 if (response != null && response.error_cd == 0) {
-                     onLoaded(response.svoc_vehicle?.allVehicleList?.size, response.mapped_vehicle?.size)
+                     // VehicleDashboardHandler2 saves the account's cars and loyalty status, then
+                     // reports the counts.
+                     VehicleDashboardHandler2(null, this, onLoaded).invoke(response)
                 } else {
                     // Any failed or non-zero dashboard reply ends here, whatever the server sent
                     // as error_msg.

@@ -23,10 +23,12 @@ import app.rewards.callbacks.LoginViewModel
 import app.rewards.callbacks.NotificationViewModel
 import app.vehicle.AppVersionCheck
 import app.vehicle.BadgeListClick
+import app.vehicle.BannersHandler
 import app.vehicle.DashBoardButtonListener
 import app.vehicle.DashBoardNavListener
 import app.vehicle.DocumentsClick
 import app.vehicle.MyCarClick
+import app.vehicle.NotificationCountHandler
 import app.vehicle.RewardsPointsClick
 import app.vehicle.ServiceTypeClick
 import com.ixsator.rewards.CRMApplication
@@ -45,7 +47,8 @@ import com.ixsator.rewards.data_model.VehicleDetailsResultModel
  * the loyalty points (valueFour), the car and document counts (infoLayout, valueSix, labelThree)
  * and the tiles and buttons whose handlers live in app.vehicle (DocumentsClick, MyCarClick,
  * BadgeListClick, RewardsPointsClick, ServiceTypeClick, DashBoardButtonListener,
- * DashBoardNavListener). View models are the activity-scoped ones the providers in this package
+ * DashBoardNavListener). The banners (BannersHandler) and the unread count (NotificationCountHandler)
+ * are fetched when the view is created. View models are the activity-scoped ones the providers in this package
  * supply. CarDashBoardActivity pushes a fresh vehicle dashboard through [showVehicles] and
  * [showLoyaltyDetails].
  */
@@ -123,13 +126,15 @@ class DashBoardFragment : Fragment() {
         AppVersionCheck(this, AppUtils.getAppVersion(requireContext())).invoke()
         showVehicles(appPreferences.vehicleDetailsList)
         showLoyaltyDetails(appPreferences.loyaltyCustomer)
+        dashboardViewModel.fetchBanners(BannersHandler(this), null)
+        notificationViewModel.fetchNotificationCount(NotificationCountHandler(this))
     }
 
     /** Shows how many cars the account holds (infoLayout). */
     fun showVehicles(vehicles: List<VehicleDetailsResultModel>?) {
         val binding = binding ?: return
         val count = vehicles?.size ?: 0
-        binding.valueFive.text = String.format("%02d", count)
+        binding.valueThree.text = String.format("%02d", count)
         binding.labelTwo.text = if (count > 1) "Cars" else "Car"
     }
 
