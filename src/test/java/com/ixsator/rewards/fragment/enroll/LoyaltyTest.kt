@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
-/** Job 19: loyalty rewards from the dashboard (refer a friend, enrolment) against the backend stand-in. */
+/** Job 19: loyalty rewards from the dashboard (points, refer a friend, enrolment) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoyaltyTest {
     private val server = BackendServer()
@@ -50,7 +50,7 @@ class LoyaltyTest {
 
     private fun await(what: String, done: () -> Boolean) {
         repeat(200) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
             if (done()) return
             Thread.sleep(25)
         }
@@ -72,6 +72,19 @@ class LoyaltyTest {
         lateinit var screen: Fragment
         await("the screen of $action") { host.childFragmentManager.primaryNavigationFragment?.also { screen = it }?.view != null }
         return screen
+    }
+
+    @Test
+    fun loyaltyDashboardShowsTheMembersPointBalance() {
+        val transactions = server.store.list("loyalty", "transactions")
+        transactions.removeAll { (it as JsonObject)["card_no"].asString == "LC1000001" }
+        val expiry = LocalDate.now().plusYears(1).toString()
+        transactions.add(Gson().fromJson("""{"card_no":"LC1000001","TRANSACTION_TYPE":"EARN","TRANSACTION_NAME":"Paid service","TRANSACTION_DATE":"2026-01-05","TRANSACTION_POINTS":4200,"EXPIRY_DATE":"$expiry"}""", JsonObject::class.java))
+        transactions.add(Gson().fromJson("""{"card_no":"LC1000001","TRANSACTION_TYPE":"REDEEM","TRANSACTION_NAME":"Accessories","TRANSACTION_DATE":"2026-02-01","TRANSACTION_POINTS":700}""", JsonObject::class.java))
+
+        val screen = dashboard("9800000001").open(R.id.action_nav_loyalty_dashboard) as LoyaltyDashboard
+        val points = screen.binding.tvCountPoints
+        await("the points balance") { points.text.toString() == "3500" }
     }
 
     @Test
