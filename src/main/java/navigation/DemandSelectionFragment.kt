@@ -65,9 +65,11 @@ class DemandSelectionFragment : Fragment() {
 
     fun getSelectionState(): SelectionState = state
 
-    /** Row click (position, repair): ticks or unticks the repair and refreshes row and count. */
+    /**
+     * Row click (position, repair), after the row's listener (ItemClickListener3) has ticked or
+     * unticked the repair: keeps the selection in step and refreshes row and count.
+     */
     val onRepairSelect: (Pair<Int, DemandRepair>) -> Unit = { (position, repair) ->
-        repair.selected = !repair.selected
         if (repair.selected) {
             if (!viewModel.selectedServices.contains(repair)) viewModel.selectedServices.add(repair)
         } else {
