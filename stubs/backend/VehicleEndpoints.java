@@ -164,7 +164,12 @@ final class VehicleEndpoints {
     /** GET vehicle-master?model_cd&variant_cd -> [VehicleMasterResponse {General_Information, Specification}] of the matching variants. */
     private static Object master(Store store, Request request) {
         JsonArray out = new JsonArray();
-        for (JsonObject master : masters(store, request)) out.add(Util.pick(master, "General_Information", "Specification"));
+        for (JsonObject master : masters(store, request)) {
+            // The general information and the specification come as two entries, in that order
+            // (the specifications tab reads the second, the car list searches every entry).
+            out.add(obj("General_Information", master.get("General_Information"), "Specification", new JsonArray()));
+            out.add(obj("General_Information", new JsonArray(), "Specification", master.get("Specification")));
+        }
         return out;
     }
 
