@@ -148,8 +148,7 @@ class MyCarsTest {
         val error = otp.requireView().findViewById<TextView>(R.id.text_error)
         assertEquals(View.VISIBLE, error.visibility)
         assertEquals(dashboard.getString(R.string.incorrect_code), error.text.toString())
-        Thread.sleep(200)
-        ShadowLooper.idleMainLooper()
+        assertEquals(otp, dashboard.supportFragmentManager.findFragmentByTag(OtpDialogFragment.TAG))
         assertEquals(listOf("RJ14EF9012"), accountCars("100002"))
     }
 }
