@@ -52,7 +52,8 @@ internal val ServiceHistoryActivity.progressDialogLazy: Lazy<ProgressDialog>
 
 /** Case-aware contains on a value the caller knows is set; a null receiver throws. */
 internal fun String?.contains(other: String, ignoreCase: Boolean): Boolean =
-    this!!.contains(other, ignoreCase)
+    // As a CharSequence the call goes to kotlin.text's contains, not back to this extension.
+    (this!! as CharSequence).contains(other, ignoreCase)
 
 /** DialogFragment's dismissInternal(allowStateLoss, fromOnDismiss). */
 internal fun androidx.fragment.app.DialogFragment.Q(allowStateLoss: Boolean, fromOnDismiss: Boolean) {

@@ -22,12 +22,16 @@ import app.listeners2.ClickDispatcher
 import app.listeners2.ClickHandler2
 import app.listeners2.SwitchClickListener
 import app.popup.ServiceTypePopup
+import app.rewards.callbacks.DealerLoadHandler
 import app.rewards.callbacks.DashboardViewModel
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.PrefDealer
+import com.ixsator.rewards.data_model.PrefDealerRequestBody
 import com.ixsator.rewards.data_model.ServiceTypeResponse
 import com.ixsator.rewards.data_model.SlotsTimeResponseBody
 import com.ixsator.rewards.view_model.BookingViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.util.Calendar
@@ -99,7 +103,9 @@ class BookServiceFragment : Fragment() {
         val b = binding ?: return
         AnalyticsTracker.trackPageView("MSIL Rewards - Book Service")
         bookingViewModel.onLoadingChanged = { loading -> if (loading) progressDialog.show() else progressDialog.dismiss() }
-        navArgs.carSelected?.let { bookingViewModel.vehicleDetails = it }
+        // The dashboard passes the car by its position in the signed-in customer's car list.
+        (navArgs.carSelected ?: preferences.vehicleDetailsList.getOrNull(navArgs.pos))?.let { bookingViewModel.vehicleDetails = it }
+        bookingViewModel.vehicleDetails?.vin?.let { loadPreferredDealer(it) }
         findText(R.id.text_service_Type)?.text = navArgs.type
 
         bookingViewModel.dealerLocator?.let { findText(R.id.text_dealer_name)?.text = it.DEALER_NAME }
@@ -119,6 +125,16 @@ class BookServiceFragment : Fragment() {
     }
 
     private fun findText(id: Int): TextView? = view?.findViewById(id)
+
+    /** Loads the car's preferred dealer and advisor ("prefered-dealer") into prefDealerLiveData. */
+    private fun loadPreferredDealer(vin: String) {
+        val handler = DealerLoadHandler(bookingViewModel, null)
+        bookingViewModel.bookService.getPreferredDealer(PrefDealerRequestBody(vin))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ handler(it) }, { it.printStackTrace() })
+            .let(bookingViewModel.disposables::add)
+    }
 
     private fun pickDate(b: BookServiceBinding) {
         val now = Calendar.getInstance()
@@ -152,6 +168,9 @@ class BookServiceFragment : Fragment() {
         override fun onChanged(value: PrefDealer?) {
             if (value == null || fragment.bookingViewModel.dealerLocator != null) return
             fragment.view?.findViewById<TextView>(R.id.text_dealer_name)?.text = value.dealer_name
+            if (fragment.bookingViewModel.serviceAdvisor == null) {
+                fragment.view?.findViewById<TextView>(R.id.text_advisor_name)?.text = value.sa_name
+            }
         }
     }
 
@@ -169,21 +188,23 @@ class BookServiceFragment : Fragment() {
         }
     }
 
-    /** Time slots of the chosen advisor and day: the first free slot is shown. */
+    /** Time slots of the chosen advisor and day: the first free time is taken and shown. */
     class SlotsLoadedHandler(
         private val binding: BookServiceBinding,
         private val fragment: BookServiceFragment
     ) : (SlotsTimeResponseBody.TimeSlotsResponse) -> Unit {
         override fun invoke(response: SlotsTimeResponseBody.TimeSlotsResponse) {
-            val slot = response.slots?.firstOrNull()
+            val slot = response.slots?.firstOrNull { s -> s?.timings?.any { it?.availableYn == "Y" } == true }
+            val timing = slot?.timings?.firstOrNull { it?.availableYn == "Y" }
             val label = binding.root.findViewById<TextView>(R.id.text_time) ?: return
-            if (slot == null) {
+            if (slot == null || timing == null) {
                 fragment.context?.let { AppUtils.showToast(it, "No slots available for this date.") }
                 label.text = "Select Time"
             } else {
                 slot.isSelected = true
-                fragment.bookingViewModel.bookingTime = slot.slotCode
-                label.text = slot.slotCode
+                // The booking request sends this as the slot time (slottime_cd).
+                fragment.bookingViewModel.bookingTime = timing.time
+                label.text = timing.time
                 fragment.markBookingChanged()
             }
         }

@@ -1,0 +1,144 @@
+package com.ixsator.rewards.fragment.booking
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.provider.Settings
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.listeners.AppPreferences
+import app.vehicle.BookServiceAction
+import backend.BackendServer
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.ixsator.rewards.R
+import com.ixsator.rewards.activity.CarDashBoardActivity
+import com.ixsator.rewards.data_model.LoginModel
+import com.ixsator.rewards.data_model.RunningServiceRequestBody
+import com.ixsator.rewards.retrofit.ServiceHistoryRequest
+import com.ixsator.rewards.data_model.VehicleDetailsResultModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
+
+/** Job 6: book a service from the dashboard's book-service screen against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class BookServiceTest {
+    private val server = BackendServer()
+
+    @Before
+    fun start() {
+        server.start(0)
+        System.setProperty("rewards.backend.url", server.url)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        System.clearProperty("rewards.backend.url")
+        server.stop()
+    }
+
+    private fun await(what: String, done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private lateinit var dashboard: CarDashBoardActivity
+
+    /** Signs the seed's customer in (as sign-in stores it) and opens book service for the first car. */
+    private fun openBookService(type: String): BookServiceFragment {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val customer = server.store.customer("100001")
+        val preferences = GlobalContext.get().get<AppPreferences>()
+        preferences.saveLoginModel(Gson().fromJson(customer, LoginModel::class.java))
+        preferences.setVehicleDetailsList(Gson().fromJson(customer.get("vehicles"), object : TypeToken<List<VehicleDetailsResultModel>>() {}.type))
+        // The dashboard activity hosts the screen; its graph starts here at the destination that the
+        // dashboard's action_nav_book_service opens, with that action's arguments.
+        val launch = Robolectric.buildActivity(CarDashBoardActivity::class.java).create()
+        dashboard = launch.get()
+        val nav = (dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_dashboard) as NavHostFragment).navController
+        val graph = nav.navInflater.inflate(R.xml.nav_graph_dashboard).apply { setStartDestination(R.id.bookServiceFragment) }
+        assertEquals(R.id.bookServiceFragment, graph.getAction(R.id.action_nav_book_service)!!.destinationId)
+        nav.setGraph(graph, BookServiceAction(0, null, type, 20000).arguments)
+        ShadowLooper.idleMainLooper()
+        launch.start().resume().visible()
+        ShadowLooper.idleMainLooper()
+        val screen = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_dashboard)!!
+            .childFragmentManager.fragments.filterIsInstance<BookServiceFragment>().single()
+        val advisor = screen.requireView().findViewById<TextView>(R.id.text_advisor_name)
+        await("the preferred dealer and advisor") { advisor.text.isNotEmpty() }
+        return screen
+    }
+
+    private fun BookServiceFragment.text(id: Int): TextView = requireView().findViewById(id)
+
+    /** Picks a day [days] ahead in the date picker, then lets the screen fetch that day's first free time. */
+    private fun BookServiceFragment.pickDateAndTime(days: Int) {
+        text(R.id.text_date).performClick()
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, days) }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+            updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        ShadowLooper.idleMainLooper()
+        text(R.id.text_time).performClick()
+        await("a free time") { text(R.id.text_time).text.matches(Regex("\\d\\d:\\d\\d")) }
+    }
+
+    @Test
+    fun bookingMadeOnTheScreenIsStoredAndItsNumberShown() {
+        val screen = openBookService("Periodic Maintenance Service")
+        assertEquals("Lakeside Motors - Indiranagar", screen.text(R.id.text_dealer_name).text.toString())
+        screen.pickDateAndTime(3)
+        val time = screen.text(R.id.text_time).text.toString()
+
+        screen.text(R.id.btn_book_now).performClick()
+        await("the stored booking") { server.store.where("appointments", "VIN", "TESTVIN0000000001").any { it["STATUS"].asString == "BOOKED" } }
+        val booked = server.store.where("appointments", "VIN", "TESTVIN0000000001").single { it["STATUS"].asString == "BOOKED" }
+        assertEquals("PMS", booked["SRV_TYPE_CD"].asString)
+        assertEquals(time, booked["BOOKING_SLOT_TIME"].asString)
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_dashboard)!!
+        await("the booking-done screen") { host.childFragmentManager.fragments.any { it is BookingDoneFragment && it.view != null } }
+        val done = host.childFragmentManager.fragments.filterIsInstance<BookingDoneFragment>().single()
+        assertEquals("Booking ID: " + booked["APPNT_NUM"].asString, done.requireView().findViewById<TextView>(R.id.firstText).text.toString())
+        // Listed with the car's pending appointments (what the service screens show and reschedule).
+        val pending = GlobalContext.get().get<ServiceHistoryRequest>()
+            .getFutureAppointments(RunningServiceRequestBody("TESTVIN0000000001")).blockingFirst().result.p_pend_appointment
+        assertEquals(listOf(booked["APPNT_NUM"].asString), pending.map { it.APPNT_NUM })
+    }
+
+    @Test
+    fun withoutATimeNothingIsBooked_andARefusalOfTheServerKeepsTheScreen() {
+        val screen = openBookService("Select Service Type")
+        screen.text(R.id.btn_book_now).performClick()
+        assertEquals("Please select date and time first.", ShadowToast.getTextOfLatestToast())
+
+        // The first car's first free service is already availed: the server refuses the booking.
+        screen.pickDateAndTime(4)
+        screen.requireView().findViewById<EditText>(R.id.edit_odometer_reading).setText("31000")
+        screen.text(R.id.btn_book_now).performClick()
+        await("the refusal") { ShadowToast.getTextOfLatestToast()?.contains("already availed") == true }
+        assertTrue(server.store.where("appointments", "VIN", "TESTVIN0000000001").none { it["STATUS"].asString == "BOOKED" })
+        assertTrue(screen.isResumed)
+        assertEquals(View.VISIBLE, screen.text(R.id.btn_book_now).visibility)
+    }
+}
