@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /** Job 25: a QR code in front of the camera is decoded and the backend's answer for it is shown. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,5 +107,12 @@ class ScanQRCodeTest {
     @Test
     fun aCodeTheBackendDoesNotKnowIsShownAsNotGenuine() {
         assertEquals("Not a genuine part label: HELLO-WORLD", scan("HELLO-WORLD"))
+    }
+
+    @Test
+    fun whenTheBackendCannotBeReachedTheDialogSaysError() {
+        server.stop()
+        assertEquals("Error", scan("GP-OILF-0001"))
+        assertEquals(app.getString(R.string.error), ShadowToast.getTextOfLatestToast())
     }
 }
