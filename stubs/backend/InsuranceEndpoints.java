@@ -20,7 +20,8 @@ import static backend.Util.str;
  * "SP-SUBMIT-FEEDBCK".
  *
  * Policies ("insurance_policies") and claims ("insurance_claims") are per VIN; a policy is active
- * (POLICY_STATUS 1) until its DATE_OF_EXPIRY, and a claim's stage follows the dates it has reached
+ * (POLICY_STATUS 1) until its DATE_OF_EXPIRY, then expired (3, or 0 once renewed), and a claim's
+ * stage follows the dates it has reached
  * (intimated, surveyor appointed, survey done, settled, closed).
  */
 final class InsuranceEndpoints {
@@ -48,8 +49,8 @@ final class InsuranceEndpoints {
         if (policy == null) return obj("error_cd", 1, "error_msg", "No insurance policy found for this car");
         return obj("error_cd", 0, "error_msg", "Success", "result", obj("MyCursor", obj(
                 "POLICY_TYPE", str(policy, "POLICY_TYPE"), "POLICY_NO", str(policy, "POLICY_NO"), "IC_NAME", str(policy, "IC_NAME"),
-                "NAME", str(policy, "INSURED_NAME"), "TP_EXPIRY_DATE", str(policy, "TP_EXPIRY_DATE"), "ODRISK_EXPIRY_DATE", str(policy, "OD_DATE_OF_EXPIRY"),
-                "DATE_OF_EXPIRY", str(policy, "DATE_OF_EXPIRY"), "IS_ZERODEP", str(policy, "IS_ZERODEP"), "NCB", str(policy, "NCB"),
+                "NAME", str(policy, "INSURED_NAME"), "TP_EXPIRY_DATE", stamp(str(policy, "TP_EXPIRY_DATE")), "ODRISK_EXPIRY_DATE", stamp(str(policy, "OD_DATE_OF_EXPIRY")),
+                "DATE_OF_EXPIRY", stamp(str(policy, "DATE_OF_EXPIRY")), "IS_ZERODEP", str(policy, "IS_ZERODEP"), "NCB", str(policy, "NCB"),
                 "GROSSPREMIUM", policy.get("PREMIUM"), "Insured_Declared_Value", policy.get("IDV"), "OD_RENEWED_STATUS", str(policy, "OD_RENEWED_STATUS"),
                 "POLICY_RENEWED_STATUS", str(policy, "POLICY_RENEWED_STATUS"), "POLICY_STATUS", status(policy),
                 "CLAIM_COUNT", store.where("insurance_claims", "POLICY_NO", str(policy, "POLICY_NO")).size(),
@@ -196,6 +197,11 @@ final class InsuranceEndpoints {
             String rating = request.field("q" + q + "_rating");
             if (Util.blank(rating)) continue;
             double value = Util.toDouble(rating, 0);
+            // A rating of 0 is an unrated question; the app sends q6 so, with the chosen insurer as its comment.
+            if (value == 0) {
+                saved.addProperty("q" + q + "_cmmnt", request.field("q" + q + "_cmmnt"));
+                continue;
+            }
             if (value < 1 || value > 5) return obj("error_cd", 1, "error_msg", "q" + q + "_rating must be 1 to 5");
             saved.addProperty("q" + q + "_rating", (int) value);
             saved.addProperty("q" + q + "_cmmnt", request.field("q" + q + "_cmmnt"));
@@ -207,6 +213,11 @@ final class InsuranceEndpoints {
     }
 
     // ---- shared
+
+    /** A date as the insurance dashboard reads it (yyyy-MM-dd'T'HH:mm:ss); blank stays blank. */
+    private static String stamp(String date) {
+        return Util.blank(date) ? date : date + "T00:00:00";
+    }
 
     private static List<JsonObject> policiesOf(Store store, String vin) {
         JsonObject car = store.vehicle(vin);
@@ -221,9 +232,11 @@ final class InsuranceEndpoints {
         return policies.isEmpty() ? null : policies.get(0);
     }
 
+    /** POLICY_STATUS as the insurance dashboard reads it: 1 active, 3 expired, 0 expired and renewed. */
     private static int status(JsonObject policy) {
         LocalDate expiry = Util.date(str(policy, "DATE_OF_EXPIRY"));
-        return expiry != null && !expiry.isBefore(Util.today()) ? 1 : 0;
+        if (expiry != null && !expiry.isBefore(Util.today())) return 1;
+        return "RENEWED".equalsIgnoreCase(str(policy, "POLICY_RENEWED_STATUS")) ? 0 : 3;
     }
 
     static String stage(JsonObject claim) {

@@ -14,8 +14,8 @@ import com.ixsator.rewards.R
 import androidx.viewbinding.ViewBindings
 
 /**
- * Bottom sheet whose only action is the give-feedback button, which just dismisses it; no rating
- * is read here.
+ * Bottom sheet whose only action is the give-feedback button, which dismisses it and opens the
+ * feedback screen; no rating is read here.
  */
 class PolicyFeedbackFragment2 : BottomSheetDialogFragment() {
 
@@ -58,9 +58,8 @@ class PolicyFeedbackFragment2 : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            btnGiveFeedback.setOnClickListener {
-                dismiss()
-            }
+            // ClickDispatcher kind 20 dismisses the sheet and opens the feedback screen.
+            btnGiveFeedback.setOnClickListener(app.listeners2.ClickDispatcher(20, this@PolicyFeedbackFragment2))
         }
     }
 

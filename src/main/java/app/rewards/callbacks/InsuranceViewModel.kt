@@ -504,4 +504,24 @@ class InsuranceViewModel(application: Application) : AndroidViewModel(applicatio
         )
     }
 
+    /**
+     * Loads the insurance companies offered on the policy feedback screen (the "SP-get-ins-comp"
+     * call, typed as feedback questions); a non-zero error_cd or a failed request goes to [onError].
+     */
+    fun loadFeedbackQuestions(onSuccess: (ArrayList<com.ixsator.rewards.data_model.FeedbackQuestionsModel>) -> Unit, onError: (String) -> Unit) {
+        disposables.add(
+            getInsuranceService().getFeedbackQuestions(com.ixsator.rewards.data_model.FeedbackQuestionRequest(0))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loadingListener?.invoke(true) }.doOnError { loadingListener?.invoke(false) }
+                .doOnComplete { loadingListener?.invoke(false) }
+                .subscribe({ response ->
+                    if (response.error_cd == null || response.error_cd == 0) onSuccess(response.result)
+                    else onError(response.error_msg ?: application.getString(R.string.error))
+                }, {
+                    it.printStackTrace()
+                    onError(application.getString(R.string.error))
+                })
+        )
+    }
+
 }

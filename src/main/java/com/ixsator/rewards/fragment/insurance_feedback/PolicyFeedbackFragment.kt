@@ -1,6 +1,9 @@
 package com.ixsator.rewards.fragment.insurance_feedback
 
 import app.listeners.AppUtils
+import app.listeners2.ActionClickListener
+import feedback.ui.FeedbackErrorCallback
+import feedback.ui.FeedbackQuestionsCallback
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -77,6 +80,10 @@ class PolicyFeedbackFragment : Fragment() {
                 feedbackModels.add(model)
             }
             binding.tvFeedbackQue.setOnClickListener { binding.recycleViewHolder.setVisibility(View.GONE) }
+            // The insurer field lists the insurance companies (FeedbackQuestionsCallback sets selectedInsurer).
+            binding.tvSelectedInsurer.setOnClickListener {
+                policyViewModel.loadFeedbackQuestions(FeedbackQuestionsCallback(this), FeedbackErrorCallback(this))
+            }
             binding.rvFeedback.run {
                 isNestedScrollingEnabled = false
                 val margin = AppUtils.getDimensionPx(context, R.dimen._10sdp)
@@ -87,7 +94,7 @@ class PolicyFeedbackFragment : Fragment() {
                 val error = validateFeedback()
                 // An empty string from validateFeedback means every check passed.
                 if (error.isEmpty()) {
-                    SubmitFeedbackAction(binding, this@PolicyFeedbackFragment).invoke(selectedInsurer.orEmpty())
+                    ActionClickListener(7, this@PolicyFeedbackFragment, binding).onClick(it)
                 } else {
                     Toast.makeText(requireContext(), error, Toast.LENGTH_SHORT).show()
                 }

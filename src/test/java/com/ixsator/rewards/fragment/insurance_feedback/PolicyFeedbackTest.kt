@@ -1,0 +1,113 @@
+package com.ixsator.rewards.fragment.insurance_feedback
+
+import android.provider.Settings
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.listeners.AppPreferences
+import app.listeners.InsuranceNavAction
+import backend.BackendServer
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.ixsator.rewards.R
+import com.ixsator.rewards.activity.CarDashBoardActivity
+import com.ixsator.rewards.data_model.LoginModel
+import feedback.ui.FeedbackQuestionsBottomSheet
+import feedback.ui.PolicyFeedbackFragment2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
+
+/** Job 18: feedback on the car's insurance policy, stored by the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PolicyFeedbackTest {
+    private val server = BackendServer()
+
+    @Before
+    fun start() {
+        server.start(0)
+        System.setProperty("rewards.backend.url", server.url)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        System.clearProperty("rewards.backend.url")
+        server.stop()
+    }
+
+    private fun await(what: String, done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
+            if (done()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private inline fun <reified T : Fragment> Fragment.dialog(what: String): T {
+        lateinit var dialog: T
+        try {
+            await(what) { (childFragmentManager.findFragmentByTag("dialog") as? T)?.also { dialog = it }?.view != null }
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}; showing ${childFragmentManager.fragments}")
+        }
+        return dialog
+    }
+
+    @Test
+    fun feedbackOnThePolicyIsStored_andNeedsTheInsurer() {
+        val customer = server.store.customersByMobile("9800000001").single()
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val preferences = GlobalContext.get().get<AppPreferences>()
+        preferences.saveLoginModel(Gson().fromJson(customer, LoginModel::class.java))
+        val activity = Robolectric.buildActivity(CarDashBoardActivity::class.java).setup().get()
+        await("the customer's cars") { preferences.vehicleDetailsList.isNotEmpty() }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_dashboard) as NavHostFragment
+        host.navController.navigate(InsuranceNavAction(0))
+        await("the insurance dashboard") { host.childFragmentManager.primaryNavigationFragment?.view != null }
+        val insurance = host.childFragmentManager.primaryNavigationFragment as com.ixsator.rewards.fragment.insurance_dashboard.InsuranceDashBoardFragment
+        await("the car's policy") { insurance.viewModel.getPolicyNumber().isNotEmpty() }
+
+        // The feedback sheet's "give feedback" (ClickDispatcher kind 20) opens the screen by this action.
+        host.navController.navigate(R.id.action_nav_policy_feedback)
+        lateinit var screen: PolicyFeedbackFragment
+        await("the feedback screen") { (host.childFragmentManager.primaryNavigationFragment as? PolicyFeedbackFragment)?.also { screen = it }?.view != null }
+        val view = screen.requireView()
+        val faces = view.findViewById<RecyclerView>(R.id.rvFeedback)
+        for (question in 0 until faces.adapter!!.itemCount) {
+            faces.scrollToPosition(question)
+            await("question ${question + 1}") { faces.findViewHolderForAdapterPosition(question) != null }
+            faces.findViewHolderForAdapterPosition(question)!!.itemView.findViewById<View>(R.id.img_less_happy).performClick()
+        }
+        view.findViewById<View>(R.id.btSubmit).performClick()
+        assertEquals("Please select an Insurer", ShadowToast.getTextOfLatestToast())
+
+        view.findViewById<View>(R.id.tvSelectedInsurer).performClick()
+        val insurers = screen.dialog<FeedbackQuestionsBottomSheet>("the insurers").requireView().findViewById<RecyclerView>(R.id.recyclerFeedbackQuestions)
+        await("the insurer list") { insurers.childCount > 0 }
+        insurers.getChildAt(0).performClick()
+        view.findViewById<View>(R.id.btSubmit).performClick()
+
+        await("the stored feedback") { server.store.list("policy_feedback").size() == 1 }
+        val saved = server.store.list("policy_feedback")[0] as JsonObject
+        assertEquals("MI-000245", saved["policy_no"].asString)
+        assertEquals(4, saved["q1_rating"].asInt)
+        assertEquals(4, saved["q5_rating"].asInt)
+        assertEquals(screen.selectedInsurer, saved["q6_cmmnt"].asString)
+        assertTrue(screen.selectedInsurer!!.isNotBlank())
+    }
+}
