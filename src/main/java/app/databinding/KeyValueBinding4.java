@@ -80,7 +80,7 @@ public final class KeyValueBinding4 extends KeyValueBinding3 {
 
     @Override
     public final void setKeyValueData(KeyValueData keyValueData) {
-        this.mKeyValueData = this.mKeyValueData;
+        this.mKeyValueData = keyValueData;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
