@@ -592,7 +592,7 @@ class DealerParkingViewModel(val context: Application) : AndroidViewModel(contex
     fun getFuelLocations(onSuccess: (FuelLocatorResponseModel) -> Unit, onError: (String) -> Unit) {
         fuelLocatorApi.getFuelStation(
             com.ixsator.rewards.data_model.FuelLocatorRequestModel(
-                fuelType, latitude ?: 0.0, longitude ?: 0.0, rangeMeters
+                fuelType, latitude ?: 0.0, longitude ?: 0.0, rangeKm
             )
         )
             .subscribeOn(Schedulers.io())
