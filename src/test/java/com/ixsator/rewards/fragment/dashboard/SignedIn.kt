@@ -54,6 +54,8 @@ fun signInToDashboard(server: BackendServer, mobile: String, svocId: String): Ca
     otpScreen.requireView().findViewById<EditText>(R.id.etOTP).setText(server.store.otpFor(mobile))
     otpScreen.requireView().findViewById<View>(R.id.btnOtpFragment).performClick()
     await("the consent step") { login.supportFragmentManager.findFragmentByTag("dialog") != null }
+    val preferences = org.koin.core.context.GlobalContext.get().get<app.listeners.AppPreferences>()
+    await("the signed-in account") { preferences.loginModel != null }
     val consent = login.supportFragmentManager.findFragmentByTag("dialog") as DialogFragment
     DataBindingUtil.getBinding<TextPairBinding>(consent.requireView())!!.firstText.performClick()
     lateinit var next: Intent
