@@ -92,7 +92,7 @@ final class ServiceHistoryEndpoints {
             JsonObject dealer = DealerEndpoints.dealer(store, str(a, "DEALER_MAP_CD"));
             JsonObject sa = advisor(store, a);
             JsonArray lines = dealer == null ? DealerEndpoints.addressLines(new JsonObject()) : DealerEndpoints.addressLines(dealer);
-            out.add(obj("JC_NUM", str(a, "JC_NUM"), "OPENING_DATE", str(a, "JC_OPENDATETIME"), "CLOSING_DATE", str(a, "CLOSING_DATE"),
+            out.add(obj("JC_NUM", str(a, "JC_NUM"), "OPENING_DATE", isoTime(str(a, "JC_OPENDATETIME")), "CLOSING_DATE", isoTime(str(a, "CLOSING_DATE")),
                     "SA_NAME", str(sa, "employeeName"), "SA_PHONE", str(sa, "mobile"), "PICKUP_FREE_YN", Util.blank(str(a, "PICKUP_TYPE")) || "SELF".equals(str(a, "PICKUP_TYPE")) ? "N" : "Y",
                     "PICKUP_TYPE", str(a, "PICKUP_TYPE"), "DEALER_PHONE_NUMBER1", str(dealer, "DEALER_PHONE_NUMBER1"), "RO_STATUS", a.get("RO_STATUS"),
                     "DEALER_NAME", str(dealer, "DEALER_NAME"), "DEALER_ADDRESS1", lines.get(0), "DEALER_ADDRESS2", lines.get(1), "DEALER_ADDRESS3", lines.get(2),
@@ -192,6 +192,12 @@ final class ServiceHistoryEndpoints {
                 a -> Util.blank(loc) || Util.same(loc, str(a, "locationCode")));
         if (out.isEmpty()) return obj("data", new JsonArray(), "error", true, "errors", "No service advisor found for dealer " + request.field("dealerMapCd"));
         return obj("data", out, "error", false, "errors", null);
+    }
+
+    /** A time as the tracking rows read it (ViewBindings.setDateText): yyyy-MM-dd'T'HH:mm:ss; blank stays blank. */
+    private static String isoTime(String text) {
+        java.time.LocalDateTime time = Util.dateTime(text);
+        return time == null ? text : time.format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME);
     }
 
     private static List<JsonObject> appointments(Store store, String vin, String status) {
