@@ -17,11 +17,11 @@ class NotificationCountHandler(private val fragment: DashBoardFragment) :
             fragment.binding?.captionOne?.visibility = View.VISIBLE
             fragment.binding?.captionOne?.text = p1.data.unread_count.toString()
 
-            // The side navigation is looked up by tag; the cast runs only when a fragment with
-            // that tag exists.
-            if (fragment.fragmentManager?.findFragmentByTag("Notification") != null) {
+            // The side navigation is looked up by tag in the host activity; the cast runs only
+            // when a fragment with that tag exists.
+            if (fragment.activity?.supportFragmentManager?.findFragmentByTag("Notification") != null) {
                 val notificationNavFragment =
-                    fragment.fragmentManager?.findFragmentByTag("Notification") as SideNavigationFragment
+                    fragment.activity?.supportFragmentManager?.findFragmentByTag("Notification") as SideNavigationFragment
                 val count: Int = p1.data.unread_count
                 // A null adapter is skipped, leaving the badge as the only update.
                 notificationNavFragment.adapter?.let { adapter ->

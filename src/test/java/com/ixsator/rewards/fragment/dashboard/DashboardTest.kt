@@ -56,6 +56,7 @@ class DashboardTest {
         assertTrue(opening || dashboard.drawerLayout!!.isDrawerVisible(GravityCompat.END))
         val side = dashboard.supportFragmentManager.findFragmentByTag("Notification") as SideNavigationFragment
         assertEquals("Asha Rao", side.binding!!.firstText.text.toString())
+        assertEquals(2, side.adapter!!.notificationCount)
 
         // side menu: Loyalty > Rewards Dashboard (an enrolled customer)
         val loyalty = side.menuTitles.indexOf("Loyalty")
