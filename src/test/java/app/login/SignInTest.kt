@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowLooper
+import com.ixsator.rewards.fragment.dashboard.await
 
 /** Job 2: sign in by mobile number and an SMS OTP against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,16 +51,6 @@ class SignInTest {
         stopKoin()
         System.clearProperty("rewards.backend.url")
         server.stop()
-    }
-
-    /** Runs the main looper until [done] holds (network answers arrive on OkHttp's threads). */
-    private fun await(what: String, done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     @Test

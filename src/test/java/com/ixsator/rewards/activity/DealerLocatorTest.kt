@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import com.ixsator.rewards.fragment.dashboard.await
 
 /** Job 10: the dealer locator lists the dealers around the user and sets the car's preferred dealer. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,15 +55,6 @@ class DealerLocatorTest {
         stopKoin()
         System.clearProperty("rewards.backend.url")
         server.stop()
-    }
-
-    private fun await(what: String, done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     /** The device is at [lat], [lng]. */

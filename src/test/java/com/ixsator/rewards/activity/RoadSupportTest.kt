@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import com.ixsator.rewards.fragment.dashboard.await
 
 /** Job 14: on-road support, a technician requested for the user's car at its location. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,15 +55,6 @@ class RoadSupportTest {
         stopKoin()
         System.clearProperty("rewards.backend.url")
         server.stop()
-    }
-
-    private fun await(what: String, done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     /** Picks [title] in the popup menu that [menu] returns, as a tap on that entry does. */

@@ -29,8 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowCamera
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import com.ixsator.rewards.fragment.dashboard.await
 
 /** Job 25: a QR code in front of the camera is decoded and the backend's answer for it is shown. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,15 +54,6 @@ class ScanQRCodeTest {
         ShadowCamera.clearCameraInfo()
         System.clearProperty("rewards.backend.url")
         server.stop()
-    }
-
-    private fun await(what: String, done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     /** Opens the scanner, waits for the camera preview and hands it one frame showing [text] as a QR code; returns the text of the result dialog. */

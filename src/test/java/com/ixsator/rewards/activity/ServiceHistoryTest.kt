@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import com.ixsator.rewards.fragment.dashboard.await
 
 /** Job 8: service history, its bill, payment history and pay now, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,16 +57,6 @@ class ServiceHistoryTest {
         stopKoin()
         System.clearProperty("rewards.backend.url")
         server.stop()
-    }
-
-    /** Runs the main looper until [done] holds (network answers arrive on OkHttp's threads). */
-    private fun await(what: String, done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     private fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {

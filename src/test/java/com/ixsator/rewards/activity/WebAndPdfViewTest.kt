@@ -31,7 +31,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
-import org.robolectric.shadows.ShadowLooper
+import com.ixsator.rewards.fragment.dashboard.await
 
 /** Job 27: web pages (plain and with the message links) and PDF documents. */
 @RunWith(RobolectricTestRunner::class)
@@ -134,12 +134,4 @@ class WebAndPdfViewTest {
         assertNull(activity.findViewById<PDFView>(R.id.pdf_holder).documentSource)
     }
 
-    private fun await(what: String, done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 }

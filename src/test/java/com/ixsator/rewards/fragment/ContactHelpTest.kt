@@ -27,6 +27,7 @@ import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
+import com.ixsator.rewards.fragment.dashboard.await
 
 /** Job 15: contact us (region numbers) and the help request it leads to, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,15 +51,6 @@ class ContactHelpTest {
         stopKoin()
         System.clearProperty("rewards.backend.url")
         server.stop()
-    }
-
-    private fun await(what: String, done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     private fun show(fragment: Fragment) =

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
+import com.ixsator.rewards.fragment.dashboard.await
 
 /** Job 6: book a service from the dashboard's book-service screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,15 +51,6 @@ class BookServiceTest {
         stopKoin()
         System.clearProperty("rewards.backend.url")
         server.stop()
-    }
-
-    private fun await(what: String, done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     private lateinit var dashboard: CarDashBoardActivity

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import com.ixsator.rewards.fragment.dashboard.await
 
 /** Job 7: my (parking) bookings listed from the backend stand-in, and cancelled there. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,15 +45,6 @@ class MyBookingTest {
         stopKoin()
         System.clearProperty("rewards.backend.url")
         server.stop()
-    }
-
-    private fun await(what: String, done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     /** A booking of the seed's customer from [startsInHours] to three hours later. */

@@ -33,8 +33,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import com.ixsator.rewards.fragment.dashboard.await
 
 /** Job 11: car parking near the user: list, favourite, details and booking a slot. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,15 +58,6 @@ class CarParkingTest {
         stopKoin()
         System.clearProperty("rewards.backend.url")
         server.stop()
-    }
-
-    private fun await(what: String, done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     /** The device stands on CMH Road, Indiranagar. */

@@ -27,9 +27,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import rewards.fragments.SpecificationsFragment
+import com.ixsator.rewards.fragment.dashboard.await
 
 /** Job 5: the car details of a seed car, from the dashboard's vehicle action to its specifications. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,15 +50,6 @@ class CarDetailsTest {
         stopKoin()
         System.clearProperty("rewards.backend.url")
         server.stop()
-    }
-
-    private fun await(what: String, done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     /** The screen showing in the car details host inside CarDetailsFragmentMain. */

@@ -37,6 +37,7 @@ import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import com.ixsator.rewards.fragment.dashboard.await
 
 /** Job 16: the document vault lists the customer's documents; one is added from a file, then deleted. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,15 +83,6 @@ class DocumentVaultTest {
         stopKoin()
         System.clearProperty("rewards.backend.url")
         server.stop()
-    }
-
-    private fun await(what: String, done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     private val shown: Fragment get() = nav.childFragmentManager.primaryNavigationFragment!!

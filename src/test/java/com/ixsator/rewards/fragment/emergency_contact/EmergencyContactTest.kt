@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import com.ixsator.rewards.fragment.dashboard.await
 
 /** Job 13: emergency contacts listed, added through the sheet and deleted, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,15 +50,6 @@ class EmergencyContactTest {
         stopKoin()
         System.clearProperty("rewards.backend.url")
         server.stop()
-    }
-
-    private fun await(what: String, done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     private val list get() = DataBindingUtil.getBinding<ListFabBinding>(screen.requireView())!!

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
-import org.robolectric.shadows.ShadowLooper
+import com.ixsator.rewards.fragment.dashboard.await
 
 /** Job 12: the fuel locator lists the stations around a searched place that sell the fuel of the customer's cars (the last car is a CNG one). */
 @RunWith(RobolectricTestRunner::class)
@@ -50,15 +50,6 @@ class FuelLocatorTest {
         stopKoin()
         System.clearProperty("rewards.backend.url")
         server.stop()
-    }
-
-    private fun await(what: String, done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import com.ixsator.rewards.fragment.dashboard.await
 
 /** Job 8, tracking: the signed-in car's open job card, on the dashboard's service tracking screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,15 +43,6 @@ class ServiceTrackingTest {
         stopKoin()
         System.clearProperty("rewards.backend.url")
         server.stop()
-    }
-
-    private fun await(what: String, done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     @Test
