@@ -4,6 +4,7 @@ package backend;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -68,7 +69,7 @@ final class FuelEndpoints {
     /**
      * IoclTransactionRequest {MobileNo, TransactionStartDt, TransactionEndDt, StartRowNum, EndRowNum}
      * -> IoclTransactionResponce: the member's transactions in the date range, latest first, rows
-     * StartRowNum..EndRowNum (1-based); LoyTransactionList null when there are none.
+     * StartRowNum..EndRowNum (1-based), TransactionDate as dd/MM/yyyy HH:mm:ss; LoyTransactionList null when there are none.
      */
     private static Object transactions(Store store, Request request) {
         JsonObject member = member(store, request.field("MobileNo"));
@@ -83,7 +84,12 @@ final class FuelEndpoints {
         int start = Math.max(1, (int) request.number("StartRowNum", 1));
         int end = Math.min(rows.size(), (int) request.number("EndRowNum", rows.size()));
         List<JsonObject> page = new ArrayList<>();
-        for (int i = start; i <= end; i++) page.add(Util.without(rows.get(i - 1), "MobileNo"));
+        for (int i = start; i <= end; i++) {
+            JsonObject row = Util.without(rows.get(i - 1), "MobileNo");
+            // The points history reads the day as dd/MM/yyyy followed by the time.
+            row.addProperty("TransactionDate", Util.date(str(row, "TransactionDate")).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")) + " 00:00:00");
+            page.add(row);
+        }
         JsonObject data = memberData(store, member);
         data.add("LoyTransactionList", page.isEmpty() ? null : obj("LoyTransaction", page));
         data.addProperty("TrackingId", store.nextId("TRK-", 0));

@@ -34,4 +34,9 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
     this.titleText = titleText;
     this.listView = listView;
   }
+
+  /** Inflates fragment_iocl_points_history through data binding (the generated XBinding.inflate form). */
+  public static RecyclerListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixsator.rewards.R.layout.fragment_iocl_points_history, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

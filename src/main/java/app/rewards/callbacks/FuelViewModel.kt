@@ -5,6 +5,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.listeners.AppPreferences
 import com.ixsator.rewards.data_model.IocktransactionRequest
+import com.ixsator.rewards.data_model.IoclJoinRequest
+import com.ixsator.rewards.data_model.IoclWithOutConcentResponce
 import com.ixsator.rewards.data_model.IoclMinimumSpentResponse
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel
 import com.ixsator.rewards.retrofit.FuelLocatorRequest
@@ -62,5 +64,16 @@ internal class FuelViewModel(context: Application) : AndroidViewModel(context), 
             .doOnError { onResult?.invoke(false) }
             .doOnComplete { onResult?.invoke(false) }
             .subscribe(IoclTransactionHandler(onSuccess, onMessage), { it.printStackTrace() }))
+    }
+
+    /** Registers the customer with the fuel partner's programme (register-with-consent); the reply goes to [onResponse]. */
+    fun joinIocl(req: IoclJoinRequest, onResponse: (IoclWithOutConcentResponce) -> Unit) {
+        disposables.add(fuelLocatorApi.value.joinIoclWithConcern(req)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { onResult?.invoke(true) }
+            .doOnError { onResult?.invoke(false) }
+            .doOnComplete { onResult?.invoke(false) }
+            .subscribe({ response -> onResponse(response) }, { it.printStackTrace() }))
     }
 }

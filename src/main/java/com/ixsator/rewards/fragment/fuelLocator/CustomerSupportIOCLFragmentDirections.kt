@@ -13,6 +13,6 @@ class CustomerSupportIOCLFragmentDirections private constructor() {
     companion object {
         /** To the fuel station listing. */
         fun actionFuelLocatorMenuFragmentToFuelLocationMainFragment(): NavDirections =
-            Action(R.id.action_ioclPartnerRegistrationFragment_to_fuelListingFragment)
+            Action(R.id.action_fuelLocatorMenuFragment_to_fuelLocationMainFragment)
     }
 }

@@ -58,9 +58,6 @@ fun DealerParkingViewModel.fetchGeocode(url: String, callback: ((String) -> Unit
 /** The IOCL join screen's banner pager, which its binding holds as viewPager. */
 val app.databinding.PagerIndicatorBinding.ioclViewPager: androidx.viewpager.widget.ViewPager get() = viewPager
 
-/** The points history screen's header icon, which its binding holds as image. */
-val app.databinding.RecyclerListBinding.iconView: android.widget.ImageView get() = image
-
 /** An intent that starts map navigation to the given coordinates (passed as text). */
 fun android.content.Context.navigatorIntent(latitide: String, longitude: String): android.content.Intent =
     android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("google.navigation:q=$latitide,$longitude"))

@@ -122,6 +122,9 @@ class IoclJoinFragment : Fragment() {
         }
 
 
+        // "JOIN NOW" (DispatchingClickListener kind 25) opens the partner registration.
+        binding?.root?.findViewById<View>(R.id.navigation_button)?.setOnClickListener(rewards.listener.DispatchingClickListener(25, this))
+
         binding?.backButton?.setOnClickListener {
             findNavController().popBackStack(R.id.customerSupportIOCLFragment, inclusive = true)
         }

@@ -8,6 +8,12 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+
+import app.databinding.CustomerDetailsFormBinding
+import app.popup.IoclFormDialog
+import com.ixsator.rewards.R
+import com.ixsator.rewards.data_model.IoclJoinRequest
 
 import app.databinding.LoginBinding3
 
@@ -61,6 +67,20 @@ class IoclPartnerRegistrationFragment : Fragment() {
                               savedInstanceState: Bundle?): View? {
         val fragmentIoclPartnerRegistrationBinding = LoginBinding3.inflate(inflater, container, false)
         fragmentIoclPartnerRegistrationBinding.login = partnerViewModel.loginModel
+        // Submit registers the form's details with the fuel partner (with consent); the new member is
+        // welcomed and goes on to the fuel listing when the welcome closes.
+        val form = fragmentIoclPartnerRegistrationBinding as CustomerDetailsFormBinding
+        form.btnSubmit.setOnClickListener {
+            fuelViewModel.joinIocl(IoclJoinRequest(form.mboundView6.text.toString(), form.mboundView7.text.toString(),
+                form.mboundView8.text.toString(), form.cityEdit.text.toString(), form.dobEdit.text.toString(),
+                form.emailEdit.text.toString(), form.mboundView1.text.toString(), form.tvGender.text.toString(),
+                form.mboundView2.text.toString(), null, form.mboundView4.text.toString(), form.pincodeEdit.text.toString(), null, "Y")) {
+                if (it.data != null) AppUtils.showDialogSafely(childFragmentManager, IoclFormDialog().apply {
+                    arguments = Bundle().apply { putString("msg", "Congrats! Welcome to the family of IndianOil XTRAREWARDS") }
+                    onDismiss = { this@IoclPartnerRegistrationFragment.findNavController().navigate(R.id.action_ioclPartnerRegistrationFragment_to_fuelListingFragment) }
+                }, "dialog")
+            }
+        }
         return fragmentIoclPartnerRegistrationBinding.root
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 
-import app.databinding.RecyclerListBinding
+import app.databinding.RecyclerListBinding2
 
 import app.listeners.AppPreferences
 import app.listeners.AppUtils
@@ -37,7 +37,7 @@ class IoclPointsHistoryFragment : Fragment() {
         const val INITIAL_VALUE = 0
     }
 
-    private var binding: RecyclerListBinding? = null
+    private var binding: RecyclerListBinding2? = null
 
     private val vm: FuelViewModel by sharedViewModel()
 
@@ -53,7 +53,7 @@ class IoclPointsHistoryFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        binding = RecyclerListBinding.inflate(inflater, container, false)
+        binding = RecyclerListBinding2.inflate(inflater, container, false)
 
         return binding!!.root
     }
@@ -136,7 +136,7 @@ class IoclPointsHistoryFragment : Fragment() {
     /** Lists the loaded IOCL transactions (none when the reply has no list). */
     fun showTransactions(response: com.ixsator.rewards.data_model.IoclTransactionResponce) {
         val transactions = response.data?.loyTransactionList?.loyTransaction ?: emptyList()
-        binding?.recyclerView?.let {
+        binding?.listView?.let {
             it.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(it.context)
             it.adapter = adapter.TransactionAdapter2(transactions)
         }

@@ -4,7 +4,12 @@ import android.app.Activity
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.CustomerDetailsFormBinding
+import app.databinding.ImageTextBinding
+import app.popup.IoclFormDialog
 import app.listeners.AppPreferences
 import backend.BackendServer
 import com.google.android.gms.maps.model.LatLng
@@ -12,6 +17,7 @@ import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.gson.Gson
 import com.ixsator.rewards.R
+import com.ixsator.rewards.activity.CarDashBoardActivity
 import com.ixsator.rewards.activity.FuelLocatorActivity
 import com.ixsator.rewards.data_model.LoginModel
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel
@@ -27,8 +33,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import com.ixsator.rewards.fragment.dashboard.await
+import com.ixsator.rewards.fragment.dashboard.navHost
 
-/** Job 12: the fuel locator lists the stations around a searched place that sell the fuel of the customer's cars (the last car is a CNG one). */
+/**
+ * Job 12: the fuel locator lists the stations around a searched place that sell the fuel of the customer's cars (the last car is a CNG one);
+ * the fuel partner's programme: joining it, a member's points history and its helpdesk.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FuelLocatorTest {
     private val server = BackendServer()
@@ -70,5 +80,60 @@ class FuelLocatorTest {
         await("the stations") { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals("2 Fuel Stations Near You", footer.text.toString())
         assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    /** The dashboard, opened on the fuel partner screen that [action] leads to. */
+    private fun open(action: Int): Pair<CarDashBoardActivity, androidx.fragment.app.Fragment> {
+        val dashboard = Robolectric.buildActivity(CarDashBoardActivity::class.java).setup().get()
+        Navigation.findNavController(dashboard, R.id.nav_host_fragment_dashboard).navigate(action)
+        await("the screen") { dashboard.navHost.childFragmentManager.primaryNavigationFragment?.view != null }
+        return dashboard to dashboard.navHost.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    private fun member(mobile: String) = server.store.list("iocl", "members").map { it.asJsonObject }
+        .firstOrNull { it.get("MobileNo").asString == mobile }
+
+    @Test
+    fun joinNowRegistersTheCustomerWithConsent_andWelcomesTheNewMemberOnToTheFuelListing() {
+        // Vikram is not a member yet.
+        val customer = server.store.customer("100002")
+        GlobalContext.get().get<AppPreferences>().saveLoginModel(Gson().fromJson(customer, LoginModel::class.java))
+        val (dashboard, join) = open(R.id.action_nav_to_ioclJoinFragment)
+        val nav = Navigation.findNavController(dashboard, R.id.nav_host_fragment_dashboard)
+        join.requireView().findViewById<View>(R.id.navigation_button).performClick()
+        await("the registration") { (dashboard.navHost.childFragmentManager.primaryNavigationFragment as? IoclPartnerRegistrationFragment)?.view != null }
+        val registration = dashboard.navHost.childFragmentManager.primaryNavigationFragment!!
+        // The form comes filled from the account; the customer adds a gender and submits.
+        val form = DataBindingUtil.getBinding<CustomerDetailsFormBinding>(registration.requireView())!!
+        await("the filled form") { form.mboundView1.text.toString() == "Vikram" }
+        form.tvGender.setText("Male")
+        form.btnSubmit.performClick()
+
+        await("the new member") { member("9800000002") != null }
+        val member = member("9800000002")!!
+        assertEquals(listOf("Vikram", "Singh", "Male", "Y"), listOf("FirstName", "LastName", "Gender", "CustomerConsent").map { member.get(it).asString })
+        lateinit var welcome: IoclFormDialog
+        await("the welcome") { (registration.childFragmentManager.findFragmentByTag("dialog") as? IoclFormDialog)?.also { welcome = it }?.view != null }
+        assertEquals("Congrats! Welcome to the family of IndianOil XTRAREWARDS", DataBindingUtil.getBinding<ImageTextBinding>(welcome.requireView())!!.textView.text.toString())
+        DataBindingUtil.getBinding<ImageTextBinding>(welcome.requireView())!!.imageView.performClick()
+        await("the fuel listing") { nav.currentDestination?.id == R.id.fuelListingFragment }
+    }
+
+    @Test
+    fun aMembersPointsHistoryListsTheirFuelTransactions() {
+        val (_, history) = open(R.id.action_nav_to_ioclPointsHistoryFragment)
+        val list = history.requireView().findViewById<RecyclerView>(R.id.recycler_iocl_points_History)
+        await("the transactions") { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(4, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theHelpdeskNavigatesToThePartner_andOpensTheFuelListing() {
+        val (dashboard, support) = open(R.id.action_nav_customer_support_iocl)
+        val panel = (support as CustomerSupportIOCLFragment).binding!!
+        panel.button.performClick()
+        assertEquals("google.navigation:q=22.9734,78.6569", Shadows.shadowOf(dashboard).nextStartedActivity.dataString)
+        panel.secondImage.performClick()
+        await("the fuel listing") { Navigation.findNavController(dashboard, R.id.nav_host_fragment_dashboard).currentDestination?.id == R.id.fuelListingFragment }
     }
 }
