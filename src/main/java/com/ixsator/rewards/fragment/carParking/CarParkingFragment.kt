@@ -9,7 +9,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.RelativeLayout
 import android.widget.Toast
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.Fragment
@@ -41,6 +44,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.util.Collections
 import java.util.Date
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 /**
  * Car parking search (the start of nav_graph_parking in CarParkActivity): lists the parkings near
@@ -153,12 +157,43 @@ class CarParkingFragment : Fragment(), ParkingTimeDialog.ParkingTimeListener {
             done
         }
         binding.inputField.setOnClickListener(app.listeners2.ClickDispatcher3(11, this))
-        binding.filterView.setOnClickListener { showTimePicker() }
+        // The filter button opens the filter popup, the sort view the sort popup; the time window and
+        // the favourites open from their views (CarParkingActionClickListener / FavoriteNavClickListener kind 0).
+        setUpFilterAndSort(view)
+        view.findViewById<View>(R.id.parking_time_view).setOnClickListener(app.parking.CarParkingActionClickListener(this, 0))
+        view.findViewById<View>(R.id.parking_favourite_view).setOnClickListener(app.parking.FavoriteNavClickListener(this, 0))
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.addOnScrollListener(ParkingScrollListener(this, binding.recyclerView))
 
         refreshParkingList()
+    }
+
+    /**
+     * Builds the filter popup (FilterPopupClickListener, on the filter button) and the sort popup
+     * (FilterPopupOpenListener, on the sort view); both share the filter checkboxes and the sort options.
+     */
+    private fun setUpFilterAndSort(view: View) {
+        val filter = LayoutInflater.from(requireContext()).inflate(R.layout.popup_parking_filter, null)
+        val sort = LayoutInflater.from(requireContext()).inflate(R.layout.popup_parking_sort, null)
+        val boxes = listOf(R.id.parking_filter_open_now, R.id.parking_filter_book_now, R.id.parking_filter_24_hours,
+            R.id.parking_filter_open_parking, R.id.parking_filter_closed_parking, R.id.parking_filter_pass,
+            R.id.parking_filter_free, R.id.parking_filter_paid).map { filter.findViewById<AppCompatCheckBox>(it) }
+        val distance = Ref.ObjectRef<AppCompatTextView>().apply { element = sort.findViewById(R.id.parking_sort_distance) }
+        val highToLow = Ref.ObjectRef<AppCompatTextView>().apply { element = sort.findViewById(R.id.parking_sort_high_to_low) }
+        val lowToHigh = Ref.ObjectRef<AppCompatTextView>().apply { element = sort.findViewById(R.id.parking_sort_low_to_high) }
+        val structure = Ref.ObjectRef<RelativeLayout>().apply { element = filter.findViewById(R.id.parking_filter_structure_options) }
+        binding.filterView.setOnClickListener(app.parking.FilterPopupClickListener(this, filter,
+            boxes[0], boxes[1], boxes[2], boxes[3], boxes[4], boxes[5], boxes[6], boxes[7],
+            filter.findViewById(R.id.parking_filter_type_header), filter.findViewById(R.id.parking_filter_price_header),
+            filter.findViewById(R.id.parking_filter_apply), filter.findViewById(R.id.parking_filter_cancel),
+            filter.findViewById(R.id.parking_filter_availability_text), filter.findViewById(R.id.parking_filter_structure_text),
+            filter.findViewById(R.id.parking_filter_availability_options), structure, filter.findViewById(R.id.parking_filter_type_icon),
+            filter.findViewById(R.id.parking_filter_free_option), filter.findViewById(R.id.parking_filter_free_text),
+            filter.findViewById(R.id.parking_filter_paid_option), filter.findViewById(R.id.parking_filter_paid_text),
+            filter.findViewById(R.id.parking_filter_price_icon), distance, highToLow, lowToHigh))
+        view.findViewById<View>(R.id.parking_sort_view).setOnClickListener(app.parking.FilterPopupOpenListener(this, sort,
+            distance, highToLow, lowToHigh, boxes[0], boxes[1], boxes[2], boxes[3], boxes[4], boxes[5], boxes[6], boxes[7]))
     }
 
     /** Reloads the list for the current place, radius and time window. */
@@ -210,7 +245,8 @@ class CarParkingFragment : Fragment(), ParkingTimeDialog.ParkingTimeListener {
         binding.recyclerView.adapter = ParkingListAdapter(
             parkingViewModel,
             requireActivity() as? CarParkActivity ?: CarParkActivity(),
-            list,
+            // A copy: a sort or filter (ListUpdateCallback) clears the adapter's list before it takes the new one.
+            ArrayList(list),
             ParkingSelectHandler(this),
             ParkingToggleHandler(this),
             ParkingIndexedSelectHandler(this)

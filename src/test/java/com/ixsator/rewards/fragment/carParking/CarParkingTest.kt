@@ -1,7 +1,10 @@
 package com.ixsator.rewards.fragment.carParking
 
 import android.Manifest
+import android.app.DatePickerDialog
 import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
@@ -21,6 +24,8 @@ import com.ixsator.rewards.activity.CarParkActivity
 import com.ixsator.rewards.activity.ParkingDetailFragment
 import com.ixsator.rewards.data_model.LoginModel
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel
+import com.ixsator.rewards.views.ParkingTimeDialog
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,10 +38,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import com.ixsator.rewards.fragment.dashboard.await
 
-/** Job 11: car parking near the user: list, favourite, details and booking a slot. */
+/** Job 11: car parking near the user: list, sort and filter, time window, favourites, share, directions, details and booking a slot. */
 @RunWith(RobolectricTestRunner::class)
 class CarParkingTest {
     private val server = BackendServer()
@@ -93,7 +100,7 @@ class CarParkingTest {
     @Test
     fun searchListsTheParkingsAroundTheUser_andATappedWishlistMarkIsStored() {
         locate()
-        val (_, list) = openList()
+        val (activity, list) = openList()
         // Within the 2 km radius, nearest first.
         assertEquals(listOf("P-BLR-005", "P-BLR-003"), rows(list).map { it.parking!!.parkingIdNumber })
 
@@ -104,6 +111,81 @@ class CarParkingTest {
 
         rows(list).first { it.parking!!.parkingIdNumber == "P-BLR-003" }.parkingContainer.performClick()
         await("the removed favourite") { "P-BLR-003" !in favourites() }
+
+        // A row shares the parking's name and address, and its rating row navigates there in the maps app.
+        rows(list).first { it.parking!!.parkingIdNumber == "P-BLR-005" }.detailsContainer.performClick()
+        val share = Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        val sent = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("CMH Road Smart Parking\n\n Address:\nCMH Road, Indiranagar"))
+        rows(list).first { it.parking!!.parkingIdNumber == "P-BLR-005" }.ratingContainer.performClick()
+        val navigate = Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals("com.google.android.apps.maps", navigate.`package`)
+        assertTrue(navigate.dataString!!.startsWith("http://maps.google.com/maps?daddr=CMH Road, Indiranagar"))
+    }
+
+    @Test
+    fun theSortPopupOrdersByPrice_andTheFilterPopupKeepsTheParkingsWithAMonthlyPass() {
+        locate()
+        // The metro parking charges more for its first hour than the smart parking.
+        server.store.find("parkings", "parkingIdNumber", "P-BLR-003").getAsJsonArray("vehicle")[0].asJsonObject
+            .getAsJsonArray("durationCharges")[0].asJsonObject.addProperty("amount", "40")
+        val (activity, list) = openList()
+        val fragment = screen(activity) as CarParkingFragment
+        val app = RuntimeEnvironment.getApplication()
+
+        fragment.requireView().findViewById<View>(R.id.parking_sort_view).performClick()
+        Shadows.shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.parking_sort_high_to_low).performClick()
+        await("the sorted list") { rows(list).map { it.parking!!.parkingIdNumber } == listOf("P-BLR-003", "P-BLR-005") }
+        await("the marked filter button") { fragment.binding.filterView.isSelected }
+
+        fragment.binding.filterView.performClick()
+        val filter = Shadows.shadowOf(app).latestPopupWindow.contentView
+        filter.findViewById<View>(R.id.parking_filter_pass).performClick()
+        filter.findViewById<View>(R.id.parking_filter_apply).performClick()
+        await("the filtered list") { rows(list).map { it.parking!!.parkingIdNumber } == listOf("P-BLR-003") }
+    }
+
+    @Test
+    fun aTimeWindowPickedForTomorrowIsSearched() {
+        locate()
+        val (activity, list) = openList()
+        val fragment = screen(activity) as CarParkingFragment
+        val before = list.adapter
+        fragment.requireView().findViewById<View>(R.id.parking_time_view).performClick()
+        lateinit var picker: ParkingTimeDialog
+        await("the time picker") { (fragment.childFragmentManager.findFragmentByTag("dialog") as? ParkingTimeDialog)?.also { picker = it }?.view != null }
+
+        picker.binding!!.footerText.performClick()
+        val calendar = ShadowDialog.getLatestDialog() as DatePickerDialog
+        val tomorrow = LocalDate.now().plusDays(1)
+        calendar.updateDate(tomorrow.year, tomorrow.monthValue - 1, tomorrow.dayOfMonth)
+        calendar.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        picker.binding!!.btnUpdate.performClick()
+
+        await("the searched window") { list.adapter !== before && list.adapter!!.itemCount > 0 }
+        assertTrue(fragment.parkingViewModel.entryTime!!.startsWith(tomorrow.toString()))
+        assertTrue(fragment.parkingViewModel.exitTime!!.startsWith(tomorrow.toString()))
+    }
+
+    @Test
+    fun theFavouritesScreenListsTheStoredFavourites_andItsMarkTakesOneOff() {
+        locate()
+        val (activity, _) = openList()
+        val nav = Navigation.findNavController(activity, R.id.nav_host_parking_fragment)
+        screen(activity).requireView().findViewById<View>(R.id.parking_favourite_view).performClick()
+        await("the favourites") { nav.currentDestination?.id == R.id.myFavoriteFragment }
+        await("the favourites' view") { screen(activity).view != null }
+        val saved = screen(activity) as MyFavoriteFragment
+        val list = saved.binding.recyclerViewParkingList
+        await("the favourite parkings") { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("P-BLR-002"), rows(list).map { it.parking!!.parkingIdNumber })
+
+        rows(list)[0].parkingContainer.performClick()
+        await("the removed favourite") { "P-BLR-002" !in favourites() }
+        await("the emptied list") { saved.binding.emptyMessage.visibility == View.VISIBLE }
     }
 
     @Test
