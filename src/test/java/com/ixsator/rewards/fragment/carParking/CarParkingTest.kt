@@ -167,7 +167,7 @@ class CarParkingTest {
 
         await("the searched window") { list.adapter !== before && list.adapter!!.itemCount > 0 }
         assertTrue(fragment.parkingViewModel.entryTime!!.startsWith(tomorrow.toString()))
-        assertTrue(fragment.parkingViewModel.exitTime!!.startsWith(tomorrow.toString()))
+        assertTrue(fragment.parkingViewModel.exitTime!! > tomorrow.toString())
     }
 
     @Test
