@@ -19,9 +19,10 @@ import static backend.Util.str;
  * "sp-get-nappnt-slot", "service-booking-calendar", "SP-INSERT-NAPPNT-DTL", "SP-UPDATE-NAPPNT-DTL",
  * "prefered-dealer", "SP-CHECK-FREE-SRV", "sp-get-demand-jobs", "pms-jobs-api", "SP-GET-SRV-PART-LAB".
  *
- * Each service advisor takes one car per time of a slot ("booking_slots": M, A, E with their
- * TIMINGS) on a day; an appointment (BOOKED or IN_SERVICE, in "appointments") takes its advisor's
- * time, so the calendar shows it as no longer available and a second booking of it is refused.
+ * Each service advisor takes one car per time of a slot ("booking_slots": the day's two-hour groups,
+ * SLOT_CD the start and end hour as the slot popup shows it, e.g. "0911", with their TIMINGS) on a
+ * day; an appointment (BOOKED or IN_SERVICE, in "appointments") takes its advisor's time, so the
+ * calendar shows it as no longer available and a second booking of it is refused.
  * Free services (service_types with FREE_YN Y) are used up by the car's history and open bookings.
  */
 final class BookingEndpoints {
@@ -57,7 +58,8 @@ final class BookingEndpoints {
     /**
      * SlotsTimeRequestBody {dealerMapCd, parentGroup, date, locCd, slotCd, saCd, today} ->
      * SlotsTimeResponseBody: per advisor (the one asked for, else all of the dealer's) the slots
-     * with each time's availableYn. error true with errors.errors[0].errorMessage otherwise.
+     * (slotCode "HHhh") with each half hour's availableYn and time "HHmm-HHmm" as the slot popup's
+     * rows read it. error true with errors.errors[0].errorMessage otherwise.
      */
     private static Object calendar(Store store, Request request) {
         JsonObject dealer = DealerEndpoints.dealer(store, request.field("dealerMapCd"));
@@ -82,7 +84,7 @@ final class BookingEndpoints {
                 for (String time : Util.strings(slot.getAsJsonArray("TIMINGS"))) {
                     boolean taken = takenBy(store, str(dealer, "DEALER_MAP_CD"), day, time, str(advisor, "employeeCode"), null) != null;
                     if (taken) booked++;
-                    timings.add(obj("time", time, "availableYn", taken || past(day, time) ? "N" : "Y", "isSelected", false));
+                    timings.add(obj("time", halfHour(time), "availableYn", taken || past(day, time) ? "N" : "Y", "isSelected", false));
                 }
                 total += booked;
                 slots.add(obj("slotCode", str(slot, "SLOT_CD"), "bookedCount", booked, "timings", timings, "isSelected", false));
@@ -314,6 +316,12 @@ final class BookingEndpoints {
                     && Util.same(str(a, "SA_CODE"), sa)) return a;
         }
         return null;
+    }
+
+    /** "09:30" as the half hour the calendar answers, "0930-1000". */
+    static String halfHour(String time) {
+        LocalTime start = Util.time(time);
+        return start.toString().replace(":", "") + "-" + start.plusMinutes(30).toString().replace(":", "");
     }
 
     static String slotOf(Store store, String time) {

@@ -12,8 +12,8 @@ import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.AppointmentModel
 
 /**
- * Two-button dialog where either button only dismisses; the appointment and position are kept for
- * callers to read.
+ * Two-button dialog: "no" (titleView, btnNo) dismisses; "yes" (subtitleView, btnYes) goes on to
+ * the cancel reasons (ClickDispatcher2 kind 20) for the appointment and position kept here.
  */
 class AppointmentCancelFragment : DialogFragment() {
     private var binding: SummaryBinding? = null
@@ -47,9 +47,7 @@ class AppointmentCancelFragment : DialogFragment() {
             position = it
         }
 
-        binding?.subtitleView?.setOnClickListener {
-            dialog?.dismiss()
-        }
+        binding?.subtitleView?.setOnClickListener(app.listeners2.ClickDispatcher2(20, this))
 
         binding?.titleView?.setOnClickListener {
             dialog?.dismiss()

@@ -35,16 +35,19 @@ class ServiceRescheduleActivity  : BaseActivity() {
     /**
      * The first callback stores the chosen slot code and marks the booking state visible; the
      * second stores the picked time as the booking date, shows its label and closes the popup.
+     * Both also go where the update request reads them (vm.filterText slot, vm.sortKey slot_time).
      */
     val slotPopup: SlotPopup = SlotPopup(
             { slot ->
                 val slotCode = slot.slotCode.toString()
                 bookingvm.calculateTextFieldState = slotCode
+                vm.filterText = slotCode
                 bookingvm.isVisible = true
             },
             { timing, label ->
                 val bookingdate = timing.time.toString()
                 bookingvm.bookingDate = bookingdate
+                vm.sortKey = bookingdate
                 binding?.statusText?.text = label
                 // The property refers to itself inside its own initializer, which works because
                 // the lambda only runs after construction.

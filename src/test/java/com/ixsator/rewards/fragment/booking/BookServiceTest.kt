@@ -93,7 +93,7 @@ class BookServiceTest {
         }
         ShadowLooper.idleMainLooper()
         text(R.id.text_time).performClick()
-        await("a free time") { text(R.id.text_time).text.matches(Regex("\\d\\d:\\d\\d")) }
+        await("a free time") { text(R.id.text_time).text.matches(Regex("\\d{4}-\\d{4}")) }
     }
 
     @Test
@@ -107,7 +107,8 @@ class BookServiceTest {
         await("the stored booking") { server.store.where("appointments", "VIN", "TESTVIN0000000001").any { it["STATUS"].asString == "BOOKED" } }
         val booked = server.store.where("appointments", "VIN", "TESTVIN0000000001").single { it["STATUS"].asString == "BOOKED" }
         assertEquals("PMS", booked["SRV_TYPE_CD"].asString)
-        assertEquals(time, booked["BOOKING_SLOT_TIME"].asString)
+        // The time as the calendar gives it ("0900-0930") is stored as its start ("09:00").
+        assertEquals(time.substring(0, 2) + ":" + time.substring(2, 4), booked["BOOKING_SLOT_TIME"].asString)
         val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_dashboard)!!
         await("the booking-done screen") { host.childFragmentManager.fragments.any { it is BookingDoneFragment && it.view != null } }
         val done = host.childFragmentManager.fragments.filterIsInstance<BookingDoneFragment>().single()

@@ -1,10 +1,13 @@
 package com.ixsator.rewards.fragment.booking
 
 import adapter.BookingAdapter
+import android.app.DownloadManager
+import android.content.Context
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.FeedbackBottomSheet
+import app.booking.InvoiceBottomSheet
 import app.databinding.ActionButtonsBinding
 import app.listeners.AppPreferences
 import backend.BackendServer
@@ -22,6 +25,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -29,7 +33,7 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import com.ixsator.rewards.fragment.dashboard.await
 
-/** Job 7: my (parking) bookings listed from the backend stand-in, and cancelled there. */
+/** Job 7: my (parking) bookings listed from the backend stand-in, cancelled there, and their invoice. */
 @RunWith(RobolectricTestRunner::class)
 class MyBookingTest {
     private val server = BackendServer()
@@ -118,5 +122,33 @@ class MyBookingTest {
         await("the stored feedback") { booking.has("feedbackDetails") }
         assertEquals(4, booking.getAsJsonObject("feedbackDetails")["rating"].asInt)
         assertEquals("Easy to find", booking.getAsJsonObject("feedbackDetails")["feedbackText"].asString)
+    }
+
+    @Test
+    fun theInvoiceSheetOfABookingDownloadsAndMailsTheBackendsInvoiceOfIt() {
+        booking("PB-2003", 5004.0, 24)
+        val screen = openMyBookings()
+        firstRow(screen.binging.recyclerView).binding.rightPanel.performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = screen.childFragmentManager.findFragmentByTag("dialog") as InvoiceBottomSheet
+        sheet.binding.headerLayout.performClick()
+        val downloads = Shadows.shadowOf(screen.requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        await("the invoice download") { downloads.requestCount == 1 }
+        assertEquals(server.url.trimEnd('/') + "/invoices/PB-2003.pdf", Shadows.shadowOf(downloads.getRequest(screen.downloadId)).uri.toString())
+
+        sheet.binding.footerLayout.performClick()
+        await("the mailed invoice") { ShadowToast.getTextOfLatestToast() == "Invoice sent to asha.rao@example.com" }
+    }
+
+    @Test
+    fun anUnpaidBookingHasNoInvoiceYet() {
+        booking("PB-2004", 5005.0, 24).addProperty("paymentStatus", "PENDING")
+        val screen = openMyBookings()
+        firstRow(screen.binging.recyclerView).binding.rightPanel.performClick()
+        ShadowLooper.idleMainLooper()
+        (screen.childFragmentManager.findFragmentByTag("dialog") as InvoiceBottomSheet).binding.headerLayout.performClick()
+        await("the refusal") { ShadowToast.getTextOfLatestToast() == "The invoice is ready once the booking is paid" }
+        val downloads = Shadows.shadowOf(screen.requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        assertEquals(0, downloads.requestCount)
     }
 }
