@@ -54,8 +54,8 @@ class TimeSlotAdapter2(
         }
         holder.binding.timeView.setTextColor(color)
         holder.itemView.setOnClickListener {
-            // The refresh is requested once the tapped row is read (after it adapterPosition is
-            // NO_POSITION until the next layout).
+            // The refresh is requested after the tapped row is read: once requested,
+            // adapterPosition is NO_POSITION until the next layout.
             if (timings?.get(holder.adapterPosition)?.availableYn?.uppercase(Locale.getDefault()) == "Y") {
                 // Earlier selections are never cleared here, so several slots can stay marked
                 // selected unless the caller resets them.
