@@ -63,9 +63,9 @@ final class InsuranceEndpoints {
         for (JsonObject policy : policiesOf(store, request.field("vin"))) {
             List<JsonObject> claims = store.where("insurance_claims", "POLICY_NO", str(policy, "POLICY_NO"));
             out.add(obj("POLICY_NO", str(policy, "POLICY_NO"), "INSURED_NAME", str(policy, "INSURED_NAME"), "PREMIUM_PAID", policy.get("PREMIUM"),
-                    "DATE_OF_EXPIRY", str(policy, "DATE_OF_EXPIRY"), "OD_DATE_OF_EXPIRY", str(policy, "OD_DATE_OF_EXPIRY"), "IC_NAME", str(policy, "IC_NAME"),
+                    "DATE_OF_EXPIRY", stamp(str(policy, "DATE_OF_EXPIRY")), "OD_DATE_OF_EXPIRY", stamp(str(policy, "OD_DATE_OF_EXPIRY")), "IC_NAME", str(policy, "IC_NAME"),
                     "CLAIM_STAGE", claims.isEmpty() ? "" : stage(claims.get(claims.size() - 1)), "OD_RENEWED_STATUS", str(policy, "OD_RENEWED_STATUS"),
-                    "TP_EXPIRY_DATE", str(policy, "TP_EXPIRY_DATE"), "ODRISK_EXPIRY_DATE", str(policy, "OD_DATE_OF_EXPIRY"),
+                    "TP_EXPIRY_DATE", stamp(str(policy, "TP_EXPIRY_DATE")), "ODRISK_EXPIRY_DATE", stamp(str(policy, "OD_DATE_OF_EXPIRY")),
                     "POLICY_RENEWED_STATUS", str(policy, "POLICY_RENEWED_STATUS"), "POLICY_STATUS", status(policy),
                     "SACPA_FLAG", str(policy, "SACPA_FLAG"), "SACPA_POLICYNO", str(policy, "SACPA_POLICYNO")));
         }
@@ -81,9 +81,9 @@ final class InsuranceEndpoints {
         claims.sort(Comparator.comparing((JsonObject c) -> String.valueOf(str(c, "INTIMATION_DATE"))).reversed());
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject claim : claims) {
-            out.add(obj("INTIMATION_DATE", str(claim, "INTIMATION_DATE"), "INSURANCE_COMPANY", str(claim, "INSURANCE_COMPANY"),
+            out.add(obj("INTIMATION_DATE", claimTime(str(claim, "INTIMATION_DATE")), "INSURANCE_COMPANY", str(claim, "INSURANCE_COMPANY"),
                     "INS_CO_CLAIMREFNO", str(claim, "CLAIM_ID"), "CLAIM_STAGE", stage(claim), "policy_no", str(claim, "POLICY_NO"),
-                    "SETTLEMENT_DATE", str(claim, "CLAIM_SETTLED")));
+                    "SETTLEMENT_DATE", claimTime(str(claim, "CLAIM_SETTLED"))));
         }
         return obj("error_cd", "0", "error_msg", out.isEmpty() ? "No claims found" : "Success", "result", out);
     }
@@ -93,20 +93,25 @@ final class InsuranceEndpoints {
         JsonObject claim = store.find("insurance_claims", "CLAIM_ID", request.field("claim_id"));
         if (claim == null) return obj("error_cd", "1", "error_msg", "Claim " + request.field("claim_id") + " not found", "result", obj("pMyCursor", new JsonArray()));
         return obj("error_cd", "0", "error_msg", stage(claim), "result", obj("pMyCursor", List.of(obj("CLAIM_NUMBER", str(claim, "CLAIM_ID"),
-                "CLAIM_INTIMATED", str(claim, "INTIMATION_DATE"), "SURVEYOR_APPOINTMENT", str(claim, "SURVEYOR_APPOINTMENT"), "SURVEY_DONE", str(claim, "SURVEY_DONE"),
-                "CLAIM_SETTLED", str(claim, "CLAIM_SETTLED"), "CLAIM_CLOSED", str(claim, "CLAIM_CLOSED")))));
+                "CLAIM_INTIMATED", claimTime(str(claim, "INTIMATION_DATE")), "SURVEYOR_APPOINTMENT", claimTime(str(claim, "SURVEYOR_APPOINTMENT")),
+                "SURVEY_DONE", claimTime(str(claim, "SURVEY_DONE")), "CLAIM_SETTLED", claimTime(str(claim, "CLAIM_SETTLED")),
+                "CLAIM_CLOSED", claimTime(str(claim, "CLAIM_CLOSED"))))));
     }
 
-    /** ClaimDetails (the JSON root): error_cd "0", the stage and key / value lists per stage; "1" for an unknown claim. */
+    /**
+     * ClaimDetails (the JSON root): error_cd "0", the stage and key / value lists per stage (dates in the form the
+     * key / value rows read, yyyy-MM-dd'T'HH:mm:ss); "1" for an unknown claim.
+     */
     private static JsonObject claimDetails(Store store, JsonObject claim) {
         if (claim == null) return obj("error_cd", "1", "error_msg", "Claim not found", "stage", "", "intimation", new JsonArray(),
                 "survey", new JsonArray(), "settlement", new JsonArray(), "Assessment", new JsonArray());
         JsonObject workshop = DealerEndpoints.dealer(store, str(claim, "WORKSHOP_DEALER_MAP_CD"));
         return obj("error_cd", "0", "error_msg", "Success", "stage", stage(claim),
-                "intimation", keyValues("Claim Number", str(claim, "CLAIM_ID"), "Policy Number", str(claim, "POLICY_NO"), "Intimation Date", str(claim, "INTIMATION_DATE"),
+                "intimation", keyValues("Claim Number", str(claim, "CLAIM_ID"), "Policy Number", str(claim, "POLICY_NO"), "Intimation Date", stamp(str(claim, "INTIMATION_DATE")),
                         "Claim Type", str(claim, "CLAIM_TYPE"), "Description", str(claim, "DESCRIPTION"), "Workshop", workshop == null ? null : str(workshop, "DEALER_NAME")),
-                "survey", keyValues("Surveyor", str(claim, "SURVEYOR_NAME"), "Surveyor Appointed", str(claim, "SURVEYOR_APPOINTMENT"), "Survey Done", str(claim, "SURVEY_DONE")),
-                "settlement", keyValues("Settled Amount", claim.get("SETTLED_AMOUNT"), "Settlement Date", str(claim, "CLAIM_SETTLED"), "Closed On", str(claim, "CLAIM_CLOSED")),
+                "survey", keyValues("Surveyor", str(claim, "SURVEYOR_NAME"), "Surveyor Appointment Date & Time", stamp(str(claim, "SURVEYOR_APPOINTMENT")),
+                        "Survey Done Date", stamp(str(claim, "SURVEY_DONE"))),
+                "settlement", keyValues("Settled Amount", claim.get("SETTLED_AMOUNT"), "Settlement Date", stamp(str(claim, "CLAIM_SETTLED")), "Closed Date", stamp(str(claim, "CLAIM_CLOSED"))),
                 "Assessment", keyValues("Estimated Amount", claim.get("ESTIMATED_AMOUNT"), "Assessed Amount", claim.get("ASSESSED_AMOUNT")));
     }
 
@@ -121,7 +126,7 @@ final class InsuranceEndpoints {
         JsonObject owner = store.owner(str(policy, "VIN"));
         JsonObject insurance = obj("error_cd", "0", "error_msg", "Success",
                 "policy", keyValues("Policy Number", str(policy, "POLICY_NO"), "Policy Type", str(policy, "POLICY_TYPE"), "Insurer", str(policy, "IC_NAME"),
-                        "Branch", str(policy, "BRANCH"), "Start Date", str(policy, "START_DATE"), "Expiry Date", str(policy, "DATE_OF_EXPIRY"),
+                        "Branch", str(policy, "BRANCH"), "Start Date", stamp(str(policy, "START_DATE")), "Expiry Date", stamp(str(policy, "DATE_OF_EXPIRY")),
                         "Premium", policy.get("PREMIUM"), "IDV", policy.get("IDV"), "NCB %", str(policy, "NCB"), "Zero Depreciation", str(policy, "IS_ZERODEP"),
                         "Status", status(policy) == 1 ? "Active" : "Expired"),
                 "customer", keyValues("Insured Name", str(policy, "INSURED_NAME"), "Mobile", owner == null ? null : str(owner, "MOBILE"),
@@ -214,9 +219,15 @@ final class InsuranceEndpoints {
 
     // ---- shared
 
-    /** A date as the insurance dashboard reads it (yyyy-MM-dd'T'HH:mm:ss); blank stays blank. */
+    /** A date as the insurance dashboard and the policy rows read it (yyyy-MM-dd'T'HH:mm:ss); blank stays blank. */
     private static String stamp(String date) {
         return Util.blank(date) ? date : date + "T00:00:00";
+    }
+
+    /** A claim date as the claim rows and the claim track read it (dd/MM/yyyy HH:mm); blank stays blank. */
+    private static String claimTime(String date) {
+        LocalDate day = Util.date(date);
+        return day == null ? date : day.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")) + " 00:00";
     }
 
     private static List<JsonObject> policiesOf(Store store, String vin) {

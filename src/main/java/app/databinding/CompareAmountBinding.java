@@ -78,7 +78,7 @@ public final class CompareAmountBinding extends TitledListBinding {
 
     @Override
     public final void setTitle(String title) {
-        this.mTitle = this.mTitle;
+        this.mTitle = title;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -110,7 +110,7 @@ public final class CompareResponseBinding extends CompareBinding {
 
     @Override
     public final void setCompareData(CompareResponseModel compareData) {
-        this.mCompareData = this.mCompareData;
+        this.mCompareData = compareData;
         synchronized (this) {
             dirtyFlags |= 1L;
         }

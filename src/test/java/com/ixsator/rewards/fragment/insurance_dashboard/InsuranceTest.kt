@@ -7,6 +7,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ClaimsBindingBase
+import app.databinding.ClaimsBinding2
+import app.databinding.ListScreenBinding
+import app.databinding.ListWithButtonBinding
+import app.databinding.MainTabsBinding
+import app.databinding.MyClaimsBinding
+import app.databinding.MyClaimsBinding2
+import app.databinding.PolicyBinding
+import app.rewards.callbacks.CompareInsuranceViewModel
 import app.databinding.InsuranceCustomerLayoutBinding
 import app.listeners.AppPreferences
 import app.listeners.InsuranceNavAction
@@ -15,6 +25,10 @@ import com.google.gson.Gson
 import com.ixsator.rewards.R
 import com.ixsator.rewards.activity.CarDashBoardActivity
 import com.ixsator.rewards.data_model.LoginModel
+import com.ixsator.rewards.fragment.dashboard.await
+import com.ixsator.rewards.fragment.insurance_dashboard.compare_plans.ComparePlansFragment
+import com.ixsator.rewards.fragment.insurance_dashboard.myPolicies.MyPoliciesFragment
+import com.ixsator.rewards.fragment.insurance_dashboard.myPolicies.PolicyDetailFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,9 +40,12 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
-/** Job 17: the insurance dashboard of the signed-in customer's car against the backend stand-in. */
+/**
+ * Job 17: the insurance dashboard of the signed-in customer's car, its policies, a policy's details, compare plans, the
+ * car's claims with their details and track, against the backend stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
 class InsuranceTest {
     private val server = BackendServer()
@@ -46,15 +63,6 @@ class InsuranceTest {
         server.stop()
     }
 
-    private fun await(what: String, done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
     /** Signs in the seed customer with [mobile], opens the car dashboard and waits for the customer's cars. */
     private fun dashboard(mobile: String): CarDashBoardActivity {
         val customer = server.store.customersByMobile(mobile).single()
@@ -67,12 +75,32 @@ class InsuranceTest {
         return activity
     }
 
+    private val CarDashBoardActivity.host get() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_dashboard) as NavHostFragment
+
     private fun CarDashBoardActivity.open(directions: NavDirections): Fragment {
-        val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_dashboard) as NavHostFragment
         host.navController.navigate(directions)
-        lateinit var screen: Fragment
-        await("the screen") { host.childFragmentManager.primaryNavigationFragment?.also { screen = it }?.view != null }
+        return shown<Fragment>("the screen")
+    }
+
+    /** The screen the dashboard's nav host shows once it is a [T] with its view. */
+    private inline fun <reified T : Fragment> CarDashBoardActivity.shown(what: String): T {
+        lateinit var screen: T
+        await(what) { (host.childFragmentManager.primaryNavigationFragment as? T)?.also { screen = it }?.view != null }
         return screen
+    }
+
+    /** The insurance dashboard of the car at [position], once the car's policy has loaded. */
+    private fun CarDashBoardActivity.insurance(position: Int = 0): InsuranceCustomerLayoutBinding {
+        val screen = open(InsuranceNavAction(position)) as InsuranceDashBoardFragment
+        await("the car's policy") { screen.viewModel.getPolicyNumber().isNotEmpty() }
+        return DataBindingUtil.getBinding(screen.requireView())!!
+    }
+
+    /** The [position]th row of [list], laid out. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        await("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun texts(view: View): List<String> =
@@ -96,5 +124,67 @@ class InsuranceTest {
         spinner.onItemSelectedListener!!.onItemSelected(spinner, null, withoutPolicy, withoutPolicy.toLong())
         await("the offer for a car without a policy") { binding.layoutNonInsuranceCustomer.root.visibility == View.VISIBLE }
         assertEquals(View.GONE, binding.layoutInsuranceCustomer.root.visibility)
+    }
+
+    @Test
+    fun theDashboardsCardsOpenComparePlans_thePolicies_andAPolicysDetails() {
+        val activity = dashboard("9800000001")
+        activity.insurance().layoutInsuranceCustomer.cardThree.performClick()
+        val compare = DataBindingUtil.getBinding<ListScreenBinding>(activity.shown<ComparePlansFragment>("compare plans").requireView())!!
+        val plans = androidx.lifecycle.ViewModelProvider(activity)[CompareInsuranceViewModel::class.java]
+        assertEquals(plans.compareList.size, compare.listView.adapter!!.itemCount)
+        assertEquals(plans.supportedFeatures.size, compare.gridView.adapter!!.itemCount)
+        await("the first cover") { "Depreciation" in texts(row(compare.gridView, 0)) }
+        await("the first plan") { plans.compareList[0].companyName in texts(row(compare.listView, 0)) }
+
+        activity.host.navController.popBackStack()
+        activity.insurance().layoutInsuranceCustomer.cardFive.performClick()
+        val policies = DataBindingUtil.getBinding<ListWithButtonBinding>(activity.shown<MyPoliciesFragment>("my policies").requireView())!!
+        val policy = row(policies.listView, 0)
+        assertEquals(1, policies.listView.adapter!!.itemCount)
+        assertTrue(texts(policy).toString(), "MI-000245" in texts(policy) && "31 Dec 2026" in texts(policy))
+        DataBindingUtil.getBinding<PolicyBinding>(policy)!!.primaryButton.performClick()
+
+        val detail = activity.shown<PolicyDetailFragment>("the policy's details")
+        val tabs = DataBindingUtil.getBinding<MainTabsBinding>(detail.requireView())!!
+        assertEquals("MI-000245", tabs.textSubtitle.text.toString())
+        await("the policy's insured") { "Asha Rao" in texts(tabs.pager) }
+        assertTrue(texts(tabs.pager).toString(), "9800000001" in texts(tabs.pager))
+    }
+
+    @Test
+    fun theClaimsCardListsTheCarsClaims_withTheirDetailsAndTrack() {
+        val activity = dashboard("9800000001")
+        activity.insurance().layoutInsuranceCustomer.cardTwo.performClick()
+        val claims = DataBindingUtil.getBinding<ClaimsBindingBase>(activity.shown<InsuranceClaimsFragment>("the claims").requireView())!!
+        assertEquals(2, claims.recyclerView.adapter!!.itemCount)
+        val latest = row(claims.recyclerView, 0)
+        assertTrue(texts(latest).toString(), "CLM-7002" in texts(latest) && "28 Nov 2026" in texts(latest))
+        assertTrue("CLM-7001" in texts(row(claims.recyclerView, 1)))
+
+        DataBindingUtil.getBinding<MyClaimsBinding>(latest)!!.primaryButton.performClick()
+        val details = DataBindingUtil.getBinding<ClaimsBinding2>(activity.shown<InsuranceClaimsDetailsFragment>("the claim's details").requireView())!!
+        await("the claim's stages") { "Windscreen crack" in texts(details.recyclerView) }
+        assertEquals(4, details.recyclerView.adapter!!.itemCount)
+
+        activity.host.navController.popBackStack()
+        val again = DataBindingUtil.getBinding<ClaimsBindingBase>(activity.shown<InsuranceClaimsFragment>("the claims again").requireView())!!
+        DataBindingUtil.getBinding<MyClaimsBinding>(row(again.recyclerView, 0))!!.secondaryButton.performClick()
+        val track = DataBindingUtil.getBinding<MyClaimsBinding2>(activity.shown<InsuranceClaimsTrackFragment>("the claim's track").requireView())!!
+        assertEquals("CLM-7002", track.titleView.text.toString())
+        await("the claim's track") { track.claimsList.adapter?.itemCount == 4 }
+        val steps = (0 until 4).map { texts(row(track.claimsList, it)) }
+        assertTrue(steps.toString(), "Claim Intimation" in steps[0] && "28 Nov 2026, 00:00" in steps[0])
+        assertTrue(steps.toString(), "29 Nov 2026, 00:00" in steps[1] && "NA" in steps[2] && "Claim Settlement" in steps[3] && "NA" in steps[3])
+    }
+
+    @Test
+    fun aCarWithoutClaimsShowsTheEmptyClaimsScreen() {
+        val activity = dashboard("9800000002")
+        activity.insurance().layoutInsuranceCustomer.cardTwo.performClick()
+        val claims = DataBindingUtil.getBinding<ClaimsBindingBase>(activity.shown<InsuranceClaimsFragment>("the claims").requireView())!!
+        assertEquals("No claims found", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.VISIBLE, claims.emptyState.emptyView.visibility)
+        assertEquals(View.GONE, claims.recyclerView.visibility)
     }
 }
