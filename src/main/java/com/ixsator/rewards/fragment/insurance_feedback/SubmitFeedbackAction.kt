@@ -14,9 +14,9 @@ class SubmitFeedbackAction(val binding: FragmentPolicyFeedbackBinding, val fragm
         binding.recycleViewHolder.setVisibility(View.GONE)
         binding.imgOk.setVisibility(View.VISIBLE)
         binding.tvFeedbackGreeting.setVisibility(View.VISIBLE)
-        // Saving happens only when both the selected vehicle and its p_RegOUT are non-null. The
-        // success views above are shown either way.
-        fragment.getPolicyViewModel().selectedVehicle?.p_RegOUT?.let {
+        // Saved under the policy number, which the insurance dashboard reads before it offers the
+        // feedback sheet again. The success views above are shown either way.
+        fragment.getPolicyViewModel().getPolicyNumber().let {
             fragment.getPolicyViewModel().dealerService.savePolicyFeedback(it)
         }
         AnalyticsTracker.trackPageView("Rewards-Submit Feedback")

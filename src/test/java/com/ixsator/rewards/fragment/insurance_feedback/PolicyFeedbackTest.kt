@@ -1,5 +1,6 @@
 package com.ixsator.rewards.fragment.insurance_feedback
 
+import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -14,6 +15,9 @@ import com.google.gson.JsonObject
 import com.ixsator.rewards.R
 import com.ixsator.rewards.activity.CarDashBoardActivity
 import com.ixsator.rewards.data_model.LoginModel
+import app.insurance.dashboard.getFeedbackDoneKey
+import app.insurance.dashboard.getFeedbackLastPromptKey
+import android.text.format.DateUtils
 import feedback.ui.FeedbackQuestionsBottomSheet
 import feedback.ui.PolicyFeedbackFragment2
 import org.junit.After
@@ -69,21 +73,28 @@ class PolicyFeedbackTest {
     }
 
     @Test
-    fun feedbackOnThePolicyIsStored_andNeedsTheInsurer() {
-        val customer = server.store.customersByMobile("9800000001").single()
+    fun anExpiredPolicyOffersTheFeedbackSheet_whoseFeedbackIsStored_andNeedsTheInsurer() {
+        // The seed's Vikram Singh has a second car, insured by a policy that expired unrenewed; it is on his account.
+        val customer = server.store.customersByMobile("9800000002").single()
+        server.store.mappedVehicles(server.store.customer("100002")).add(server.store.vehicle("TESTVIN0000000005"))
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        // The framework's clock (DateUtils.isToday, which tells whether the sheet was offered today) starts in 1970 under Robolectric.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         val preferences = GlobalContext.get().get<AppPreferences>()
         preferences.saveLoginModel(Gson().fromJson(customer, LoginModel::class.java))
         val activity = Robolectric.buildActivity(CarDashBoardActivity::class.java).setup().get()
-        await("the customer's cars") { preferences.vehicleDetailsList.isNotEmpty() }
+        await("the customer's cars") { preferences.vehicleDetailsList.size == 2 }
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_dashboard) as NavHostFragment
-        host.navController.navigate(InsuranceNavAction(0))
+        host.navController.navigate(InsuranceNavAction(preferences.vehicleDetailsList.indexOfFirst { it.vin == "TESTVIN0000000005" }))
         await("the insurance dashboard") { host.childFragmentManager.primaryNavigationFragment?.view != null }
         val insurance = host.childFragmentManager.primaryNavigationFragment as com.ixsator.rewards.fragment.insurance_dashboard.InsuranceDashBoardFragment
         await("the car's policy") { insurance.viewModel.getPolicyNumber().isNotEmpty() }
+        assertEquals("MI-000512", insurance.viewModel.getPolicyNumber())
+        assertEquals(3, insurance.viewModel.insuranceList.value!!.result.MyCursor.POLICY_STATUS)
+        val sheet = insurance.dialog<PolicyFeedbackFragment2>("the feedback sheet of the expired policy")
+        assertTrue(DateUtils.isToday(preferences.getFeedbackLastPromptKey("MI-000512")))
 
-        // The feedback sheet's "give feedback" (ClickDispatcher kind 20) opens the screen by this action.
-        host.navController.navigate(R.id.action_nav_policy_feedback)
+        sheet.requireView().findViewById<View>(R.id.btn_give_feedback).performClick()
         lateinit var screen: PolicyFeedbackFragment
         await("the feedback screen") { (host.childFragmentManager.primaryNavigationFragment as? PolicyFeedbackFragment)?.also { screen = it }?.view != null }
         val view = screen.requireView()
@@ -104,10 +115,11 @@ class PolicyFeedbackTest {
 
         await("the stored feedback") { server.store.list("policy_feedback").size() == 1 }
         val saved = server.store.list("policy_feedback")[0] as JsonObject
-        assertEquals("MI-000245", saved["policy_no"].asString)
+        assertEquals("MI-000512", saved["policy_no"].asString)
         assertEquals(4, saved["q1_rating"].asInt)
         assertEquals(4, saved["q5_rating"].asInt)
         assertEquals(screen.selectedInsurer, saved["q6_cmmnt"].asString)
         assertTrue(screen.selectedInsurer!!.isNotBlank())
+        await("the feedback remembered") { preferences.getFeedbackDoneKey("MI-000512") }
     }
 }
