@@ -19,9 +19,13 @@ import app.insurance.dashboard.getFeedbackDoneKey
 import app.insurance.dashboard.getFeedbackLastPromptKey
 import android.text.format.DateUtils
 import feedback.ui.FeedbackQuestionsBottomSheet
+import androidx.databinding.DataBindingUtil
+import app.databinding.InsuranceCustomerLayoutBinding
+import com.ixsator.rewards.fragment.insurance_dashboard.InsuranceDashBoardFragment
 import feedback.ui.PolicyFeedbackFragment2
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -72,9 +76,11 @@ class PolicyFeedbackTest {
         return dialog
     }
 
-    @Test
-    fun anExpiredPolicyOffersTheFeedbackSheet_whoseFeedbackIsStored_andNeedsTheInsurer() {
-        // The seed's Vikram Singh has a second car, insured by a policy that expired unrenewed; it is on his account.
+    /**
+     * Vikram Singh's dashboard, on the insurance screen of his second car, whose policy (the seed's MI-000512) expired
+     * unrenewed; the car is on his account.
+     */
+    private fun expiredPolicyScreen(): InsuranceDashBoardFragment {
         val customer = server.store.customersByMobile("9800000002").single()
         server.store.mappedVehicles(server.store.customer("100002")).add(server.store.vehicle("TESTVIN0000000005"))
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
@@ -84,13 +90,22 @@ class PolicyFeedbackTest {
         preferences.saveLoginModel(Gson().fromJson(customer, LoginModel::class.java))
         val activity = Robolectric.buildActivity(CarDashBoardActivity::class.java).setup().get()
         await("the customer's cars") { preferences.vehicleDetailsList.size == 2 }
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_dashboard) as NavHostFragment
+        host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_dashboard) as NavHostFragment
         host.navController.navigate(InsuranceNavAction(preferences.vehicleDetailsList.indexOfFirst { it.vin == "TESTVIN0000000005" }))
         await("the insurance dashboard") { host.childFragmentManager.primaryNavigationFragment?.view != null }
-        val insurance = host.childFragmentManager.primaryNavigationFragment as com.ixsator.rewards.fragment.insurance_dashboard.InsuranceDashBoardFragment
+        val insurance = host.childFragmentManager.primaryNavigationFragment as InsuranceDashBoardFragment
         await("the car's policy") { insurance.viewModel.getPolicyNumber().isNotEmpty() }
         assertEquals("MI-000512", insurance.viewModel.getPolicyNumber())
         assertEquals(3, insurance.viewModel.insuranceList.value!!.result.MyCursor.POLICY_STATUS)
+        return insurance
+    }
+
+    private lateinit var host: NavHostFragment
+
+    @Test
+    fun anExpiredPolicyOffersTheFeedbackSheet_whoseFeedbackIsStored_andNeedsTheInsurer() {
+        val insurance = expiredPolicyScreen()
+        val preferences = GlobalContext.get().get<AppPreferences>()
         val sheet = insurance.dialog<PolicyFeedbackFragment2>("the feedback sheet of the expired policy")
         assertTrue(DateUtils.isToday(preferences.getFeedbackLastPromptKey("MI-000512")))
 
@@ -121,5 +136,20 @@ class PolicyFeedbackTest {
         assertEquals(screen.selectedInsurer, saved["q6_cmmnt"].asString)
         assertTrue(screen.selectedInsurer!!.isNotBlank())
         await("the feedback remembered") { preferences.getFeedbackDoneKey("MI-000512") }
+    }
+
+    @Test
+    fun theFeedbackSheetIsOfferedOnceADay() {
+        val insurance = expiredPolicyScreen()
+        insurance.dialog<PolicyFeedbackFragment2>("the feedback sheet").dismiss()
+        await("the sheet closed") { insurance.childFragmentManager.findFragmentByTag("dialog") == null }
+
+        // The same car chosen again today: its policy loads again, and the sheet stays away.
+        insurance.viewModel.insuranceList.value = null
+        val spinner = DataBindingUtil.getBinding<InsuranceCustomerLayoutBinding>(insurance.requireView())!!.vehicleSpinner
+        spinner.onItemSelectedListener!!.onItemSelected(spinner, null, spinner.selectedItemPosition, 0L)
+        await("the car's policy again") { insurance.viewModel.getPolicyNumber() == "MI-000512" }
+        ShadowLooper.idleMainLooper()
+        assertNull(insurance.childFragmentManager.findFragmentByTag("dialog"))
     }
 }
