@@ -70,7 +70,7 @@ public final class BadgeItemBinding3 extends BadgeDetailsBinding4  {
     public final void setBadge(BadgesDetails badge) {
         // The field is written before the flag is set. executeBindings() reads it after clearing the flags, so
         // the new badge is seen.
-        this.mBadge = this.mBadge;
+        this.mBadge = badge;
         synchronized(this) {
             // Bit 0x1 marks a badge change.
             mDirtyFlags |= 0x1L;

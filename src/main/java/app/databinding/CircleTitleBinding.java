@@ -76,7 +76,7 @@ public final class CircleTitleBinding extends TextBinding {
 
     @Override
     public final void setText(String text) {
-        this.mText = this.mText;
+        this.mText = text;
         synchronized (this) {
             dirtyFlags |= 1L;
         }

@@ -102,7 +102,7 @@ public final class EmergencyContactBinding extends ListFabBinding  {
 
     @Override
     public final void setSelectedIndex(Integer selectedIndex) {
-        this.mSelectedIndex = this.mSelectedIndex;
+        this.mSelectedIndex = selectedIndex;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -58,7 +58,7 @@ public final class InsuranceServiceBinding extends InsuranceServiceItemBinding {
 
   @Override
   public final void setItem(DashBoardInsuranceServices item) {
-    this.mItem = this.mItem;
+    this.mItem = item;
     synchronized(this) {
       // Bit 0 records a new item. It is ORed in so a pending full rebind is kept.
       mDirtyFlags |= 0x1L;

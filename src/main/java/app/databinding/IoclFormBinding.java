@@ -146,7 +146,7 @@ public final class IoclFormBinding extends IoclConsentBinding {
 
     @Override
     public final void setIoclData(IoclWithOutConcentResponce ioclData) {
-        this.mIoclData = this.mIoclData;
+        this.mIoclData = ioclData;
 
         synchronized(this) {
             dirtyFlags |= 1L;

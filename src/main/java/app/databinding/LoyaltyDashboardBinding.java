@@ -144,7 +144,7 @@ public final class LoyaltyDashboardBinding extends DashboardBinding {
 
     @Override
     public final void setLoyaltyCust(LoyaltyCust loyalty) {
-        this.mLoyaltyCust = this.mLoyaltyCust;
+        this.mLoyaltyCust = loyalty;
         synchronized (this) {
             // The change bit is set under the lock so a concurrent A takes it or leaves it whole.
             pendingFlags |= 1L;

@@ -316,7 +316,7 @@ public final class ParkingDetailBinding extends ParkingCardBinding  {
 
     @Override
     public final void setParking(Parking parking) {
-        this.mParking = this.mParking;
+        this.mParking = parking;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -327,7 +327,7 @@ public final class ParkingDetailBinding extends ParkingCardBinding  {
 
     @Override
     public final void setText(String text) {
-        this.mText = this.mText;
+        this.mText = text;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

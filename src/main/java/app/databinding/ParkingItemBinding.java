@@ -291,7 +291,7 @@ public final class ParkingItemBinding extends app.databinding.MapViewCardBinding
     @Override
     public final void setStatusLabel(@Nullable String viewParam) {
         // As with parking, the value is stored before the 0x2 bit is set.
-        this.mStatusLabel = this.mStatusLabel;
+        this.mStatusLabel = viewParam;
         synchronized (this) {
             // marks the data as dirty using bit_wise OR operation
             dirtyFlags |= 0x2L;

@@ -206,7 +206,7 @@ public final class ParkingReceiptBinding extends ParkingSuccessBinding {
 
     @Override
     public final void setParkingData(ParkingSuccessData parkingData) {
-        this.mParkingData = this.mParkingData;
+        this.mParkingData = parkingData;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

@@ -65,7 +65,7 @@ public final class PaymentItemBinding extends app.databinding.PaymentItemBase {
     @Override
     public final void setPayment(@Nullable PaymentDetails paymentDetails) {
         // The field is assigned before the flag is set, so executeBindings() reads the new value.
-        this.mPayment = this.mPayment;
+        this.mPayment = paymentDetails;
         synchronized (this) {
             // marks the data as dirty using bit_wise OR operation
             dirtyFlags |= 0x1L;

@@ -46,7 +46,7 @@ public final class TitleTextBinding extends TextItemBinding {
 
   @Override
   public final void setText(String text) {
-    this.mText = this.mText;
+    this.mText = text;
     synchronized(this) {
       // Bit 0 records the new text. Calling notifyChange() and then requestRebind() schedules the rebind.
       mDirtyFlags |= 0x1L;

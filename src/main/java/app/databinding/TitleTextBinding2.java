@@ -60,7 +60,7 @@ public final class TitleTextBinding2 extends TextItemBinding2  {
 
     @Override
     public final void setText(String text) {
-        this.mText = this.mText;
+        this.mText = text;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
