@@ -215,9 +215,14 @@ final class LoyaltyEndpoints {
         List<JsonObject> expiry = new ArrayList<>();
         for (JsonObject t : transactionsOf(store, member)) {
             boolean earn = "EARN".equals(str(t, "TRANSACTION_TYPE"));
-            if (within(Util.date(str(t, "TRANSACTION_DATE")), from, to)) (earn ? earned : redeemed).add(Util.without(t, "card_no"));
+            if (within(Util.date(str(t, "TRANSACTION_DATE")), from, to)) {
+                JsonObject row = Util.without(t, "card_no");
+                row.addProperty("TRANSACTION_DATE", stamp(str(t, "TRANSACTION_DATE")));
+                if (!Util.blank(str(t, "EXPIRY_DATE"))) row.addProperty("EXPIRY_DATE", stamp(str(t, "EXPIRY_DATE")));
+                (earn ? earned : redeemed).add(row);
+            }
             if (earn && within(Util.date(str(t, "EXPIRY_DATE")), from, to)) {
-                expiry.add(obj("EXPIRY_DATE", str(t, "EXPIRY_DATE"), "CREDIT_PTS", str(t, "TRANSACTION_POINTS"), "DEALER_NAME", str(t, "DEALER_NAME")));
+                expiry.add(obj("EXPIRY_DATE", stamp(str(t, "EXPIRY_DATE")), "CREDIT_PTS", str(t, "TRANSACTION_POINTS"), "DEALER_NAME", str(t, "DEALER_NAME")));
             }
         }
         Comparator<JsonObject> latestFirst = Comparator.comparing((JsonObject t) -> String.valueOf(str(t, "TRANSACTION_DATE"))).reversed();
@@ -335,6 +340,12 @@ final class LoyaltyEndpoints {
             out.add(copy);
         }
         return out;
+    }
+
+    /** A stored date in the form the app's transaction rows parse (yyyy-MM-dd'T'HH:mm:ss). */
+    private static String stamp(String date) {
+        LocalDate day = Util.date(date);
+        return day == null ? date : day + "T00:00:00";
     }
 
     private static JsonObject badgeOfType(Store store, String type) {

@@ -34,9 +34,8 @@ class MoreInfoAdapter(
             executePendingBindings()
         }
 
-        // An empty listener still makes rows clickable and gives tap feedback.
-        holder.itemView.setOnClickListener {
-        }
+        // A tap hands the row's loaded image to onBitmap (ClickHandler2 kind 2: the zoom dialog).
+        holder.itemView.setOnClickListener(app.listeners2.ClickHandler2(2, this, holder))
 
     }
 

@@ -7,8 +7,8 @@ import app.databinding.PartDetailBaseBinding
 import com.ixsator.rewards.data_model.PartDetailsModel
 
 /**
- * A null list shows as empty; the click callback gets the row position as a string, not an item
- * field.
+ * A null list shows as empty; the click callback gets the row's label (the name the screen's
+ * handler matches on).
  */
 class  PartDetailsAdapter(val partDetails: ArrayList<PartDetailsModel>?, val onItemClick: (String) -> Unit) :
     RecyclerView.Adapter<PartDetailsAdapter.PartDetailsViewHolder>() {
@@ -20,7 +20,7 @@ class  PartDetailsAdapter(val partDetails: ArrayList<PartDetailsModel>?, val onI
 
         // The captured position is the one at bind time, so it can be stale if items move without
         // a rebind.
-        holder.itemView.setOnClickListener { onItemClick(position.toString()) }
+        holder.itemView.setOnClickListener { onItemClick(partDetails?.get(position)?.name.orEmpty()) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PartDetailsViewHolder {

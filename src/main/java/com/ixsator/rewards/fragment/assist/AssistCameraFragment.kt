@@ -358,9 +358,7 @@ class AssistCameraFragment : Fragment() {
             toggleFlash()
         }
 
-        rootBinding.thumbnailView.setOnClickListener {
-            switchCamera()
-        }
+        rootBinding.thumbnailView.setOnClickListener(app.listeners2.ClickRouter(8, this)) // buttonTalk: talk to assistant
 
         rootBinding.previewView.post {
             updateTargetRotation()

@@ -29,6 +29,7 @@ import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
 import app.listeners.AppPreferences
 import app.listeners2.ClickRouter
+import app.listeners2.SwitchClickListener
 import app.vehicle.BookServiceAction
 import app.rewards.callbacks.AssistViewModel
 import app.rewards.callbacks.DashboardViewModel
@@ -151,7 +152,7 @@ class AssistDashBoardFragment : Fragment() {
                 ), 1
             )
         }
-        binding?.statusImage?.setOnClickListener { requestOtp() }
+        binding?.statusImage?.setOnClickListener(SwitchClickListener(9, this@AssistDashBoardFragment)) // ivTalk: talk to assistant
         binding?.subtitleText?.setOnClickListener { requestOtp() }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             binding?.titleText?.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD

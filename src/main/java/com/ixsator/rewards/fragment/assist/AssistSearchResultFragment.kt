@@ -98,9 +98,7 @@ class AssistSearchResultFragment : Fragment() {
         }
 
         binding?.doneButton?.apply {
-            setOnClickListener {
-                findNavController().navigateUp()
-            }
+            setOnClickListener(app.clicklisteners.ClickRouter(9, this@AssistSearchResultFragment)) // btn_view_history: View History
         }
 
         binding?.recyclerView?.apply {

@@ -57,11 +57,10 @@ class BadgeListFragment : Fragment() {
 
             viewModel.run {
                 // A missing card number is sent as an empty string instead of skipping the fetch;
-                // the observer only keeps the request tied to the view lifecycle.
+                // the answer builds the Badges and Offers tabs (CallbackDispatcher kind 2).
                 LoyaltyViewModel.fetchLoyaltyDashboard(this, customerProvider()?.card_no ?: "").observe(
                     viewLifecycleOwner,
-                    Observer {
-                    })
+                    androidx.camera.view.CallbackDispatcher(2, this@BadgeListFragment))
             }
 
             viewModel.run {

@@ -6,7 +6,25 @@ import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import adapter.BadgesAdapter2
+import adapter.LoyaltyOffersAdapter
+import adapter.PointsEarnedAdapter
+import app.databinding.ListBinding2
+import app.databinding.ListHeaderBinding
+import app.databinding.ListHeaderBinding2
+import app.databinding.OnboardingBinding
+import app.databinding.RecyclerTextBinding
+import app.databinding.RecyclerTextBinding2
+import app.databinding.TabBaseBinding
+import app.databinding.ToolbarBaseBinding
+import app.rewards.enroll.BadgesFragment
+import app.rewards.enroll.OffersTabFragment
+import app.rewards.enroll.PointsEarnTabFragment
+import app.rewards.enroll.PointsExpireFragment
+import app.rewards.enroll.RedeemedFragment
+import com.ixsator.rewards.data_model.BadgesDetails
 import androidx.navigation.fragment.NavHostFragment
 import app.listeners.AppPreferences
 import backend.BackendServer
@@ -66,6 +84,19 @@ class LoyaltyTest {
         return Robolectric.buildActivity(CarDashBoardActivity::class.java).setup().get()
     }
 
+    private fun View.laidOut() = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
+    private fun androidx.recyclerview.widget.RecyclerView.laidOut() = apply { (this as View).laidOut() }
+
+    private inline fun <reified T : Fragment> CarDashBoardActivity.awaitScreen(): T {
+        val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_dashboard) as NavHostFragment
+        await("the ${T::class.java.simpleName}") { (host.childFragmentManager.primaryNavigationFragment as? T)?.view != null }
+        return host.childFragmentManager.primaryNavigationFragment as T
+    }
+
     private fun CarDashBoardActivity.open(action: Int): Fragment {
         val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_dashboard) as NavHostFragment
         host.navController.navigate(action)
@@ -85,6 +116,70 @@ class LoyaltyTest {
         val screen = dashboard("9800000001").open(R.id.action_nav_loyalty_dashboard) as LoyaltyDashboard
         val points = screen.binding.tvCountPoints
         await("the points balance") { points.text.toString() == "3500" }
+
+        // Points that expired yesterday: in the history's range as earned and as expiring.
+        transactions.add(Gson().fromJson("""{"card_no":"LC1000001","TRANSACTION_TYPE":"EARN","TRANSACTION_NAME":"Welcome bonus","TRANSACTION_DATE":"2025-01-01","TRANSACTION_POINTS":300,"EXPIRY_DATE":"${LocalDate.now().minusDays(1)}"}""", JsonObject::class.java))
+        screen.binding.tvCountDays.performClick() // opens the history on "Points to Expire"
+        val activity = screen.requireActivity() as CarDashBoardActivity
+        val history = activity.awaitScreen<TransactionHistoryFragment>()
+        val tabs = DataBindingUtil.getBinding<TabBaseBinding>(history.requireView())!!
+        assertEquals(2, tabs.tabLayout.selectedTabPosition)
+        fun <T : Fragment> tab(index: Int, type: Class<T>): View {
+            tabs.viewPager.currentItem = index
+            tabs.viewPager.laidOut()
+            lateinit var page: Fragment
+            await("tab $index") { history.childFragmentManager.fragments.firstOrNull { type.isInstance(it) }?.also { page = it }?.view != null }
+            return page.requireView()
+        }
+        val expiring = DataBindingUtil.getBinding<RecyclerTextBinding2>(tab(2, PointsExpireFragment::class.java))!!.recyclerView
+        await("the expiring points") { expiring.adapter?.itemCount == 1 }
+        val earned = DataBindingUtil.getBinding<RecyclerTextBinding>(tab(0, PointsEarnTabFragment::class.java))!!.recyclerView
+        await("the earned points") { earned.adapter is PointsEarnedAdapter }
+        assertEquals(listOf("Paid service" to 4200f, "Welcome bonus" to 300f), (earned.adapter as PointsEarnedAdapter).transactions.map { it.TRANSACTION_NAME to it.TRANSACTION_POINTS })
+        val redeemed = DataBindingUtil.getBinding<ListHeaderBinding2>(tab(1, RedeemedFragment::class.java))!!.recycler
+        await("the redeemed points") { redeemed.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun badgeListShowsTheBadgesAndOffersTabs_andABadgeOpensItsDetails() {
+        val activity = dashboard("9800000001")
+        activity.open(R.id.action_nav_loyalty_dashboard)
+        val preferences = GlobalContext.get().get<AppPreferences>()
+        await("the badges' claimed points") { preferences.claimedPoints != null }
+        val list = activity.open(R.id.action_nav_badge_list) as BadgeListFragment
+        val pager = list.binding!!.viewPager
+        await("the badge tabs") { pager.adapter?.count == 2 }
+        pager.laidOut()
+        lateinit var badgesTab: BadgesFragment
+        await("the badges tab") { list.childFragmentManager.fragments.filterIsInstance<BadgesFragment>().firstOrNull()?.also { badgesTab = it }?.view != null }
+        val badges = DataBindingUtil.getBinding<ListBinding2>(badgesTab.requireView())!!.recyclerView
+        val seedBadges = server.store.list("loyalty", "catalog").map { it as JsonObject }.filter { it["Category"].asString == "badges" }.map { it["U_Id"].asString }
+        assertEquals(seedBadges, (badges.adapter as BadgesAdapter2).badges.map { it.U_Id })
+
+        pager.currentItem = 1
+        pager.laidOut()
+        lateinit var offersTab: OffersTabFragment
+        await("the offers tab") { list.childFragmentManager.fragments.filterIsInstance<OffersTabFragment>().firstOrNull()?.also { offersTab = it }?.view != null }
+        val offers = DataBindingUtil.getBinding<ListHeaderBinding>(offersTab.requireView())!!.recyclerView
+        assertTrue((offers.adapter as LoyaltyOffersAdapter).itemCount > 0)
+
+        pager.currentItem = 0
+        badges.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = activity.awaitScreen<BadgeDetailsFragment>()
+        assertEquals(seedBadges[0], (details.arguments!!.get("badgesDetail") as BadgesDetails).U_Id)
+        assertEquals(activity.getString(R.string.badge_details), details.arguments!!.getString("header"))
+    }
+
+    @Test
+    fun whyJoinPagesAndCustomerSupportShowTheProgrammesInformation() {
+        val activity = dashboard("9800000001")
+        val why = activity.open(R.id.action_nav_why_choose_us)
+        val pages = DataBindingUtil.getBinding<OnboardingBinding>(why.requireView())!!.viewPager
+        await("the why join pages") { pages.adapter?.count == 3 }
+
+        val support = activity.open(R.id.action_nav_customer_support)
+        val contact = DataBindingUtil.getBinding<ToolbarBaseBinding>(support.requireView())!!
+        await("the support contact") { contact.subtitleView.text.toString() == "rewards.support@example.com" }
     }
 
     @Test
