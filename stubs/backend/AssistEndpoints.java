@@ -176,10 +176,12 @@ final class AssistEndpoints {
         }
         String saleDate = str(facts, "SALE_DATE");
         java.time.LocalDate sold = Util.date(saleDate);
+        // The sale date in the form the app parses (yyyy-MM-dd'T'HH:mm:ss).
+        String stamp = sold == null ? saleDate : sold + "T00:00:00";
         JsonObject data = obj("vin", vin, "regNum", str(car, "p_RegOUT"), "chasisNum", vin, "engineNum", str(facts, "ENGINE_NUM"),
                 "model", str(car, "p_Model"), "modelCd", str(car, "p_Model_cd"), "variant", str(car, "p_VarOUT"), "variantCd", str(car, "p_Var_cd"),
                 "svarCd", str(car, "p_Var_cd"), "color", str(car, "p_Color"), "colorCd", str(facts, "COLOR_CD"), "fuelType", str(car, "p_FUEL_TYPE"),
-                "channel", str(car, "channel"), "manufacturingYear", str(facts, "YOM"), "saleDate", saleDate, "deliveryDate", saleDate,
+                "channel", str(car, "channel"), "manufacturingYear", str(facts, "YOM"), "saleDate", stamp, "deliveryDate", stamp,
                 "vehicleAge", sold == null ? null : String.valueOf(java.time.Period.between(sold, Util.today()).getYears()),
                 "vehicleType", str(facts, "FAMILY_DESC"), "vehicleUsageType", "PRIVATE", "mobile", owner == null ? null : str(owner, "MOBILE"),
                 "carUserName", owner == null ? null : str(owner, "CUST_NAME"), "ew", str(car, "p_EW_flagOUT"), "vinEwContractNumber", str(car, "p_Policy"),

@@ -203,7 +203,7 @@ class ClickRouter(val type: Int, val target: Any) : View.OnClickListener {
                 )
                 // Without a stored auth key neither the online nor the offline path runs: an error
                 // is shown and an OTP is requested instead.
-                val authKey = fragment.assistRepository.xaneAuthKey
+                val authKey = fragment.assistRepository.getXaneAuthKey()
                 if (authKey == null) {
                     fragment.showErrorDialog(fragment.getString(R.string.Please_try_again_after_some_time))
                     fragment.requestOtp()

@@ -164,6 +164,15 @@ class AssistTest {
     }
 
     @Test
+    fun theOwnersManualCard_opensTheManualOfTheCarsVariant() {
+        val dashboard = assistHome()
+        DataBindingUtil.getBinding<SpinnerScreenBinding>(dashboard.screen()!!.requireView())!!.cardFirst.performClick()
+        val manual = dashboard.awaitScreen<AssistOwnerManualFragment>()
+        assertEquals("https://cdn.example/manuals/hb1.pdf", manual.url)
+        assertEquals("sig-hb1-2023", manual.arguments!!.getString("key"))
+    }
+
+    @Test
     fun theCameraScreensTalkButton_opensTheTalkToAssistantSheet() {
         val dashboard = assistHome()
         DataBindingUtil.getBinding<SpinnerScreenBinding>(dashboard.screen()!!.requireView())!!.containerTwo.performClick()
