@@ -48,7 +48,7 @@ internal class FuelViewModel(context: Application) : AndroidViewModel(context), 
             .doOnSubscribe { onResult?.invoke(true) }
             .doOnError { onResult?.invoke(false) }
             .doOnComplete { onResult?.invoke(false) }
-            .subscribe({ response -> onResponse(response) }, { it.printStackTrace() }))
+            .subscribe(IoclMinimumSpentHandler(onResponse, this), { it.printStackTrace() }))
     }
 
     /** Loads the IOCL fuel-points transactions; IoclTransactionHandler sorts reply into data or message. */

@@ -138,6 +138,7 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
         binding = DataBindingUtil.setContentView(this, R.layout.activity_car_dash_board)
         binding!!.setViewModel(dashboardViewModel)
         controller = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_dashboard) as NavHostFragment).navController
+        controller.addOnDestinationChangedListener(app.listeners2.NavDestinationListener(this))
         FacebookSdk.setIsDebugEnabled(true)
         FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
         locationManager = LocationTracker(this)

@@ -28,6 +28,8 @@ import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import com.ixsator.rewards.fragment.dashboard.await
+import com.ixsator.rewards.fragment.dashboard.DashBoardFragment
+import com.ixsator.rewards.fragment.dashboard.navHost
 
 /** Job 14: on-road support, a technician requested for the user's car at its location. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,6 +100,13 @@ class RoadSupportTest {
         assertEquals("ASSIGNED", request.get("status").asString)
         val reference = request.get("referenceNumber").asString
         await("the reference on screen") { screen.binding!!.assistanceRequestNo.text.toString() == reference }
+
+        // the dashboard shows the open ticket with its status
+        val dashboard = Robolectric.buildActivity(CarDashBoardActivity::class.java).setup().get()
+        val home = (dashboard.navHost.childFragmentManager.primaryNavigationFragment as DashBoardFragment).binding!!
+        await("the ticket row") { home.tabTwo.text.toString().startsWith("MOS TICKET ID: $reference/") }
+        assertEquals(View.VISIBLE, home.rowOneLayout.visibility)
+        assertEquals("ASSIGNED", home.tabOne.text.toString().uppercase())
     }
 
     @Test

@@ -26,14 +26,21 @@ import app.vehicle.BadgeListClick
 import app.vehicle.BannersHandler
 import app.vehicle.DashBoardButtonListener
 import app.vehicle.DashBoardNavListener
+import app.vehicle.DocumentCountUpdate
 import app.vehicle.DocumentsClick
+import app.vehicle.HideBannerHandler
+import app.vehicle.MinimumSpentResponseHandler
+import app.vehicle.MosStatusUpdate
+import app.vehicle.MosUnassignedUpdate
 import app.vehicle.MyCarClick
 import app.vehicle.NotificationCountHandler
 import app.vehicle.RewardsPointsClick
 import app.vehicle.ServiceTypeClick
+import app.vehicle.ViewVisibilityUpdate
 import com.ixsator.rewards.CRMApplication
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.BannersDetails
+import com.ixsator.rewards.data_model.IocktransactionRequest
 import com.ixsator.rewards.data_model.LoyaltyCust
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel
 
@@ -47,10 +54,12 @@ import com.ixsator.rewards.data_model.VehicleDetailsResultModel
  * the loyalty points (valueFour), the car and document counts (infoLayout, valueSix, labelThree)
  * and the tiles and buttons whose handlers live in app.vehicle (DocumentsClick, MyCarClick,
  * BadgeListClick, RewardsPointsClick, ServiceTypeClick, DashBoardButtonListener,
- * DashBoardNavListener). The banners (BannersHandler) and the unread count (NotificationCountHandler)
- * are fetched when the view is created. View models are the activity-scoped ones the providers in this package
- * supply. CarDashBoardActivity pushes a fresh vehicle dashboard through [showVehicles] and
- * [showLoyaltyDetails].
+ * DashBoardNavListener). The banners (BannersHandler; a failure HideBannerHandler), the unread count
+ * (NotificationCountHandler), the vault's document count (DocumentCountUpdate; a failure
+ * ViewVisibilityUpdate), the stored MOS ticket's status (MosStatusUpdate, MosUnassignedUpdate) and
+ * the fuel partner's minimum-spend answer (MinimumSpentResponseHandler stores it) are fetched when
+ * the view is created. View models are the activity-scoped ones the providers in this package supply.
+ * CarDashBoardActivity pushes a fresh vehicle dashboard through [showVehicles] and [showLoyaltyDetails].
  */
 class DashBoardFragment : Fragment() {
 
@@ -126,8 +135,11 @@ class DashBoardFragment : Fragment() {
         AppVersionCheck(this, AppUtils.getAppVersion(requireContext())).invoke()
         showVehicles(appPreferences.vehicleDetailsList)
         showLoyaltyDetails(appPreferences.loyaltyCustomer)
-        dashboardViewModel.fetchBanners(BannersHandler(this), null)
+        dashboardViewModel.fetchBanners(BannersHandler(this), HideBannerHandler(this))
         notificationViewModel.fetchNotificationCount(NotificationCountHandler(this))
+        dashboardViewModel.fetchDocumentCount(DocumentCountUpdate(this, binding), ViewVisibilityUpdate(this, binding))
+        dashboardViewModel.fetchMosStatus(MosStatusUpdate(binding, appPreferences.mosReferenceId, this), MosUnassignedUpdate(binding, appPreferences.mosReferenceId))
+        fuelViewModel.fetchMinimumSpentTransaction(IocktransactionRequest(appPreferences.loginModel?.MOBILE), MinimumSpentResponseHandler(this))
     }
 
     /** Shows how many cars the account holds (infoLayout). */

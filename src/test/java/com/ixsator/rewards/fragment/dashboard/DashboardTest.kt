@@ -36,6 +36,9 @@ class DashboardTest {
 
     @Test
     fun opensAfterSignIn_showsTheAccountsCarsBannersAndUnreadCount_andItsMenusNavigate() {
+        val document = com.google.gson.JsonObject()
+        listOf("_id" to "doc-1", "svocId" to "100001", "image_name" to "RC", "title" to "RC front").forEach { document.addProperty(it.first, it.second) }
+        server.store.list("documents").add(document)
         val dashboard = signInToDashboard(server, "9800000001", "100001")
         val navController = dashboard.navHost.navController
         assertEquals(R.id.fragment_dashboard, navController.currentDestination!!.id)
@@ -46,6 +49,8 @@ class DashboardTest {
         assertEquals(listOf("https://cdn.example/banners/winter-checkup.jpg"), home.dashboardViewModel.homeBannerList.map { it.banner })
         await("the unread count") { binding.captionOne.visibility == View.VISIBLE }
         assertEquals("2", binding.captionOne.text.toString())
+        await("the document count") { binding.valueSix.text.toString() == "01" }
+        assertEquals("Document", binding.labelThree.text.toString())
 
         // bottom bar "more" opens the side menu with the signed-in customer
         var opening = false

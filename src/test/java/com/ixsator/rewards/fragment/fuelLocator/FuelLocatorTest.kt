@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import addcar.SideNavigationItemClickListener
 import app.databinding.CustomerDetailsFormBinding
 import app.databinding.ImageTextBinding
 import app.popup.IoclFormDialog
@@ -21,6 +22,7 @@ import com.ixsator.rewards.activity.CarDashBoardActivity
 import com.ixsator.rewards.activity.FuelLocatorActivity
 import com.ixsator.rewards.data_model.LoginModel
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel
+import com.ixsator.rewards.fragment.SideNavigationFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -117,6 +119,20 @@ class FuelLocatorTest {
         assertEquals("Congrats! Welcome to the family of IndianOil XTRAREWARDS", DataBindingUtil.getBinding<ImageTextBinding>(welcome.requireView())!!.textView.text.toString())
         DataBindingUtil.getBinding<ImageTextBinding>(welcome.requireView())!!.imageView.performClick()
         await("the fuel listing") { nav.currentDestination?.id == R.id.fuelListingFragment }
+    }
+
+    @Test
+    fun theDashboardFetchesAMembersMinimumSpend_andTheSideMenuOpensTheirPointsHistory() {
+        val dashboard = Robolectric.buildActivity(CarDashBoardActivity::class.java).setup().get()
+        val preferences = GlobalContext.get().get<AppPreferences>()
+        await("the stored minimum spend") { preferences.ioclMinimumSpent?.data?.memberNumber == "IO-55001" }
+        val side = dashboard.supportFragmentManager.findFragmentByTag("Notification") as SideNavigationFragment
+        // Fuel Section > IOCL XR Partnership: a member goes to their points history, not to the join page.
+        SideNavigationItemClickListener(side).onChildClick(side.binding!!.expandableList, null, side.menuTitles.indexOf("Fuel Section"), 1, 0)
+        assertEquals(R.id.ioclPointsHistoryFragment, dashboard.navHost.navController.currentDestination!!.id)
+        // a full-screen flow: the dashboard hides its bottom bar there
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertEquals(View.GONE, dashboard.binding!!.bottomNavigation.visibility)
     }
 
     @Test
