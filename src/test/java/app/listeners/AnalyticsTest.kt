@@ -6,21 +6,20 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
+import com.ixsator.rewards.fragment.dashboard.Backend
+import org.junit.Rule
 import org.robolectric.RuntimeEnvironment
-import backend.BackendServer
 import com.adobe.marketing.mobile.Edge
 import com.google.gson.Gson
 import com.ixsator.rewards.R
 import com.ixsator.rewards.activity.WebViewActivity
 import com.ixsator.rewards.data_model.LoginModel
 import com.treasuredata.android.TreasureData
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
@@ -28,21 +27,14 @@ import org.robolectric.Shadows
 /** Job 28: what a screen does is recorded for analytics (Treasure Data and Adobe), with the account and the device's last location. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTest {
-    private val server = BackendServer()
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun start() {
-        server.start(0)
-        System.setProperty("rewards.backend.url", server.url)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        System.clearProperty("rewards.backend.url")
-        server.stop()
     }
 
     /** Opens the loyalty terms page (as AppUtils.openWebView does) and returns its page view as Treasure Data and Adobe recorded it. */

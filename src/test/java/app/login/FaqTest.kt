@@ -1,36 +1,23 @@
 package app.login
 
 import android.widget.ExpandableListView
-import backend.BackendServer
 import com.ixsator.rewards.R
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import com.ixsator.rewards.fragment.dashboard.Backend
 import com.ixsator.rewards.fragment.dashboard.await
 
 /** Job 15's FAQ: the login screens' FAQ lists the backend's public questions. */
 @RunWith(RobolectricTestRunner::class)
 class FaqTest {
-    private val server = BackendServer()
-
-    @Before
-    fun start() {
-        server.start(0)
-        System.setProperty("rewards.backend.url", server.url)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        System.clearProperty("rewards.backend.url")
-        server.stop()
-    }
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
 
     @Test
     fun listsTheBackendsQuestions_andSaysWhenTheyCannotBeHad() {

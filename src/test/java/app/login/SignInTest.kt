@@ -15,43 +15,30 @@ import app.listeners.SaveLoginModelsAction
 import com.google.gson.Gson
 import com.ixsator.rewards.data_model.LoginModel
 import com.ixsator.rewards.activity.LoginSelectionActivity
-import backend.BackendServer
 import com.ixsator.rewards.R
 import com.ixsator.rewards.activity.LoginActivity
 import com.ixsator.rewards.activity.VideoTutorialActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowLooper
+import com.ixsator.rewards.fragment.dashboard.Backend
 import com.ixsator.rewards.fragment.dashboard.await
 
 /** Job 2: sign in by mobile number and an SMS OTP against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
-    private val server = BackendServer()
-
-    @Before
-    fun start() {
-        server.start(0)
-        System.setProperty("rewards.backend.url", server.url)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        System.clearProperty("rewards.backend.url")
-        server.stop()
-    }
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
 
     @Test
     fun signsInWithTheOtpTheBackendSent_andRefusesAnotherCode() {

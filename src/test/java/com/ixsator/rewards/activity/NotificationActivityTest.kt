@@ -6,47 +6,39 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.NotificationBinding
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.Rule
 import org.robolectric.RuntimeEnvironment
 import app.dispatch.DispatchCallback
 import app.listeners.AppPreferences
 import app.popup.NotificationDialogFragment
-import backend.BackendServer
 import com.google.gson.Gson
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.LoginModel
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel
 import com.ixsator.rewards.database.room.CRMDatabase
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowToast
+import com.ixsator.rewards.fragment.dashboard.Backend
 import com.ixsator.rewards.fragment.dashboard.await
 
 /** Job 23: the notification centre (list, select and delete) and a push message stored and shown. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationActivityTest {
-    private val server = BackendServer()
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
 
     @Before
     fun start() {
-        server.start(0)
-        System.setProperty("rewards.backend.url", server.url)
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
             Settings.Secure.ANDROID_ID, "0123456789abcdef")
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        System.clearProperty("rewards.backend.url")
-        server.stop()
     }
 
     /** Signs in as the seed customer [svocId] the way the sign-in screen leaves it: the saved login model. */

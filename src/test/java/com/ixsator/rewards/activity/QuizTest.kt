@@ -7,21 +7,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.AppPreferences
-import backend.BackendServer
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.BadgesDetails
 import com.ixsator.rewards.data_model.LoginModel
-import org.junit.After
+import com.ixsator.rewards.fragment.dashboard.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -32,20 +30,9 @@ import org.robolectric.shadows.ShadowToast
 /** Job 20: the badge quiz, its review and the badge claim against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class QuizTest {
-    private val server = BackendServer()
-
-    @Before
-    fun start() {
-        server.start(0)
-        System.setProperty("rewards.backend.url", server.url)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        System.clearProperty("rewards.backend.url")
-        server.stop()
-    }
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
 
     private fun await(what: String, done: () -> Boolean) {
         repeat(200) {

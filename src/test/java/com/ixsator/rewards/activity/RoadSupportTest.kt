@@ -9,24 +9,23 @@ import android.view.View
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.PopupMenu
 import app.listeners.AppPreferences
-import backend.BackendServer
 import com.google.gson.Gson
 import com.ixsator.rewards.data_model.LoginModel
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import com.ixsator.rewards.fragment.dashboard.Backend
 import com.ixsator.rewards.fragment.dashboard.await
 import com.ixsator.rewards.fragment.dashboard.DashBoardFragment
 import com.ixsator.rewards.fragment.dashboard.navHost
@@ -34,13 +33,13 @@ import com.ixsator.rewards.fragment.dashboard.navHost
 /** Job 14: on-road support, a technician requested for the user's car at its location. */
 @RunWith(RobolectricTestRunner::class)
 class RoadSupportTest {
-    private val server = BackendServer()
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
     private lateinit var screen: OnRoadSupportActivity
 
     @Before
     fun start() {
-        server.start(0)
-        System.setProperty("rewards.backend.url", server.url)
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -50,13 +49,6 @@ class RoadSupportTest {
         preferences.saveLoginModel(Gson().fromJson("{\"SVOC_ID\":100001,\"MOBILE\":\"9800000001\",\"CUST_NAME\":\"Asha Rao\"}", LoginModel::class.java))
         preferences.setVehicleDetailsList(listOf(Gson().fromJson("{\"vin\":\"TESTVIN0000000001\",\"p_RegOUT\":\"KA01AB1234\",\"p_Model\":\"Hatchback One\"}", VehicleDetailsResultModel::class.java)))
         screen = Robolectric.buildActivity(OnRoadSupportActivity::class.java).setup().get()
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        System.clearProperty("rewards.backend.url")
-        server.stop()
     }
 
     /** Picks [title] in the popup menu that [menu] returns, as a tap on that entry does. */

@@ -8,9 +8,9 @@ import android.view.TextureView
 import android.graphics.SurfaceTexture
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import org.junit.Rule
 import org.robolectric.RuntimeEnvironment
 import app.databinding.ConfirmDialogBindingBase
-import backend.BackendServer
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.ixsator.rewards.R
@@ -30,18 +30,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowToast
+import com.ixsator.rewards.fragment.dashboard.Backend
 import com.ixsator.rewards.fragment.dashboard.await
 
 /** Job 25: a QR code in front of the camera is decoded and the backend's answer for it is shown. */
 @RunWith(RobolectricTestRunner::class)
 class ScanQRCodeTest {
-    private val server = BackendServer()
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun start() {
-        server.start(0)
-        System.setProperty("rewards.backend.url", server.url)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         // The device's back camera (Robolectric's camera stand-in hands the app the frames the test gives it).
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK; orientation = 0 })
@@ -52,8 +53,6 @@ class ScanQRCodeTest {
     fun stop() {
         stopKoin()
         ShadowCamera.clearCameraInfo()
-        System.clearProperty("rewards.backend.url")
-        server.stop()
     }
 
     /** Opens the scanner, waits for the camera preview and hands it one frame showing [text] as a QR code; returns the text of the result dialog. */

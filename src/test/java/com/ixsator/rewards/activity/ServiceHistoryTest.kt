@@ -10,39 +10,38 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.AppPreferences
-import backend.BackendServer
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.ServiceHistory
 import com.ixsator.rewards.data_model.VehicleDashboardRequestModel
 import com.ixsator.rewards.retrofit.VehicleRequests
 import dialog.ServiceDialogFragment
 import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import com.ixsator.rewards.fragment.dashboard.Backend
 import com.ixsator.rewards.fragment.dashboard.await
 
 /** Job 8: service history, its bill, payment history and pay now, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceHistoryTest {
-    private val server = BackendServer()
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
 
     @Before
     fun start() {
-        server.start(0)
-        System.setProperty("rewards.backend.url", server.url)
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         // The cars the backend maps to the signed-in number (TESTVIN0000000001, TESTVIN0000000002),
@@ -50,13 +49,6 @@ class ServiceHistoryTest {
         val dashboard = GlobalContext.get().get<VehicleRequests>().getVehicleDashBoard(VehicleDashboardRequestModel("9800000001"))
             .subscribeOn(Schedulers.io()).blockingFirst()
         GlobalContext.get().get<AppPreferences>().setVehicleDetailsList(dashboard.mapped_vehicle)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        System.clearProperty("rewards.backend.url")
-        server.stop()
     }
 
     private fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {

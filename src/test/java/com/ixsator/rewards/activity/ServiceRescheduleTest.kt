@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.appointment.AppointmentDetailsDialog
 import app.listeners.AppPreferences
 import app.popup.AppointmentCancelFragment
-import backend.BackendServer
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.AppointmentModel
 import com.ixsator.rewards.data_model.RunningServiceRequestBody
@@ -20,14 +19,12 @@ import com.ixsator.rewards.data_model.VehicleDashboardRequestModel
 import com.ixsator.rewards.retrofit.ServiceHistoryRequest
 import com.ixsator.rewards.retrofit.VehicleRequests
 import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -38,25 +35,15 @@ import org.robolectric.util.ReflectionHelpers
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import com.ixsator.rewards.fragment.dashboard.Backend
 import com.ixsator.rewards.fragment.dashboard.await
 
 /** Job 7: reschedule a booked service appointment to another day and time, or cancel it, on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceRescheduleTest {
-    private val server = BackendServer()
-
-    @Before
-    fun start() {
-        server.start(0)
-        System.setProperty("rewards.backend.url", server.url)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        System.clearProperty("rewards.backend.url")
-        server.stop()
-    }
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
 
     /** The second car's booked appointment as the service screens list it (its pending appointments). */
     private fun pendingAppointment(): AppointmentModel =

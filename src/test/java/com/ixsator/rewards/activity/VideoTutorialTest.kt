@@ -6,20 +6,18 @@ import android.view.View
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import com.ixsator.rewards.fragment.dashboard.Backend
+import org.junit.Rule
 import org.robolectric.RuntimeEnvironment
 import app.listeners.AppPreferences
-import backend.BackendServer
 import com.google.gson.Gson
 import com.ixsator.rewards.data_model.LoginModel
 import com.treasuredata.android.TreasureData
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
@@ -32,20 +30,9 @@ import java.util.concurrent.TimeUnit
 /** Job 26: the tutorial video that sign-in opens plays to its end and the app moves on. */
 @RunWith(RobolectricTestRunner::class)
 class VideoTutorialTest {
-    private val server = BackendServer()
-
-    @Before
-    fun start() {
-        server.start(0)
-        System.setProperty("rewards.backend.url", server.url)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        System.clearProperty("rewards.backend.url")
-        server.stop()
-    }
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
 
     /** Runs the main looper (and the clock, which the player's thread follows) until [done] holds. */
     private fun await(what: String, done: () -> Boolean) {

@@ -7,12 +7,11 @@ import android.provider.Settings
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
+import org.junit.Rule
 import org.robolectric.RuntimeEnvironment
-import backend.BackendServer
 import com.ixsator.rewards.R
 import com.treasuredata.android.TreasureData
 import com.adobe.marketing.mobile.Edge
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,30 +26,23 @@ import java.net.InetSocketAddress
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
+import com.ixsator.rewards.fragment.dashboard.Backend
 import com.ixsator.rewards.fragment.dashboard.await
 
 /** Job 27: web pages (plain and with the message links) and PDF documents. */
 @RunWith(RobolectricTestRunner::class)
 class WebAndPdfViewTest {
-    private val server = BackendServer()
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun start() {
-        server.start(0)
-        System.setProperty("rewards.backend.url", server.url)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        System.clearProperty("rewards.backend.url")
-        server.stop()
     }
 
     private fun link(url: String) = object : WebResourceRequest {

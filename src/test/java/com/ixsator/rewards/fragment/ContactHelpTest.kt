@@ -6,51 +6,43 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.listeners.AppPreferences
-import backend.BackendServer
 import com.google.gson.Gson
 import com.ixsator.rewards.HelpFragment
 import com.ixsator.rewards.activity.ContactActivity
 import com.ixsator.rewards.activity.FeedBackConfirmationActivity
 import com.ixsator.rewards.data_model.LoginModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
+import com.ixsator.rewards.fragment.dashboard.Backend
 import com.ixsator.rewards.fragment.dashboard.await
 
 /** Job 15: contact us (region numbers) and the help request it leads to, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ContactHelpTest {
-    private val server = BackendServer()
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
     private lateinit var host: AppCompatActivity
 
     @Before
     fun start() {
-        server.start(0)
-        System.setProperty("rewards.backend.url", server.url)
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         Settings.Secure.putString(host.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         GlobalContext.get().get<AppPreferences>().saveLoginModel(
             Gson().fromJson("{\"SVOC_ID\":100001,\"MOBILE\":\"9800000001\",\"EMAIL\":\"asha.rao@example.com\",\"CUST_NAME\":\"Asha Rao\"}", LoginModel::class.java)
         )
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        System.clearProperty("rewards.backend.url")
-        server.stop()
     }
 
     private fun show(fragment: Fragment) =

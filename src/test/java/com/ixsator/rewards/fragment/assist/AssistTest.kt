@@ -16,20 +16,18 @@ import app.databinding.RecyclerCardBinding
 import app.databinding.SpinnerScreenBinding
 import app.listeners.AppPreferences
 import app.listeners.SAssistNavAction
-import backend.BackendServer
 import com.ixsator.rewards.R
 import com.ixsator.rewards.activity.CarDashBoardActivity
 import com.ixsator.rewards.activity.VideoPlayerActivity
+import com.ixsator.rewards.fragment.dashboard.Backend
 import com.ixsator.rewards.fragment.dashboard.await
 import com.ixsator.rewards.fragment.dashboard.navHost
 import com.ixsator.rewards.fragment.dashboard.signInToDashboard
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowToast
@@ -37,20 +35,9 @@ import org.robolectric.shadows.ShadowToast
 /** Job 21: the car assistant, from its home through a question to the answer's screens. */
 @RunWith(RobolectricTestRunner::class)
 class AssistTest {
-    private val server = BackendServer()
-
-    @Before
-    fun start() {
-        server.start(0)
-        System.setProperty("rewards.backend.url", server.url)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        System.clearProperty("rewards.backend.url")
-        server.stop()
-    }
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
 
     private fun CarDashBoardActivity.screen(): Fragment? = navHost.childFragmentManager.primaryNavigationFragment
 

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.listeners.AppPreferences
 import app.vehicle.BookServiceAction
-import backend.BackendServer
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ixsator.rewards.R
@@ -18,14 +17,12 @@ import com.ixsator.rewards.data_model.LoginModel
 import com.ixsator.rewards.data_model.RunningServiceRequestBody
 import com.ixsator.rewards.retrofit.ServiceHistoryRequest
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -33,25 +30,15 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
+import com.ixsator.rewards.fragment.dashboard.Backend
 import com.ixsator.rewards.fragment.dashboard.await
 
 /** Job 6: book a service from the dashboard's book-service screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BookServiceTest {
-    private val server = BackendServer()
-
-    @Before
-    fun start() {
-        server.start(0)
-        System.setProperty("rewards.backend.url", server.url)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        System.clearProperty("rewards.backend.url")
-        server.stop()
-    }
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
 
     private lateinit var dashboard: CarDashBoardActivity
 

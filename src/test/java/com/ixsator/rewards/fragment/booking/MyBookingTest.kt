@@ -10,19 +10,16 @@ import app.booking.FeedbackBottomSheet
 import app.booking.InvoiceBottomSheet
 import app.databinding.ActionButtonsBinding
 import app.listeners.AppPreferences
-import backend.BackendServer
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.ixsator.rewards.R
 import com.ixsator.rewards.activity.MyBookingActivity
 import com.ixsator.rewards.data_model.LoginModel
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
@@ -31,25 +28,15 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import com.ixsator.rewards.fragment.dashboard.Backend
 import com.ixsator.rewards.fragment.dashboard.await
 
 /** Job 7: my (parking) bookings listed from the backend stand-in, cancelled there, and their invoice. */
 @RunWith(RobolectricTestRunner::class)
 class MyBookingTest {
-    private val server = BackendServer()
-
-    @Before
-    fun start() {
-        server.start(0)
-        System.setProperty("rewards.backend.url", server.url)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        System.clearProperty("rewards.backend.url")
-        server.stop()
-    }
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
 
     /** A booking of the seed's customer from [startsInHours] to three hours later. */
     private fun booking(number: String, order: Double, startsInHours: Long): JsonObject {

@@ -11,45 +11,37 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.rewards.callbacks.VehicleInfoViewModel
+import org.junit.Rule
 import org.robolectric.RuntimeEnvironment
 import app.listeners.AppPreferences
-import backend.BackendServer
 import com.google.gson.Gson
 import com.ixsator.rewards.R
 import com.ixsator.rewards.hostDashboardGraph
 import com.ixsator.rewards.data_model.LoginModel
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import rewards.fragments.SpecificationsFragment
+import com.ixsator.rewards.fragment.dashboard.Backend
 import com.ixsator.rewards.fragment.dashboard.await
 
 /** Job 5: the car details of a seed car, from the dashboard's vehicle action to its specifications. */
 @RunWith(RobolectricTestRunner::class)
 class CarDetailsTest {
-    private val server = BackendServer()
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
     private lateinit var host: NavHostFragment
 
     @Before
     fun start() {
-        server.start(0)
-        System.setProperty("rewards.backend.url", server.url)
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
             Settings.Secure.ANDROID_ID, "0123456789abcdef")
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        System.clearProperty("rewards.backend.url")
-        server.stop()
     }
 
     /** The screen showing in the car details host inside CarDetailsFragmentMain. */

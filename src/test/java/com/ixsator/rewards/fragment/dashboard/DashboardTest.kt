@@ -4,35 +4,21 @@ import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import addcar.SideNavigationItemClickListener
-import backend.BackendServer
 import com.ixsator.rewards.R
 import com.ixsator.rewards.fragment.SideNavigationFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** Job 3: the dashboard after sign-in, its content from the backend, its side menu and tiles. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
-    private val server = BackendServer()
-
-    @Before
-    fun start() {
-        server.start(0)
-        System.setProperty("rewards.backend.url", server.url)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        System.clearProperty("rewards.backend.url")
-        server.stop()
-    }
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
 
     @Test
     fun opensAfterSignIn_showsTheAccountsCarsBannersAndUnreadCount_andItsMenusNavigate() {

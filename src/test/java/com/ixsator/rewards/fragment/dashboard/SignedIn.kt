@@ -16,9 +16,27 @@ import com.ixsator.rewards.R
 import com.ixsator.rewards.activity.CarDashBoardActivity
 import com.ixsator.rewards.activity.LoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.rules.ExternalResource
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
+
+/** Starts the backend stand-in and points the app at it for a test; stops Koin and the backend after it. */
+class Backend : ExternalResource() {
+    val server = BackendServer()
+
+    override fun before() {
+        server.start(0)
+        System.setProperty("rewards.backend.url", server.url)
+    }
+
+    override fun after() {
+        stopKoin()
+        System.clearProperty("rewards.backend.url")
+        server.stop()
+    }
+}
 
 /** Runs the main looper until [done] holds (network answers arrive on OkHttp's threads). */
 fun await(what: String, done: () -> Boolean) {

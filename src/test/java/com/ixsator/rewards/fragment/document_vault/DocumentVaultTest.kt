@@ -18,25 +18,24 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.listeners.AppPreferences
 import app.popup.ConfirmBottomSheet
-import backend.BackendServer
 import com.google.gson.Gson
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.LoginModel
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import com.ixsator.rewards.fragment.dashboard.Backend
 import com.ixsator.rewards.fragment.dashboard.await
 
 /** Job 16: the document vault lists the customer's documents; one is added from a file, then deleted. */
@@ -54,15 +53,15 @@ class DocumentVaultTest {
         private fun file(uri: Uri) = File(context!!.filesDir, uri.lastPathSegment!!)
     }
 
-    private val server = BackendServer()
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
     private val picked = Uri.parse("content://test.picked/rc_front.jpg")
     private lateinit var host: AppCompatActivity
     private lateinit var nav: NavHostFragment
 
     @Before
     fun start() {
-        server.start(0)
-        System.setProperty("rewards.backend.url", server.url)
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         Settings.Secure.putString(host.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val preferences = GlobalContext.get().get<AppPreferences>()
@@ -76,13 +75,6 @@ class DocumentVaultTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, nav).setPrimaryNavigationFragment(nav).commitNow()
         nav.navController.graph = nav.navController.navInflater.inflate(R.xml.nav_graph_dashboard).apply { setStartDestination(R.id.ixdeNexFragmentMain) }
         ShadowLooper.idleMainLooper()
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        System.clearProperty("rewards.backend.url")
-        server.stop()
     }
 
     private val shown: Fragment get() = nav.childFragmentManager.primaryNavigationFragment!!

@@ -8,48 +8,40 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ListFabBinding
 import app.listeners.AppPreferences
 import app.popup.AlertDialogFragment
-import backend.BackendServer
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.LoginModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import com.ixsator.rewards.fragment.dashboard.Backend
 import com.ixsator.rewards.fragment.dashboard.await
 
 /** Job 13: emergency contacts listed, added through the sheet and deleted, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class EmergencyContactTest {
-    private val server = BackendServer()
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
     private lateinit var activity: AppCompatActivity
     private lateinit var screen: EmergencyContactFragment
 
     @Before
     fun start() {
-        server.start(0)
-        System.setProperty("rewards.backend.url", server.url)
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         GlobalContext.get().get<AppPreferences>().saveLoginModel(Gson().fromJson("{\"SVOC_ID\":100001}", LoginModel::class.java))
         screen = EmergencyContactFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        System.clearProperty("rewards.backend.url")
-        server.stop()
     }
 
     private val list get() = DataBindingUtil.getBinding<ListFabBinding>(screen.requireView())!!

@@ -27,21 +27,19 @@ import app.rewards.enroll.RedeemedFragment
 import com.ixsator.rewards.data_model.BadgesDetails
 import androidx.navigation.fragment.NavHostFragment
 import app.listeners.AppPreferences
-import backend.BackendServer
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.ixsator.rewards.R
 import com.ixsator.rewards.activity.CarDashBoardActivity
 import com.ixsator.rewards.data_model.DealerLocatorModel
 import com.ixsator.rewards.data_model.LoginModel
-import org.junit.After
+import com.ixsator.rewards.fragment.dashboard.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
@@ -51,20 +49,9 @@ import java.time.LocalDate
 /** Job 19: loyalty rewards from the dashboard (points, refer a friend, enrolment) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoyaltyTest {
-    private val server = BackendServer()
-
-    @Before
-    fun start() {
-        server.start(0)
-        System.setProperty("rewards.backend.url", server.url)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        System.clearProperty("rewards.backend.url")
-        server.stop()
-    }
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
 
     private fun await(what: String, done: () -> Boolean) {
         repeat(200) {

@@ -12,7 +12,6 @@ import app.databinding.CustomerDetailsFormBinding
 import app.databinding.ImageTextBinding
 import app.popup.IoclFormDialog
 import app.listeners.AppPreferences
-import backend.BackendServer
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
@@ -23,17 +22,17 @@ import com.ixsator.rewards.activity.FuelLocatorActivity
 import com.ixsator.rewards.data_model.LoginModel
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel
 import com.ixsator.rewards.fragment.SideNavigationFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
+import com.ixsator.rewards.fragment.dashboard.Backend
 import com.ixsator.rewards.fragment.dashboard.await
 import com.ixsator.rewards.fragment.dashboard.navHost
 
@@ -43,25 +42,18 @@ import com.ixsator.rewards.fragment.dashboard.navHost
  */
 @RunWith(RobolectricTestRunner::class)
 class FuelLocatorTest {
-    private val server = BackendServer()
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
 
     @Before
     fun start() {
-        server.start(0)
-        System.setProperty("rewards.backend.url", server.url)
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val customer = server.store.customer("100001")
         val preferences = GlobalContext.get().get<AppPreferences>()
         preferences.saveLoginModel(Gson().fromJson(customer, LoginModel::class.java))
         preferences.setVehicleDetailsList(server.store.mappedVehicles(customer).map { Gson().fromJson(it, VehicleDetailsResultModel::class.java) })
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        System.clearProperty("rewards.backend.url")
-        server.stop()
     }
 
     @Test

@@ -20,23 +20,21 @@ import app.rewards.callbacks.CompareInsuranceViewModel
 import app.databinding.InsuranceCustomerLayoutBinding
 import app.listeners.AppPreferences
 import app.listeners.InsuranceNavAction
-import backend.BackendServer
 import com.google.gson.Gson
 import com.ixsator.rewards.R
 import com.ixsator.rewards.activity.CarDashBoardActivity
 import com.ixsator.rewards.data_model.LoginModel
+import com.ixsator.rewards.fragment.dashboard.Backend
 import com.ixsator.rewards.fragment.dashboard.await
 import com.ixsator.rewards.fragment.insurance_dashboard.compare_plans.ComparePlansFragment
 import com.ixsator.rewards.fragment.insurance_dashboard.myPolicies.MyPoliciesFragment
 import com.ixsator.rewards.fragment.insurance_dashboard.myPolicies.PolicyDetailFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -48,20 +46,9 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class InsuranceTest {
-    private val server = BackendServer()
-
-    @Before
-    fun start() {
-        server.start(0)
-        System.setProperty("rewards.backend.url", server.url)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        System.clearProperty("rewards.backend.url")
-        server.stop()
-    }
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
 
     /** Signs in the seed customer with [mobile], opens the car dashboard and waits for the customer's cars. */
     private fun dashboard(mobile: String): CarDashBoardActivity {

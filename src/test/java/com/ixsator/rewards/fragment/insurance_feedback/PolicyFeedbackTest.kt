@@ -9,7 +9,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.AppPreferences
 import app.listeners.InsuranceNavAction
-import backend.BackendServer
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.ixsator.rewards.R
@@ -18,20 +17,19 @@ import com.ixsator.rewards.data_model.LoginModel
 import app.insurance.dashboard.getFeedbackDoneKey
 import app.insurance.dashboard.getFeedbackLastPromptKey
 import android.text.format.DateUtils
+import com.ixsator.rewards.fragment.dashboard.Backend
 import feedback.ui.FeedbackQuestionsBottomSheet
 import androidx.databinding.DataBindingUtil
 import app.databinding.InsuranceCustomerLayoutBinding
 import com.ixsator.rewards.fragment.insurance_dashboard.InsuranceDashBoardFragment
 import feedback.ui.PolicyFeedbackFragment2
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -42,20 +40,9 @@ import java.time.LocalDate
 /** Job 18: feedback on the car's insurance policy, stored by the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PolicyFeedbackTest {
-    private val server = BackendServer()
-
-    @Before
-    fun start() {
-        server.start(0)
-        System.setProperty("rewards.backend.url", server.url)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        System.clearProperty("rewards.backend.url")
-        server.stop()
-    }
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
 
     private fun await(what: String, done: () -> Boolean) {
         repeat(200) {

@@ -11,20 +11,18 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TextViewsBinding
-import backend.BackendServer
 import com.ixsator.rewards.R
 import com.ixsator.rewards.activity.CarDashBoardActivity
+import com.ixsator.rewards.fragment.dashboard.Backend
 import com.ixsator.rewards.fragment.dashboard.DashBoardFragment
 import com.ixsator.rewards.fragment.dashboard.await
 import com.ixsator.rewards.fragment.dashboard.navHost
 import com.ixsator.rewards.fragment.dashboard.signInToDashboard
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -32,20 +30,9 @@ import org.robolectric.shadows.ShadowToast
 /** Job 4: my cars from the dashboard: the account's cars, adding one with its OTP, deleting one. */
 @RunWith(RobolectricTestRunner::class)
 class MyCarsTest {
-    private val server = BackendServer()
-
-    @Before
-    fun start() {
-        server.start(0)
-        System.setProperty("rewards.backend.url", server.url)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        System.clearProperty("rewards.backend.url")
-        server.stop()
-    }
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
 
     private fun CarDashBoardActivity.screen(): androidx.fragment.app.Fragment {
         ShadowLooper.idleMainLooper()

@@ -5,44 +5,36 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import org.junit.Rule
 import org.robolectric.RuntimeEnvironment
 import app.listeners.AppPreferences
-import backend.BackendServer
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import com.ixsator.rewards.R
 import com.ixsator.rewards.hostDashboardGraph
 import com.ixsator.rewards.data_model.LoginModel
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import com.ixsator.rewards.fragment.dashboard.Backend
 import com.ixsator.rewards.fragment.dashboard.await
 
 /** Job 24: the profile, opened from the side menu's action, edited and saved on the server. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
-    private val server = BackendServer()
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
 
     @Before
     fun start() {
-        server.start(0)
-        System.setProperty("rewards.backend.url", server.url)
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
             Settings.Secure.ANDROID_ID, "0123456789abcdef")
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        System.clearProperty("rewards.backend.url")
-        server.stop()
     }
 
     private lateinit var host: NavHostFragment

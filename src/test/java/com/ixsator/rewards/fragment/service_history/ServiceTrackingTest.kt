@@ -7,43 +7,30 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.AppPreferences
 import app.vehicle.ServiceTrackingNavAction
-import backend.BackendServer
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ixsator.rewards.R
 import com.ixsator.rewards.activity.CarDashBoardActivity
 import com.ixsator.rewards.data_model.LoginModel
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import com.ixsator.rewards.fragment.dashboard.Backend
 import com.ixsator.rewards.fragment.dashboard.await
 
 /** Job 8, tracking: the signed-in car's open job card, on the dashboard's service tracking screen. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceTrackingTest {
-    private val server = BackendServer()
-
-    @Before
-    fun start() {
-        server.start(0)
-        System.setProperty("rewards.backend.url", server.url)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        System.clearProperty("rewards.backend.url")
-        server.stop()
-    }
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
 
     @Test
     fun trackingShowsTheCarsOpenJobCard() {
