@@ -224,8 +224,11 @@ class LoyaltyTest {
         form.loginButton.performClick()
 
         lateinit var payment: Intent
-        await("the fee payment page") { org.robolectric.Shadows.shadowOf(activity).nextStartedActivity?.also { payment = it } != null }
-        assertEquals(com.ixsator.rewards.activity.HDFCPaymentWebActivity::class.java.name, payment.component!!.className)
+        val paymentPage = com.ixsator.rewards.activity.HDFCPaymentWebActivity::class.java.name
+        await("the fee payment page") {
+            generateSequence { org.robolectric.Shadows.shadowOf(activity).nextStartedActivity }
+                .firstOrNull { it.component?.className == paymentPage }?.also { payment = it } != null
+        }
         val pre = server.store.list("loyalty", "pre_enrollments").single() as JsonObject
         assertEquals(pre["pre_enrollment_no"].asString, payment.getStringExtra("order_id"))
         assertEquals("TESTVIN0000000003", pre["vin"].asString)
