@@ -8,6 +8,10 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.ListView
+import app.databinding.AdvantageBenefitBinding
+import app.databinding.AdvantageBenefitsBinding
+import app.databinding.BenefitsBindingBase
 import app.databinding.ClaimsBindingBase
 import app.databinding.ClaimsBinding2
 import app.databinding.ListScreenBinding
@@ -16,6 +20,7 @@ import app.databinding.MainTabsBinding
 import app.databinding.MyClaimsBinding
 import app.databinding.MyClaimsBinding2
 import app.databinding.PolicyBinding
+import app.insurance.dashboard.InsuranceBannerFragment
 import app.rewards.callbacks.CompareInsuranceViewModel
 import app.databinding.InsuranceCustomerLayoutBinding
 import app.listeners.AppPreferences
@@ -38,11 +43,13 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 17: the insurance dashboard of the signed-in customer's car, its policies, a policy's details, compare plans, the
- * car's claims with their details and track, against the backend stand-in.
+ * car's claims with their details and track, the advantages of its cover and the insurance dealer locator, against the
+ * backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class InsuranceTest {
@@ -93,6 +100,20 @@ class InsuranceTest {
     private fun texts(view: View): List<String> =
         if (view is TextView) listOf(view.text.toString())
         else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
+
+    /** Taps [title] in the popup menu shown last, as a tap on that entry does. */
+    private fun pick(what: String, title: String) {
+        lateinit var list: ListView
+        lateinit var titles: List<String>
+        await(what) {
+            val content = Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView
+            (content as? ListView ?: (content as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) }.filterIsInstance<ListView>().firstOrNull() })
+                ?.also { l -> list = l; titles = (0 until l.adapter.count).map { (l.adapter.getItem(it) as android.view.MenuItem).title.toString() } }
+                ?.let { title in titles } == true
+        }
+        list.performItemClick(null, titles.indexOf(title), 0)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+    }
 
     @Test
     fun insuranceDashboardShowsTheCarsPolicy_andTheOfferForACarWithoutOne() {
@@ -173,5 +194,62 @@ class InsuranceTest {
         assertEquals("No claims found", ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, claims.emptyState.emptyView.visibility)
         assertEquals(View.GONE, claims.recyclerView.visibility)
+    }
+
+    @Test
+    fun aBannerOfTheOfferOpensTheAdvantagesWithItsBenefitExpanded() {
+        val activity = dashboard("9800000001")
+        val preferences = GlobalContext.get().get<AppPreferences>()
+        val binding = activity.insurance()
+        val withoutPolicy = preferences.vehicleDetailsList.indexOfFirst { it.vin == "TESTVIN0000000002" }
+        binding.vehicleSpinner.onItemSelectedListener!!.onItemSelected(binding.vehicleSpinner, null, withoutPolicy, withoutPolicy.toLong())
+        await("the offer for a car without a policy") { binding.layoutNonInsuranceCustomer.root.visibility == View.VISIBLE }
+        val dashboard = activity.shown<InsuranceDashBoardFragment>("the insurance dashboard")
+        lateinit var banner: InsuranceBannerFragment
+        await("the second banner") {
+            dashboard.childFragmentManager.fragments.filterIsInstance<InsuranceBannerFragment>()
+                .firstOrNull { it.arguments?.getInt("position") == 1 && it.view != null }?.also { banner = it } != null
+        }
+        DataBindingUtil.getBinding<AdvantageBenefitsBinding>(banner.requireView())!!.actionButton.performClick()
+
+        val advantages = DataBindingUtil.getBinding<BenefitsBindingBase>(activity.shown<AdvantagesBenefitsFragment>("the advantages").requireView())!!
+        val benefits = dashboard.viewModel.advantageBenefits
+        assertEquals(benefits.size, advantages.recyclerView.adapter!!.itemCount)
+        val second = DataBindingUtil.getBinding<AdvantageBenefitBinding>(row(advantages.recyclerView, 1))!!
+        assertEquals(benefits[1].title, second.descriptionView.text.toString())
+        assertEquals(View.VISIBLE, second.titleView.visibility)
+        assertEquals(benefits[1].msg, second.titleView.text.toString())
+        assertEquals(View.GONE, DataBindingUtil.getBinding<AdvantageBenefitBinding>(row(advantages.recyclerView, 0))!!.titleView.visibility)
+    }
+
+    @Test
+    fun theDealerLocatorListsTheInsuranceDealersOfTheChosenCity_orOfAPinCode() {
+        val activity = dashboard("9800000001")
+        activity.insurance().cardMIDealerLocator.performClick()
+        val screen = activity.shown<MI_DealerLocatorFragment>("the insurance dealer locator")
+        val form = screen.binding!!
+        assertEquals(View.GONE, form.itemList.visibility)
+        assertEquals("Please select a state & City or enter a Pin code to search for a Network Dealer", form.hintText.text.toString())
+
+        form.thirdInput.performClick()
+        pick("the states", "Karnataka")
+        assertEquals("29", screen.viewModel.selectedState!!.STATEID)
+        form.firstInput.performClick()
+        pick("the state's cities", "Bengaluru")
+        assertEquals("Bengaluru", form.firstInput.text.toString())
+        await("the city's dealers") { form.itemList.adapter?.itemCount == 2 }
+        assertEquals(View.VISIBLE, form.itemList.visibility)
+        assertTrue(texts(row(form.itemList, 0)).toString(), "Lakeside Motors Insurance Desk" in texts(row(form.itemList, 0)))
+        assertTrue("Garden City Cars Insurance Desk" in texts(row(form.itemList, 1)))
+
+        form.secondInput.setText("302001")
+        assertEquals("", form.thirdInput.text.toString())
+        await("the pin code's dealer") { form.itemList.adapter?.itemCount == 1 }
+        assertTrue("Pink City Autos Insurance Desk" in texts(row(form.itemList, 0)))
+
+        form.secondInput.setText("110001")
+        await("no dealer found") { form.itemList.visibility == View.GONE }
+        assertEquals("No dealer found.", form.hintText.text.toString())
+        assertEquals(View.VISIBLE, form.hintText.visibility)
     }
 }
