@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Bottom sheet for choosing a booking address: home, office, or a typed "other" address. The view
- * model is shared with the host, so the selection is read from bookingTime.
+ * model is shared with the host, so the selection is read from selectedAddress.
  */
 class AddressBottomSheet : BottomSheetDialogFragment() {
     private var binding: BottomSheetAddressBinding? = null
@@ -74,10 +74,10 @@ class AddressBottomSheet : BottomSheetDialogFragment() {
         val other = binding.ivOtherCB
         val homeTV = binding.tvHomeAddress
 
-        // A stored bookingTime is matched against the home and office addresses ignoring case.
+        // A stored selectedAddress is matched against the home and office addresses ignoring case.
         // Anything else counts as a custom address.
-        if(AppUtils.isNotNullOrEmpty(viewModel.bookingTime)){
-            val data = viewModel.bookingTime!!
+        if(AppUtils.isNotNullOrEmpty(viewModel.selectedAddress)){
+            val data = viewModel.selectedAddress!!
             if(data.equals(homeAddress, true)){
                 context?.hideViews(groupTwo)
                 context?.showViews(groupOne)
@@ -103,7 +103,7 @@ class AddressBottomSheet : BottomSheetDialogFragment() {
                 // prefilled with it.
                 context?.hideViews(groupOne)
                 context?.showViews(groupTwo)
-                binding.etAddres.setText(AppUtils.capitalizeWords(viewModel.bookingTime))
+                binding.etAddres.setText(AppUtils.capitalizeWords(viewModel.selectedAddress))
                 home.isChecked = false
                 office.isChecked = false
                 other.isChecked = true

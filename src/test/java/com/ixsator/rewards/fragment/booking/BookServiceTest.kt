@@ -4,9 +4,14 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.provider.Settings
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.booking.AddressBottomSheet
+import app.booking.PickupBottomSheet
 import app.listeners.AppPreferences
 import app.vehicle.BookServiceAction
 import com.google.gson.Gson
@@ -70,6 +75,12 @@ class BookServiceTest {
 
     private fun BookServiceFragment.text(id: Int): TextView = requireView().findViewById(id)
 
+    /** The sheet the screen shows (its child fragment manager, tag "dialog"). */
+    private inline fun <reified T : Fragment> BookServiceFragment.sheet(): T {
+        ShadowLooper.idleMainLooper()
+        return childFragmentManager.findFragmentByTag("dialog") as T
+    }
+
     /** Picks a day [days] ahead in the date picker, then lets the screen fetch that day's first free time. */
     private fun BookServiceFragment.pickDateAndTime(days: Int) {
         text(R.id.text_date).performClick()
@@ -89,6 +100,29 @@ class BookServiceTest {
         assertEquals("Lakeside Motors - Indiranagar", screen.text(R.id.text_dealer_name).text.toString())
         screen.pickDateAndTime(3)
         val time = screen.text(R.id.text_time).text.toString()
+        // Pickup and drop: the pickup sheet's row becomes the pickup type; the address sheet opens
+        // on the home address, and an address typed under "other" becomes the pickup address.
+        screen.text(R.id.text_pickup_type).performClick()
+        val pickup = screen.sheet<PickupBottomSheet>()
+        val rows = pickup.requireView().findViewById<RecyclerView>(R.id.recycler_pickup).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals("Pick Up & Drop", screen.text(R.id.text_pickup_type).text.toString())
+        screen.text(R.id.label_change_pickup_address).performClick()
+        var address = screen.sheet<AddressBottomSheet>().requireView()
+        assertTrue(address.findViewById<CheckBox>(R.id.ivHomeCB).isChecked)
+        assertTrue(address.findViewById<TextView>(R.id.tvHomeAddress).text.startsWith("12 Lake View Road"))
+        address.findViewById<View>(R.id.ivOtherCB).performClick()
+        address.findViewById<EditText>(R.id.etAddres).setText("7 Hill Street, Bengaluru")
+        address.findViewById<View>(R.id.btnOK).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("7 Hill Street, Bengaluru", screen.text(R.id.text_pickup_address).text.toString())
+        // Opened again, the sheet shows the typed address under "other".
+        screen.text(R.id.label_change_pickup_address).performClick()
+        address = screen.sheet<AddressBottomSheet>().requireView()
+        assertTrue(address.findViewById<CheckBox>(R.id.ivOtherCB).isChecked)
+        assertEquals("7 Hill Street, Bengaluru", address.findViewById<EditText>(R.id.etAddres).text.toString())
+        screen.sheet<AddressBottomSheet>().dismiss()
+        ShadowLooper.idleMainLooper()
 
         screen.text(R.id.btn_book_now).performClick()
         await("the stored booking") { server.store.where("appointments", "VIN", "TESTVIN0000000001").any { it["STATUS"].asString == "BOOKED" } }
@@ -96,6 +130,8 @@ class BookServiceTest {
         assertEquals("PMS", booked["SRV_TYPE_CD"].asString)
         // The time as the calendar gives it ("0900-0930") is stored as its start ("09:00").
         assertEquals(time.substring(0, 2) + ":" + time.substring(2, 4), booked["BOOKING_SLOT_TIME"].asString)
+        assertEquals("PUD", booked["PICKUP_TYPE"].asString)
+        assertEquals("7 Hill Street, Bengaluru", booked["PICKUP_ADDR"].asString)
         val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_dashboard)!!
         await("the booking-done screen") { host.childFragmentManager.fragments.any { it is BookingDoneFragment && it.view != null } }
         val done = host.childFragmentManager.fragments.filterIsInstance<BookingDoneFragment>().single()
