@@ -1,10 +1,16 @@
 package com.ixsator.rewards.fragment.booking
 
 import adapter.BookingAdapter
+import android.app.Activity
 import android.app.DownloadManager
 import android.content.Context
+import android.content.Intent
+import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.FeedbackBottomSheet
 import app.booking.InvoiceBottomSheet
@@ -13,8 +19,11 @@ import app.listeners.AppPreferences
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.ixsator.rewards.R
+import com.ixsator.rewards.activity.FeedBackConfirmationActivity
 import com.ixsator.rewards.activity.MyBookingActivity
 import com.ixsator.rewards.data_model.LoginModel
+import com.ixsator.rewards.data_model.ParkingSuccessData
+import com.ixsator.rewards.data_model.VehicleDetailsResultModel
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -109,6 +118,40 @@ class MyBookingTest {
         await("the stored feedback") { booking.has("feedbackDetails") }
         assertEquals(4, booking.getAsJsonObject("feedbackDetails")["rating"].asInt)
         assertEquals("Easy to find", booking.getAsJsonObject("feedbackDetails")["feedbackText"].asString)
+        // The sheet then opens the confirmation with its message.
+        val shadow = Shadows.shadowOf(screen.requireActivity())
+        await("the confirmation") { shadow.peekNextStartedActivity()?.component?.className == FeedBackConfirmationActivity::class.java.name }
+        val confirmation = Robolectric.buildActivity(FeedBackConfirmationActivity::class.java, shadow.nextStartedActivity).setup().get()
+        val shown = (confirmation.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as TextView
+        assertEquals("Your feedback has been submitted", shown.text.toString())
+    }
+
+    @Test
+    fun aPaymentNotMadeOnTheGatewayEndsOnTheFailureScreen() {
+        val customer = server.store.customer("100001")
+        GlobalContext.get().get<AppPreferences>().setVehicleDetailsList(server.store.mappedVehicles(customer).map { Gson().fromJson(it, VehicleDetailsResultModel::class.java) })
+        val activity = openMyBookings().requireActivity()
+        val nav = Navigation.findNavController(activity, R.id.nav_host_booking_fragment)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_booking_fragment)!!
+        // What ParkingResponseHandler hands to the confirmation for an available parking.
+        val format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+        val start = LocalDateTime.now().plusDays(1).withHour(10).withMinute(0).withSecond(0)
+        val parking = ParkingSuccessData("CMH Road Smart Parking", "P-BLR-005", 59, "ParkPlus", start.format(format),
+            start.plusHours(2).format(format), "CMH Road, Bengaluru", 50, 0, 9, "booking")
+        nav.navigate(R.id.action_MyBookingFragment_to_confirmFragment, Bundle().apply { putSerializable("parking", parking) })
+        await("the confirmation") { host.childFragmentManager.fragments.any { it is ConfirmFragment && it.view != null } }
+        val confirm = host.childFragmentManager.fragments.filterIsInstance<ConfirmFragment>().single()
+        confirm.requireView().findViewById<View>(R.id.pay_now).performClick()
+
+        // The pre-booking opens the payment page; the user leaves it without paying.
+        val shadow = Shadows.shadowOf(activity)
+        await("the payment page") { shadow.peekNextStartedActivityForResult() != null }
+        shadow.receiveResult(shadow.peekNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, Intent().putExtra("status", "Aborted"))
+        await("the failure screen") { host.childFragmentManager.fragments.any { it is BookingFailFragment && it.view != null } }
+        val fail = host.childFragmentManager.fragments.filterIsInstance<BookingFailFragment>().single()
+        assertEquals("Oh snap! the FAILED information has been declined", fail.requireView().findViewById<TextView>(R.id.titleView).text.toString())
+        assertEquals("Payment aborted; the booking was not made", ShadowToast.getTextOfLatestToast())
+        assertEquals("FAILED", server.store.where("parking_bookings", "parkingIdNumber", "P-BLR-005").last()["status"].asString)
     }
 
     @Test
