@@ -12,6 +12,16 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowLooper
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.popup.CustomerSupportDialog
+import app.vehicle.CarSelectAssistBottomSheet
+import app.vehicle.CarSelectBottomSheet
+import com.ixsator.rewards.activity.ServiceHistoryActivity
+import com.ixsator.rewards.fragment.ClaimProcessFragment
 
 /** Job 3: the dashboard after sign-in, its content from the backend, its side menu and tiles. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +69,70 @@ class DashboardTest {
         val again = dashboard.navHost.childFragmentManager.primaryNavigationFragment as DashBoardFragment
         again.binding!!.infoLayout.performClick()
         assertEquals(R.id.myCarListFragment, navController.currentDestination!!.id)
+    }
+
+    private fun RecyclerView.laidOut(): RecyclerView {
+        measure(0, 0)
+        layout(0, 0, 1000, 1000)
+        return this
+    }
+
+    @Test
+    fun theCarSelectorsPickTheCarTheNextScreenOpensFor_andTheInsuranceMenuOpensClaimProcessAndSupport() {
+        val dashboard = signInToDashboard(server, "9800000001", "100001")
+        val navController = dashboard.navHost.navController
+        dashboard.binding!!.bottomNavigation.selectedItemId = R.id.dash_menu
+        val side = dashboard.supportFragmentManager.findFragmentByTag("Notification") as SideNavigationFragment
+        val menu = SideNavigationItemClickListener(side)
+
+        // Service > Service History: two cars, so the car selector lists them; the second one opens its history
+        menu.onChildClick(side.binding!!.expandableList, null, side.menuTitles.indexOf("Service"), 2, 0)
+        ShadowLooper.idleMainLooper()
+        val selector = side.childFragmentManager.fragments.filterIsInstance<CarSelectBottomSheet>().single()
+        val cars = selector.requireView().findViewById<RecyclerView>(R.id.container).laidOut()
+        assertEquals(2, cars.childCount)
+        val second = cars.getChildAt(1).findViewById<RadioButton>(R.id.radioButton)
+        assertTrue(second.text.toString().endsWith(" - KA05CD5678"))
+        second.performClick()
+        val history = Shadows.shadowOf(dashboard).nextStartedActivity
+        assertEquals(ServiceHistoryActivity::class.java.name, history.component!!.className)
+        assertEquals(1, history.getIntExtra("pos", -1))
+
+        // Insurance > Customer Support lists the support number
+        menu.onChildClick(side.binding!!.expandableList, null, side.menuTitles.indexOf("Insurance"), 6, 0)
+        ShadowLooper.idleMainLooper()
+        val support = side.childFragmentManager.fragments.filterIsInstance<CustomerSupportDialog>().single()
+        val numbers = support.requireView().findViewById<RecyclerView>(R.id.recyclerView).laidOut()
+        assertEquals(1, numbers.adapter!!.itemCount)
+        support.dismiss()
+
+        // Insurance > Know About Claim Process; its close button goes back
+        menu.onChildClick(side.binding!!.expandableList, null, side.menuTitles.indexOf("Insurance"), 4, 0)
+        assertEquals(R.id.claimProcessFragment, navController.currentDestination!!.id)
+        ShadowLooper.idleMainLooper()
+        val claim = dashboard.navHost.childFragmentManager.primaryNavigationFragment as ClaimProcessFragment
+        claim.requireView().findViewById<View>(R.id.closeButton).performClick()
+        assertEquals(R.id.fragment_dashboard, navController.currentDestination!!.id)
+
+        // bottom bar assist: the assist car selector; the second car opens the assistant for it
+        val preferences = org.koin.core.context.GlobalContext.get().get<app.listeners.AppPreferences>()
+        await("the assistant's session key") { !preferences.xaneAuth.isNullOrEmpty() }
+        dashboard.binding!!.bottomNavigation.selectedItemId = R.id.dash_assist
+        ShadowLooper.idleMainLooper()
+        val assistSelector = dashboard.supportFragmentManager.fragments.filterIsInstance<CarSelectAssistBottomSheet>().single()
+        val assistCars = assistSelector.requireView().findViewById<RecyclerView>(R.id.itemList).laidOut()
+        assertEquals(" - KA05CD5678", assistCars.getChildAt(1).findViewById<TextView>(R.id.tvlabelReg).text.toString())
+        assistCars.getChildAt(1).performClick()
+        assertEquals(R.id.assistDashBoardFragment, navController.currentDestination!!.id)
+        assertEquals(1, navController.currentBackStackEntry!!.arguments!!.getInt("pos"))
+
+        // without the assistant's session key the assist button only asks to try again later
+        dashboard.binding!!.bottomNavigation.selectedItemId = R.id.fragment_dashboard
+        preferences.crmPreferences.edit().putString(preferences.xaneAuthKey, "").commit()
+        dashboard.binding!!.bottomNavigation.selectedItemId = R.id.dash_assist
+        ShadowLooper.idleMainLooper()
+        val alert = dashboard.supportFragmentManager.fragments.filterIsInstance<app.popup.AlertDialogFragment2>().single()
+        assertEquals(dashboard.getString(R.string.Please_try_again_after_some_time),
+            androidx.databinding.DataBindingUtil.getBinding<app.databinding.TextTripleBinding>(alert.requireView())!!.subtitleView.text.toString())
     }
 }
