@@ -24,6 +24,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import addcar.AddCarRegNoFragment
+import android.content.Intent
+import org.robolectric.RuntimeEnvironment
+import com.ixsator.rewards.activity.QuickLinksActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -59,7 +65,7 @@ class MyCarsTest {
     }
 
     /** Picks the first number the sheet offers and asks for the OTP; returns the OTP dialog. */
-    private fun sendOtp(dashboard: CarDashBoardActivity): OtpDialogFragment {
+    private fun sendOtp(dashboard: androidx.fragment.app.FragmentActivity): OtpDialogFragment {
         lateinit var sheet: AddCarBottomSheet
         await("the add-car sheet") {
             (dashboard.supportFragmentManager.findFragmentByTag(AddCarBottomSheet.TAG) as AddCarBottomSheet?)?.also { sheet = it }?.view != null
@@ -137,5 +143,39 @@ class MyCarsTest {
         assertEquals(dashboard.getString(R.string.incorrect_code), error.text.toString())
         assertEquals(otp, dashboard.supportFragmentManager.findFragmentByTag(OtpDialogFragment.TAG))
         assertEquals(listOf("RJ14EF9012"), accountCars("100002"))
+    }
+
+    @Test
+    fun quickLinksOpenTheirScreens_andTheRegistrationScreenThereAddsTheCarAfterItsOtp() {
+        signInToDashboard(server, "9800000002", "100002")
+        server.store.saveOtp("9800000002", "")
+        // the screen sign-in opens for an account without cars (LoginActivity, LoginSelectionNavigator)
+        val intent = Intent(RuntimeEnvironment.getApplication(), QuickLinksActivity::class.java)
+            .putExtra("fragmentToOpen", "AddCarRegNoFragment").putExtra("carListSize", 0)
+        val quickLinks = Robolectric.buildActivity(QuickLinksActivity::class.java, intent).setup().get()
+        val links = quickLinks.binding!!.recyclerView
+        links.measure(0, 0)
+        links.layout(0, 0, 1000, 2000)
+        assertEquals(5, links.adapter!!.itemCount)
+        assertEquals("Driving Tips", links.getChildAt(1).findViewById<TextView>(R.id.quick_link_title).text.toString())
+        links.getChildAt(1).performClick()
+        val tips = Shadows.shadowOf(quickLinks).nextStartedActivity
+        assertEquals(CarDashBoardActivity::class.java.name, tips.component!!.className)
+        assertEquals(1, tips.getIntExtra("dest", -1))
+
+        val regNo = quickLinks.supportFragmentManager.fragments.filterIsInstance<AddCarRegNoFragment>().single()
+        assertEquals("Hi Vikram Singh", regNo.binding!!.nameHi.text.toString())
+        regNo.binding!!.button.performClick()
+        assertEquals("Please enter a valid Registration No.", ShadowToast.getTextOfLatestToast())
+        regNo.binding!!.editRegNo.setText("RJ14JK2468")
+        regNo.binding!!.button.performClick()
+        val otp = sendOtp(quickLinks)
+        await("the SMS") { server.store.otpFor("9800000002") != "" }
+        submitOtp(otp, server.store.otpFor("9800000002"))
+        await("the car on the account") { "RJ14JK2468" in accountCars("100002") }
+        lateinit var next: Intent
+        await("the car dashboard") { Shadows.shadowOf(quickLinks).nextStartedActivity?.also { next = it } != null }
+        assertEquals(CarDashBoardActivity::class.java.name, next.component!!.className)
+        assertEquals(QuickLinksActivity::class.java.name, next.getStringExtra("activity"))
     }
 }
