@@ -101,5 +101,16 @@ class ContactHelpTest {
         assertEquals("011-011-40000002", contact.binding!!.textCallNo2.text.toString())
         assertEquals(View.VISIBLE, contact.binding!!.cardEmail.visibility)
         assertTrue(contact.binding!!.textArea.text.toString().startsWith("Delhi"))
+
+        // The quick links' Call Us opens the same numbers as a screen of its own.
+        val links = Robolectric.buildActivity(com.ixsator.rewards.activity.QuickLinksActivity::class.java).setup().get()
+        links.binding!!.container.performClick()
+        val callUs = Shadows.shadowOf(links).nextStartedActivity
+        assertEquals(com.ixsator.rewards.activity.ContactMSILActivity::class.java.name, callUs.component!!.className)
+        val screen = Robolectric.buildActivity(com.ixsator.rewards.activity.ContactMSILActivity::class.java, callUs).setup().get()
+        await("the screen's regions") { screen.regions.size == 3 }
+        screen.binding!!.spinnerContactMsil.setSelection(2)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertEquals("011-1800-000-0002", screen.binding!!.textCallNo1.text.toString())
     }
 }

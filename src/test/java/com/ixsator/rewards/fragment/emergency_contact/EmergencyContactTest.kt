@@ -98,4 +98,18 @@ class EmergencyContactTest {
         assertTrue("Meera Iyer" !in listed)
         assertEquals(listOf("Rahul Rao"), stored())
     }
+
+    @Test
+    fun profileWithNoContactsOpensTheBlankScreen_whoseTapOpensTheAddSheet() {
+        server.store.list("emergency_contacts").removeAll { it.asJsonObject.get("SVOC_ID").asString == "100001" }
+        val preferences = GlobalContext.get().get<AppPreferences>()
+        preferences.saveLoginModel(Gson().fromJson(server.store.customer("100001").toString(), LoginModel::class.java))
+        val host = com.ixsator.rewards.hostDashboardGraph(R.id.action_profile)
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        await("the profile") { (shown() as? com.ixsator.rewards.fragment.profile.ProfileViewFragment)?.view != null }
+        (shown() as com.ixsator.rewards.fragment.profile.ProfileViewFragment).binding!!.bottomCard.performClick()
+        await("the blank contacts screen") { (shown() as? EmergencyContactBlankFragment)?.view != null }
+        shown()!!.requireView().findViewById<android.view.View>(R.id.contentView).performClick()
+        await("the add sheet") { host.navController.currentDestination?.id == R.id.addContactBottomSheet }
+    }
 }

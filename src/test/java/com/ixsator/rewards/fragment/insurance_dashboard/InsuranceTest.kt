@@ -163,6 +163,10 @@ class InsuranceTest {
         val steps = (0 until 4).map { texts(row(track.claimsList, it)) }
         assertTrue(steps.toString(), "Claim Intimation" in steps[0] && "28 Nov 2026, 00:00" in steps[0])
         assertTrue(steps.toString(), "29 Nov 2026, 00:00" in steps[1] && "NA" in steps[2] && "Claim Settlement" in steps[3] && "NA" in steps[3])
+
+        // The track's header opens the help centre.
+        track.header!!.layoutMain.performClick()
+        activity.shown<com.ixsator.rewards.fragment.HelpDeskFragment>("the help centre")
     }
 
     @Test
