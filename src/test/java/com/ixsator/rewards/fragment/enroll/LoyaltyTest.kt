@@ -125,6 +125,10 @@ class LoyaltyTest {
         assertEquals(listOf("Paid service" to 4200f, "Welcome bonus" to 300f), (earned.adapter as PointsEarnedAdapter).transactions.map { it.TRANSACTION_NAME to it.TRANSACTION_POINTS })
         val redeemed = DataBindingUtil.getBinding<ListHeaderBinding2>(tab(1, RedeemedFragment::class.java))!!.recycler
         await("the redeemed points") { redeemed.adapter?.itemCount == 1 }
+
+        // The history's calendar icon opens the year sheet.
+        tabs.closeButton.performClick()
+        await("the year sheet") { (history.childFragmentManager.findFragmentByTag("dialog") as? app.rewards.enroll.CalendarBottomSheet)?.view != null }
     }
 
     @Test
@@ -233,5 +237,54 @@ class LoyaltyTest {
         assertEquals(pre["pre_enrollment_no"].asString, payment.getStringExtra("order_id"))
         assertEquals("TESTVIN0000000003", pre["vin"].asString)
         assertTrue("no card before the fee is paid", server.store.list("loyalty", "members").none { (it as JsonObject)["vin"].asString == "TESTVIN0000000003" })
+    }
+
+    @Test
+    fun benefitsTiersAndABadgesEnquiryAndQuizResultScreensShowTheMembersData() {
+        val activity = dashboard("9800000001")
+        val loyalty = activity.open(R.id.action_nav_loyalty_dashboard) as LoyaltyDashboard
+        val preferences = GlobalContext.get().get<AppPreferences>()
+        await("the loyalty dashboard") { preferences.loyaltyResult != null && preferences.claimedPoints != null }
+        loyalty.binding.benefitsCard.performClick()
+        val benefitsPage = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(AllBenefits::class.java.name, benefitsPage.component!!.className)
+        val benefits = Robolectric.buildActivity(AllBenefits::class.java, benefitsPage).setup().get()
+        val benefitList = benefits.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerAdvantagesBaenefits)
+        assertTrue(preferences.loyaltyResult!!.Benefits.isNotEmpty())
+        assertEquals(preferences.loyaltyResult!!.Benefits.size, benefitList.adapter!!.itemCount)
+
+        val tiers = activity.open(R.id.action_nav_tier_fragment) as TierListFragment
+        await("the tier pages") { tiers.binding!!.slidePager.adapter?.itemCount == 2 }
+
+        // A badge of the enquiry kind ("SWIF") opens the enquire-now form; "REFF" opens refer a friend.
+        fun details(uId: String): BadgeDetailsFragment {
+            val badge = preferences.loyaltyResult!!.badges!![0].copy(U_Id = uId)
+            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_dashboard) as NavHostFragment
+            host.navController.navigate(R.id.badgeDetailsFragment, android.os.Bundle().apply { putParcelable("badgesDetail", badge); putString("header", "Badge") })
+            return activity.awaitScreen<BadgeDetailsFragment>().also { await("the badge $uId") { it.badgeDetails?.U_Id == uId } }
+        }
+        details("SWIF").binding!!.actionButton.performClick()
+        val enquiryPage = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(EnquiryActivity::class.java.name, enquiryPage.component!!.className)
+        val enquiry = Robolectric.buildActivity(EnquiryActivity::class.java, enquiryPage).setup().get()
+        val form = enquiry.supportFragmentManager.fragments.single() as BadgesEnquireNowFragment
+        await("the customer's state") { form.binding?.referralInput?.text.toString() == "Karnataka" }
+        assertTrue(!form.binding!!.submitButton.isEnabled)
+
+        val badge = details("REFF")
+        assertEquals(activity.getString(R.string.refer_now), badge.binding!!.actionButton.text.toString())
+        badge.binding!!.actionButton.performClick()
+        val referPage = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ReferEnquiryActivity::class.java.name, referPage.intent.component!!.className)
+        val refer = Robolectric.buildActivity(ReferEnquiryActivity::class.java, referPage.intent).setup().get()
+        assertTrue(refer.supportFragmentManager.fragments.single() is ReferFriendFragment)
+
+        // Back from a claimed quiz (request code 12): the result dialog shows the score.
+        preferences.setJimnyQuizClaimed(true)
+        @Suppress("DEPRECATION")
+        badge.onActivityResult(12, Activity.RESULT_OK, null)
+        lateinit var result: androidx.fragment.app.DialogFragment
+        await("the quiz result") { (activity.supportFragmentManager.findFragmentByTag("dialog") as? xg.QuizResultDialog)?.also { result = it }?.view != null }
+        assertEquals(preferences.getRightAnswer().toString(), result.requireView().findViewById<TextView>(R.id.tv_score_right).text.toString())
     }
 }
