@@ -1,5 +1,6 @@
 package com.ixsator.rewards.activity
 
+import addcar.CancelReasonDialog
 import android.Manifest
 import android.content.Context
 import android.location.Location
@@ -99,6 +100,15 @@ class RoadSupportTest {
         await("the ticket row") { home.tabTwo.text.toString().startsWith("MOS TICKET ID: $reference/") }
         assertEquals(View.VISIBLE, home.rowOneLayout.visibility)
         assertEquals("ASSIGNED", home.tabOne.text.toString().uppercase())
+
+        // cancelled with a reason from the cancel dialog
+        screen.binding!!.cancelRequest.performClick()
+        lateinit var cancel: CancelReasonDialog
+        await("the cancel reasons") { (screen.supportFragmentManager.findFragmentByTag("dialog") as? CancelReasonDialog)?.also { cancel = it }?.view != null }
+        cancel.binding!!.spinner.setSelection(2)
+        cancel.binding!!.btnSubmit.performClick()
+        await("the cancelled request") { request.get("status").asString == "CANCELLED" }
+        assertEquals("High Charges", request.get("cancellation_reason").asString)
     }
 
     @Test
