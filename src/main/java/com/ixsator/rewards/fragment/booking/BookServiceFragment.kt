@@ -120,6 +120,7 @@ class BookServiceFragment : Fragment() {
         }
         view.findViewById<View>(R.id.text_pickup_type)?.setOnClickListener(SwitchClickListener(11, this))
         view.findViewById<View>(R.id.label_change_pickup_address)?.setOnClickListener(ClickDispatcher(11, this))
+        view.findViewById<View>(R.id.label_add_description)?.setOnClickListener(app.listeners.ClickDispatcher(10, this))
         view.findViewById<View>(R.id.label_view_demand)?.setOnClickListener(ClickHandler2(6, this, b))
         view.findViewById<View>(R.id.btn_book_now)?.setOnClickListener(ActionClickListener(6, b, this))
     }

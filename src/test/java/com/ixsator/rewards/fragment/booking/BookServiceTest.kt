@@ -124,6 +124,12 @@ class BookServiceTest {
         screen.sheet<AddressBottomSheet>().dismiss()
         ShadowLooper.idleMainLooper()
 
+        // Photos, videos and audio are added on the media screen, handed the booking's media.
+        screen.text(R.id.label_add_description).performClick()
+        val media = generateSequence { org.robolectric.Shadows.shadowOf(dashboard).nextStartedActivity }
+            .first { it.component?.className == com.ixsator.rewards.activity.AddMediaActivity::class.java.name }
+        assertTrue(media.hasExtra("media_data"))
+
         screen.text(R.id.btn_book_now).performClick()
         await("the stored booking") { server.store.where("appointments", "VIN", "TESTVIN0000000001").any { it["STATUS"].asString == "BOOKED" } }
         val booked = server.store.where("appointments", "VIN", "TESTVIN0000000001").single { it["STATUS"].asString == "BOOKED" }
