@@ -81,7 +81,7 @@ class CarDetailFragmentInsurance : Fragment(), ServiceDialogFragment.RefreshList
                             it.findNavController().navigate(R.id.action_nav_maruti_cost_protect)
                         }
                     }
-                    "Maruti Insurance" -> {
+                    "Acme Insurance" -> {
                         val miInfo = viewModel.vehicleDetailsLiveData.value?.p_MI_YN
                         if (miInfo.isNullOrEmpty() || miInfo != "Y") {
                             val args = ActionNavWhyToOpt("Maruti Insurance")

@@ -121,6 +121,12 @@ class AssistTest {
         val video = Shadows.shadowOf(dashboard).nextStartedActivity
         assertEquals(VideoPlayerActivity::class.java.name, video.component!!.className)
         assertEquals("https://cdn.example/assist/tyre-pressure.mp4", video.getStringExtra("video_url"))
+
+        dashboard.awaitScreen<AssistPartDetailsFragment>().tab(4) // OWNER'S MANUAL CONTENT
+        val content = dashboard.awaitScreen<AssistOwnerManualContentFragment>()
+        await("the manual's page") { content.childFragmentManager.fragments.any { it is adapter.ManualContentPagerAdapter.ManualPageFragment } }
+        val page = content.childFragmentManager.fragments.filterIsInstance<adapter.ManualContentPagerAdapter.ManualPageFragment>().single()
+        assertEquals("Section 7.2 Tyres and wheels", page.arguments!!.getString(adapter.ManualContentPagerAdapter.ManualPageFragment.IMAGE_URL))
     }
 
     @Test

@@ -27,6 +27,14 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import rewards.fragments.SpecificationsFragment
+import rewards.fragments.GeneralMaintenanceFragment
+import rewards.fragments.TipsTricksFragment
+import android.webkit.WebView
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows
+import adapter.DetailsListAdapter
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
+import app.databinding.MultiTextBinding
 import com.ixsator.rewards.fragment.dashboard.Backend
 import com.ixsator.rewards.fragment.dashboard.await
 
@@ -97,5 +105,65 @@ class CarDetailsTest {
         row.performClick()
         assertEquals("Car Manual Not Found", ShadowToast.getTextOfLatestToast())
         assertEquals(CarDetailsListFragment::class.java, detailsScreen()!!.javaClass)
+    }
+
+    /** Clicks row [index] of the recycler [id] on the screen showing, after its binding has set the row's click listener. */
+    private fun clickRow(id: Int, index: Int) {
+        val row = detailsScreen()!!.requireView().findViewById<RecyclerView>(id).laidOut().findViewHolderForAdapterPosition(index)!!.itemView
+        DataBindingUtil.getBinding<ViewDataBinding>(row)?.executePendingBindings()
+        row.performClick()
+    }
+
+    /** The label/value rows the details screen showing lists in [id]. */
+    private fun detailRows(id: Int): List<Pair<String, String>?> {
+        val list = detailsScreen()!!.requireView().findViewById<RecyclerView>(id).laidOut()
+        return (0 until list.adapter!!.itemCount).map { (list.findViewHolderForAdapterPosition(it) as DetailsListAdapter.WarrantyViewHolder).binding.labels }
+    }
+
+    private inline fun <reified T : Fragment> awaitScreen(what: String) = await(what) { (detailsScreen() as? T)?.view != null }
+
+    @Test
+    fun insuranceAndTipsRows_showTheCarsCoverAndTheTips() {
+        val car = openCarDetails(0) // extended warranty and insurance taken, no cost protect
+        clickRow(R.id.recycler_view, 1) // Insurance & Protection
+        awaitScreen<CarDetailFragmentInsurance>("insurance & protection")
+
+        clickRow(R.id.recycler, 0) // Extended Warranty
+        awaitScreen<ExtendedWarrantyFragment>("the extended warranty")
+        assertEquals(listOf(Pair("Policy No", car.p_Policy), Pair("Expiry Mileage", "60000"), Pair("Expiry Date", "31 Mar 2026"), Pair("Under MI", "Yes")),
+            detailRows(R.id.recycler_extended_warranty))
+        findNavController(detailsScreen()!!).popBackStack()
+
+        awaitScreen<CarDetailFragmentInsurance>("insurance & protection")
+        clickRow(R.id.recycler, 1) // Acme Insurance
+        awaitScreen<MarutiInsuranceFragment>("the insurance policy")
+        assertEquals(listOf(Pair("Expiry Date", "31 Dec 2026"), Pair("Policy No", "MI-000245")),
+            detailRows(R.id.recycler_maruti_insurance).take(2))
+        findNavController(detailsScreen()!!).popBackStack()
+
+        awaitScreen<CarDetailFragmentInsurance>("insurance & protection")
+        clickRow(R.id.recycler, 2) // Maintenance Cost Protect, not taken: why to opt
+        awaitScreen<WhyToOptFragment>("why to opt")
+        val whyToOpt = DataBindingUtil.getBinding<MultiTextBinding>(detailsScreen()!!.requireView())!!
+        assertEquals("Why to opt for Maintenance Cost Protect Program?", whyToOpt.mSecondaryText)
+        val viewModel = ViewModelProvider(host.requireActivity())[VehicleInfoViewModel::class.java]
+        assertEquals(viewModel.benefitsList.size, whyToOpt.listView.adapter!!.itemCount)
+        findNavController(detailsScreen()!!).popBackStack()
+        findNavController(detailsScreen()!!).popBackStack()
+
+        awaitScreen<CarDetailsListFragment>("the car details list")
+        clickRow(R.id.recycler_view, 4) // Tips & Tricks
+        awaitScreen<CardDetailsFragmentTipsTricks>("tips & tricks")
+        val maintenance = detailsScreen()!!.childFragmentManager.fragments.filterIsInstance<GeneralMaintenanceFragment>().single()
+        val questions = (maintenance.requireView() as ExpandableListView).expandableListAdapter
+        assertEquals(viewModel.maintanceQueAns, (0 until questions.groupCount).map { questions.getGroup(it) })
+        findNavController(detailsScreen()!!).popBackStack()
+
+        awaitScreen<CarDetailsListFragment>("the car details list")
+        clickRow(R.id.recycler_view, 2) // Alerts & Indicators: the bundled pages, one a tab
+        awaitScreen<AlertsAndIndicatorMain>("alerts & indicators")
+        val pages = detailsScreen()!!.childFragmentManager.fragments.filterIsInstance<TipsTricksFragment>()
+        val page = Shadows.shadowOf(pages.first().requireView().findViewById<WebView>(R.id.webviewTipsTrics)).lastLoadDataWithBaseURL
+        assertTrue(page.data, page.data.contains("Alerts &amp; Indicators"))
     }
 }
