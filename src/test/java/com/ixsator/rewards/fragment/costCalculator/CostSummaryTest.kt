@@ -16,6 +16,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import com.ixsator.rewards.fragment.dashboard.Backend
 import com.ixsator.rewards.fragment.dashboard.await
+import android.view.View
+import android.widget.ListView
+import android.view.ViewGroup
+import app.listeners.AppPreferences
+import com.google.gson.Gson
+import com.ixsator.rewards.data_model.LoginModel
+import com.ixsator.rewards.data_model.VehicleDetailsResultModel
+import com.ixsator.rewards.hostDashboardGraph
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 
 /** Job 22: the cost calculator's summary, computed from the prices the server sends for the car. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +63,42 @@ class CostSummaryTest {
     fun aModelWithoutPrices_showsTheServersReason() {
         summary("NOSUCHVIN0000000", "ZZ9")
         await("the server's reason") { ShadowToast.getTextOfLatestToast() == "No cost estimate for model ZZ9" }
+    }
+
+    private fun ViewGroup.listView(): ListView? = this as? ListView
+        ?: (0 until childCount).asSequence().mapNotNull { (getChildAt(it) as? ViewGroup)?.listView() }.firstOrNull()
+
+    /** Job 22 from its menu entry: car, service type, city and workshop picked, calculate opens the summary for them. */
+    @Test
+    fun theCalculator_opensTheSummaryOfThePickedCarServiceCityAndWorkshop() {
+        val preferences = GlobalContext.get().get<AppPreferences>()
+        val customer = server.store.customer("100001")
+        preferences.saveLoginModel(Gson().fromJson(customer.toString(), LoginModel::class.java))
+        preferences.setVehicleDetailsList(server.store.mappedVehicles(customer).map { Gson().fromJson(it, VehicleDetailsResultModel::class.java) })
+        val host = hostDashboardGraph(R.id.action_cost_calculator)
+        await("the cost calculator") { host.childFragmentManager.primaryNavigationFragment?.view != null }
+        val fragment = host.childFragmentManager.primaryNavigationFragment as CostCalculatorFragment
+        val view = fragment.requireView()
+
+        view.findViewById<View>(R.id.carModelField).performClick()
+        val cars = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(cars).onMenuItemClickListener.onMenuItemClick(cars.menu.getItem(0))
+        view.findViewById<View>(R.id.serviceTypeField).performClick()
+        fragment.dropdown.popupWindow!!.contentView.findViewById<View>(R.id.tab_free).performClick()
+        val city = view.findViewById<android.widget.AutoCompleteTextView>(R.id.cityField)
+        city.onItemClickListener.onItemClick(null, null, 0, 0) // the first of the bundled cities
+        assertEquals(View.GONE, view.findViewById<View>(R.id.calculateButton).visibility) // no workshop yet
+
+        view.findViewById<View>(R.id.workshopField).performClick()
+        val workshops = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ViewGroup
+        val list = workshops.listView()!!
+        list.performItemClick(list.adapter.getView(1, null, list), 1, 1) // Arena
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.calculateButton).visibility)
+        view.findViewById<View>(R.id.calculateButton).performClick()
+
+        val started = shadowOf(fragment.requireActivity()).nextStartedActivityForResult.intent
+        assertEquals(CostSummaryActivity::class.java.name, started.component!!.className)
+        assertEquals(listOf("TESTVIN0000000001", "Free Service", "BLR", "NRM"),
+            listOf("vin", "serviceType", "city", "channel").map { started.getStringExtra(it) })
     }
 }
