@@ -65,9 +65,9 @@ class CarDetailsTest {
     }
 
     /** Signs in as seed customer 100001 and opens the car details of the car [index] of the account. */
-    private fun openCarDetails(index: Int): VehicleDetailsResultModel {
+    private fun openCarDetails(index: Int, svocId: String = "100001"): VehicleDetailsResultModel {
         val preferences = GlobalContext.get().get<AppPreferences>()
-        val customer = server.store.customer("100001")
+        val customer = server.store.customer(svocId)
         preferences.saveLoginModel(Gson().fromJson(customer.toString(), LoginModel::class.java))
         val cars = server.store.mappedVehicles(customer).map { Gson().fromJson(it, VehicleDetailsResultModel::class.java) }
         preferences.setVehicleDetailsList(cars)
@@ -165,5 +165,13 @@ class CarDetailsTest {
         val pages = detailsScreen()!!.childFragmentManager.fragments.filterIsInstance<TipsTricksFragment>()
         val page = Shadows.shadowOf(pages.first().requireView().findViewById<WebView>(R.id.webviewTipsTrics)).lastLoadDataWithBaseURL
         assertTrue(page.data, page.data.contains("Alerts &amp; Indicators"))
+
+        openCarDetails(0, "100002") // a car with a maintenance cost protect plan
+        clickRow(R.id.recycler_view, 1)
+        awaitScreen<CarDetailFragmentInsurance>("insurance & protection")
+        clickRow(R.id.recycler, 2) // Maintenance Cost Protect
+        awaitScreen<MarutiCostProtectFragment>("the cost protect plan")
+        assertEquals(listOf(Pair("MCP No.", "MCP-000301"), Pair("Package Type", "Maintenance Package 3 Years"), Pair("Expiry Mileage", "45000"), Pair("Expiry Date", "20 Aug 2026")),
+            detailRows(R.id.recycler_cost_protect))
     }
 }
