@@ -99,6 +99,7 @@ public final class BackendServer {
         });
         http.setExecutor(executor);
         http.createContext("/", this::exchange);
+        http.createContext("/manuals/", this::manual);
         http.start();
         server = http;
         return getPort();
@@ -173,6 +174,18 @@ public final class BackendServer {
         }
         log(method + " " + path + " -> " + (endpoint == null ? "?" : endpoint) + " " + answer.status);
         send(exchange, answer.status, gson.toJson(answer.body), plain);
+    }
+
+    /** GET /manuals/NAME: the PDF file stubs/backend/manuals/NAME, as it is (404 when there is none). */
+    private void manual(HttpExchange exchange) throws IOException {
+        java.nio.file.Path file = java.nio.file.Paths.get("stubs", "backend", "manuals").resolve(java.nio.file.Paths.get(exchange.getRequestURI().getPath()).getFileName());
+        byte[] pdf = java.nio.file.Files.isRegularFile(file) ? java.nio.file.Files.readAllBytes(file) : new byte[0];
+        exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+        exchange.sendResponseHeaders(pdf.length == 0 ? 404 : 200, pdf.length == 0 ? -1 : pdf.length);
+        try (OutputStream stream = exchange.getResponseBody()) {
+            stream.write(pdf);
+        }
+        log("GET " + exchange.getRequestURI().getPath() + " -> manual " + (pdf.length == 0 ? 404 : 200));
     }
 
     private static void send(HttpExchange exchange, int status, String json, boolean plain) throws IOException {

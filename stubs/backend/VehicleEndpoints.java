@@ -2,6 +2,7 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ final class VehicleEndpoints {
         server.handle("svoc-add-vehicle-mapping", request -> map(store, request, true));
         server.handle("svoc-remove-vehicle-mapping", request -> map(store, request, false));
         server.handle("vehicle-master2", request -> image(store, request));
-        server.handle("vehicle-master", request -> master(store, request));
+        server.handle("vehicle-master", request -> master(store, request, server.getUrl()));
     }
 
     /** VehicleDetailsByRegNoRequestModel {reg_num}: error_cd 0 with the car in result.list_cursor; error_cd 1 when unknown. */
@@ -162,9 +163,12 @@ final class VehicleEndpoints {
     }
 
     /** GET vehicle-master?model_cd&variant_cd -> [VehicleMasterResponse {General_Information, Specification}] of the matching variants. */
-    private static Object master(Store store, Request request) {
+    private static Object master(Store store, Request request, String url) {
         JsonArray out = new JsonArray();
         for (JsonObject master : masters(store, request)) {
+            master = master.deepCopy(); // a Car_Manual path becomes a link to this server's manuals
+            for (JsonElement info : master.getAsJsonArray("General_Information"))
+                if (info.getAsJsonObject().has("Car_Manual")) info.getAsJsonObject().addProperty("Car_Manual", url + str(info.getAsJsonObject(), "Car_Manual"));
             // The general information and the specification come as two entries, in that order
             // (the specifications tab reads the second, the car list searches every entry).
             out.add(obj("General_Information", master.get("General_Information"), "Specification", new JsonArray()));

@@ -31,6 +31,9 @@ import rewards.fragments.GeneralMaintenanceFragment
 import rewards.fragments.TipsTricksFragment
 import android.webkit.WebView
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertFalse
+import com.github.barteksc.pdfviewer.PDFView
 import org.robolectric.Shadows
 import adapter.DetailsListAdapter
 import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
@@ -105,6 +108,20 @@ class CarDetailsTest {
         row.performClick()
         assertEquals("Car Manual Not Found", ShadowToast.getTextOfLatestToast())
         assertEquals(CarDetailsListFragment::class.java, detailsScreen()!!.javaClass)
+    }
+
+    @Test
+    fun theCarManualRow_showsTheManualTheServerLinksForTheVariant() {
+        openCarDetails(1) // the Compact SUV ZXI, whose variant information links a manual
+        val viewModel = ViewModelProvider(host.requireActivity())[VehicleInfoViewModel::class.java]
+        await("the vehicle master") { viewModel.vehicleMasters.value != null }
+        clickRow(R.id.recycler_view, 3) // Car Manual
+        await("the car manual") { (host.childFragmentManager.primaryNavigationFragment as? CardDetailsFragmentCarManual)?.view != null }
+        val pdf = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<PDFView>(R.id.pdf_holder)
+        await("the manual download") { pdf.documentSource != null }
+        // The stand-in PDF view keeps the stream it was given: the placeholder manual the server served.
+        assertArrayEquals(java.io.File("stubs/backend/manuals/suv2-zxi.pdf").readBytes(), (pdf.documentSource as java.io.InputStream).readBytes())
+        assertFalse(pdf.isRecycled)
     }
 
     /** Clicks row [index] of the recycler [id] on the screen showing, after its binding has set the row's click listener. */
