@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import com.ixsator.rewards.fragment.dashboard.storeSignedIn
 import com.ixsator.rewards.fragment.dashboard.Backend
 import com.ixsator.rewards.fragment.dashboard.await
 
@@ -43,10 +44,7 @@ class DealerLocatorTest {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         // Signed in as the seed's customer 100001 with the cars on their account.
-        val customer = server.store.customer("100001")
-        val preferences = GlobalContext.get().get<AppPreferences>()
-        preferences.saveLoginModel(Gson().fromJson(customer, LoginModel::class.java))
-        preferences.setVehicleDetailsList(server.store.mappedVehicles(customer).map { Gson().fromJson(it, VehicleDetailsResultModel::class.java) })
+        storeSignedIn(server, "100001")
     }
 
     /** The device is at [lat], [lng]. */

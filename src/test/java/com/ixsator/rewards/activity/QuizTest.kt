@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import com.ixsator.rewards.fragment.dashboard.awaitTicking as await
 
 /** Job 20: the badge quiz, its review and the badge claim against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,15 +34,6 @@ class QuizTest {
     @get:Rule
     val backend = Backend()
     private val server get() = backend.server
-
-    private fun await(what: String, done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     private fun RecyclerView.row(position: Int): View {
         scrollToPosition(position)

@@ -39,6 +39,7 @@ import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import com.ixsator.rewards.fragment.dashboard.storeSignedIn
 import com.ixsator.rewards.fragment.dashboard.Backend
 import com.ixsator.rewards.fragment.dashboard.await
 
@@ -53,10 +54,7 @@ class CarParkingTest {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        val customer = server.store.customer("100001")
-        val preferences = GlobalContext.get().get<AppPreferences>()
-        preferences.saveLoginModel(Gson().fromJson(customer, LoginModel::class.java))
-        preferences.setVehicleDetailsList(server.store.mappedVehicles(customer).map { Gson().fromJson(it, VehicleDetailsResultModel::class.java) })
+        storeSignedIn(server, "100001")
     }
 
     /** The device stands on CMH Road, Indiranagar. */

@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import com.ixsator.rewards.fragment.dashboard.storeSignedIn
 import com.ixsator.rewards.fragment.dashboard.Backend
 import com.ixsator.rewards.fragment.dashboard.await
 import android.view.View
@@ -71,10 +72,7 @@ class CostSummaryTest {
     /** Job 22 from its menu entry: car, service type, city and workshop picked, calculate opens the summary for them. */
     @Test
     fun theCalculator_opensTheSummaryOfThePickedCarServiceCityAndWorkshop() {
-        val preferences = GlobalContext.get().get<AppPreferences>()
-        val customer = server.store.customer("100001")
-        preferences.saveLoginModel(Gson().fromJson(customer.toString(), LoginModel::class.java))
-        preferences.setVehicleDetailsList(server.store.mappedVehicles(customer).map { Gson().fromJson(it, VehicleDetailsResultModel::class.java) })
+        storeSignedIn(server, "100001")
         val host = hostDashboardGraph(R.id.action_cost_calculator)
         await("the cost calculator") { host.childFragmentManager.primaryNavigationFragment?.view != null }
         val fragment = host.childFragmentManager.primaryNavigationFragment as CostCalculatorFragment

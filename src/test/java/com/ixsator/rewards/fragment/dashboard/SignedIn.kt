@@ -38,11 +38,25 @@ class Backend : ExternalResource() {
     }
 }
 
+/** Leaves [svocId]'s account and the cars on it stored as a sign-in does, without the sign-in screens. */
+fun storeSignedIn(server: BackendServer, svocId: String) {
+    val customer = server.store.customer(svocId)
+    val preferences = org.koin.core.context.GlobalContext.get().get<app.listeners.AppPreferences>()
+    preferences.saveLoginModel(com.google.gson.Gson().fromJson(customer.toString(), com.ixsator.rewards.data_model.LoginModel::class.java))
+    preferences.setVehicleDetailsList(server.store.mappedVehicles(customer).map { com.google.gson.Gson().fromJson(it, com.ixsator.rewards.data_model.VehicleDetailsResultModel::class.java) })
+}
+
 /** Runs the main looper until [done] holds (network answers arrive on OkHttp's threads). */
-fun await(what: String, done: () -> Boolean) {
+fun await(what: String, done: () -> Boolean) = poll(what, { ShadowLooper.idleMainLooper() }, done)
+
+/** As [await], and moves the looper's clock on meanwhile, for screens that wait on timers. */
+fun awaitTicking(what: String, done: () -> Boolean) =
+    poll(what, { ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS) }, done)
+
+private fun poll(what: String, step: () -> Unit, done: () -> Boolean) {
     val until = System.currentTimeMillis() + 20_000
     while (System.currentTimeMillis() < until) {
-        ShadowLooper.idleMainLooper()
+        step()
         if (done()) return
         Thread.sleep(25)
     }

@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
+import com.ixsator.rewards.fragment.dashboard.awaitTicking as await
 
 /** Job 19: loyalty rewards from the dashboard (points, refer a friend, enrolment) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,15 +53,6 @@ class LoyaltyTest {
     @get:Rule
     val backend = Backend()
     private val server get() = backend.server
-
-    private fun await(what: String, done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     /** Signs in the seed customer with [mobile] and opens the car dashboard. */
     private fun dashboard(mobile: String): CarDashBoardActivity {

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
+import com.ixsator.rewards.fragment.dashboard.storeSignedIn
 import com.ixsator.rewards.fragment.dashboard.Backend
 import com.ixsator.rewards.fragment.dashboard.await
 import com.ixsator.rewards.fragment.dashboard.navHost
@@ -50,10 +51,7 @@ class FuelLocatorTest {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        val customer = server.store.customer("100001")
-        val preferences = GlobalContext.get().get<AppPreferences>()
-        preferences.saveLoginModel(Gson().fromJson(customer, LoginModel::class.java))
-        preferences.setVehicleDetailsList(server.store.mappedVehicles(customer).map { Gson().fromJson(it, VehicleDetailsResultModel::class.java) })
+        storeSignedIn(server, "100001")
     }
 
     @Test

@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
+import com.ixsator.rewards.fragment.dashboard.awaitTicking as await
 
 /** Job 18: feedback on the car's insurance policy, stored by the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,15 +44,6 @@ class PolicyFeedbackTest {
     @get:Rule
     val backend = Backend()
     private val server get() = backend.server
-
-    private fun await(what: String, done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     private inline fun <reified T : Fragment> Fragment.dialog(what: String): T {
         lateinit var dialog: T

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import com.ixsator.rewards.fragment.dashboard.storeSignedIn
 import com.ixsator.rewards.fragment.dashboard.Backend
 import com.ixsator.rewards.fragment.dashboard.await
 
@@ -46,10 +47,7 @@ class ProfileTest {
      * side menu's action_profile leads), then its edit form.
      */
     private fun openEditForm(): EditProfileFragment {
-        val preferences = GlobalContext.get().get<AppPreferences>()
-        val customer = server.store.customer("100001")
-        preferences.saveLoginModel(Gson().fromJson(customer.toString(), LoginModel::class.java))
-        preferences.setVehicleDetailsList(server.store.mappedVehicles(customer).map { Gson().fromJson(it, VehicleDetailsResultModel::class.java) })
+        storeSignedIn(server, "100001")
         host = hostDashboardGraph(R.id.action_profile)
         await("the profile") { (screen() as? ProfileViewFragment)?.view != null }
         assertEquals("Asha Rao", (screen() as ProfileViewFragment).binding!!.addressText.text.toString())
