@@ -5,7 +5,6 @@ import android.app.Application
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import android.provider.Settings
 import com.ixsator.rewards.fragment.dashboard.Backend
 import org.junit.Rule
 import org.robolectric.RuntimeEnvironment
@@ -16,7 +15,6 @@ import com.ixsator.rewards.activity.WebViewActivity
 import com.ixsator.rewards.data_model.LoginModel
 import com.treasuredata.android.TreasureData
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -31,11 +29,6 @@ class AnalyticsTest {
     val backend = Backend()
     private val server get() = backend.server
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-    }
 
     /** Opens the loyalty terms page (as AppUtils.openWebView does) and returns its page view as Treasure Data and Adobe recorded it. */
     @Suppress("UNCHECKED_CAST")

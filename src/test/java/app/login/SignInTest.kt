@@ -1,7 +1,6 @@
 package app.login
 
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
@@ -43,7 +42,6 @@ class SignInTest {
     @Test
     fun signsInWithTheOtpTheBackendSent_andRefusesAnotherCode() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        Settings.Secure.putString(login.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val mobile = login.supportFragmentManager.findFragmentByTag(LoginMobileFragment.TAG)!!.requireView()
         mobile.findViewById<EditText>(R.id.editLoginFragment).setText("9800000001")
         mobile.findViewById<View>(R.id.btnLoginFragment).performClick()
@@ -80,7 +78,6 @@ class SignInTest {
     @Test
     fun mobileScreenRefusesEmptyAndShortNumbers_andTheCallSpeaksTheSameCode() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        Settings.Secure.putString(login.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val mobile = login.supportFragmentManager.findFragmentByTag(LoginMobileFragment.TAG)!!.requireView()
         val number = mobile.findViewById<EditText>(R.id.editLoginFragment)
         for ((typed, message) in listOf("" to R.string.enter_mobile_no, "98000" to R.string.enter_valid_number, "5800000001" to R.string.enter_valid_number)) {
@@ -106,7 +103,6 @@ class SignInTest {
         val saved = Gson().fromJson("""{"SVOC_ID":100001,"CUST_NAME":"Asha Rao","MOBILE":"9800000001"}""", LoginModel::class.java)
         AppUtils.editPreferences(prefs.crmPreferences, SaveLoginModelsAction(prefs, listOf(saved)))
         val activity = Robolectric.buildActivity(LoginSelectionActivity::class.java).setup().get()
-        Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val chooser = activity.supportFragmentManager.findFragmentByTag(LoginFragment.TAG)!!
         DataBindingUtil.getBinding<ToggleButtonBinding>(chooser.requireView())!!.actionButton.performClick()
 

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -42,7 +41,6 @@ class DealerLocatorTest {
     @Before
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         // Signed in as the seed's customer 100001 with the cars on their account.
         storeSignedIn(server, "100001")
     }

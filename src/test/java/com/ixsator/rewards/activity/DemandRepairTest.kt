@@ -2,7 +2,6 @@ package com.ixsator.rewards.activity
 
 import android.app.Activity
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsator.rewards.data_model.DemandRepair
@@ -10,7 +9,6 @@ import navigation.DemandSelectionFragment
 import navigation.SelectedDemandRepairFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,11 +27,6 @@ class DemandRepairTest {
     @get:Rule
     val backend = Backend()
     private val server get() = backend.server
-
-    @Before
-    fun start() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-    }
 
     private fun RecyclerView.laidOut(): RecyclerView = apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

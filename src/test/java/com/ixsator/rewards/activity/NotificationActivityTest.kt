@@ -1,13 +1,11 @@
 package com.ixsator.rewards.activity
 
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.NotificationBinding
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Rule
-import org.robolectric.RuntimeEnvironment
 import app.dispatch.DispatchCallback
 import app.listeners.AppPreferences
 import app.popup.NotificationDialogFragment
@@ -17,7 +15,6 @@ import com.ixsator.rewards.data_model.LoginModel
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel
 import com.ixsator.rewards.database.room.CRMDatabase
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -34,12 +31,6 @@ class NotificationActivityTest {
     @get:Rule
     val backend = Backend()
     private val server get() = backend.server
-
-    @Before
-    fun start() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
-            Settings.Secure.ANDROID_ID, "0123456789abcdef")
-    }
 
     /** Signs in as the seed customer [svocId] the way the sign-in screen leaves it: the saved login model. */
     private fun signIn(svocId: String): AppPreferences {

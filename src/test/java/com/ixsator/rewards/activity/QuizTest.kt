@@ -2,7 +2,6 @@ package com.ixsator.rewards.activity
 
 import android.app.Activity
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -48,7 +47,6 @@ class QuizTest {
     private fun answerTheQuiz(vararg answers: Int): QuizReviewActivityJimnyBadge {
         val preferences = GlobalContext.get().get<AppPreferences>()
         if (preferences.loyaltyCustomer == null) {
-            Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
             preferences.saveLoginModel(Gson().fromJson(server.store.customersByMobile("9800000001").single(), LoginModel::class.java))
             Robolectric.buildActivity(CarDashBoardActivity::class.java).setup()
             await("the loyalty member") { preferences.loyaltyCustomer != null }

@@ -3,7 +3,6 @@ package com.ixsator.rewards.activity
 import android.Manifest
 import android.app.Application
 import android.hardware.Camera
-import android.provider.Settings
 import android.view.TextureView
 import android.graphics.SurfaceTexture
 import androidx.databinding.DataBindingUtil
@@ -43,7 +42,6 @@ class ScanQRCodeTest {
 
     @Before
     fun start() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         // The device's back camera (Robolectric's camera stand-in hands the app the frames the test gives it).
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK; orientation = 0 })
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA)

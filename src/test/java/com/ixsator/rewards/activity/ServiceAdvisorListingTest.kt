@@ -3,7 +3,6 @@ package com.ixsator.rewards.activity
 import adapter.ServiceAdvisorAdapter
 import android.app.Activity
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +11,6 @@ import com.ixsator.rewards.data_model.ServiceAdvisorModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,12 +28,6 @@ class ServiceAdvisorListingTest {
     @get:Rule
     val backend = Backend()
     private val server get() = backend.server
-
-    @Before
-    fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-    }
 
     /** Opened as the reschedule screen opens it (ClickHandler2 5), for the appointment's dealer. */
     private fun listing(dealer: String, loc: String) = Robolectric.buildActivity(ServiceAdvisorListingActivity::class.java,

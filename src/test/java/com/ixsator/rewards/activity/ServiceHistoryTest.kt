@@ -5,7 +5,6 @@ import adapter.ServiceHistoryAdapter
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -43,7 +42,6 @@ class ServiceHistoryTest {
     @Before
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         // The cars the backend maps to the signed-in number (TESTVIN0000000001, TESTVIN0000000002),
         // stored as the dashboard stores them.
         val dashboard = GlobalContext.get().get<VehicleRequests>().getVehicleDashBoard(VehicleDashboardRequestModel("9800000001"))

@@ -3,7 +3,6 @@ package com.ixsator.rewards.activity
 import adapter.ServiceHistoryAdapter
 import adapter.TimeSlotAdapter
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import android.widget.CalendarView
 import androidx.databinding.DataBindingUtil
@@ -53,7 +52,6 @@ class ServiceRescheduleTest {
 
     private fun open(appointment: AppointmentModel): ServiceRescheduleActivity {
         val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val intent = Intent(app, ServiceRescheduleActivity::class.java)
             .putExtra("data_key", appointment).putExtra("data_key_title", "KA05CD5678")
         return Robolectric.buildActivity(ServiceRescheduleActivity::class.java, intent).setup().get()
@@ -101,7 +99,6 @@ class ServiceRescheduleTest {
     @Test
     fun aBookedAppointmentIsCancelledForTheReasonPickedInTheServiceList() {
         // The signed-in number's cars as the dashboard stores them; the second has appointment NA1001.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val cars = GlobalContext.get().get<VehicleRequests>().getVehicleDashBoard(VehicleDashboardRequestModel("9800000001"))
             .subscribeOn(Schedulers.io()).blockingFirst()
         GlobalContext.get().get<AppPreferences>().setVehicleDetailsList(cars.mapped_vehicle)

@@ -5,7 +5,6 @@ import android.app.Application
 import android.view.View
 import android.content.Intent
 import android.net.Uri
-import android.provider.Settings
 import com.ixsator.rewards.fragment.dashboard.Backend
 import org.junit.Rule
 import org.robolectric.RuntimeEnvironment
@@ -59,7 +58,6 @@ class VideoTutorialTest {
     @Test
     fun theLoginTutorialPlaysToItsEnd_thenOpensTheDashboardOfTheAccountsCars() {
         val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         GlobalContext.get().get<AppPreferences>().saveLoginModel(
             Gson().fromJson("""{"SVOC_ID": 100001, "MOBILE": "9800000001", "CUST_NAME": "Asha Rao"}""", LoginModel::class.java))
         // As sign-in opens it (LoginActivity.continueAfterLogin).
@@ -78,7 +76,6 @@ class VideoTutorialTest {
     @Test
     fun anAssistVideoPlaysToItsEnd_andBackTellsTheCallerItWasWatched() {
         val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         // As the assist part details open it from their video tab.
         val intent = Intent(app, VideoPlayerActivity::class.java).putExtra("video_url", clip(300).toString()).putExtra("assist_flag", "yes")
         val activity = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup().get()

@@ -3,7 +3,6 @@ package com.ixsator.rewards.activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import android.provider.Settings
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
@@ -23,7 +22,6 @@ import backend.BackendCrypto
 import android.view.View
 import java.io.InputStream
 import java.net.InetSocketAddress
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,11 +37,6 @@ class WebAndPdfViewTest {
     val backend = Backend()
     private val server get() = backend.server
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-    }
 
     private fun link(url: String) = object : WebResourceRequest {
         override fun getUrl(): Uri = Uri.parse(url)

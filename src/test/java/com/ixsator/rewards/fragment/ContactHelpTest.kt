@@ -1,7 +1,6 @@
 package com.ixsator.rewards.fragment
 
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -39,7 +38,6 @@ class ContactHelpTest {
     @Before
     fun start() {
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        Settings.Secure.putString(host.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         GlobalContext.get().get<AppPreferences>().saveLoginModel(
             Gson().fromJson("{\"SVOC_ID\":100001,\"MOBILE\":\"9800000001\",\"EMAIL\":\"asha.rao@example.com\",\"CUST_NAME\":\"Asha Rao\"}", LoginModel::class.java)
         )

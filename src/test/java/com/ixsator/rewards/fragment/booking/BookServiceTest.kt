@@ -2,7 +2,6 @@ package com.ixsator.rewards.fragment.booking
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.provider.Settings
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -50,7 +49,6 @@ class BookServiceTest {
     /** Signs the seed's customer in (as sign-in stores it) and opens book service for the first car. */
     private fun openBookService(type: String): BookServiceFragment {
         val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val customer = server.store.customer("100001")
         val preferences = GlobalContext.get().get<AppPreferences>()
         preferences.saveLoginModel(Gson().fromJson(customer, LoginModel::class.java))

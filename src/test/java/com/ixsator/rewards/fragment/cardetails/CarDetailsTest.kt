@@ -1,7 +1,6 @@
 package com.ixsator.rewards.fragment.cardetails
 
 import android.os.Bundle
-import android.provider.Settings
 import android.view.View
 import android.widget.ExpandableListView
 import androidx.databinding.DataBindingUtil
@@ -12,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.rewards.callbacks.VehicleInfoViewModel
 import org.junit.Rule
-import org.robolectric.RuntimeEnvironment
 import app.listeners.AppPreferences
 import com.google.gson.Gson
 import com.ixsator.rewards.R
@@ -20,7 +18,6 @@ import com.ixsator.rewards.hostDashboardGraph
 import com.ixsator.rewards.data_model.LoginModel
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -48,12 +45,6 @@ class CarDetailsTest {
     val backend = Backend()
     private val server get() = backend.server
     private lateinit var host: NavHostFragment
-
-    @Before
-    fun start() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
-            Settings.Secure.ANDROID_ID, "0123456789abcdef")
-    }
 
     /** The screen showing in the car details host inside CarDetailsFragmentMain. */
     private fun detailsScreen(): Fragment? {

@@ -1,12 +1,10 @@
 package com.ixsator.rewards.fragment.costCalculator
 
 import android.content.Intent
-import android.provider.Settings
 import android.widget.TextView
 import app.listeners.AppUtils
 import com.ixsator.rewards.R
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,11 +33,6 @@ class CostSummaryTest {
     @get:Rule
     val backend = Backend()
     private val server get() = backend.server
-
-    @Before
-    fun start() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-    }
 
     /** Opens the summary with the extras the calculator's "calculate" button puts for [vin]. */
     private fun summary(vin: String, model: String): CostSummaryActivity {

@@ -22,11 +22,13 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
 
-/** Starts the backend stand-in and points the app at it for a test; stops Koin and the backend after it. */
+/** Gives the device its id, starts the backend stand-in and points the app at it for a test; stops Koin and the backend after it. */
 class Backend : ExternalResource() {
     val server = BackendServer()
 
     override fun before() {
+        // The app's device id (AppUtils.getDeviceId) is read from ANDROID_ID, which a test device has not.
+        Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         server.start(0)
         System.setProperty("rewards.backend.url", server.url)
     }
@@ -74,7 +76,6 @@ fun signInToDashboard(server: BackendServer, mobile: String, svocId: String): Ca
     server.store.list("tutorial_views").add(seen)
 
     val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-    Settings.Secure.putString(login.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
     val number = login.supportFragmentManager.findFragmentByTag(LoginMobileFragment.TAG)!!.requireView()
     number.findViewById<EditText>(R.id.editLoginFragment).setText(mobile)
     number.findViewById<View>(R.id.btnLoginFragment).performClick()

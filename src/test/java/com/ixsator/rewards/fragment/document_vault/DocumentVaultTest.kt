@@ -9,7 +9,6 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.OpenableColumns
-import android.provider.Settings
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -63,7 +62,6 @@ class DocumentVaultTest {
     @Before
     fun start() {
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        Settings.Secure.putString(host.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val preferences = GlobalContext.get().get<AppPreferences>()
         preferences.saveLoginModel(Gson().fromJson("{\"SVOC_ID\":100001,\"MOBILE\":\"9800000001\"}", LoginModel::class.java))
         preferences.setVehicleDetailsList(listOf(Gson().fromJson("{\"vin\":\"TESTVIN0000000001\",\"p_RegOUT\":\"KA01AB1234\"}", VehicleDetailsResultModel::class.java)))

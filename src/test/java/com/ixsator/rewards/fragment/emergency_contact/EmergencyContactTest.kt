@@ -1,7 +1,6 @@
 package com.ixsator.rewards.fragment.emergency_contact
 
 import adapter.EmergencyContactAdapter
-import android.provider.Settings
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -38,7 +37,6 @@ class EmergencyContactTest {
     @Before
     fun start() {
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         GlobalContext.get().get<AppPreferences>().saveLoginModel(Gson().fromJson("{\"SVOC_ID\":100001}", LoginModel::class.java))
         screen = EmergencyContactFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()

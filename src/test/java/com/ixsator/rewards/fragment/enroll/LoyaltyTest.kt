@@ -2,7 +2,6 @@ package com.ixsator.rewards.fragment.enroll
 
 import android.app.Activity
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -58,7 +57,6 @@ class LoyaltyTest {
     private fun dashboard(mobile: String): CarDashBoardActivity {
         val customer = server.store.customersByMobile(mobile).single()
         val app = org.robolectric.RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         GlobalContext.get().get<AppPreferences>().saveLoginModel(Gson().fromJson(customer, LoginModel::class.java))
         return Robolectric.buildActivity(CarDashBoardActivity::class.java).setup().get()
     }

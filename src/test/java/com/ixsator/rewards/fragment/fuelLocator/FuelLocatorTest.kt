@@ -1,7 +1,6 @@
 package com.ixsator.rewards.fragment.fuelLocator
 
 import android.app.Activity
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -50,7 +49,6 @@ class FuelLocatorTest {
     @Before
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         storeSignedIn(server, "100001")
     }
 

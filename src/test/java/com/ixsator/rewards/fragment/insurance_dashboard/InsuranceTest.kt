@@ -1,6 +1,5 @@
 package com.ixsator.rewards.fragment.insurance_dashboard
 
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -61,7 +60,6 @@ class InsuranceTest {
     private fun dashboard(mobile: String): CarDashBoardActivity {
         val customer = server.store.customersByMobile(mobile).single()
         val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val preferences = GlobalContext.get().get<AppPreferences>()
         preferences.saveLoginModel(Gson().fromJson(customer, LoginModel::class.java))
         val activity = Robolectric.buildActivity(CarDashBoardActivity::class.java).setup().get()

@@ -1,7 +1,6 @@
 package com.ixsator.rewards.fragment.insurance_feedback
 
 import android.os.SystemClock
-import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -32,7 +31,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
@@ -62,7 +60,6 @@ class PolicyFeedbackTest {
     private fun expiredPolicyScreen(): InsuranceDashBoardFragment {
         val customer = server.store.customersByMobile("9800000002").single()
         server.store.mappedVehicles(server.store.customer("100002")).add(server.store.vehicle("TESTVIN0000000005"))
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         // The framework's clock (DateUtils.isToday, which tells whether the sheet was offered today) starts in 1970 under Robolectric.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         val preferences = GlobalContext.get().get<AppPreferences>()

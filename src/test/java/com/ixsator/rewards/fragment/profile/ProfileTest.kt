@@ -1,12 +1,10 @@
 package com.ixsator.rewards.fragment.profile
 
-import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.Rule
-import org.robolectric.RuntimeEnvironment
 import app.listeners.AppPreferences
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
@@ -15,7 +13,6 @@ import com.ixsator.rewards.hostDashboardGraph
 import com.ixsator.rewards.data_model.LoginModel
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -31,12 +28,6 @@ class ProfileTest {
     @get:Rule
     val backend = Backend()
     private val server get() = backend.server
-
-    @Before
-    fun start() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
-            Settings.Secure.ANDROID_ID, "0123456789abcdef")
-    }
 
     private lateinit var host: NavHostFragment
 

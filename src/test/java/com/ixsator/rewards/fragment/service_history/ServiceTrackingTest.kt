@@ -1,7 +1,6 @@
 package com.ixsator.rewards.fragment.service_history
 
 import adapter.ServiceTrackingAdapter
-import android.provider.Settings
 import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
@@ -35,7 +34,6 @@ class ServiceTrackingTest {
     @Test
     fun trackingShowsTheCarsOpenJobCard() {
         val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val customer = server.store.objects("customers").first()
         val preferences = GlobalContext.get().get<AppPreferences>()
         preferences.saveLoginModel(Gson().fromJson(customer, LoginModel::class.java))
