@@ -3,6 +3,7 @@ package com.ixsator.rewards.fragment.fuelLocator
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
@@ -54,12 +55,17 @@ class FuelLocatorTest {
 
     @Test
     fun listsTheCngStationsAroundAPickedPlace_afterTheServerRefusedASearchWithoutOne() {
-        val activity = Robolectric.buildActivity(FuelLocatorActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(FuelLocatorActivity::class.java).create().start()
+        val activity = controller.get()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as FuelListingFragment
         val view = fragment.requireView()
         val footer = view.findViewById<TextView>(R.id.total_stations_found)
-        // No location yet: the server refuses the search and nothing is listed.
-        await("the refusal") { footer.text.toString() == "0 Fuel Station Near You" }
+        // No location yet: the server refuses both searches of the start (onViewCreated, onResume) and nothing is listed.
+        val refusal = "0 Fuel Station Near You"
+        var refusals = if (footer.text.toString() == refusal) 1 else 0
+        footer.doAfterTextChanged { if (it.toString() == refusal) refusals++ }
+        controller.postCreate(null).resume().visible()
+        await("the two refusals") { refusals == 2 }
 
         view.findViewById<View>(R.id.search_station).performClick()
         val search = Shadows.shadowOf(activity).nextStartedActivityForResult
