@@ -158,9 +158,9 @@ class ParkingTimeDialog() : DialogFragment() {
         val b = binding ?: return
         val now = Calendar.getInstance()
         if (startDate == null) startDate = now.time
-        if (endDate == null) endDate = startDate
         start = parseTime(startTime) ?: initialTime ?: Timepoint(now[Calendar.HOUR_OF_DAY], now[Calendar.MINUTE])
         end = parseTime(closedTime) ?: Timepoint(start.hour + 2, start.minute, start.second)
+        if (endDate == null) endDate = endDateFor(startDate!!)
 
         b.pickerLayout.initialize(this, start, is24HourMode)
         b.pickerLayout.onValueSelectedListener = RadialPickerLayout.OnValueSelectedListener { time ->
@@ -211,7 +211,7 @@ class ParkingTimeDialog() : DialogFragment() {
             chosen.set(y, m, d)
             if (isStart) {
                 startDate = chosen.time
-                if (endDate == null || endDate!!.before(startDate)) endDate = startDate
+                if (endDate == null || endDate!!.before(startDate)) endDate = endDateFor(startDate!!)
             } else {
                 endDate = chosen.time
             }
@@ -220,6 +220,10 @@ class ParkingTimeDialog() : DialogFragment() {
         picker.datePicker.minDate = if (isStart) System.currentTimeMillis() - 1000 else (startDate ?: Date()).time
         picker.show()
     }
+
+    /** The end's date for a window starting on [startDate]: the next day when the end time is before the start time (past midnight). */
+    private fun endDateFor(startDate: Date): Date =
+        if (end < start) Date(startDate.time + 24 * 60 * 60 * 1000L) else startDate
 
     private fun refreshTexts() {
         val b = binding ?: return
