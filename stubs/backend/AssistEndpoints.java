@@ -33,11 +33,11 @@ final class AssistEndpoints {
     static void register(BackendServer server) {
         Store store = server.getStore();
         server.handle("xane-authentication", request -> authenticate(store, request));
-        server.handle("xane-create-interaction", request -> ask(store, request));
+        server.handle("xane-create-interaction", request -> ask(store, request, server));
         server.handle("xane-update-interaction", request -> rate(store, request));
         server.handle("xane-interaction-history", request -> history(store, request));
-        server.handle("xane-interaction-history-details", request -> replay(store, request));
-        server.handle("xane-linked-file-details", request -> linked(store, request));
+        server.handle("xane-interaction-history-details", request -> replay(store, request, server));
+        server.handle("xane-linked-file-details", request -> linked(store, request, server));
         server.handle("xane-owner-manual", request -> manual(store, request));
         server.handle("customer-vehicle-details", request -> vehicleDetails(store, request));
         server.handle("sassist_page_view", request -> pageView(store, request));
@@ -83,7 +83,7 @@ final class AssistEndpoints {
      * articles whose keywords or title the question's words hit, best first, recorded as a new
      * interaction (id, interaction_id, x_auth).
      */
-    private static Object ask(Store store, Request request) {
+    private static Object ask(Store store, Request request, BackendServer server) {
         JsonObject session = session(store, request);
         if (session == null) return obj("code", "invalid_token", "result", new JsonArray());
         String text = request.field("text");
@@ -97,7 +97,7 @@ final class AssistEndpoints {
         store.list("xane_interactions").add(obj("id", id, "phone", str(session, "phone"), "date", Util.now(), "content", Util.blank(text) ? "Image search" : text.trim(),
                 "vin", request.field("VIN"), "articles", ids, "x_auth", auth, "feedback", null));
         List<JsonObject> results = new ArrayList<>();
-        for (JsonObject article : found) results.add(article(article));
+        for (JsonObject article : found) results.add(article(article, server));
         return obj("code", "success", "session_token", str(session, "token"), "interaction_id", String.valueOf(id), "x_auth", auth, "id", id, "result", results);
     }
 
@@ -124,7 +124,7 @@ final class AssistEndpoints {
     }
 
     /** HistoryDetailsRequest {token, phone, id} -> LikedFileDetailsResponse: that question's articles again. */
-    private static Object replay(Store store, Request request) {
+    private static Object replay(Store store, Request request, BackendServer server) {
         JsonObject session = session(store, request);
         if (session == null) return obj("code", "invalid_token", "error", true, "result", new JsonArray());
         JsonObject interaction = store.find("xane_interactions", "id", request.field("id"));
@@ -132,17 +132,17 @@ final class AssistEndpoints {
         List<JsonObject> out = new ArrayList<>();
         for (String id : Util.strings(interaction.getAsJsonArray("articles"))) {
             JsonObject article = store.find("assist", "id", id);
-            if (article != null) out.add(article(article));
+            if (article != null) out.add(article(article, server));
         }
         return obj("code", "success", "error", false, "result", out);
     }
 
     /** LinkedFileDetailsRequest {token, x_auth, id} -> LikedFileDetailsResponse: the related article with that id. */
-    private static Object linked(Store store, Request request) {
+    private static Object linked(Store store, Request request, BackendServer server) {
         if (session(store, request) == null) return obj("code", "invalid_token", "error", true, "result", new JsonArray());
         JsonObject article = store.find("assist", "id", request.field("id"));
         if (article == null) return obj("code", "not_found", "error", true, "result", new JsonArray());
-        return obj("code", "success", "error", false, "result", List.of(article(article)));
+        return obj("code", "success", "error", false, "result", List.of(article(article, server)));
     }
 
     /** XaneOwnerManualRequest {token, phone, variant_code, sales_date, ...} -> XaneOwnerManualResponse with data.manual. */
@@ -227,8 +227,10 @@ final class AssistEndpoints {
         return hits;
     }
 
-    /** An article as AssistDataResult (without its id and keywords). */
-    private static JsonObject article(JsonObject article) {
-        return Util.without(article, "id", "keywords");
+    /** An article as AssistDataResult (without its id and keywords), its video a link to this server's media. */
+    private static JsonObject article(JsonObject article, BackendServer server) {
+        JsonObject out = Util.without(article, "id", "keywords");
+        out.addProperty("video", server.mediaLink(str(article, "video")));
+        return out;
     }
 }

@@ -100,6 +100,7 @@ public final class BackendServer {
         http.setExecutor(executor);
         http.createContext("/", this::exchange);
         http.createContext("/manuals/", this::manual);
+        http.createContext("/media/", this::media);
         http.start();
         server = http;
         return getPort();
@@ -186,6 +187,37 @@ public final class BackendServer {
             stream.write(pdf);
         }
         log("GET " + exchange.getRequestURI().getPath() + " -> manual " + (pdf.length == 0 ? 404 : 200));
+    }
+
+    /**
+     * GET /media/NAME.wav: the seed's videos (the tutorial, the assist parts', the badges') as a
+     * clip made here, which the app's player reads (404 for other names).
+     */
+    private void media(HttpExchange exchange) throws IOException {
+        byte[] clip = exchange.getRequestURI().getPath().endsWith(".wav") ? clip(1000) : new byte[0];
+        exchange.getResponseHeaders().set("Content-Type", "audio/wav");
+        exchange.sendResponseHeaders(clip.length == 0 ? 404 : 200, clip.length == 0 ? -1 : clip.length);
+        try (OutputStream stream = exchange.getResponseBody()) {
+            stream.write(clip);
+        }
+        log("GET " + exchange.getRequestURI().getPath() + " -> media " + (clip.length == 0 ? 404 : 200));
+    }
+
+    /** [millis] of silence as 8 kHz mono mu-law (one byte a sample, 0xFF is zero) in a WAV file. */
+    static byte[] clip(int millis) {
+        int size = 8 * millis;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + size).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + size).put("WAVE".getBytes(StandardCharsets.US_ASCII))
+                .put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 7).putShort((short) 1).putInt(8000).putInt(8000)
+                .putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(size);
+        for (int i = 0; i < size; i++) wav.put((byte) 0xFF);
+        return wav.array();
+    }
+
+    /** A link to this server's media for a seed path like "media/app-tour.wav" (null or blank stays as it is). */
+    String mediaLink(String path) {
+        return path == null || path.isEmpty() ? path : getUrl() + path;
     }
 
     private static void send(HttpExchange exchange, int status, String json, boolean plain) throws IOException {

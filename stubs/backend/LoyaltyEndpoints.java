@@ -33,8 +33,8 @@ final class LoyaltyEndpoints {
 
     static void register(BackendServer server) {
         Store store = server.getStore();
-        server.handle("loyalty-dashboard", request -> dashboard(store, request));
-        server.handle("details-by-tier", request -> byTier(store, request));
+        server.handle("loyalty-dashboard", request -> dashboard(store, request, server));
+        server.handle("details-by-tier", request -> byTier(store, request, server));
         server.handle("get-model-variant-list", request -> obj("error_cd", "0", "error_msg", "Success", "result", models(store, true)));
         server.handle("get-model-list", request -> obj("error_cd", "0", "error_msg", "Success", "result", models(store, false)));
         server.handle("sp_badge_update_EMAIL", request -> verifyEmail(store, request));
@@ -52,24 +52,24 @@ final class LoyaltyEndpoints {
     }
 
     /** LoyaltyDashRequest {card_num} -> LoyaltyDashResponse: the member's tier's Benefits, offers, privileges, and every badge with Badge_availed. */
-    private static Object dashboard(Store store, Request request) {
+    private static Object dashboard(Store store, Request request, BackendServer server) {
         JsonObject member = member(store, request.field("card_num"));
         if (member == null) return obj("error_code", "1", "error_message", "Card not found", "result", null);
         String tier = str(tier(store, earned(store, member)), "code");
         return obj("error_code", "0", "error_message", "Success", "result", obj(
-                "Benefits", catalogue(store, member, tier, "Benefits"), "offers", catalogue(store, member, tier, "offers"),
-                "privileges", catalogue(store, member, tier, "privileges"), "badges", catalogue(store, member, null, "badges")));
+                "Benefits", catalogue(store, member, tier, "Benefits", server), "offers", catalogue(store, member, tier, "offers", server),
+                "privileges", catalogue(store, member, tier, "privileges", server), "badges", catalogue(store, member, null, "badges", server)));
     }
 
     /** LoyaltyTierRequest {tier (code or name), category} -> LoyaltyBenefitsResponse / LoyaltyBadgeResponse (one shape). */
-    private static Object byTier(Store store, Request request) {
+    private static Object byTier(Store store, Request request, BackendServer server) {
         JsonObject tier = null;
         for (JsonObject t : Util.objects(store.list("loyalty", "tiers"))) {
             if (Util.same(str(t, "code"), request.field("tier")) || Util.same(str(t, "name"), request.field("tier"))) tier = t;
         }
         if (tier == null) return obj("error_code", "1", "error_message", "Unknown tier " + request.field("tier"), "result", new JsonArray());
         String category = request.field("category");
-        List<JsonObject> items = catalogue(store, null, str(tier, "code"), category);
+        List<JsonObject> items = catalogue(store, null, str(tier, "code"), category, server);
         return obj("error_code", "0", "error_message", items.isEmpty() ? "Nothing in " + category + " for " + str(tier, "name") : "Success", "result", items);
     }
 
@@ -304,7 +304,7 @@ final class LoyaltyEndpoints {
                 "p_tier_name", str(tier, "name"), "p_tire_code", str(tier, "code"), "p_tier_basepoints", str(tier, "basepoints"),
                 "p_balance_poins", String.valueOf(Math.max(0, earned - expired - redeemed)), "p_points_earned", String.valueOf(earned),
                 "p_next_tier_name", next == null ? "" : str(next, "name"),
-                "p_points_req_for_next_tier", next == null ? "0" : String.valueOf((long) Util.dbl(next, "basepoints", 0) - earned),
+                "p_points_req_for_next_tier", next == null ? "0" : str(next, "basepoints"), // the next tier's threshold, the end of the dashboard's bar
                 "p_Points_Expiring_in_30_Days", String.valueOf(in30), "p_Points_Expiring_in_90_Days", String.valueOf(in90),
                 "p_badge_availed_cursor", badges);
     }
@@ -329,14 +329,15 @@ final class LoyaltyEndpoints {
         return Util.filter(Util.objects(store.list("loyalty", "transactions")), t -> Util.same(str(t, "card_no"), str(member, "card_no")));
     }
 
-    /** Catalogue items of a category for a tier (and ALL); a null tier takes every tier. Badge_availed per member. */
-    private static List<JsonObject> catalogue(Store store, JsonObject member, String tier, String category) {
+    /** Catalogue items of a category for a tier (and ALL); a null tier takes every tier. Badge_availed (YES or NO) per member; a Video links to this server's media. */
+    private static List<JsonObject> catalogue(Store store, JsonObject member, String tier, String category, BackendServer server) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject item : Util.objects(store.list("loyalty", "catalog"))) {
             if (!Util.same(str(item, "Category"), category)) continue;
             if (tier != null && !Util.same(str(item, "TIER"), tier) && !Util.same(str(item, "TIER"), "ALL")) continue;
             JsonObject copy = item.deepCopy();
-            if (member != null && "badges".equalsIgnoreCase(category)) copy.addProperty("Badge_availed", availed(store, member, str(item, "Type")) ? "Y" : "N");
+            copy.addProperty("Video", server.mediaLink(str(item, "Video")));
+            if (member != null && "badges".equalsIgnoreCase(category)) copy.addProperty("Badge_availed", availed(store, member, str(item, "Type")) ? "YES" : "NO");
             out.add(copy);
         }
         return out;

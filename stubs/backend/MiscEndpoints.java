@@ -33,7 +33,7 @@ final class MiscEndpoints {
         server.handle("MSRPOPUP", request -> popups(store, request.field("CityName")));
         server.handle("google-api-key", request -> obj("status", 200, "message", "Success", "body", store.section("app_config").deepCopy()));
         server.handle("ncr-cities", request -> obj("Location", store.list("ncr_cities").deepCopy()));
-        server.handle("in-app-tutorial", request -> tutorial(store, request));
+        server.handle("in-app-tutorial", request -> tutorial(store, request, server));
         server.handle("v1/speech:recognize", request -> speech(store, request));
         server.handle("geocode/json", request -> geocode(store, request));
         server.handle("scan-qr", request -> scan(store, request));
@@ -88,9 +88,9 @@ final class MiscEndpoints {
     /**
      * VideoTutorialRequest {seen_video, svoc_id, seen_date, location} -> VideoTutorialResponse:
      * show_video "yes" with video_url while the running tutorial has not been shown to the customer,
-     * "no" after; seen_video "yes" records that it was shown.
+     * "no" after; seen_video "yes" records that it was shown. The video is a link to this server's media.
      */
-    private static Object tutorial(Store store, Request request) {
+    private static Object tutorial(Store store, Request request, BackendServer server) {
         String svocId = request.field("svoc_id");
         if (store.customer(svocId) == null) return obj("error_cd", 1, "error_msg", "Customer not found");
         LocalDate day = Util.firstNonBlank(request.field("seen_date")) == null ? Util.today() : Util.date(request.field("seen_date"));
@@ -103,7 +103,7 @@ final class MiscEndpoints {
         if ("yes".equalsIgnoreCase(request.field("seen_video")) && !seen) {
             store.list("tutorial_views").add(obj("svoc_id", svocId, "video_url", str(video, "video_url"), "seen_date", on.toString(), "location", request.field("location")));
         }
-        return obj("error_cd", 0, "error_msg", "Success", "show_video", seen ? "no" : "yes", "video_url", str(video, "video_url"), "end_date", str(video, "end_date"));
+        return obj("error_cd", 0, "error_msg", "Success", "show_video", seen ? "no" : "yes", "video_url", server.mediaLink(str(video, "video_url")), "end_date", str(video, "end_date"));
     }
 
     // ---- speech

@@ -17,6 +17,8 @@ import com.ixsator.rewards.activity.LoginSelectionActivity
 import com.ixsator.rewards.R
 import com.ixsator.rewards.activity.LoginActivity
 import com.ixsator.rewards.activity.VideoTutorialActivity
+import com.ixsator.rewards.activity.CarDashBoardActivity
+import com.treasuredata.android.TreasureData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowLooper
 import com.ixsator.rewards.fragment.dashboard.Backend
 import com.ixsator.rewards.fragment.dashboard.await
+import com.ixsator.rewards.fragment.dashboard.awaitTicking
 
 /** Job 2: sign in by mobile number and an SMS OTP against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +76,16 @@ class SignInTest {
         lateinit var next: Intent
         await("the screen after consent") { Shadows.shadowOf(login).nextStartedActivity?.also { next = it } != null }
         assertEquals(VideoTutorialActivity::class.java.name, next.component!!.className)
+
+        // The account has not seen the tutorial: the clip the stand-in serves plays to its end, then the dashboard opens.
+        assertEquals(server.url + "media/app-tour.wav", next.getStringExtra("video_url"))
+        val tutorial = Robolectric.buildActivity(VideoTutorialActivity::class.java, next).setup().get()
+        lateinit var dashboard: Intent
+        awaitTicking("the screen after the tutorial") { Shadows.shadowOf(tutorial).nextStartedActivity?.also { dashboard = it } != null }
+        assertEquals(CarDashBoardActivity::class.java.name, dashboard.component!!.className)
+        assertTrue("the tutorial ended", TreasureData.sharedInstance().uploadedEvents()
+            .any { it.record["eventcategory"] == "ACME Rewards Video Page - onPlayerStateChanged" })
+        assertEquals("media/app-tour.wav", server.store.where("tutorial_views", "svoc_id", "100001").single()["video_url"].asString)
     }
 
     @Test

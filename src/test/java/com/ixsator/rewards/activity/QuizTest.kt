@@ -8,8 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.listeners.AppPreferences
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import adapter.BadgesAdapter2
+import androidx.databinding.DataBindingUtil
+import app.databinding.ListBinding2
+import app.rewards.enroll.BadgesFragment
+import com.ixsator.rewards.fragment.dashboard.navHost
+import com.ixsator.rewards.fragment.enroll.BadgeDetailsFragment
 import com.ixsator.rewards.R
-import com.ixsator.rewards.data_model.BadgesDetails
 import com.ixsator.rewards.data_model.LoginModel
 import com.ixsator.rewards.fragment.dashboard.Backend
 import org.junit.Assert.assertEquals
@@ -41,20 +46,32 @@ class QuizTest {
     }
 
     /**
-     * Signs in the loyalty member, opens the quiz of the quiz badge as the badge video does, picks
-     * [answers] (option indexes) and submits: returns the review screen it opens.
+     * Signs in the loyalty member, opens the quiz badge from the loyalty badge list and taps claim:
+     * its video plays to its end and opens the quiz, where [answers] (option indexes) are picked
+     * and submitted; returns the review screen it opens.
      */
     private fun answerTheQuiz(vararg answers: Int): QuizReviewActivityJimnyBadge {
         val preferences = GlobalContext.get().get<AppPreferences>()
-        if (preferences.loyaltyCustomer == null) {
-            preferences.saveLoginModel(Gson().fromJson(server.store.customersByMobile("9800000001").single(), LoginModel::class.java))
-            Robolectric.buildActivity(CarDashBoardActivity::class.java).setup()
-            await("the loyalty member") { preferences.loyaltyCustomer != null }
+        preferences.saveLoginModel(Gson().fromJson(server.store.customersByMobile("9800000001").single(), LoginModel::class.java))
+        val dashboard = Robolectric.buildActivity(CarDashBoardActivity::class.java).setup().get()
+        dashboard.navHost.navController.navigate(R.id.action_nav_loyalty_dashboard)
+        await("the loyalty member's badges") { preferences.loyaltyCustomer != null && preferences.claimedPoints != null }
+        dashboard.navHost.navController.navigate(R.id.action_nav_badge_list)
+        lateinit var badgesTab: BadgesFragment
+        await("the badges tab") {
+            dashboard.navHost.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
+                ?.filterIsInstance<BadgesFragment>()?.firstOrNull()?.also { badgesTab = it }?.view != null
         }
-        val badge = server.store.list("loyalty", "catalog").map { it as JsonObject }.single { it["U_Id"].asString == "BDG-QUIZ1" }
-        val intent = Intent(RuntimeEnvironment.getApplication(), QuizActivityJimnyBadge::class.java)
-            .putExtra("badges_args", Gson().fromJson(badge, BadgesDetails::class.java))
-        val quiz = Robolectric.buildActivity(QuizActivityJimnyBadge::class.java, intent).setup().get()
+        val badges = DataBindingUtil.getBinding<ListBinding2>(badgesTab.requireView())!!.recyclerView
+        badges.row((badges.adapter as BadgesAdapter2).badges.indexOfFirst { it.U_Id == "JIMNY" }).performClick()
+        lateinit var details: BadgeDetailsFragment
+        await("the quiz badge") { (dashboard.navHost.childFragmentManager.primaryNavigationFragment as? BadgeDetailsFragment)?.also { details = it }?.view != null }
+        details.binding!!.claimButton.performClick()
+        val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, Shadows.shadowOf(dashboard).nextStartedActivity).setup().get()
+        lateinit var quizPage: Intent
+        await("the quiz after the badge's video") { Shadows.shadowOf(player).nextStartedActivity?.also { quizPage = it } != null }
+        assertTrue(player.isVideoFinished)
+        val quiz = Robolectric.buildActivity(QuizActivityJimnyBadge::class.java, quizPage).setup().get()
         val list = quiz.binding.list
         await("the questions") { list.adapter != null }
         answers.forEachIndexed { question, option ->

@@ -21,6 +21,7 @@ import com.ixsator.rewards.activity.CarDashBoardActivity
 import com.ixsator.rewards.activity.VideoPlayerActivity
 import com.ixsator.rewards.fragment.dashboard.Backend
 import com.ixsator.rewards.fragment.dashboard.await
+import com.ixsator.rewards.fragment.dashboard.awaitTicking
 import com.ixsator.rewards.fragment.dashboard.navHost
 import com.ixsator.rewards.fragment.dashboard.signInToDashboard
 import org.junit.Assert.assertEquals
@@ -28,6 +29,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowToast
@@ -120,7 +122,9 @@ class AssistTest {
         dashboard.awaitScreen<AssistPartDetailsFragment>().tab(3) // VIDEO
         val video = Shadows.shadowOf(dashboard).nextStartedActivity
         assertEquals(VideoPlayerActivity::class.java.name, video.component!!.className)
-        assertEquals("https://cdn.example/assist/tyre-pressure.mp4", video.getStringExtra("video_url"))
+        assertEquals(server.url + "media/tyre-pressure.wav", video.getStringExtra("video_url"))
+        val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, video).setup().get()
+        awaitTicking("the part's video played to its end") { player.isVideoFinished }
 
         dashboard.awaitScreen<AssistPartDetailsFragment>().tab(4) // OWNER'S MANUAL CONTENT
         val content = dashboard.awaitScreen<AssistOwnerManualContentFragment>()

@@ -177,6 +177,11 @@ class CarDetailsTest {
         openCarDetails(0, "100002") // a car with a maintenance cost protect plan
         clickRow(R.id.recycler_view, 1)
         awaitScreen<CarDetailFragmentInsurance>("insurance & protection")
+        clickRow(R.id.recycler, 1) // Acme Insurance
+        awaitScreen<MarutiInsuranceFragment>("the insurance policy")
+        assertEquals(listOf(Pair("Expiry Date", "20 Aug 2027"), Pair("Policy No", "MI-000310")), detailRows(R.id.recycler_maruti_insurance).take(2))
+        findNavController(detailsScreen()!!).popBackStack()
+        awaitScreen<CarDetailFragmentInsurance>("insurance & protection")
         clickRow(R.id.recycler, 2) // Maintenance Cost Protect
         awaitScreen<MarutiCostProtectFragment>("the cost protect plan")
         assertEquals(listOf(Pair("MCP No.", "MCP-000301"), Pair("Package Type", "Maintenance Package 3 Years"), Pair("Expiry Mileage", "45000"), Pair("Expiry Date", "20 Aug 2026")),

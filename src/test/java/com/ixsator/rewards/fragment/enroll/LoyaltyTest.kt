@@ -93,6 +93,9 @@ class LoyaltyTest {
         val screen = dashboard("9800000001").open(R.id.action_nav_loyalty_dashboard) as LoyaltyDashboard
         val points = screen.binding.tvCountPoints
         await("the points balance") { points.text.toString() == "3500" }
+        // 4200 points earned in the first tier (from 0); the next, Silver, starts at 5000.
+        await("the points left to the next tier") { screen.binding.nameText.text.toString() == "16% Remaining" }
+        assertEquals(" 800", screen.binding.pendingText.text.toString())
 
         // Points that expired yesterday: in the history's range as earned and as expiring.
         transactions.add(Gson().fromJson("""{"card_no":"LC1000001","TRANSACTION_TYPE":"EARN","TRANSACTION_NAME":"Welcome bonus","TRANSACTION_DATE":"2025-01-01","TRANSACTION_POINTS":300,"EXPIRY_DATE":"${LocalDate.now().minusDays(1)}"}""", JsonObject::class.java))
@@ -136,6 +139,9 @@ class LoyaltyTest {
         val badges = DataBindingUtil.getBinding<ListBinding2>(badgesTab.requireView())!!.recyclerView
         val seedBadges = server.store.list("loyalty", "catalog").map { it as JsonObject }.filter { it["Category"].asString == "badges" }.map { it["U_Id"].asString }
         assertEquals(seedBadges, (badges.adapter as BadgesAdapter2).badges.map { it.U_Id })
+        fun message(uId: String) = (badges.laidOut().findViewHolderForAdapterPosition(seedBadges.indexOf(uId)) as BadgesAdapter2.BadgeViewHolder).binding.titleView.text.toString()
+        assertEquals("Watch the video to earn 200 points.", message("EMAIL"))
+        assertEquals("You have earned 300 points for this badge.", message("SERVICE")) // claimed
 
         pager.currentItem = 1
         pager.laidOut()
@@ -149,6 +155,7 @@ class LoyaltyTest {
         val details = activity.awaitScreen<BadgeDetailsFragment>()
         assertEquals(seedBadges[0], (details.arguments!!.get("badgesDetail") as BadgesDetails).U_Id)
         assertEquals(activity.getString(R.string.badge_details), details.arguments!!.getString("header"))
+        assertEquals("Watch the video to earn 200 points.", details.binding!!.claimMessage.text.toString())
     }
 
     @Test
@@ -204,7 +211,7 @@ class LoyaltyTest {
         assertEquals("Please enter a valid email address", form.passwordInput.error)
 
         form.passwordInput.setText("vikram.singh@example.com")
-        form.mobileInput.setText("02/11/1979")
+        assertEquals("the date of birth on record", "02/11/1979", form.mobileInput.text.toString())
         form.referralInput.performClick()
         val cars = screen.popupCarsMenu!!.menu
         assertEquals(1, cars.size())
