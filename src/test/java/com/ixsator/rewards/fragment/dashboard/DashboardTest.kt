@@ -43,8 +43,8 @@ class DashboardTest {
         assertEquals("02", binding.valueThree.text.toString())
         await("the banners") { (binding.bannerPager.adapter?.count ?: 0) > 0 }
         assertEquals(listOf("https://cdn.example/banners/winter-checkup.jpg"), home.dashboardViewModel.homeBannerList.map { it.banner })
-        await("the unread count") { binding.captionOne.visibility == View.VISIBLE }
-        assertEquals("2", binding.captionOne.text.toString())
+        await("the unread count") { binding.captionOne.text.toString() == "2" }
+        assertEquals(View.VISIBLE, binding.captionOne.visibility)
         await("the document count") { binding.valueSix.text.toString() == "01" }
         assertEquals("Document", binding.labelThree.text.toString())
 
