@@ -88,8 +88,8 @@ class DashboardViewModel(@get:JvmName("getApplicationValue") val application: Ap
   var onTitleChanged: ((String) -> Unit)? = null
   /** Asks the host activity for the location permission / settings. */
   var onLocationRequest: (() -> Unit)? = null
-  /** Run by the side menu's close icon (ClickRouter kind 7); null until a host sets it. */
-  var onNavigationAction: (() -> Unit)? = null
+  /** Run by the side menu's SOS icon (ClickRouter kind 7): the host's [onLocationRequest], which leads on to the SOS confirm. */
+  val onNavigationAction: (() -> Unit)? get() = onLocationRequest
   /** Message of the running upload/feedback request, posted by its click handler (null at start). */
   val respMessage: MutableLiveData<String?> = MutableLiveData()
   /** Progress of that request: 0 at start, 100 when complete. */

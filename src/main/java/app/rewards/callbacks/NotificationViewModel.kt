@@ -49,8 +49,8 @@ class NotificationViewModel(
     /** True while the list is in selection mode (rows can be picked for deletion). */
     val loadingState: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    /** Whether the notification list is in selection (delete) mode. */
-    val isSelectionMode: MutableLiveData<Boolean> = MutableLiveData(false)
+    /** Whether the notification list is in selection (delete) mode: [loadingState], which "Select & Clear" sets. */
+    val isSelectionMode: MutableLiveData<Boolean> get() = loadingState
 
     val disposables = CompositeDisposable()
 

@@ -21,6 +21,8 @@ import app.listeners.AdobeAnalytics
 import app.listeners.AppUtils
 import app.listeners.AnalyticsTracker
 import app.rewards.callbacks.NotificationViewModel
+import app.clicklisteners.ClickRouter
+import app.listeners2.ClearAllNotificationsAction
 
 /**
  * Lists notifications in a paged list, opens a vehicle screen chosen by the notification's screen
@@ -165,7 +167,8 @@ class NotificationActivity : BaseActivity() {
         }
         // Every change of loadingState redraws all rows so they reflect the current mode.
         viewModel.loadingState.observe(this) { adapter?.notifyDataSetChanged() }
-        binding1.settingsMenu?.setOnClickListener { DeleteSelectedAction(this).invoke() }
+        binding1.settingsMenu?.setOnClickListener(ClickRouter(4, this))
+        binding1.clearAllIcon?.setOnClickListener { ClearAllNotificationsAction(this).invoke() }
         viewModel.loadingCallback = { status ->
             if (status) {
                 progressDialogLazy.value.show()

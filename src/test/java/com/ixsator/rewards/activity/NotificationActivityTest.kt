@@ -6,7 +6,6 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.NotificationBinding
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Rule
-import app.dispatch.DispatchCallback
 import app.listeners.AppPreferences
 import app.popup.NotificationDialogFragment
 import com.google.gson.Gson
@@ -20,10 +19,19 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.fakes.RoboMenuItem
-import org.robolectric.shadows.ShadowToast
 import com.ixsator.rewards.fragment.dashboard.Backend
 import com.ixsator.rewards.fragment.dashboard.await
+import com.ixsator.rewards.fragment.dashboard.storeSignedIn
+import com.ixsator.rewards.fragment.dashboard.navHost
+import com.ixsator.rewards.fragment.dashboard.DashBoardFragment
+import android.view.MenuItem
+import android.view.ViewGroup
+import android.widget.ListView
+import app.databinding.SummaryBinding
+import app.popup.AlertDialogFragment
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowLooper
 
 /** Job 23: the notification centre (list, select and delete) and a push message stored and shown. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,35 +53,62 @@ class NotificationActivityTest {
             layout(0, 0, 1080, 1920)
         }
 
+    /** Taps [title] in the popup menu shown last, as a tap on that entry does. */
+    private fun pick(title: String) {
+        lateinit var list: ListView
+        await("the menu") {
+            val content = Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView
+            (content as? ListView ?: (content as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) }.filterIsInstance<ListView>().firstOrNull() })
+                ?.also { list = it } != null
+        }
+        val titles = (0 until list.adapter.count).map { (list.adapter.getItem(it) as MenuItem).title.toString() }
+        assertEquals(listOf("Select & Clear", "Clear All"), titles)
+        list.performItemClick(null, titles.indexOf(title), 0)
+        ShadowLooper.idleMainLooper()
+    }
+
     @Test
-    fun listsTheCustomersNotifications_andDeletesTheSelectedOne() {
-        signIn("100001")
-        val activity = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
+    fun theDashboardsBellListsTheNotifications_andSelectAndClearDeletesTheTwoPickedAfterTheConfirm() {
+        storeSignedIn(server, "100001")
+        val dashboard = Robolectric.buildActivity(CarDashBoardActivity::class.java).setup().get()
+        val home = dashboard.navHost.childFragmentManager.primaryNavigationFragment as DashBoardFragment
+        home.binding!!.rightIcon.performClick()
+        val started = Shadows.shadowOf(dashboard).nextStartedActivity
+        assertEquals(NotificationActivity::class.java.name, started.component!!.className)
+        val activity = Robolectric.buildActivity(NotificationActivity::class.java, started).setup().get()
         await("the notification list") { activity.adapter?.itemCount == 3 }
         val first = DataBindingUtil.getBinding<NotificationBinding>(rows(activity).findViewHolderForAdapterPosition(0)!!.itemView)!!
         assertEquals("Winter check-up", first.textTime.text.toString())
         assertEquals("Book a free 20-point winter check-up at your nearest dealer.", first.textTitle.text.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.settingsMenu).visibility)
 
-        // "Select & Clear", tick the second row, then the delete icon.
-        DispatchCallback(7, activity).onMenuItemClick(RoboMenuItem(R.id.menu_select_clear))
+        // the menu: "Select & Clear", tick the first two rows, then the menu icon again asks before deleting
+        activity.findViewById<View>(R.id.settingsMenu).performClick()
+        pick("Select & Clear")
+        rows(activity).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         rows(activity).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         activity.findViewById<View>(R.id.settingsMenu).performClick()
+        ShadowLooper.idleMainLooper()
+        val confirm = activity.supportFragmentManager.findFragmentByTag("dialog") as AlertDialogFragment
+        val texts = DataBindingUtil.getBinding<SummaryBinding>(confirm.requireView())!!
+        assertEquals("Are you sure you want to delete?", texts.valueView.text.toString())
+        assertEquals(3, server.store.where("notifications", "party_code", "100001").size)
+        texts.subtitleView.performClick() // YES
 
-        await("the list after the delete") { activity.adapter?.itemCount == 2 }
-        val left = server.store.where("notifications", "party_code", "100001").map { it.get("notification_id").asString }
-        assertEquals(listOf("N-9001", "N-9003"), left)
-        assertEquals(listOf("N-9001", "N-9003"), activity.adapter!!.snapshot().map { it!!.notificationId })
+        await("the list after the delete") { activity.adapter?.itemCount == 1 }
+        assertEquals(listOf("N-9003"), server.store.where("notifications", "party_code", "100001").map { it.get("notification_id").asString })
+        assertEquals(listOf("N-9003"), activity.adapter!!.snapshot().map { it!!.notificationId })
     }
 
     @Test
-    fun deletingWithNothingSelected_isRefusedByTheServer() {
+    fun theClearAllIcon_deletesEveryNotification() {
         signIn("100001")
         val activity = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
         await("the notification list") { activity.adapter?.itemCount == 3 }
-        activity.findViewById<View>(R.id.settingsMenu).performClick()
-        await("the failure toast") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.something_wrong) }
-        assertEquals(3, server.store.where("notifications", "party_code", "100001").size)
+        activity.findViewById<View>(R.id.clearAllIcon).performClick()
+        await("the empty screen") { activity.findViewById<View>(R.id.blankLayoutNotificationNoData).visibility == View.VISIBLE }
+        assertEquals(0, server.store.where("notifications", "party_code", "100001").size)
+        assertEquals(1, server.store.where("notifications", "party_code", "100002").size)
     }
 
     @Test

@@ -61,9 +61,9 @@ class CarDetailFragmentInsurance : Fragment(), ServiceDialogFragment.RefreshList
                 when (info) {
                     "Extended Warranty" -> {
                         val warrantyDetails = viewModel.vehicleDetailsLiveData.value?.p_EW_flagOUT
-                        // Any non-empty warranty flag opens the warranty details screen. A null or
-                        // empty flag leads to the why-to-opt screen.
-                        if (AppUtils.isNotEmpty(warrantyDetails)) {
+                        // Only the warranty flag "Y" opens the warranty details screen. Null, empty
+                        // or any other value leads to the why-to-opt screen.
+                        if (warrantyDetails == "Y") {
                             it.findNavController().navigate(R.id.action_nav_extended_warranty)
                         } else {
                             val args = ActionNavWhyToOpt("Extended warranty")

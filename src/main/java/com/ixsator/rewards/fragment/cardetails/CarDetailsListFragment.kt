@@ -57,11 +57,12 @@ class CarDetailsListFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // A selectedIndex of 1 or 2 on the shared view model redirects straight to alerts or tips;
-        // any other value falls through to the list below.
-        if(viewModel.selectedIndex == 1){
+        // A selectedIndex of 1 or 2 (the "pos" that CarDetailsFragmentMain was opened with)
+        // redirects straight to alerts or tips; any other value falls through to the list below.
+        val selectedIndex = requireParentFragment().requireParentFragment().arguments?.getInt("pos")
+        if(selectedIndex == 1){
             findNavController().navigate(R.id.action_nav_alert_indicator_deep,null)
-        }else if(viewModel.selectedIndex == 2){
+        }else if(selectedIndex == 2){
             findNavController().navigate(R.id.action_nav_vehicle_tips_tricks_deep,null)
         }else{
             // Destination extra 1 and 3 both open tips, 2 opens alerts; each returns early so no

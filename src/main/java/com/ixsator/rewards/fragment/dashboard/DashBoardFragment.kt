@@ -1,6 +1,7 @@
 package com.ixsator.rewards.fragment.dashboard
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -39,6 +40,7 @@ import app.vehicle.ServiceTypeClick
 import app.vehicle.ViewVisibilityUpdate
 import com.ixsator.rewards.CRMApplication
 import com.ixsator.rewards.R
+import com.ixsator.rewards.activity.NotificationActivity
 import com.ixsator.rewards.data_model.BannersDetails
 import com.ixsator.rewards.data_model.IocktransactionRequest
 import com.ixsator.rewards.data_model.LoyaltyCust
@@ -50,7 +52,8 @@ import com.ixsator.rewards.data_model.VehicleDetailsResultModel
  *
  * It shows the banner pager (bottomLayout, bannerPager, bannerIndicator; paged every 5 s through
  * [handler] with message [bannerWhat]), the app-update row (rowFourLayout, see AppVersionCheck),
- * the MOS ticket row (rowOneLayout, tabOne, tabTwo), the unread notification count (captionOne),
+ * the MOS ticket row (rowOneLayout, tabOne, tabTwo), the unread notification count (captionOne; it
+ * and the bell, rightIcon, open NotificationActivity),
  * the loyalty points (valueFour), the car and document counts (infoLayout, valueSix, labelThree)
  * and the tiles and buttons whose handlers live in app.vehicle (DocumentsClick, MyCarClick,
  * BadgeListClick, RewardsPointsClick, ServiceTypeClick, DashBoardButtonListener,
@@ -132,6 +135,7 @@ class DashBoardFragment : Fragment() {
         binding.secondaryButton.setOnClickListener(DashBoardButtonListener(this, 1))
         binding.headerLayout.setOnClickListener(DashBoardNavListener(this, 1))
         binding.closeButton.setOnClickListener(ClickRouter(16, binding))
+        AppUtils.setClickListeners(binding.rightIcon, binding.captionOne) { startActivity(Intent(requireContext(), NotificationActivity::class.java)) }
         AppVersionCheck(this, AppUtils.getAppVersion(requireContext())).invoke()
         showVehicles(appPreferences.vehicleDetailsList)
         showLoyaltyDetails(appPreferences.loyaltyCustomer)

@@ -17,6 +17,7 @@ import io.reactivex.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.dispatch.DispatchTask
 import app.listeners.AppUtils
+import app.listeners2.ClickDispatcher3
 import app.rewards.callbacks.ErrorMessageCallback3
 import app.rewards.callbacks.InsuranceViewModel
 import app.rewards.callbacks.MIDealerHandler
@@ -120,9 +121,7 @@ class MI_DealerLocatorFragment : Fragment() {
         })
 
 
-        b.backButton.setOnClickListener {
-            activity?.finish()
-        }
+        b.backButton.setOnClickListener(ClickDispatcher3(24, this))
     }
 
     fun fetchDealers() {

@@ -37,6 +37,12 @@ import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import app.databinding.MultiTextBinding
 import com.ixsator.rewards.fragment.dashboard.Backend
 import com.ixsator.rewards.fragment.dashboard.await
+import com.ixsator.rewards.fragment.dashboard.storeSignedIn
+import com.ixsator.rewards.fragment.dashboard.navHost
+import com.ixsator.rewards.fragment.dashboard.DashBoardFragment
+import com.ixsator.rewards.fragment.mycar.MyCarListFragment
+import com.ixsator.rewards.activity.CarDashBoardActivity
+import org.robolectric.Robolectric
 
 /** Job 5: the car details of a seed car, from the dashboard's vehicle action to its specifications. */
 @RunWith(RobolectricTestRunner::class)
@@ -181,5 +187,24 @@ class CarDetailsTest {
         awaitScreen<MarutiCostProtectFragment>("the cost protect plan")
         assertEquals(listOf(Pair("MCP No.", "MCP-000301"), Pair("Package Type", "Maintenance Package 3 Years"), Pair("Expiry Mileage", "45000"), Pair("Expiry Date", "20 Aug 2026")),
             detailRows(R.id.recycler_cost_protect))
+    }
+
+    @Test
+    fun aCarWithoutExtendedWarranty_showsWhyToOptForIt() {
+        storeSignedIn(server, "100001")
+        val dashboard = Robolectric.buildActivity(CarDashBoardActivity::class.java).setup().get()
+        host = dashboard.navHost
+        await("the dashboard") { (host.childFragmentManager.primaryNavigationFragment as? DashBoardFragment)?.view != null }
+        (host.childFragmentManager.primaryNavigationFragment as DashBoardFragment).binding!!.infoLayout.performClick() // my cars
+        await("my cars") { (host.childFragmentManager.primaryNavigationFragment as? MyCarListFragment)?.view != null }
+        val cars = (host.childFragmentManager.primaryNavigationFragment as MyCarListFragment).binding!!.footerView as RecyclerView
+        cars.laidOut().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        await("the car details list") { (detailsScreen() as? CarDetailsListFragment)?.view != null }
+        assertEquals("N", ViewModelProvider(dashboard)[VehicleInfoViewModel::class.java].vehicleDetails!!.p_EW_flagOUT)
+        clickRow(R.id.recycler_view, 1) // Insurance & Protection
+        awaitScreen<CarDetailFragmentInsurance>("insurance & protection")
+        clickRow(R.id.recycler, 0) // Extended Warranty
+        awaitScreen<WhyToOptFragment>("why to opt")
+        assertEquals("Why to opt for Extended Warranty Program?", DataBindingUtil.getBinding<MultiTextBinding>(detailsScreen()!!.requireView())!!.mSecondaryText)
     }
 }

@@ -12,6 +12,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+import android.widget.ExpandableListView
+import com.ixsator.rewards.fragment.cardetails.AlertsAndIndicatorMain
+import com.ixsator.rewards.fragment.cardetails.CarDetailsFragmentMain
+import com.ixsator.rewards.fragment.cardetails.CardDetailsFragmentTipsTricks
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
 import android.widget.RadioButton
@@ -134,5 +139,49 @@ class DashboardTest {
         val alert = dashboard.supportFragmentManager.fragments.filterIsInstance<app.popup.AlertDialogFragment2>().single()
         assertEquals(dashboard.getString(R.string.Please_try_again_after_some_time),
             androidx.databinding.DataBindingUtil.getBinding<app.databinding.TextTripleBinding>(alert.requireView())!!.subtitleView.text.toString())
+    }
+
+    /** Taps [entry] of the side menu group [group], in the expanded group as a tap on the list does. */
+    private fun tapSideMenu(side: SideNavigationFragment, group: String, entry: String) {
+        val list = side.binding!!.expandableList
+        val groupPosition = side.menuTitles.indexOf(group)
+        list.expandGroup(groupPosition)
+        val childPosition = side.buildChildMenu()[group]!!.indexOf(entry)
+        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(groupPosition, childPosition)), 0)
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The screen the car details host inside CarDetailsFragmentMain shows. */
+    private fun carDetailsScreen(dashboard: com.ixsator.rewards.activity.CarDashBoardActivity): androidx.fragment.app.Fragment? {
+        val main = dashboard.navHost.childFragmentManager.primaryNavigationFragment as? CarDetailsFragmentMain ?: return null
+        val inner = main.childFragmentManager.findFragmentById(R.id.nav_host_car_details) as? androidx.navigation.fragment.NavHostFragment ?: return null
+        return inner.childFragmentManager.primaryNavigationFragment
+    }
+
+    @Test
+    fun theSideMenusAlertsAndTipsOpenTheirScreens_andItsSosIconAsksForTheLocation() {
+        storeSignedIn(server, "100001")
+        val dashboard = Robolectric.buildActivity(com.ixsator.rewards.activity.CarDashBoardActivity::class.java).setup().get()
+        val navController = dashboard.navHost.navController
+        dashboard.binding!!.bottomNavigation.selectedItemId = R.id.dash_menu
+        val side = dashboard.supportFragmentManager.findFragmentByTag("Notification") as SideNavigationFragment
+
+        tapSideMenu(side, "Service", "Alerts & Indicators")
+        assertEquals(R.id.carDetailsFragmentMain, navController.currentDestination!!.id)
+        await("alerts & indicators") { (carDetailsScreen(dashboard) as? AlertsAndIndicatorMain)?.view != null }
+        dashboard.onBackPressed()
+        assertEquals(R.id.fragment_dashboard, navController.currentDestination!!.id)
+
+        dashboard.binding!!.bottomNavigation.selectedItemId = R.id.dash_menu
+        tapSideMenu(side, "Service", "Tips & Tricks")
+        await("tips & tricks") { (carDetailsScreen(dashboard) as? CardDetailsFragmentTipsTricks)?.view != null }
+        dashboard.onBackPressed()
+
+        // SOS: the dashboard's location request, which asks for the location first
+        dashboard.binding!!.bottomNavigation.selectedItemId = R.id.dash_menu
+        side.binding!!.imageView.performClick()
+        val asked = Shadows.shadowOf(dashboard).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION), asked.requestedPermissions.toList())
+        assertEquals(16, asked.requestCode)
     }
 }

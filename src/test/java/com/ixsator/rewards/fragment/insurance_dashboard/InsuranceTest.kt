@@ -35,6 +35,10 @@ import com.ixsator.rewards.fragment.insurance_dashboard.myPolicies.MyPoliciesFra
 import com.ixsator.rewards.fragment.insurance_dashboard.myPolicies.PolicyDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import android.widget.ExpandableListView
+import com.ixsator.rewards.fragment.SideNavigationFragment
+import com.ixsator.rewards.fragment.dashboard.DashBoardFragment
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -253,5 +257,20 @@ class InsuranceTest {
         await("no dealer found") { form.itemList.visibility == View.GONE }
         assertEquals("No dealer found.", form.hintText.text.toString())
         assertEquals(View.VISIBLE, form.hintText.visibility)
+    }
+
+    @Test
+    fun theSideMenusInsuranceDealerLocator_goesBackToTheDashboard() {
+        val activity = dashboard("9800000001")
+        activity.binding!!.bottomNavigation.selectedItemId = R.id.dash_menu
+        val side = activity.supportFragmentManager.findFragmentByTag("Notification") as SideNavigationFragment
+        val list = side.binding!!.expandableList
+        val insurance = side.menuTitles.indexOf("Insurance")
+        list.expandGroup(insurance)
+        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(insurance, side.buildChildMenu()["Insurance"]!!.indexOf("Dealer Locator"))), 0)
+        val screen = activity.shown<MI_DealerLocatorFragment>("the insurance dealer locator")
+        screen.binding!!.backButton.performClick()
+        activity.shown<DashBoardFragment>("the dashboard")
+        assertFalse(activity.isFinishing)
     }
 }
