@@ -186,7 +186,8 @@ class DispatchClickListener(
         intent.putExtra("pms", true)
         intent.putExtra("summary", true)
         intent.putExtra("book", true)
-        activity.startActivity(intent)
+        // Request code 3: the repairs picked there come back to the booking under "demand".
+        activity.startActivityFromFragment(fragment, intent, 3)
       }
 
       6 -> {

@@ -57,8 +57,8 @@ class ServiceTypePopup(
                 textValue?.text = "${currentDistance} km"
             }
         }
-        findView<View>(R.id.btn_ok)?.setOnClickListener {
-        }
+        // OK reports the periodic service; its callers read the distance from currentDistance.
+        findView<View>(R.id.btn_ok)?.setOnClickListener(OptionClickListener(2, this))
 
 
     }

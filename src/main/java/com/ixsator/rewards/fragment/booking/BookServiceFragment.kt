@@ -1,7 +1,9 @@
 package com.ixsator.rewards.fragment.booking
 
+import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.ProgressDialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,8 +22,10 @@ import app.listeners.ClickHandler
 import app.listeners2.ActionClickListener
 import app.listeners2.ClickDispatcher
 import app.listeners2.ClickHandler2
+import app.listeners2.DispatchClickListener
 import app.listeners2.SwitchClickListener
 import app.popup.ServiceTypePopup
+import app.popup.SlotPopup
 import app.rewards.callbacks.DealerLoadHandler
 import app.rewards.callbacks.DashboardViewModel
 import com.ixsator.rewards.R
@@ -68,6 +72,16 @@ class BookServiceFragment : Fragment() {
         }
     }
 
+    /** The chosen day's slots ([SlotsLoadedHandler]); the time picked becomes the booking time (slottime_cd). */
+    val slotPopup: SlotPopup by lazy {
+        SlotPopup({ }, { timing, label ->
+            bookingViewModel.bookingTime = timing.time
+            findText(R.id.text_time)?.text = label
+            markBookingChanged()
+            slotPopup.dismiss()
+        })
+    }
+
     /** true once the user changed anything, so leaving asks first. */
     var hasChanges = false
 
@@ -107,6 +121,8 @@ class BookServiceFragment : Fragment() {
         (navArgs.carSelected ?: preferences.vehicleDetailsList.getOrNull(navArgs.pos))?.let { bookingViewModel.vehicleDetails = it }
         bookingViewModel.vehicleDetails?.vin?.let { loadPreferredDealer(it) }
         findText(R.id.text_service_Type)?.text = navArgs.type
+        // The slot lookup (ClickHandler kind 5) reads the day as "dd MMM yyyy"; the booking starts on today.
+        findText(R.id.text_date)?.text = AppUtils.formatMillis("dd MMM yyyy", System.currentTimeMillis())
 
         bookingViewModel.dealerLocator?.let { findText(R.id.text_dealer_name)?.text = it.DEALER_NAME }
         bookingViewModel.prefDealerLiveData.observe(viewLifecycleOwner, PreferredDealerHandler(this))
@@ -122,6 +138,7 @@ class BookServiceFragment : Fragment() {
         view.findViewById<View>(R.id.label_change_pickup_address)?.setOnClickListener(ClickDispatcher(11, this))
         view.findViewById<View>(R.id.label_add_description)?.setOnClickListener(app.listeners.ClickDispatcher(10, this))
         view.findViewById<View>(R.id.label_view_demand)?.setOnClickListener(ClickHandler2(6, this, b))
+        view.findViewById<View>(R.id.label_addmore_damand)?.setOnClickListener(DispatchClickListener(5, this, b))
         view.findViewById<View>(R.id.btn_book_now)?.setOnClickListener(ActionClickListener(6, b, this))
     }
 
@@ -159,6 +176,17 @@ class BookServiceFragment : Fragment() {
         setLocationLabel(address, type)
     }
 
+    /** The demand repairs picked on DemandRepairActivity (request code 3) come back under "demand". */
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
+            bookingViewModel.demandRepairs = data?.getParcelableArrayListExtra("demand")
+            findText(R.id.text_demand_repair)?.text = bookingViewModel.demandRepairs?.joinToString { it.operationDesc ?: "" }
+            markBookingChanged()
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
@@ -189,24 +217,20 @@ class BookServiceFragment : Fragment() {
         }
     }
 
-    /** Time slots of the chosen advisor and day: the first free time is taken and shown. */
+    /** Time slots of the chosen advisor and day, offered in the slot popup under the time field. */
     class SlotsLoadedHandler(
         private val binding: BookServiceBinding,
         private val fragment: BookServiceFragment
     ) : (SlotsTimeResponseBody.TimeSlotsResponse) -> Unit {
         override fun invoke(response: SlotsTimeResponseBody.TimeSlotsResponse) {
-            val slot = response.slots?.firstOrNull { s -> s?.timings?.any { it?.availableYn == "Y" } == true }
-            val timing = slot?.timings?.firstOrNull { it?.availableYn == "Y" }
+            val slots = response.slots?.filterNotNull()
             val label = binding.root.findViewById<TextView>(R.id.text_time) ?: return
-            if (slot == null || timing == null) {
+            if (slots.isNullOrEmpty()) {
                 fragment.context?.let { AppUtils.showToast(it, "No slots available for this date.") }
                 label.text = "Select Time"
             } else {
-                slot.isSelected = true
-                // The booking request sends this as the slot time (slottime_cd).
-                fragment.bookingViewModel.bookingTime = timing.time
-                label.text = timing.time
-                fragment.markBookingChanged()
+                fragment.slotPopup.popupWindow?.showAsDropDown(label)
+                fragment.slotPopup.bindSlots(slots, false)
             }
         }
     }

@@ -92,4 +92,38 @@ class CostSummaryTest {
         assertEquals(listOf("TESTVIN0000000001", "Free Service", "BLR", "NRM"),
             listOf("vin", "serviceType", "city", "channel").map { started.getStringExtra(it) })
     }
+
+    /** Job 22 from its menu entry: a periodic service picked with its distance (the type popup's OK) gets that service's summary. */
+    @Test
+    fun aPeriodicServicePickedWithItsDistance_getsThatServicesSummary() {
+        storeSignedIn(server, "100001")
+        val host = hostDashboardGraph(R.id.action_cost_calculator)
+        await("the cost calculator") { host.childFragmentManager.primaryNavigationFragment?.view != null }
+        val fragment = host.childFragmentManager.primaryNavigationFragment as CostCalculatorFragment
+        val view = fragment.requireView()
+        view.findViewById<View>(R.id.carModelField).performClick()
+        val cars = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(cars).onMenuItemClickListener.onMenuItemClick(cars.menu.getItem(0))
+
+        view.findViewById<View>(R.id.serviceTypeField).performClick()
+        val popup = fragment.dropdown
+        popup.findView<View>(R.id.tab_periodic)!!.performClick()
+        popup.findView<View>(R.id.img_positive)!!.performClick()
+        popup.findView<View>(R.id.btn_ok)!!.performClick()
+        assertEquals("Periodic Service - 40,000 km", view.findViewById<TextView>(R.id.serviceTypeField).text.toString())
+
+        view.findViewById<android.widget.AutoCompleteTextView>(R.id.cityField).onItemClickListener.onItemClick(null, null, 0, 0)
+        view.findViewById<View>(R.id.workshopField).performClick()
+        val list = (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ViewGroup).listView()!!
+        list.performItemClick(list.adapter.getView(1, null, list), 1, 1) // Arena
+        view.findViewById<View>(R.id.calculateButton).performClick()
+
+        val started = shadowOf(fragment.requireActivity()).nextStartedActivityForResult.intent
+        val summary = Robolectric.buildActivity(CostSummaryActivity::class.java, started).setup().get()
+        await("the server's prices") { summary.viewModel.costParts.value != null }
+        assertEquals("Periodic Service", summary.findViewById<TextView>(R.id.text_service_type).text.toString())
+        assertEquals("40,000 km", summary.findViewById<TextView>(R.id.text_kms).text.toString())
+        assertEquals(AppUtils.formatRupeesWhole(summary.viewModel.costParts.value!!.first().TotalCost.toFloat().toInt().toString()),
+            summary.findViewById<TextView>(R.id.totalAmountTextView).text.toString())
+    }
 }
