@@ -7,7 +7,8 @@ class ListUpdateCallback(val adapter: ParkingListAdapter): (Any) -> Unit {
     override fun invoke(items: Any) {
         (items as MutableList<Parking>).also {
             (adapter.parkings as? MutableList<Parking>)?.clear()
-            adapter.parkings = it
+            // A copy: the list handed here is the view model's, which the next sort hands again.
+            adapter.parkings = ArrayList(it)
             adapter.notifyDataSetChanged()
         }
     }

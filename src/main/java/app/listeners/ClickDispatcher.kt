@@ -526,7 +526,7 @@ class ClickDispatcher(
                         )
                     ).doOnComplete(
                         DoOnCompleteAction(
-                            12,
+                            13,
                             viewModel
                         )
                     ).subscribe(

@@ -11,8 +11,8 @@ import app.databinding.ConfirmDialogBindingBase
 import com.ixsator.rewards.R
 
 /**
- * Like the other confirm dialogs, but here the value view is the negative button; onNegative is
- * never called from this class.
+ * Like the other confirm dialogs, but here the value view is the negative button; it closes the
+ * dialog and runs onNegative (DispatchingClickListener's QrScanAlertFragment branch).
  */
 class QrScanAlertFragment : DialogFragment() {
     var onPositive: (() -> Unit)? = null
@@ -72,16 +72,13 @@ class QrScanAlertFragment : DialogFragment() {
             }
 
             // Ids: title -> confirmButton, btnYes (positive) -> messageView, btnNo (negative) -> titleView.
-            // Only the positive path runs a callback; the negative view just dismisses.
             it.messageView.setOnClickListener {
                 dialog?.dismiss()
                 onPositive?.invoke()
             }
 
 
-            it.titleView.setOnClickListener {
-                dialog?.dismiss()
-            }
+            it.titleView.setOnClickListener(rewards.listener.DispatchingClickListener(29, this))
         }
     }
 }

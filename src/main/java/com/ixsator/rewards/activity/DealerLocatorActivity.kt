@@ -159,13 +159,11 @@ class DealerLocatorActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == placeRequestCode && resultCode == RESULT_OK && data != null) {
-            val lat = data.getDoubleExtra("latitude", Double.NaN)
-            val lng = data.getDoubleExtra("longitude", Double.NaN)
-            if (!lat.isNaN() && !lng.isNaN()) {
-                dealerViewModel.latitude = lat
-                dealerViewModel.longitude = lng
-            }
-            DealerLocatorQueryCallback(this).invoke(data.getStringExtra("name"))
+            // The place search answers with the picked Place (as in CarParkingFragment).
+            val place = com.google.android.libraries.places.widget.Autocomplete.getPlaceFromIntent(data)
+            dealerViewModel.latitude = place.latLng?.latitude
+            dealerViewModel.longitude = place.latLng?.longitude
+            DealerLocatorQueryCallback(this).invoke(place.name)
             updateDealers()
         }
     }

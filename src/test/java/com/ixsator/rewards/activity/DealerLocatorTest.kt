@@ -30,6 +30,14 @@ import org.robolectric.shadows.ShadowToast
 import com.ixsator.rewards.fragment.dashboard.storeSignedIn
 import com.ixsator.rewards.fragment.dashboard.Backend
 import com.ixsator.rewards.fragment.dashboard.await
+import addcar.SideNavigationItemClickListener
+import android.app.Activity
+import android.widget.RadioButton
+import app.vehicle.CarSelectBottomSheet
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.widget.Autocomplete
+import com.ixsator.rewards.fragment.SideNavigationFragment
 
 /** Job 10: the dealer locator lists the dealers around the user and sets the car's preferred dealer. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,5 +108,32 @@ class DealerLocatorTest {
         ShadowLooper.idleMainLooper()
         assertEquals(toasts, ShadowToast.shownToastCount())
         assertEquals("11001", server.store.facts("TESTVIN0000000001").get("PREF_DEALER_MAP_CD").asString)
+    }
+
+    @Test
+    fun aPlacePickedInTheSearchListsThatPlacesDealers() {
+        locateAt(12.965, 77.636)
+        // From the dashboard: side menu Service > Dealer Locator, then the first of the customer's cars.
+        val dashboard = Robolectric.buildActivity(CarDashBoardActivity::class.java).setup().get()
+        val side = dashboard.supportFragmentManager.findFragmentByTag("Notification") as SideNavigationFragment
+        SideNavigationItemClickListener(side).onChildClick(side.binding!!.expandableList, null, side.menuTitles.indexOf("Service"), 4, 0)
+        ShadowLooper.idleMainLooper()
+        val cars = side.childFragmentManager.fragments.filterIsInstance<CarSelectBottomSheet>().single().requireView().findViewById<RecyclerView>(R.id.container)
+        cars.measure(0, 0); cars.layout(0, 0, 1000, 1000)
+        cars.getChildAt(0).findViewById<RadioButton>(R.id.radioButton).performClick()
+        val screen = Robolectric.buildActivity(DealerLocatorActivity::class.java, Shadows.shadowOf(dashboard).nextStartedActivity).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        await("the dealers around the device") { (list.adapter?.itemCount ?: 0) == 4 }
+
+        // The search picks C-Scheme, Jaipur: its dealer follows the car's preferred and last visited ones.
+        screen.binding!!.searchEdit.performClick()
+        val search = Shadows.shadowOf(screen).nextStartedActivityForResult
+        val place = Place.builder().setName("C-Scheme").setLatLng(LatLng(26.912, 75.79)).build()
+        Shadows.shadowOf(screen).receiveResult(search.intent, Activity.RESULT_OK, Autocomplete.createResultIntent(place))
+        await("the picked place's dealers") { screen.binding!!.dealerCountText.text.toString() == "3 Dealers" }
+        assertEquals(listOf("Lakeside Motors - Indiranagar", "Lakeside Motors - Koramangala", "Pink City Autos - C-Scheme"),
+            rows(list).map { it.dealerLocator!!.DEALER_NAME })
+        assertEquals("C-Scheme", screen.binding!!.searchEdit.text.toString())
+        assertEquals("C-Scheme", GlobalContext.get().get<AppPreferences>().cityName)
     }
 }

@@ -31,6 +31,9 @@ import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowToast
 import com.ixsator.rewards.fragment.dashboard.Backend
 import com.ixsator.rewards.fragment.dashboard.await
+import addcar.SideNavigationItemClickListener
+import com.ixsator.rewards.fragment.SideNavigationFragment
+import com.ixsator.rewards.fragment.dashboard.storeSignedIn
 
 /** Job 25: a QR code in front of the camera is decoded and the backend's answer for it is shown. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,8 +57,10 @@ class ScanQRCodeTest {
     }
 
     /** Opens the scanner, waits for the camera preview and hands it one frame showing [text] as a QR code; returns the text of the result dialog. */
-    private fun scan(text: String): String {
-        val activity = Robolectric.buildActivity(ScanQRCodeActivity::class.java).setup().get()
+    private fun scan(text: String): String = show(Robolectric.buildActivity(ScanQRCodeActivity::class.java).setup().get(), text)
+
+    /** Waits for [activity]'s camera preview and hands it one frame showing [text] as a QR code; returns the text of the result dialog. */
+    private fun show(activity: ScanQRCodeActivity, text: String): String {
         val barcodeView = activity.findViewById<DecoratedBarcodeView>(R.id.zxing_barcode_scanner).barcodeView
         // The preview draws on a TextureView; the test hands it the surface a real display would create.
         val surface = (0 until barcodeView.childCount).map { barcodeView.getChildAt(it) }.filterIsInstance<TextureView>().single()
@@ -65,9 +70,11 @@ class ScanQRCodeTest {
             barcodeView.cameraInstance?.let { manager = cameraManager.invoke(it) as CameraManager }
             barcodeView.cameraInstance != null && manager.naturalPreviewSize != null && surface.width > 0
         }
-        val texture = SurfaceTexture(0)
-        surface.setSurfaceTexture(texture)
-        surface.surfaceTextureListener!!.onSurfaceTextureAvailable(texture, surface.width, surface.height)
+        if (!surface.isAvailable) {
+            val texture = SurfaceTexture(0)
+            surface.setSurfaceTexture(texture)
+            surface.surfaceTextureListener!!.onSurfaceTextureAvailable(texture, surface.width, surface.height)
+        }
         await("the camera preview") { barcodeView.isPreviewActive && Shadows.shadowOf(manager.camera).isPreviewing }
 
         val size = manager.naturalPreviewSize
@@ -102,5 +109,21 @@ class ScanQRCodeTest {
         server.stop()
         assertEquals("Error", scan("GP-OILF-0001"))
         assertEquals(app.getString(R.string.error), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun rescanScansASecondCode() {
+        // From the dashboard: side menu Service > QR Scanner.
+        storeSignedIn(server, "100001")
+        val dashboard = Robolectric.buildActivity(CarDashBoardActivity::class.java).setup().get()
+        val side = dashboard.supportFragmentManager.findFragmentByTag("Notification") as SideNavigationFragment
+        SideNavigationItemClickListener(side).onChildClick(side.binding!!.expandableList, null, side.menuTitles.indexOf("Service"), 8, 0)
+        val scanner = Robolectric.buildActivity(ScanQRCodeActivity::class.java, Shadows.shadowOf(dashboard).nextStartedActivity).setup().get()
+        assertEquals("Genuine part: Oil filter", show(scanner, "GP-OILF-0001"))
+
+        val first = scanner.supportFragmentManager.findFragmentByTag("dialog") as DialogFragment
+        DataBindingUtil.getBinding<ConfirmDialogBindingBase>(first.requireView())!!.titleView.performClick() // Rescan
+        await("the closed dialog") { scanner.supportFragmentManager.findFragmentByTag("dialog") == null }
+        assertEquals("Not a genuine part label: HELLO-WORLD", show(scanner, "HELLO-WORLD"))
     }
 }

@@ -15,6 +15,8 @@ import app.assist.AssistSearchResultFragmentArgs
 import app.assist.ItemClickListener
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.DealerLocatorModel
+import com.ixsator.rewards.data_model.HistoryDetailsRequest
+import com.ixsator.rewards.data_model.SearchData
 import app.databinding.RecyclerCardBinding
 import app.vehicle.BookServiceAction
 import org.koin.android.ext.android.inject
@@ -22,6 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
 import app.listeners.AppPreferences
+import app.listeners.AppUtils
 import app.rewards.callbacks.AssistViewModel
 import app.rewards.callbacks.DashboardViewModel
 
@@ -101,16 +104,25 @@ class AssistSearchResultFragment : Fragment() {
             setOnClickListener(app.clicklisteners.ClickRouter(9, this@AssistSearchResultFragment)) // btn_view_history: View History
         }
 
+        // A past question that the history hands on ("data") lists its own answer, asked for again
+        // by its id; without one, the answer of the question just asked (assistData) is listed.
+        val entry = arguments?.get("data") as SearchData?
         binding?.recyclerView?.apply {
             // Results without a title are dropped before display. If assistData or its result is
             // null, the adapter receives a null list rather than an empty one.
             adapter = AssistAdapter(
-                searchViewModel.assistData?.result
+                (if (entry == null) searchViewModel.assistData?.result else emptyList())
                     ?.filter {
                         !it?.title.isNullOrEmpty()
                     }?.toList(),
                 ItemClickListener(this@AssistSearchResultFragment)
             )
+        }
+        entry?.let {
+            searchViewModel.getPreviousSearchDetails(HistoryDetailsRequest(userSession.xaneAuth ?: "",
+                searchViewModel.vehicleListProvider()?.MOBILE ?: "", AppUtils.getDeviceId(context), "3", "1", it.id)) { results ->
+                binding?.recyclerView?.adapter = AssistAdapter(results.filter { result -> !result.title.isNullOrEmpty() }, ItemClickListener(this))
+            }
         }
     }
 

@@ -94,6 +94,25 @@ fun AssistViewModel.getPreviewById(
     )
 }
 
+/**
+ * Loads the answer of a past question (xane-interaction-history-details, [request] names it by its
+ * id) and hands its results to [onSuccess]; progress goes through loadingListener.
+ */
+fun AssistViewModel.getPreviousSearchDetails(
+    request: com.ixsator.rewards.data_model.HistoryDetailsRequest,
+    onSuccess: (List<com.ixsator.rewards.data_model.AssistDataResult>) -> Unit
+) {
+    disposables.add(
+        assistRequest.getPreviouseSearchDetails(request)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnSubscribe { loadingListener?.invoke(true) }
+            .doOnError { loadingListener?.invoke(false) }
+            .doOnComplete { loadingListener?.invoke(false) }
+            .subscribe({ response -> onSuccess(response.result) }, { it.printStackTrace() })
+    )
+}
+
 /** The first linked result of a linked-file answer. */
 val com.ixsator.rewards.data_model.LikedFileDetailsResponse.data: com.ixsator.rewards.data_model.AssistDataResult?
     get() = result.firstOrNull()

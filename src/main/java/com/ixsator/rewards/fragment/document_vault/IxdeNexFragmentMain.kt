@@ -1,15 +1,21 @@
 package com.ixsator.rewards.fragment.document_vault
 
 import adapter.DocumentsAdapter
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.IxdeNexResponseModel
+import com.ixsator.rewards.data_model.DeleteDocumentRequest
+import com.ixsator.rewards.utils.Constant
+import app.ixdenex.DeleteSuccessCallback
+import app.ixdenex.IxdeNexErrorCallback
 import com.ixsator.rewards.data_model.GetIxdeNexModel
 import com.ixsator.rewards.data_model.HSRPCVaultModel
 import com.ixsator.rewards.data_model.ImagesVault
@@ -317,6 +323,23 @@ class IxdeNexFragmentMain : Fragment() {
         vaultViewModel.fetchVaultDocument(userViewModel, data, success = { handleDocumentsResponse(this, it) }, failure = {
 
         })
+        // The options sheet (DocumentBottomSheet) answers with the document under its action's key:
+        // rename opens it in the add screen's update mode, share hands its link to the share sheet,
+        // delete (already confirmed there) removes it and reloads the list.
+        setFragmentResultListener(Constant.KEY_RENAME) { _, result ->
+            val document = result.get(Constant.KEY_RENAME) as ImagesVault
+            val owner = vaultViewModel.ixdeNexLiveData.value!!.result.first { it.images.contains(document) }
+            findNavController().navigate(AddDocumentAction(-1, document, document.imageName, true, owner.svocId, owner.vinNo))
+        }
+        setFragmentResultListener(Constant.KEY_SHARE) { _, result ->
+            val document = result.get(Constant.KEY_SHARE) as ImagesVault
+            startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, document.url), document.title))
+        }
+        setFragmentResultListener(Constant.KEY_DELETE) { _, result ->
+            val document = result.get(Constant.KEY_DELETE) as ImagesVault
+            vaultViewModel.deleteDocument(userViewModel, DeleteDocumentRequest(userViewModel.getSvocId().toString(), vaultViewModel.documentPrefix,
+                document.imageName, document.id), DeleteSuccessCallback(this), IxdeNexErrorCallback(this))
+        }
         // This listener replaces the one set earlier on backButton, because a view keeps only its
         // last click listener. Back therefore also clears the upload flag.
         binding?.backButton?.setOnClickListener {

@@ -95,6 +95,7 @@ class IoclPartnerRegistrationFragment : Fragment() {
         // Adapter built from these two labels; positions 0 and 1 map to them in this order.
         val gengList = arrayOf("Male", "Female")
         val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, gengList)
+        view.findViewById<android.widget.AutoCompleteTextView>(R.id.tv_gender).setAdapter(adapter)
     }
 
     companion object {

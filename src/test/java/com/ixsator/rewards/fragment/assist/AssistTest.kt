@@ -24,6 +24,7 @@ import com.ixsator.rewards.fragment.dashboard.await
 import com.ixsator.rewards.fragment.dashboard.navHost
 import com.ixsator.rewards.fragment.dashboard.signInToDashboard
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -132,17 +133,21 @@ class AssistTest {
     @Test
     fun viewHistoryFromTheResults_reopensThePastQuestion() {
         val dashboard = assistHome()
+        fun answer(screen: Fragment) = (DataBindingUtil.getBinding<RecyclerCardBinding>(screen.requireView())!!.recyclerView.adapter as AssistAdapter).results?.map { it?.title }
         dashboard.ask("bluetooth")
         val results = dashboard.awaitScreen<AssistSearchResultFragment>()
+        val bluetooth = answer(results)!!
         dashboard.navHost.navController.popBackStack()
         dashboard.ask("engine oil")
         await("the second answer") { (dashboard.screen() as? AssistSearchResultFragment)?.let { it !== results && it.view != null } == true }
+        assertTrue(answer(dashboard.screen()!!) != bluetooth)
 
         DataBindingUtil.getBinding<RecyclerCardBinding>(dashboard.screen()!!.requireView())!!.doneButton.performClick() // view history
+        // The past question comes back with its own answer.
         await("the past question's results") {
             (dashboard.screen() as? AssistSearchResultFragment)?.view?.let {
                 DataBindingUtil.getBinding<RecyclerCardBinding>(it)!!.titleView.text.toString() == "bluetooth"
-            } == true
+            } == true && answer(dashboard.screen()!!) == bluetooth
         }
         assertEquals(R.id.assistViewHistoryFragment, dashboard.navHost.navController.previousBackStackEntry!!.destination.id)
     }

@@ -114,18 +114,28 @@ class CarParkingTest {
     }
 
     @Test
-    fun theSortPopupOrdersByPrice_andTheFilterPopupKeepsTheParkingsWithAMonthlyPass() {
+    fun theSortPopupOrdersByPriceEitherWayInARow_andTheFilterPopupKeepsTheParkingsWithAMonthlyPass() {
         locate()
         // The metro parking charges more for its first hour than the smart parking.
         server.store.find("parkings", "parkingIdNumber", "P-BLR-003").getAsJsonArray("vehicle")[0].asJsonObject
             .getAsJsonArray("durationCharges")[0].asJsonObject.addProperty("amount", "40")
-        val (activity, list) = openList()
+        // From the dashboard: side menu Search Parking > Find Parking.
+        val dashboard = Robolectric.buildActivity(com.ixsator.rewards.activity.CarDashBoardActivity::class.java).setup().get()
+        val side = dashboard.supportFragmentManager.findFragmentByTag("Notification") as com.ixsator.rewards.fragment.SideNavigationFragment
+        addcar.SideNavigationItemClickListener(side).onChildClick(side.binding!!.expandableList, null, side.menuTitles.indexOf("Search Parking"), 0, 0)
+        val activity = Robolectric.buildActivity(CarParkActivity::class.java, Shadows.shadowOf(dashboard).nextStartedActivity).setup().get()
         val fragment = screen(activity) as CarParkingFragment
+        val list = fragment.binding.recyclerView
+        await("the parkings") { (list.adapter?.itemCount ?: 0) > 0 }
         val app = RuntimeEnvironment.getApplication()
 
+        // Two sorts in a row: low to high, then high to low, each keeps both parkings.
+        fragment.requireView().findViewById<View>(R.id.parking_sort_view).performClick()
+        Shadows.shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.parking_sort_low_to_high).performClick()
+        await("the list sorted low to high") { rows(list).map { it.parking!!.parkingIdNumber } == listOf("P-BLR-005", "P-BLR-003") }
         fragment.requireView().findViewById<View>(R.id.parking_sort_view).performClick()
         Shadows.shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.parking_sort_high_to_low).performClick()
-        await("the sorted list") { rows(list).map { it.parking!!.parkingIdNumber } == listOf("P-BLR-003", "P-BLR-005") }
+        await("the list sorted high to low") { rows(list).map { it.parking!!.parkingIdNumber } == listOf("P-BLR-003", "P-BLR-005") }
         await("the marked filter button") { fragment.binding.filterView.isSelected }
 
         fragment.binding.filterView.performClick()

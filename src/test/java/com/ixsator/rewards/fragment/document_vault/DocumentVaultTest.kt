@@ -4,6 +4,7 @@ import adapter.DocumentsAdapter
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.DialogInterface
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
@@ -31,6 +32,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -126,6 +128,54 @@ class DocumentVaultTest {
         confirm.requireDialog().findViewById<View>(R.id.btnSignOut).performClick()
         await("the document deleted") { stored().isEmpty() }
         await("back on the vault") { shown is IxdeNexFragmentMain }
+    }
+
+    /** Taps the listed document's image and returns its options sheet. */
+    private fun options(): DocumentBottomSheet {
+        await("the vault listing a document") { shown is IxdeNexFragmentMain && vault().view != null && (vaultViews().documentsList.adapter?.itemCount ?: 0) > 0 }
+        val list = vaultViews().documentsList
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        (list.findViewHolderForAdapterPosition(0) as DocumentsAdapter.DocumentViewHolder).binding.imageView.performClick()
+        lateinit var sheet: DocumentBottomSheet
+        await("the document's options") { nav.childFragmentManager.fragments.filterIsInstance<DocumentBottomSheet>().firstOrNull()?.also { sheet = it }?.view != null }
+        return sheet
+    }
+
+    @Test
+    fun theOptionsSheetRenamesSharesAndDeletesADocument() {
+        upload("RC front", "31/12/2030")
+        await("the stored document") { stored().size == 1 }
+
+        // Rename: the document opens in the update screen; the customer picks the file again (the
+        // stand-in keeps no file bytes to load), types the new title and updates.
+        options().requireView().findViewById<View>(R.id.textRename).performClick()
+        await("the update screen") { shown is AddDocumentFragment && shown.view != null }
+        val update = shown as AddDocumentFragment
+        assertEquals("UPDATE", update.binding!!.textUpload.text.toString())
+        assertEquals("RC front", update.binding!!.editDocumentTitle.text.toString())
+        update.binding!!.textTryAgain.performClick()
+        val picker = Shadows.shadowOf(host).nextStartedActivityForResult
+        Shadows.shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
+        update.binding!!.editDocumentTitle.setText("RC front and back")
+        update.binding!!.textUpload.performClick()
+        await("the renamed document") { stored().single().get("title").asString == "RC front and back" }
+        await("the vault listing the new title") {
+            shown is IxdeNexFragmentMain && vault().view != null && (vaultViews().documentsList.adapter as? DocumentsAdapter)?.vaults?.map { it.title } == listOf("RC front and back")
+        }
+
+        // Share: the share sheet offers the document's link.
+        options().requireView().findViewById<View>(R.id.textShare).performClick()
+        val share = generateSequence { Shadows.shadowOf(host).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
+        val sent = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertEquals(stored().single().get("url").asString, sent.getStringExtra(Intent.EXTRA_TEXT))
+
+        // Delete, confirmed in its dialog.
+        options().requireView().findViewById<View>(R.id.textDelete).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await("the document deleted") { stored().isEmpty() }
+        await("the emptied vault") { vaultViews().emptyLayout.visibility == View.VISIBLE }
     }
 
     @Test

@@ -163,33 +163,50 @@ class LoyaltyTest {
         await("the support contact") { contact.subtitleView.text.toString() == "rewards.support@example.com" }
     }
 
-    @Test
-    fun referAFriendStoresTheEnquiry_andRefusesAMissingName() {
-        val screen = dashboard("9800000001").open(R.id.action_nav_refer_friend) as ReferFriendFragment
+    /** Fills the open refer a friend form for [first] with [mobile], picks the first car model and a dealer, and taps Refer. */
+    private fun CarDashBoardActivity.refer(first: String, mobile: String): ReferFriendFragment {
+        val screen = open(R.id.action_nav_refer_friend) as ReferFriendFragment
         val view = screen.requireView()
         fun field(id: Int, text: String) = view.findViewById<EditText>(id).setText(text)
         field(R.id.etLastName, "Mehta")
-        field(R.id.etEmail, "neha.mehta@example.com")
-        field(R.id.etMobileNo, "9811122233")
+        field(R.id.etEmail, "$first.mehta@example.com".lowercase())
+        field(R.id.etMobileNo, mobile)
         view.findViewById<View>(R.id.btnReferFriend).performClick()
         assertEquals("Please enter Customer\u2019s first name", ShadowToast.getTextOfLatestToast())
 
-        field(R.id.etFirstName, "Neha")
+        field(R.id.etFirstName, first)
+        val before = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()
         view.findViewById<View>(R.id.etSelectCar).performClick()
-        await("the car models") { screen.referModelData != null || org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu() != null }
+        await("the car models") { org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().let { it != null && it !== before } }
+        // The car models have loaded, and their loading spinner is gone.
+        await("the hidden spinner") { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.ProgressDialog).isShowing == false }
         val models = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()
         org.robolectric.Shadows.shadowOf(models).onMenuItemClickListener.onMenuItemClick(models.menu.getItem(0))
         val dealer = Gson().fromJson(server.store.list("dealers")[0], DealerLocatorModel::class.java)
         @Suppress("DEPRECATION")
         screen.onActivityResult(111, Activity.RESULT_OK, Intent().putExtra("dealer", dealer))
         view.findViewById<View>(R.id.btnReferFriend).performClick()
+        return screen
+    }
 
-        await("the stored referral") { server.store.objects("enquiries").any { it["source"]?.asString == "REFERRAL" } }
-        val referral = server.store.objects("enquiries").single { it["source"].asString == "REFERRAL" }
+    @Test
+    fun referAFriendStoresTheEnquiry_andRefusesAMissingName_twiceInOneVisit() {
+        val dashboard = dashboard("9800000001")
+        val referrals = { server.store.objects("enquiries").filter { it["source"]?.asString == "REFERRAL" } }
+        val screen = dashboard.refer("Neha", "9811122233")
+        await("the stored referral") { referrals().size == 1 }
+        val referral = referrals().single()
         assertEquals("9811122233", referral["mobile"].asString)
         assertEquals("Neha", referral["name"].asString)
         assertEquals(screen.referModelData!!.Model_Code, referral["model_cd"].asString)
         assertTrue(referral["referrer"].asString.isNotEmpty())
+        await("the thank-you") { ShadowToast.getTextOfLatestToast().startsWith("Thank you for the referral.") && screen.view == null }
+
+        // A second friend in the same visit ends on its own thank-you too.
+        val second = dashboard.refer("Arjun", "9811122244")
+        await("the second referral") { referrals().size == 2 }
+        await("the second thank-you") { ShadowToast.getTextOfLatestToast() == "Thank you for the referral. Enquiry number: ${referrals()[1]["enquiry_no"]?.asString}" && second.view == null }
+        assertTrue("no error answered in the visit", !ShadowToast.showedToast(dashboard.getString(R.string.error)))
     }
 
     @Test

@@ -99,10 +99,20 @@ class FuelLocatorTest {
         join.requireView().findViewById<View>(R.id.navigation_button).performClick()
         await("the registration") { (dashboard.navHost.childFragmentManager.primaryNavigationFragment as? IoclPartnerRegistrationFragment)?.view != null }
         val registration = dashboard.navHost.childFragmentManager.primaryNavigationFragment!!
-        // The form comes filled from the account; the customer adds a gender and submits.
+        // The form comes filled from the account; the customer picks a gender and submits.
         val form = DataBindingUtil.getBinding<CustomerDetailsFormBinding>(registration.requireView())!!
         await("the filled form") { form.mboundView1.text.toString() == "Vikram" }
-        form.tvGender.setText("Male")
+        val genders = form.tvGender.adapter!!
+        assertEquals(listOf("Male", "Female"), (0 until genders.count).map { genders.getItem(it) })
+        // Typing narrows the offer to the matching gender, which the customer picks from the drop-down
+        // (Robolectric's window never counts as shown, so the drop-down that the filter opens on a device is opened here).
+        form.tvGender.requestFocus()
+        form.tvGender.setText("Ma")
+        await("the offered gender") { genders.count == 1 && genders.getItem(0) == "Male" }
+        form.tvGender.showDropDown()
+        val offered = Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as android.widget.ListView
+        offered.performItemClick(null, 0, 0)
+        assertEquals("Male", form.tvGender.text.toString())
         form.btnSubmit.performClick()
 
         await("the new member") { member("9800000002") != null }
