@@ -90,7 +90,10 @@ class LoyaltyTest {
         transactions.add(Gson().fromJson("""{"card_no":"LC1000001","TRANSACTION_TYPE":"EARN","TRANSACTION_NAME":"Paid service","TRANSACTION_DATE":"2026-01-05","TRANSACTION_POINTS":4200,"EXPIRY_DATE":"$expiry"}""", JsonObject::class.java))
         transactions.add(Gson().fromJson("""{"card_no":"LC1000001","TRANSACTION_TYPE":"REDEEM","TRANSACTION_NAME":"Accessories","TRANSACTION_DATE":"2026-02-01","TRANSACTION_POINTS":700}""", JsonObject::class.java))
 
-        val screen = dashboard("9800000001").open(R.id.action_nav_loyalty_dashboard) as LoyaltyDashboard
+        val activity = dashboard("9800000001")
+        // The loyalty screen asks for the transactions of the member that the dashboard's load stores.
+        await("the stored member") { GlobalContext.get().get<AppPreferences>().loyaltyCustomer != null }
+        val screen = activity.open(R.id.action_nav_loyalty_dashboard) as LoyaltyDashboard
         val points = screen.binding.tvCountPoints
         await("the points balance") { points.text.toString() == "3500" }
         // 4200 points earned in the first tier (from 0); the next, Silver, starts at 5000.
@@ -100,7 +103,6 @@ class LoyaltyTest {
         // Points that expired yesterday: in the history's range as earned and as expiring.
         transactions.add(Gson().fromJson("""{"card_no":"LC1000001","TRANSACTION_TYPE":"EARN","TRANSACTION_NAME":"Welcome bonus","TRANSACTION_DATE":"2025-01-01","TRANSACTION_POINTS":300,"EXPIRY_DATE":"${LocalDate.now().minusDays(1)}"}""", JsonObject::class.java))
         screen.binding.tvCountDays.performClick() // opens the history on "Points to Expire"
-        val activity = screen.requireActivity() as CarDashBoardActivity
         val history = activity.awaitScreen<TransactionHistoryFragment>()
         val tabs = DataBindingUtil.getBinding<TabBaseBinding>(history.requireView())!!
         assertEquals(2, tabs.tabLayout.selectedTabPosition)
@@ -114,7 +116,8 @@ class LoyaltyTest {
         val expiring = DataBindingUtil.getBinding<RecyclerTextBinding2>(tab(2, PointsExpireFragment::class.java))!!.recyclerView
         await("the expiring points") { expiring.adapter?.itemCount == 1 }
         val earned = DataBindingUtil.getBinding<RecyclerTextBinding>(tab(0, PointsEarnTabFragment::class.java))!!.recyclerView
-        await("the earned points") { earned.adapter is PointsEarnedAdapter }
+        // The tab first shows the dashboard's transactions, then the history's own, which hold the new one.
+        await("the earned points") { (earned.adapter as? PointsEarnedAdapter)?.transactions?.size == 2 }
         assertEquals(listOf("Paid service" to 4200f, "Welcome bonus" to 300f), (earned.adapter as PointsEarnedAdapter).transactions.map { it.TRANSACTION_NAME to it.TRANSACTION_POINTS })
         val redeemed = DataBindingUtil.getBinding<ListHeaderBinding2>(tab(1, RedeemedFragment::class.java))!!.recycler
         await("the redeemed points") { redeemed.adapter?.itemCount == 1 }
