@@ -65,7 +65,7 @@ class ServicePaymentHistoryActivity : BaseActivity(), ServiceDialogFragment.Refr
             binding?.emptyView?.text =
                 AppUtils.capitalizeWords(vehicle.p_Model) + " - " + vehicle.p_RegOUT
         }
-        binding?.imageButton?.setOnClickListener(ClickDispatcher(5, this))
+        binding?.imageButton?.setOnClickListener(ClickDispatcher(2, this))
 
         binding?.innerBinding?.backButton?.setOnClickListener(ClickDispatcher(2, this))
         loadPaymentHistory()

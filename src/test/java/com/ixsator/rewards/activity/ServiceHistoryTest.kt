@@ -116,6 +116,9 @@ class ServiceHistoryTest {
         assertEquals("Paid Service - 15,030 km", payment.findViewById<TextView>(R.id.textServiceType).text.toString())
         assertTrue(payment.findViewById<TextView>(R.id.textAmount).text.contains("4,820"))
         assertEquals(View.GONE, screen.findViewById<View>(R.id.innerBinding).visibility)
+
+        screen.findViewById<View>(R.id.imageButton).performClick() // back
+        assertTrue(screen.isFinishing)
     }
 
     @Test
