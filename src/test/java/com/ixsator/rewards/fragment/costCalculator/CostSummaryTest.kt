@@ -62,18 +62,23 @@ class CostSummaryTest {
     private fun ViewGroup.listView(): ListView? = this as? ListView
         ?: (0 until childCount).asSequence().mapNotNull { (getChildAt(it) as? ViewGroup)?.listView() }.firstOrNull()
 
-    /** Job 22 from its menu entry: car, service type, city and workshop picked, calculate opens the summary for them. */
-    @Test
-    fun theCalculator_opensTheSummaryOfThePickedCarServiceCityAndWorkshop() {
+    /** The calculator opened from its menu entry for a signed-in customer, with the first car picked. */
+    private fun calculatorWithTheFirstCar(): CostCalculatorFragment {
         storeSignedIn(server, "100001")
         val host = hostDashboardGraph(R.id.action_cost_calculator)
         await("the cost calculator") { host.childFragmentManager.primaryNavigationFragment?.view != null }
         val fragment = host.childFragmentManager.primaryNavigationFragment as CostCalculatorFragment
-        val view = fragment.requireView()
-
-        view.findViewById<View>(R.id.carModelField).performClick()
+        fragment.requireView().findViewById<View>(R.id.carModelField).performClick()
         val cars = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(cars).onMenuItemClickListener.onMenuItemClick(cars.menu.getItem(0))
+        return fragment
+    }
+
+    /** Job 22 from its menu entry: car, service type, city and workshop picked, calculate opens the summary for them. */
+    @Test
+    fun theCalculator_opensTheSummaryOfThePickedCarServiceCityAndWorkshop() {
+        val fragment = calculatorWithTheFirstCar()
+        val view = fragment.requireView()
         view.findViewById<View>(R.id.serviceTypeField).performClick()
         fragment.dropdown.popupWindow!!.contentView.findViewById<View>(R.id.tab_free).performClick()
         val city = view.findViewById<android.widget.AutoCompleteTextView>(R.id.cityField)
@@ -96,14 +101,8 @@ class CostSummaryTest {
     /** Job 22 from its menu entry: a periodic service picked with its distance (the type popup's OK) gets that service's summary. */
     @Test
     fun aPeriodicServicePickedWithItsDistance_getsThatServicesSummary() {
-        storeSignedIn(server, "100001")
-        val host = hostDashboardGraph(R.id.action_cost_calculator)
-        await("the cost calculator") { host.childFragmentManager.primaryNavigationFragment?.view != null }
-        val fragment = host.childFragmentManager.primaryNavigationFragment as CostCalculatorFragment
+        val fragment = calculatorWithTheFirstCar()
         val view = fragment.requireView()
-        view.findViewById<View>(R.id.carModelField).performClick()
-        val cars = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(cars).onMenuItemClickListener.onMenuItemClick(cars.menu.getItem(0))
 
         view.findViewById<View>(R.id.serviceTypeField).performClick()
         val popup = fragment.dropdown

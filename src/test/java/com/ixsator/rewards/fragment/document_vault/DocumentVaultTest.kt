@@ -109,12 +109,7 @@ class DocumentVaultTest {
         assertEquals(listOf("RC front"), listed.vaults.map { it.title })
 
         // The document's image opens its options sheet.
-        val list = vaultViews().documentsList
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        (list.findViewHolderForAdapterPosition(0) as DocumentsAdapter.DocumentViewHolder).binding.imageView.performClick()
-        lateinit var sheet: DocumentBottomSheet
-        await("the document's options") { nav.childFragmentManager.fragments.filterIsInstance<DocumentBottomSheet>().firstOrNull()?.also { sheet = it }?.view != null }
+        val sheet = options()
         assertEquals("RC front", sheet.requireView().findViewById<android.widget.TextView>(R.id.textDocTitle).text.toString())
         nav.navController.popBackStack()
         ShadowLooper.idleMainLooper()
