@@ -15,7 +15,7 @@ import app.databinding.StationDetailsBinding
 import app.listeners2.ClickDispatcher3
 import app.listeners.AppUtils
 import app.listeners.ClickDispatcher
-import app.clicklisteners.ClickRouter
+import utils.ClickRouter
 import yk.c_2
 
 class FuelStationAdapter(

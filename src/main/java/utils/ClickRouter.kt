@@ -1,5 +1,6 @@
 package utils
 
+import adapter.FuelStationAdapter
 import android.view.View
 import com.ixsator.rewards.activity.QuizActivityJimnyBadge
 
@@ -13,6 +14,10 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
             4 -> {
                 // The Jimny badge quiz's back arrow leaves the quiz.
                 (target as QuizActivityJimnyBadge).onBackPressed()
+            }
+            7 -> {
+                // A fuel station's restaurant icon names its service.
+                (target as FuelStationAdapter).showTooltip(view!!, "Restaurant")
             }
         }
     }

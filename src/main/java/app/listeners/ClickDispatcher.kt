@@ -144,7 +144,7 @@ class ClickDispatcher(
             }
             4 -> {
                 val adapter = target as FuelStationAdapter
-                adapter.showTooltip(v!!, "Restaurant")
+                adapter.showTooltip(v!!, "Washroom")
             }
             5 -> {
                 val a = target as ServiceHistoryAdapter

@@ -76,6 +76,17 @@ class ContactHelpTest {
     }
 
     @Test
+    fun contactUsDialsAndMailsTheShownContacts() {
+        val contact = ContactActivity()
+        show(contact)
+        contact.binding.image2.performClick()
+        assertEquals("tel:1800-555-0100", Shadows.shadowOf(host).nextStartedActivity.dataString)
+        contact.binding.image3.performClick()
+        val mail = Shadows.shadowOf(host).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf(contact.binding.text2.text.toString()), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+    }
+
+    @Test
     fun helpRequestNeedsAQuery_andAServerErrorIsShown() {
         val help = openHelp()
         help.binding.etQuery.setText("  ")

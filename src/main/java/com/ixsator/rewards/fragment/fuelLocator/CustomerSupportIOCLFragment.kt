@@ -13,7 +13,7 @@ import app.databinding.ImageTextPanelBinding
 import com.ixsator.rewards.R
 
 /**
- * Screen with back, fuel-locator and map buttons; binding is held from onCreateView and read only
+ * Screen with back, call and email buttons; binding is held from onCreateView and read only
  * through safe calls.
  */
 class CustomerSupportIOCLFragment : Fragment() {
@@ -51,22 +51,15 @@ class CustomerSupportIOCLFragment : Fragment() {
 
         binding?.let { binding ->
 
-            binding.imageView.setOnClickListener {
+            binding.button.setOnClickListener {
                 // Inclusive pop removes this screen as well as anything above it, so back leaves
                 // the support flow entirely.
                 findNavController().popBackStack(R.id.customerSupportIOCLFragment, inclusive = true)
             }
 
-            binding.secondImage.setOnClickListener {
-                findNavController().navigate(
-                    CustomerSupportIOCLFragmentDirections.actionFuelLocatorMenuFragmentToFuelLocationMainFragment()
-                )
-            }
+            binding.secondImage.setOnClickListener(app.listeners.ClickHandler(7, this, binding))
 
-            binding.button.setOnClickListener {
-                // Coordinates are passed as strings, so the helper receives them unparsed.
-                startActivity(requireContext().navigatorIntent(latitide = "22.9734", longitude = "78.6569"))
-            }
+            binding.imageView.setOnClickListener(app.listeners2.ClickHandler(6, binding, this))
 
 
         }

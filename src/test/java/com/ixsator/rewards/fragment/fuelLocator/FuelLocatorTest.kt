@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import addcar.SideNavigationItemClickListener
 import app.databinding.CustomerDetailsFormBinding
 import app.databinding.ImageTextBinding
+import app.databinding.StationDetailsBinding
 import app.popup.IoclFormDialog
 import app.listeners.AppPreferences
 import com.google.android.gms.maps.model.LatLng
@@ -76,6 +77,16 @@ class FuelLocatorTest {
         await("the stations") { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals("2 Fuel Stations Near You", footer.text.toString())
         assertEquals(2, list.adapter!!.itemCount)
+
+        // A station's two service icons each name their own service.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        val row = (0 until list.childCount).map { DataBindingUtil.getBinding<StationDetailsBinding>(list.getChildAt(it))!! }
+            .first { it.badgeImage.visibility == View.VISIBLE }
+        val tooltip = { (Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as TextView).text.toString() }
+        row.badgeImage.performClick()
+        assertEquals("Restaurant", tooltip())
+        row.arrowImage.performClick()
+        assertEquals("Washroom", tooltip())
     }
 
     /** The dashboard, opened on the fuel partner screen that [action] leads to. */
@@ -148,12 +159,21 @@ class FuelLocatorTest {
     }
 
     @Test
-    fun theHelpdeskNavigatesToThePartner_andOpensTheFuelListing() {
+    fun theHelpdeskCallsAndMailsItsShownContacts_andBackLeavesIt() {
         val (dashboard, support) = open(R.id.action_nav_customer_support_iocl)
         val panel = (support as CustomerSupportIOCLFragment).binding!!
-        panel.button.performClick()
-        assertEquals("google.navigation:q=22.9734,78.6569", Shadows.shadowOf(dashboard).nextStartedActivity.dataString)
+        val app = Shadows.shadowOf(RuntimeEnvironment.getApplication())
+        // Without the call permission the call icon asks for it; with it, the icon dials the shown number.
         panel.secondImage.performClick()
-        await("the fuel listing") { Navigation.findNavController(dashboard, R.id.nav_host_fragment_dashboard).currentDestination?.id == R.id.fuelListingFragment }
+        assertEquals(listOf("android.permission.CALL_PHONE"), Shadows.shadowOf(dashboard).lastRequestedPermission.requestedPermissions.toList())
+        app.grantPermissions("android.permission.CALL_PHONE")
+        panel.secondImage.performClick()
+        assertEquals("tel:1800-555-0100", Shadows.shadowOf(dashboard).nextStartedActivity.dataString)
+        panel.imageView.performClick()
+        val mail = Shadows.shadowOf(dashboard).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals(listOf(panel.messageText.text.toString()), mail.getStringArrayExtra(android.content.Intent.EXTRA_EMAIL)!!.toList())
+        assertEquals("support@mail.example", panel.messageText.text.toString())
+        panel.button.performClick()
+        assertEquals(R.id.fragment_dashboard, Navigation.findNavController(dashboard, R.id.nav_host_fragment_dashboard).currentDestination?.id)
     }
 }
