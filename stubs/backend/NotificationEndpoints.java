@@ -48,10 +48,13 @@ final class NotificationEndpoints {
         return obj("status", "success", "code", 200, "errors", null, "data", out);
     }
 
-    /** The list's row reads the title and text from payload.data (PayloadData), as the push service sends them. */
+    /**
+     * The list's row reads the title and text from payload.data (PayloadData), as the push service sends them;
+     * additional_payload is the notification's own (the screen and car it opens) as JSON text, "{}" when it has none.
+     */
     private static JsonObject withPayload(JsonObject n) {
         n.add("payload", obj("data", obj("title", str(n, "title"), "body", str(n, "message"), "image_url", null,
-                "additional_payload", "{}", "campId", str(n, "campaign_id"), "campName", null, "partyCode", str(n, "party_code"))));
+                "additional_payload", n.has("additional_payload") ? n.get("additional_payload").toString() : "{}", "campId", str(n, "campaign_id"), "campName", null, "partyCode", str(n, "party_code"))));
         return n;
     }
 

@@ -114,9 +114,13 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
     private val geocodeClient: DealerParkingViewModel by viewModel()
     val sessionManager: AppPreferences by inject()
 
-    /** Location settings are checked through this client (the activity is its connection callback). */
+    /**
+     * Location settings are checked through this client (the activity is its connection callback);
+     * it connects and disconnects with the activity's start and stop.
+     */
     private val googleApiClient: GoogleApiClient by lazy {
         GoogleApiClient.Builder(this)
+            .enableAutoManage(this, this)
             .addApi(LocationServices.API)
             .addConnectionCallbacks(this)
             .addOnConnectionFailedListener(this)
@@ -216,7 +220,7 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
                                 Manifest.permission.ACCESS_COARSE_LOCATION,
                                 Manifest.permission.ACCESS_FINE_LOCATION
                             ),
-                            16
+                            permissionRequestCode
                         )
                     } else {
                         LocationServices.SettingsApi.checkLocationSettings(googleApiClient, locationSettingsRequest).setResultCallback(this)
@@ -558,11 +562,9 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
     }
 
     override fun onConnectionSuspended(p0: Int) {
-        TODO("Not yet implemented")
     }
 
     override fun onConnectionFailed(p0: ConnectionResult) {
-        TODO("Not yet implemented")
     }
 
     override fun onStop() {

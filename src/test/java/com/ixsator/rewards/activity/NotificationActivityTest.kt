@@ -76,7 +76,7 @@ class NotificationActivityTest {
         val started = Shadows.shadowOf(dashboard).nextStartedActivity
         assertEquals(NotificationActivity::class.java.name, started.component!!.className)
         val activity = Robolectric.buildActivity(NotificationActivity::class.java, started).setup().get()
-        await("the notification list") { activity.adapter?.itemCount == 3 }
+        await("the notification list") { activity.adapter?.itemCount == 5 }
         val first = DataBindingUtil.getBinding<NotificationBinding>(rows(activity).findViewHolderForAdapterPosition(0)!!.itemView)!!
         assertEquals("Winter check-up", first.textTime.text.toString())
         assertEquals("Book a free 20-point winter check-up at your nearest dealer.", first.textTitle.text.toString())
@@ -92,19 +92,39 @@ class NotificationActivityTest {
         val confirm = activity.supportFragmentManager.findFragmentByTag("dialog") as AlertDialogFragment
         val texts = DataBindingUtil.getBinding<SummaryBinding>(confirm.requireView())!!
         assertEquals("Are you sure you want to delete?", texts.valueView.text.toString())
-        assertEquals(3, server.store.where("notifications", "party_code", "100001").size)
+        assertEquals(5, server.store.where("notifications", "party_code", "100001").size)
         texts.subtitleView.performClick() // YES
 
-        await("the list after the delete") { activity.adapter?.itemCount == 1 }
-        assertEquals(listOf("N-9003"), server.store.where("notifications", "party_code", "100001").map { it.get("notification_id").asString })
-        assertEquals(listOf("N-9003"), activity.adapter!!.snapshot().map { it!!.notificationId })
+        await("the list after the delete") { activity.adapter?.itemCount == 3 }
+        assertEquals(listOf("N-9003", "N-9005", "N-9006"), server.store.where("notifications", "party_code", "100001").map { it.get("notification_id").asString })
+        assertEquals(listOf("N-9003", "N-9005", "N-9006"), activity.adapter!!.snapshot().map { it!!.notificationId })
+    }
+
+    @Test
+    fun aNotificationOpensTheScreenOfItsPayloadForItsCar_andOneWithoutAScreenGivesTheMessage() {
+        storeSignedIn(server, "100001")
+        val activity = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
+        await("the notification list") { activity.adapter?.itemCount == 5 }
+        val ids = activity.adapter!!.snapshot().map { it!!.notificationId }
+        // N-9005: parking for KA05CD5678, the second car; N-9006: the fuel locator for KA01AB1234, the first.
+        rows(activity).findViewHolderForAdapterPosition(ids.indexOf("N-9005"))!!.itemView.performClick()
+        val parking = Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(CarParkActivity::class.java.name, parking.component!!.className)
+        assertEquals(1, parking.getIntExtra("pos", -1))
+        rows(activity).findViewHolderForAdapterPosition(ids.indexOf("N-9006"))!!.itemView.performClick()
+        val fuel = Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(FuelLocatorActivity::class.java.name, fuel.component!!.className)
+        assertEquals(0, fuel.getIntExtra("pos", -1))
+        rows(activity).findViewHolderForAdapterPosition(ids.indexOf("N-9001"))!!.itemView.performClick()
+        assertEquals(null, Shadows.shadowOf(activity).nextStartedActivity)
+        assertEquals("Please try after sometime", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun theClearAllIcon_deletesEveryNotification() {
         signIn("100001")
         val activity = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
-        await("the notification list") { activity.adapter?.itemCount == 3 }
+        await("the notification list") { activity.adapter?.itemCount == 5 }
         activity.findViewById<View>(R.id.clearAllIcon).performClick()
         await("the empty screen") { activity.findViewById<View>(R.id.blankLayoutNotificationNoData).visibility == View.VISIBLE }
         assertEquals(0, server.store.where("notifications", "party_code", "100001").size)

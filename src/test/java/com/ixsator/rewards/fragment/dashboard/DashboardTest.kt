@@ -182,6 +182,30 @@ class DashboardTest {
         side.binding!!.imageView.performClick()
         val asked = Shadows.shadowOf(dashboard).lastRequestedPermission
         assertEquals(listOf(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION), asked.requestedPermissions.toList())
-        assertEquals(16, asked.requestCode)
+        assertEquals(2, asked.requestCode)
+    }
+
+    @Test
+    fun theSosConfirmAfterTheLocationSettingsResult_sendsTheLastFixToTheCustomersContacts() {
+        storeSignedIn(server, "100001")
+        val dashboard = Robolectric.buildActivity(com.ixsator.rewards.activity.CarDashBoardActivity::class.java).setup().get()
+        // The profile's emergency contact card stores the customer's contacts, which the confirm counts.
+        dashboard.navHost.navController.navigate(R.id.action_profile)
+        lateinit var profile: com.ixsator.rewards.fragment.profile.ProfileViewFragment
+        await("the profile") { (dashboard.navHost.childFragmentManager.primaryNavigationFragment as? com.ixsator.rewards.fragment.profile.ProfileViewFragment)?.also { profile = it }?.view != null }
+        profile.binding!!.bottomCard.performClick()
+        val preferences = org.koin.core.context.GlobalContext.get().get<app.listeners.AppPreferences>()
+        await("the stored contacts") { preferences.emergencyContacts.size == 1 }
+        // A fix from the fused provider, and the location settings' resolution returning OK.
+        val fix = android.location.Location("fused").apply { latitude = 12.9716; longitude = 77.5946 }
+        dashboard.getLocationTracker()!!.locationCallback.onLocationResult(com.google.android.gms.location.LocationResult.create(listOf(fix)))
+        Shadows.shadowOf(dashboard).callOnActivityResult(1, android.app.Activity.RESULT_OK, null)
+        ShadowLooper.idleMainLooper()
+        val confirm = dashboard.supportFragmentManager.findFragmentByTag("dialog") as app.popup.ConfirmBottomSheet
+        assertEquals("SOS", confirm.place)
+        confirm.dialog!!.findViewById<View>(R.id.btnSignOut).performClick() // YES
+        await("the stored SOS") { server.store.list("sos_alerts").size() == 1 }
+        val sos = server.store.list("sos_alerts")[0].asJsonObject
+        assertEquals(listOf("100001", "12.9716", "77.5946", "1"), listOf("svoc_id", "latitude", "longitude", "sent_to").map { sos.get(it).asString })
     }
 }
