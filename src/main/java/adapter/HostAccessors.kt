@@ -26,7 +26,7 @@ internal val BadgesAdapter2.onBadgeClicked: ((com.ixsator.rewards.data_model.Bad
 /** The signed-in user's login model ([app.rewards.callbacks.VehicleViewModel.loginModel]). */
 internal val app.rewards.callbacks.VehicleViewModel.value: com.ixsator.rewards.data_model.LoginModel? get() = loginModel
 
-/** The vehicle's sales channel ("EXC" Nexa, "NRM" Arena) ([com.ixsator.rewards.data_model.VehicleDetailsResultModel.channel]). */
+/** The vehicle's sales channel ("EXC" or "NRM") ([com.ixsator.rewards.data_model.VehicleDetailsResultModel.channel]). */
 internal fun com.ixsator.rewards.data_model.VehicleDetailsResultModel.getChannel(): String? = channel
 
 /** The request code of the call-permission request ([com.ixsator.rewards.activity.ServiceHistoryActivity.permissionRequestCode]). */

@@ -16,7 +16,7 @@ class MenuItemClickHandler(
     override fun onMenuItemClick(item: MenuItem): Boolean {
         when (kind) {
             3 -> {
-                // A city picked in the Maruti Insurance dealer locator (item id = CITYID): it
+                // A city picked in the insurance dealer locator (item id = CITYID): it
                 // becomes the selected city, fills the city field and starts the dealer search.
                 val form = binding as FormBinding
                 val fragment = target as MI_DealerLocatorFragment

@@ -6,7 +6,7 @@ import app.databinding.FormBinding
 import com.ixsator.rewards.fragment.insurance_dashboard.MI_DealerLocatorFragment
 
 /**
- * A state picked in the Maruti Insurance dealer locator's state popup (item id = STATEID): it
+ * A state picked in the insurance dealer locator's state popup (item id = STATEID): it
  * becomes the selected state and fills the state field; the city chosen for another state and the
  * pin code are cleared.
  */

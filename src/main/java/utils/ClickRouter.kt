@@ -12,7 +12,7 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (kind) {
             4 -> {
-                // The Jimny badge quiz's back arrow leaves the quiz.
+                // The quiz badge's back arrow leaves the quiz.
                 (target as QuizActivityJimnyBadge).onBackPressed()
             }
             7 -> {

@@ -6,7 +6,7 @@ import com.ixsator.rewards.fragment.assist.AssistDashBoardFragment
 
 /**
  * The S-Assist dashboard's car spinner: the picked car becomes the selected one, the screen
- * switches to its variant (NEXA or Arena) and its details are loaded.
+ * switches to its channel's variant and its details are loaded.
  */
 class CarSelectionListener(private val fragment: AssistDashBoardFragment) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {

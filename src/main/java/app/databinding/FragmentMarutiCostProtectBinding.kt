@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixsator.rewards.R
 
 /**
- * View binding of fragment_maruti_cost_protect: the list of Maruti Cost Protect details.
+ * View binding of fragment_maruti_cost_protect: the list of Cost Protect details.
  */
 class FragmentMarutiCostProtectBinding(
     val root: LinearLayout,

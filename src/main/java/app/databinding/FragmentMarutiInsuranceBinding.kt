@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixsator.rewards.R
 
 /**
- * View binding of fragment_maruti_insurance: the list of Maruti Insurance details.
+ * View binding of fragment_maruti_insurance: the list of insurance details.
  */
 class FragmentMarutiInsuranceBinding(
     val root: LinearLayout,

@@ -539,7 +539,7 @@ object ViewBindings {
     @JvmStatic
     fun applyTierText(view: TextView, tier: String?) = setGradeTextColor(view, tier)
 
-    /** The dealer's outlet type label: MASS, ARENA or NEXA ([setDealerTypeLabel]). */
+    /** The dealer's outlet type label, by dealer type and channel ([setDealerTypeLabel]). */
     @JvmStatic
     fun bindDealer(textView: TextView, model: DealerLocatorModel) = setDealerTypeLabel(textView, model)
 

@@ -113,7 +113,7 @@ class LoyaltyViewModel(context: Application) : AndroidViewModel(context), KoinCo
     var onBadgeAction: ((BadgesDetails, String) -> Unit)? = null
 
     /**
-     * Loads the Jimny badge quiz. Only a reply with error_cd "0" reaches [onSuccess]
+     * Loads the quiz badge's questions. Only a reply with error_cd "0" reaches [onSuccess]
      * (QuizQuestionsCallback); a failed request shows the generic error and reports it to [onError].
      */
     fun getJimnyQuizQuestions(

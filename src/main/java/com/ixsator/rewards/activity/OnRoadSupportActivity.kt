@@ -263,7 +263,7 @@ class OnRoadSupportActivity : BaseActivity() {
 
     private fun showBooked(message: String) {
         AppUtils.showToast(this, message)
-        AnalyticsTracker.trackEvent("MSIL Rewards-On Road Support", "MSIL Rewards-Request Submitted", "Submit")
+        AnalyticsTracker.trackEvent("Acme Rewards-On Road Support", "Acme Rewards-Request Submitted", "Submit")
         binding?.assistanceRequestNo?.text = preferences.value.mosReferenceId?.reference_id ?: ""
     }
 

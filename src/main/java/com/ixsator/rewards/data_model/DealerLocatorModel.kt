@@ -26,7 +26,7 @@ data class DealerLocatorModel(
     // "M" marks a mass dealer; compared ignoring case.
     @SerializedName("DEALER_TYPE")
     val DEALER_TYPE: String? = null,
-    // "NRM" is an Arena dealer; any other value is shown as Nexa.
+    // "NRM" shows one channel's label; any other value shows the other channel's.
     @SerializedName("CHANNEL")
     val CHANNEL: String? = null,
     @SerializedName("FOR_CD")

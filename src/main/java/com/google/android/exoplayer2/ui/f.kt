@@ -13,7 +13,7 @@ class f(val kind: Int, val target: Any) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             21 -> {
-                // The insurance dashboard's dealer locator card opens the Maruti Insurance dealer
+                // The insurance dashboard's dealer locator card opens the insurance dealer
                 // locator.
                 (target as InsuranceDashBoardFragment).activity?.let {
                     Navigation.findNavController(it, R.id.nav_host_fragment_dashboard).navigate(R.id.action_nav_mi_dealer_locator)

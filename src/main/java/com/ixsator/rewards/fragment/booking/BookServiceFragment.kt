@@ -115,7 +115,7 @@ class BookServiceFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val b = binding ?: return
-        AnalyticsTracker.trackPageView("MSIL Rewards - Book Service")
+        AnalyticsTracker.trackPageView("Acme Rewards - Book Service")
         bookingViewModel.onLoadingChanged = { loading -> if (loading) progressDialog.show() else progressDialog.dismiss() }
         // The dashboard passes the car by its position in the signed-in customer's car list.
         (navArgs.carSelected ?: preferences.vehicleDetailsList.getOrNull(navArgs.pos))?.let { bookingViewModel.vehicleDetails = it }

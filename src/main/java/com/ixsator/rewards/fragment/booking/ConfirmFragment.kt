@@ -87,7 +87,7 @@ class ConfirmFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AnalyticsTracker.trackPageView("MSIL Rewards Smart Parking - Confirm Booking")
+        AnalyticsTracker.trackPageView("Acme Rewards Smart Parking - Confirm Booking")
         bookingVm.onLoadingChanged = { loading -> if (loading) progressDialog.show() else progressDialog.dismiss() }
         if (loginVm.loginModel == null) loginVm.loginModel = preferences.loginModel
 

@@ -133,7 +133,7 @@ class CarParkingFragment : Fragment(), ParkingTimeDialog.ParkingTimeListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AnalyticsTracker.trackPageView("MSIL Rewards Smart Parking")
+        AnalyticsTracker.trackPageView("Acme Rewards Smart Parking")
 
         parkingViewModel.loadingCallback = { loading ->
             isLoading = loading

@@ -237,7 +237,7 @@ class CostCalculatorFragment : Fragment() {
     }
 
     /**
-     * The workshop field: a popup of the workshop types (Nexa, Arena); the pick fills the field and
+     * The workshop field: a popup of the workshop types (DealerParkingViewModel.workShops); the pick fills the field and
      * its code is kept by [app.callback.CostCalculatorItemListener].
      */
     private fun toggleWorkshopSelection(binding: CostCalculatorBinding) {

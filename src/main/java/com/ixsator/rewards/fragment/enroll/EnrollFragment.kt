@@ -74,7 +74,7 @@ class EnrollFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val b = binding ?: return
-        AnalyticsTracker.trackPageView("MSIL Rewards - Enrollment Form")
+        AnalyticsTracker.trackPageView("Acme Rewards - Enrollment Form")
         b.setLoginModel(enrollVm.loginModel)
         view.findViewById<View>(R.id.btnBackEnrollment)?.setOnClickListener { findNavController().navigateUp() }
         b.loginButton.setOnClickListener(ActionClickListener2(ENROLL_ACTION, this, b))

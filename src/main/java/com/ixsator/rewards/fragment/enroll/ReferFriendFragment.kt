@@ -56,7 +56,7 @@ class ReferFriendFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val b = binding ?: return
-        AnalyticsTracker.trackPageView("MSIL Rewards - Refer a Friend")
+        AnalyticsTracker.trackPageView("Acme Rewards - Refer a Friend")
         loyaltyVm.onLoadingChanged = { loading -> if (loading) progressDialog.show() else progressDialog.dismiss() }
         view.findViewById<View>(R.id.btnBackEferFriend)?.setOnClickListener(ClickDispatcher3(22, this))
         view.findViewById<View>(R.id.etSelectCar)?.setOnClickListener(ClickDispatcher(21, this))

@@ -30,7 +30,7 @@ val PlanCardsBinding.tvViewDetail2: MaterialButton get() = buttonThird
 /** The customer support card (the handler it gets logs "Customer Support"). */
 val InsuranceCustomerLayoutBinding.buttonClaims: CardView get() = cardCustomerSupport
 
-/** The Maruti Insurance dealer locator card. */
+/** The insurance dealer locator card. */
 val InsuranceCustomerLayoutBinding.buttonPolicies: CardView get() = cardMIDealerLocator
 
 /** The back button (its handler goes back). */

@@ -105,7 +105,7 @@ class EditProfileFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AnalyticsTracker.trackPageView("MSIL Rewards - Edit Profile")
+        AnalyticsTracker.trackPageView("Acme Rewards - Edit Profile")
         viewModel.loadingCallback = { loading -> if (loading) progressDialog.show() else progressDialog.dismiss() }
         val model = viewModel.sessionStore.loginModel
         binding?.setModel(model)

@@ -88,7 +88,7 @@ class CostSummaryTest {
         view.findViewById<View>(R.id.workshopField).performClick()
         val workshops = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ViewGroup
         val list = workshops.listView()!!
-        list.performItemClick(list.adapter.getView(1, null, list), 1, 1) // Arena
+        list.performItemClick(list.adapter.getView(1, null, list), 1, 1) // the second workshop type (NRM)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.calculateButton).visibility)
         view.findViewById<View>(R.id.calculateButton).performClick()
 
@@ -114,7 +114,7 @@ class CostSummaryTest {
         view.findViewById<android.widget.AutoCompleteTextView>(R.id.cityField).onItemClickListener.onItemClick(null, null, 0, 0)
         view.findViewById<View>(R.id.workshopField).performClick()
         val list = (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ViewGroup).listView()!!
-        list.performItemClick(list.adapter.getView(1, null, list), 1, 1) // Arena
+        list.performItemClick(list.adapter.getView(1, null, list), 1, 1) // the second workshop type (NRM)
         view.findViewById<View>(R.id.calculateButton).performClick()
 
         val started = shadowOf(fragment.requireActivity()).nextStartedActivityForResult.intent
