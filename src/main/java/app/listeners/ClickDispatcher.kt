@@ -277,16 +277,17 @@ class ClickDispatcher(
                 cd.binding.subtitleView.visibility = View.GONE
                 cd.binding.titleView.visibility = View.VISIBLE
 
-                // The list starts empty. Without a location, the full parkings list is used only
-                // when it has entries. With a location, the filtered list is used instead.
+                // The list starts empty. Without a location, a copy of the full parkings list is
+                // used only when it has entries. With a location, a copy of the filtered list is used
+                // instead (a sort or filter clears the adapter's list before it takes the new one).
                 var list: MutableList<Parking>? = ArrayList()
                 if (!cd.parkingViewModel.hasLocation) {
                     val l = cd.parkingViewModel.parkings
                     if (l != null && l.isNotEmpty()) {
-                        list = cd.parkingViewModel.parkings as MutableList<Parking>
+                        list = ArrayList(cd.parkingViewModel.parkings)
                     }
                 } else {
-                    list = cd.filteredParkingList as MutableList<Parking>
+                    list = ArrayList(cd.filteredParkingList)
                 }
 
                 // An empty list hides the horizontal list view, and a non-empty one shows it.

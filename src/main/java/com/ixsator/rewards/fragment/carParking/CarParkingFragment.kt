@@ -162,6 +162,8 @@ class CarParkingFragment : Fragment(), ParkingTimeDialog.ParkingTimeListener {
         setUpFilterAndSort(view)
         view.findViewById<View>(R.id.parking_time_view).setOnClickListener(app.parking.CarParkingActionClickListener(this, 0))
         view.findViewById<View>(R.id.parking_favourite_view).setOnClickListener(app.parking.FavoriteNavClickListener(this, 0))
+        // "Map view" switches to the map's list (ClickDispatcher kind 13).
+        binding.subtitleView.setOnClickListener(app.listeners.ClickDispatcher(13, this))
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.addOnScrollListener(ParkingScrollListener(this, binding.recyclerView))

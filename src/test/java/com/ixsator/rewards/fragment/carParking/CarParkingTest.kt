@@ -143,6 +143,24 @@ class CarParkingTest {
         filter.findViewById<View>(R.id.parking_filter_pass).performClick()
         filter.findViewById<View>(R.id.parking_filter_apply).performClick()
         await("the filtered list") { rows(list).map { it.parking!!.parkingIdNumber } == listOf("P-BLR-003") }
+
+        // The map view: its list keeps the parkings through the same two sorts and filter.
+        fragment.binding.subtitleView.performClick()
+        assertEquals(View.GONE, fragment.binding.listLayout.visibility)
+        val map = fragment.binding.listView
+        // A horizontal list: one row fills the width, so the rows shown are read from its adapter.
+        fun mapRows(): List<String> { rows(map); return (map.adapter as adapter.ParkingListAdapter).parkings.map { it.parkingIdNumber!! } }
+        assertEquals(2, mapRows().size)
+        fragment.requireView().findViewById<View>(R.id.parking_sort_view).performClick()
+        Shadows.shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.parking_sort_low_to_high).performClick()
+        await("the map's list sorted low to high") { mapRows() == listOf("P-BLR-005", "P-BLR-003") }
+        fragment.requireView().findViewById<View>(R.id.parking_sort_view).performClick()
+        Shadows.shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.parking_sort_high_to_low).performClick()
+        await("the map's list sorted high to low") { mapRows() == listOf("P-BLR-003", "P-BLR-005") }
+        fragment.binding.filterView.performClick()
+        filter.findViewById<View>(R.id.parking_filter_pass).performClick()
+        filter.findViewById<View>(R.id.parking_filter_apply).performClick()
+        await("the map's filtered list") { mapRows() == listOf("P-BLR-003") }
     }
 
     @Test
