@@ -101,6 +101,7 @@ public final class BackendServer {
         http.createContext("/", this::exchange);
         http.createContext("/manuals/", this::manual);
         http.createContext("/media/", this::media);
+        http.createContext("/vault/", this::vault);
         http.start();
         server = http;
         return getPort();
@@ -187,6 +188,31 @@ public final class BackendServer {
             stream.write(pdf);
         }
         log("GET " + exchange.getRequestURI().getPath() + " -> manual " + (pdf.length == 0 ? 404 : 200));
+    }
+
+    /**
+     * GET /vault/...: the file uploaded to the document vault at that path, with its type (404 when
+     * there is none). The app's API client (OkHttp, whose EncryptInterceptor opens every answer, as
+     * the PDF view's download does) gets it in the envelope; image loaders and plain downloads get
+     * it as it is.
+     */
+    private void vault(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring(1);
+        JsonObject document;
+        byte[] file;
+        synchronized (store) {
+            document = store.find("documents", "path", path);
+            file = document == null ? null : store.files.get(path);
+        }
+        if (file != null && String.valueOf(exchange.getRequestHeaders().getFirst("User-Agent")).startsWith("okhttp/")) {
+            file = BackendCrypto.seal(new String(file, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8);
+        }
+        if (file != null) exchange.getResponseHeaders().set("Content-Type", Util.str(document, "content_type"));
+        exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+        try (OutputStream stream = exchange.getResponseBody()) {
+            if (file != null) stream.write(file);
+        }
+        log("GET " + exchange.getRequestURI().getPath() + " -> vault " + (file == null ? 404 : 200));
     }
 
     /**

@@ -4,6 +4,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -23,8 +24,9 @@ import static backend.Util.str;
  * Every document is one record in "documents": its customer (svocId), car (vinNo, reg_num, blank
  * for a personal one such as a licence), kind (image_name, e.g. rc_, insurance_, puc_), title,
  * validity and file. Both APIs read and write the same records, so a file uploaded to the vault
- * is listed by sp-get-vehicle-documents and the other way round. The file's bytes are not kept
- * (only its name, type and size); its url names where a file server would hand it out.
+ * is listed by sp-get-vehicle-documents and the other way round. An uploaded file's bytes are
+ * kept in the store under its path, and the server hands them out at its url (GET /vault/...)
+ * until the document is deleted or another file replaces it.
  */
 final class DocumentEndpoints {
     private DocumentEndpoints() {
@@ -78,8 +80,12 @@ final class DocumentEndpoints {
             Bodies.Part file = request.files.get(0);
             String name = file.filename.replaceAll("[^A-Za-z0-9._-]", "_");
             String path = "vault/" + str(document, "svocId") + "/" + str(document, "_id") + "/" + name;
+            store.files.remove(Util.firstNonBlank(str(document, "path"), ""));
+            store.files.put(path, file.data);
+            // The app sends every file as */*, so the type follows the file's name.
+            String type = file.contentType == null || file.contentType.contains("*") ? URLConnection.guessContentTypeFromName(name) : file.contentType;
             document.addProperty("file_name", name);
-            document.addProperty("content_type", file.contentType);
+            document.addProperty("content_type", type == null ? "application/octet-stream" : type);
             document.addProperty("size", file.data.length);
             document.addProperty("path", path);
             document.addProperty("url", request.origin() + "/" + path);
@@ -122,6 +128,7 @@ final class DocumentEndpoints {
         JsonObject document = store.find("documents", "_id", request.field("_id"));
         if (document == null || !Util.same(str(document, "svocId"), request.field("svocId"))) return obj("code", 200, "messaage", "Image not found");
         store.remove(store.list("documents"), document);
+        store.files.remove(Util.firstNonBlank(str(document, "path"), ""));
         return obj("code", 200, "messaage", "Image deleted successfully!");
     }
 
@@ -179,6 +186,7 @@ final class DocumentEndpoints {
         JsonObject d = store.find("documents", "_id", request.field("document_id"));
         if (d == null) return documentReply(1, "Document " + request.field("document_id") + " not found", "1");
         store.remove(store.list("documents"), d);
+        store.files.remove(Util.firstNonBlank(str(d, "path"), ""));
         return documentReply(0, "Document " + str(d, "_id") + " deleted", "0");
     }
 

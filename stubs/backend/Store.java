@@ -45,6 +45,8 @@ public final class Store {
     /** Last OTP handed to the SMS/voice stand-in, by normalized mobile number. */
     private final Map<String, String> otps = new ConcurrentHashMap<>();
     private final Map<String, AtomicLong> counters = new ConcurrentHashMap<>();
+    /** The bytes of the files uploaded to the document vault, by the path their document names. */
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
     public Store(String seedJson) {
         data = JsonParser.parseString(seedJson).getAsJsonObject();

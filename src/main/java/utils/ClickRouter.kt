@@ -16,8 +16,8 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 (target as QuizActivityJimnyBadge).onBackPressed()
             }
             7 -> {
-                // A fuel station's restaurant icon names its service.
-                (target as FuelStationAdapter).showTooltip(view!!, "Restaurant")
+                // A fuel station's washroom icon names its service.
+                (target as FuelStationAdapter).showTooltip(view!!, "Washroom")
             }
         }
     }

@@ -95,8 +95,8 @@ class FuelStationBinding private constructor(bindingComponent: DataBindingCompon
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, stationDieselPrice)
             ViewBindings.setViewVisibleIfPresent(distanceText, stationPetrolPrice)
             // Service icons are only shown when the station reports "YES"
-            arrowImage.visibility = if (fuelStationServicesWashroom != null && fuelStationServicesWashroom == "YES") View.VISIBLE else View.INVISIBLE
-            badgeImage.visibility = if (fuelStationServicesRestaurant != null && fuelStationServicesRestaurant == "YES") View.VISIBLE else View.INVISIBLE
+            badgeImage.visibility = if (fuelStationServicesWashroom != null && fuelStationServicesWashroom == "YES") View.VISIBLE else View.INVISIBLE
+            arrowImage.visibility = if (fuelStationServicesRestaurant != null && fuelStationServicesRestaurant == "YES") View.VISIBLE else View.INVISIBLE
             ViewBindings.setViewVisibleIfPresent(phoneText, stationPetrolPrice)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(phoneText, stationPetrolPrice)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(hoursText, stationDistance)

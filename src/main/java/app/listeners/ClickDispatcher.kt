@@ -144,7 +144,7 @@ class ClickDispatcher(
             }
             4 -> {
                 val adapter = target as FuelStationAdapter
-                adapter.showTooltip(v!!, "Washroom")
+                adapter.showTooltip(v!!, "Restaurant")
             }
             5 -> {
                 val a = target as ServiceHistoryAdapter

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.net.Uri
 import android.provider.OpenableColumns
+import androidx.core.content.FileProvider
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.rewards.callbacks.DashboardViewModel
@@ -15,6 +16,7 @@ import com.ixsator.rewards.retrofit.DocumentServiceRequest
 import com.ixsator.rewards.retrofit.FileUploadRequest
 import app.listeners.AppPreferences
 import app.listeners.AppUtils
+import com.ixsator.rewards.R
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -233,7 +235,10 @@ class DocumentUploadViewModel(private val application: Application) : AndroidVie
             .also(disposables::add)
     }
 
-    /** Downloads the stored document to the cache and hands back the local file's Uri. */
+    /**
+     * Downloads the stored document to the cache and hands back the local file's content Uri (the
+     * FileProvider's, which [getFileName] can name).
+     */
     @SuppressLint("CheckResult")
     fun loadDocument(userViewModel: DashboardViewModel, document: ImagesVault, onLoaded: (Uri) -> Unit) {
         Observable.fromCallable {
@@ -245,7 +250,7 @@ class DocumentUploadViewModel(private val application: Application) : AndroidVie
             URL(document.url).openStream().use { input ->
                 FileOutputStream(file).use { output -> input.copyTo(output) }
             }
-            Uri.fromFile(file)
+            FileProvider.getUriForFile(application, application.getString(R.string.file_provider_authority), file)
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -19,9 +19,12 @@ import androidx.navigation.fragment.NavHostFragment
 import app.listeners.AppPreferences
 import app.popup.ConfirmBottomSheet
 import com.google.gson.Gson
+import com.github.barteksc.pdfviewer.PDFView
 import com.ixsator.rewards.R
+import com.ixsator.rewards.activity.PdfViewActivity
 import com.ixsator.rewards.data_model.LoginModel
 import com.ixsator.rewards.data_model.VehicleDetailsResultModel
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -39,7 +42,7 @@ import java.io.File
 import com.ixsator.rewards.fragment.dashboard.Backend
 import com.ixsator.rewards.fragment.dashboard.await
 
-/** Job 16: the document vault lists the customer's documents; one is added from a file, then deleted. */
+/** Job 16: the document vault lists the customer's documents; one is added from a file, then deleted; a PDF opens from its url. */
 @RunWith(RobolectricTestRunner::class)
 class DocumentVaultTest {
     /** The phone's document picker side: names the picked photo (its bytes are registered on the resolver). */
@@ -58,6 +61,8 @@ class DocumentVaultTest {
     val backend = Backend()
     private val server get() = backend.server
     private val picked = Uri.parse("content://test.picked/rc_front.jpg")
+    private val pickedPdf = Uri.parse("content://test.picked/puc.pdf")
+    private val pdf = "%PDF-1.4\n1 0 obj << /Type /Catalog >> endobj\n%%EOF\n".toByteArray()
     private lateinit var host: AppCompatActivity
     private lateinit var nav: NavHostFragment
 
@@ -70,6 +75,8 @@ class DocumentVaultTest {
         Robolectric.setupContentProvider(PickedFiles::class.java, "test.picked")
         val photo = File(host.filesDir, "rc_front.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         Shadows.shadowOf(host.contentResolver).registerInputStreamSupplier(picked) { photo.inputStream() }
+        val puc = File(host.filesDir, "puc.pdf").apply { writeBytes(pdf) }
+        Shadows.shadowOf(host.contentResolver).registerInputStreamSupplier(pickedPdf) { puc.inputStream() }
         // The dashboard's navigation graph, opened at the vault (the dashboard's documents entry).
         nav = NavHostFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, nav).setPrimaryNavigationFragment(nav).commitNow()
@@ -83,14 +90,14 @@ class DocumentVaultTest {
     private fun stored() = server.store.where("documents", "svocId", "100001")
 
     /** From the vault: add a document, pick the photo, type title and validity, press upload. */
-    private fun upload(title: String, validity: String): AddDocumentFragment {
+    private fun upload(title: String, validity: String, file: Uri = picked): AddDocumentFragment {
         await("the vault list") { shown is IxdeNexFragmentMain && vault().view != null && vaultViews().emptyLayout.visibility == View.VISIBLE }
         vaultViews().addDocumentButton.performClick()
         await("the add screen") { shown is AddDocumentFragment && shown.view != null }
         val add = shown as AddDocumentFragment
         add.binding!!.textTryAgain.performClick()
         val picker = Shadows.shadowOf(host).nextStartedActivityForResult
-        Shadows.shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
+        Shadows.shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(file))
         add.binding!!.editDocumentTitle.setText(title)
         add.binding!!.editValidThrough.setText(validity)
         add.binding!!.textUpload.performClick()
@@ -138,25 +145,34 @@ class DocumentVaultTest {
     }
 
     @Test
-    fun theOptionsSheetRenamesSharesAndDeletesADocument() {
-        upload("RC front", "31/12/2030")
+    fun aStoredPdfOpensWithItsBytes_andTheOptionsSheetRenamesSharesAndDeletesIt() {
+        upload("PUC certificate", "31/12/2030", pickedPdf)
         await("the stored document") { stored().size == 1 }
 
-        // Rename: the document opens in the update screen; the customer picks the file again (the
-        // stand-in keeps no file bytes to load), types the new title and updates.
+        // The row opens the PDF view, which downloads the uploaded bytes from the document's url.
+        await("the vault listing it") { shown is IxdeNexFragmentMain && vault().view != null && vaultViews().documentsList.adapter != null }
+        val listed = vaultViews().documentsList.adapter as DocumentsAdapter
+        listed.onImageClick(listed.vaults[0], "100001", "TESTVIN0000000001")
+        val opened = Shadows.shadowOf(host).nextStartedActivity
+        assertEquals(stored()[0].get("url").asString, opened.getStringExtra("url"))
+        val pdfView = Robolectric.buildActivity(PdfViewActivity::class.java, opened).setup().get().findViewById<PDFView>(R.id.pdf_holder)
+        await("the PDF's bytes") { pdfView.documentSource != null }
+        assertArrayEquals(pdf, (pdfView.documentSource as java.io.InputStream).readBytes())
+
+        // Rename: the document opens in the update screen, which loads the stored file from its url;
+        // the customer types the new title and updates, and the loaded file is sent again.
         options().requireView().findViewById<View>(R.id.textRename).performClick()
         await("the update screen") { shown is AddDocumentFragment && shown.view != null }
         val update = shown as AddDocumentFragment
         assertEquals("UPDATE", update.binding!!.textUpload.text.toString())
-        assertEquals("RC front", update.binding!!.editDocumentTitle.text.toString())
-        update.binding!!.textTryAgain.performClick()
-        val picker = Shadows.shadowOf(host).nextStartedActivityForResult
-        Shadows.shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
-        update.binding!!.editDocumentTitle.setText("RC front and back")
+        assertEquals("PUC certificate", update.binding!!.editDocumentTitle.text.toString())
+        await("the stored file loaded") { update.selectedUri != null }
+        update.binding!!.editDocumentTitle.setText("PUC certificate 2026")
         update.binding!!.textUpload.performClick()
-        await("the renamed document") { stored().single().get("title").asString == "RC front and back" }
+        await("the renamed document") { stored().single().get("title").asString == "PUC certificate 2026" }
+        assertEquals(pdf.size, stored().single().get("size").asInt)
         await("the vault listing the new title") {
-            shown is IxdeNexFragmentMain && vault().view != null && (vaultViews().documentsList.adapter as? DocumentsAdapter)?.vaults?.map { it.title } == listOf("RC front and back")
+            shown is IxdeNexFragmentMain && vault().view != null && (vaultViews().documentsList.adapter as? DocumentsAdapter)?.vaults?.map { it.title } == listOf("PUC certificate 2026")
         }
 
         // Share: the share sheet offers the document's link.

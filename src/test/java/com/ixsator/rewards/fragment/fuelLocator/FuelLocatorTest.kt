@@ -84,9 +84,9 @@ class FuelLocatorTest {
             .first { it.badgeImage.visibility == View.VISIBLE }
         val tooltip = { (Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as TextView).text.toString() }
         row.badgeImage.performClick()
-        assertEquals("Restaurant", tooltip())
-        row.arrowImage.performClick()
         assertEquals("Washroom", tooltip())
+        row.arrowImage.performClick()
+        assertEquals("Restaurant", tooltip())
     }
 
     /** The dashboard, opened on the fuel partner screen that [action] leads to. */
