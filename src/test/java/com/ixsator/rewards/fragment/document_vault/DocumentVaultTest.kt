@@ -124,11 +124,13 @@ class DocumentVaultTest {
         listed.onImageClick(listed.vaults[0], "100001", "TESTVIN0000000001")
         await("the document screen") { shown is DocumentViewFragment && shown.view != null }
         val viewer = shown as DocumentViewFragment
+        val url = java.net.URL(stored()[0].get("url").asString)
         viewer.requireView().findViewById<View>(R.id.icon_delete).performClick()
         ShadowLooper.idleMainLooper()
         val confirm = viewer.childFragmentManager.findFragmentByTag("dialog") as ConfirmBottomSheet
         confirm.requireDialog().findViewById<View>(R.id.btnSignOut).performClick()
         await("the document deleted") { stored().isEmpty() }
+        assertEquals("its file is gone too", 404, (url.openConnection() as java.net.HttpURLConnection).responseCode)
         await("back on the vault") { shown is IxdeNexFragmentMain }
     }
 
