@@ -21,9 +21,9 @@ public final class ConsentSettings {
      */
     public static ConsentSettings fromString(String input) {
         EnumMap<ConsentState.Category, ConsentSource> enumMap = new EnumMap<>(ConsentState.Category.class);
-        // This check allows one char fewer than the loop reads, so a string exactly this long
-        // would overrun in the loop.
-        if (input.length() < ConsentState.Category.values().length) {
+        // The leading '1' plus one code per category must all be present before the loop reads
+        // them.
+        if (input.length() <= ConsentState.Category.values().length) {
             return new ConsentSettings();
         }
         if (input.charAt(0) != '1') {
