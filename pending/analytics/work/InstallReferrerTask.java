@@ -61,6 +61,5 @@ public final class InstallReferrerTask implements Runnable
         AppController.checkComponent(finalScheduler);
         finalScheduler.checkOnThread();
         finalController.onInstallReferrerDone();
-        throw null;
     }
 }
