@@ -105,8 +105,8 @@ class SegmentedByteString(
             x++
         }
 
-        // The buffer's size is raised by this string's full size.
-        buffer.size += size
+        // The buffer's size is raised by the number of bytes written.
+        buffer.size += byteCount
     }
 
     fun toByteArray(): ByteArray {
