@@ -64,11 +64,11 @@ class AddMediaAdapter(
                 val videoPath = Uri.parse(selectedVideoUri)
                 // Looks up the file path for the content URI, which the thumbnail call needs.
                 var cursorLoader = context.contentResolver.query(videoPath, data, null, null, null)
-                cursorLoader?.moveToFirst()
-                val columnIndex = cursorLoader?.getColumnIndex(data[0])
+                val moved = cursorLoader?.moveToFirst() == true
+                val columnIndex = cursorLoader?.getColumnIndex(data[0]) ?: -1
                 // If the column is missing or the query fails, the path is null and an empty
                 // string is passed, giving no thumbnail.
-                val image = cursorLoader?.getString(columnIndex ?: 0)
+                val image = if (moved && columnIndex >= 0) cursorLoader?.getString(columnIndex) else null
                 // The cursor is closed before thumbnail creation so it is released even when that
                 // step returns null.
                 cursorLoader?.close()
