@@ -80,10 +80,13 @@ class DashboardTrackAdapter(
                 text.text = model.title
                 // Only the first four rows join the timeline: position 0 gets the end connector, 3
                 // gets the start, and 1 and 2 get both.
+                dotViewImage.visibility = View.INVISIBLE
+                lineViewImageStart.visibility = View.INVISIBLE
+                lineViewImageEnd.visibility = View.INVISIBLE
                 if (position < 4) {
                     dotViewImage.visibility = View.VISIBLE
-                    // Visibility is only ever set to VISIBLE here, so a recycled holder keeps
-                    // lines shown for an earlier position.
+                    // Visibility is cleared above, so a recycled holder does not keep lines
+                    // shown for an earlier position.
                     when (position) {
                         0 -> lineViewImageEnd.visibility = View.VISIBLE
                         3 -> lineViewImageStart.visibility = View.VISIBLE
@@ -98,6 +101,9 @@ class DashboardTrackAdapter(
             with(holder.binding) {
                 textLogo.text = model.textLogo
                 textCheck.text = model.title
+                dotViewText.visibility = View.INVISIBLE
+                lineViewImageLeft.visibility = View.INVISIBLE
+                lineViewImageRight.visibility = View.INVISIBLE
                 if (position < 4) {
                     dotViewText.visibility = View.VISIBLE
                     // The same four-step timeline is used for text rows, with left and right in
