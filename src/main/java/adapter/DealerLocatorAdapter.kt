@@ -51,14 +51,14 @@ class DealerLocatorAdapter(
 
 
     /**
-     * Holds only the most recently inflated row, so binds write to that row rather than to the
-     * holder's row.
+     * Holds only the most recently inflated row; binds use the bound holder's own row binding.
      */
     var binding: DealerDetailsBinding2? = null
 
     override fun onBindViewHolder(holder: DealerLocatorViewHolder, position: Int) {
         // Each listener is given this position as captured now; if rows move without rebinding, a
         // click acts on the old index.
+        val binding = DataBindingUtil.getBinding<DealerDetailsBinding2>(holder.itemView)
         val item = items[position]
         binding?.dealerLocator = item
         binding?.captionText?.text = AppUtils.capitalizeWords(items[position].DEALER_NAME)
