@@ -19,12 +19,12 @@ class DisclaimerAdapter(
     val disclaimers: List<String> = data
 
     /**
-     * Holds only the last inflated row; binds write there rather than to the given holder's row.
+     * Holds only the last inflated row; binds write to the given holder's own row instead.
      */
     var binding: TextItemBinding2? = null
 
     override fun onBindViewHolder(holder: DisclaimerViewHolder, position: Int) {
-        binding?.text = disclaimers[position]
+        DataBindingUtil.getBinding<TextItemBinding2>(holder.itemView)?.text = disclaimers[position]
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DisclaimerViewHolder {
