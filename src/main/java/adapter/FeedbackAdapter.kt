@@ -30,6 +30,8 @@ class FeedbackAdapter(
     inner class FeedbackViewHolder(val binding: CalendarSheetBinding) :
         RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
+        var commentWatcher: CommentWatcher? = null
+
         init {
             binding.imgMoreSad.setOnClickListener(this)
             binding.imgSad.setOnClickListener(this)
@@ -58,7 +60,7 @@ class FeedbackAdapter(
                     feedbackList[adapterPosition].rating = 1
                     // Ratings 1 and 2 show the reason field, and its text is copied into this
                     // row's comment as the user types.
-                    binding.etReason.addTextChangedListener(CommentWatcher(adapterPosition))
+                    watchComment(this, adapterPosition)
                 }
                 ViewIds.img_sad -> {
                     if (feedbackList[adapterPosition].rating == 2) {
@@ -69,7 +71,7 @@ class FeedbackAdapter(
                     binding.etReason.visibility = View.VISIBLE
                     updateFaceTint(itemView, feedbackList[adapterPosition].rating)
                     feedbackList[adapterPosition].rating = 2
-                    binding.etReason.addTextChangedListener(CommentWatcher(adapterPosition))
+                    watchComment(this, adapterPosition)
                 }
                 ViewIds.img_not_happy -> {
                     if (feedbackList[adapterPosition].rating == 3) {
@@ -147,6 +149,33 @@ class FeedbackAdapter(
         // Numbering is offset by two, so position 0 shows "2. " before its question and position 3
         // shows "5. ".
         holder.binding.tvDescription.text = (position + 2).toString() + ". " + feedbackList[position].question
+        val item = feedbackList[position]
+        for (rating in 1..5) {
+            updateFaceTint(holder.itemView, rating)
+        }
+        val chosen: ImageView? = when (item.rating) {
+            1 -> holder.binding.imgMoreSad
+            2 -> holder.binding.imgSad
+            3 -> holder.binding.imgNotHappy
+            4 -> holder.binding.imgLessHappy
+            5 -> holder.binding.imgHappy
+            else -> null
+        }
+        chosen?.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.color_text_blue))
+        holder.commentWatcher?.let { holder.binding.etReason.removeTextChangedListener(it) }
+        holder.commentWatcher = null
+        holder.binding.etReason.setText(item.comment)
+        if (item.rating == 1 || item.rating == 2) {
+            holder.binding.etReason.visibility = View.VISIBLE
+            watchComment(holder, position)
+        } else {
+            holder.binding.etReason.visibility = View.GONE
+        }
+    }
+
+    private fun watchComment(holder: FeedbackViewHolder, position: Int) {
+        holder.commentWatcher?.let { holder.binding.etReason.removeTextChangedListener(it) }
+        holder.commentWatcher = CommentWatcher(position).also { holder.binding.etReason.addTextChangedListener(it) }
     }
 
     override fun getItemCount(): Int = feedbackList.size
