@@ -52,10 +52,11 @@ class ParkingAdapter(private val viewModel: DealerParkingViewModel,
         val parking = parkingList[position]
         val rating = holder.binding.rating
         val rate = parkingList[position].averageRating
-        // Rating stays at its layout default unless the average is above zero; it is never hidden
-        // here, so a recycled row may keep a visible rating.
+        // Rating is shown only when the average is above zero and hidden otherwise.
         if (rate > 0.0f) {
             rating.visibility = View.VISIBLE
+        } else {
+            rating.visibility = View.GONE
         }
         val aggregatorName = parkingList[position].aggregatorName == "ParkPlus"
         var bookingAvailable = parkingList[position].isBookingAllowed
