@@ -26,6 +26,16 @@ class ParkingAdapter2(
      * Holds only the most recently inflated row, so it cannot stand for any particular item.
      */
     var binding: MapViewCardBinding? = null
+
+    init {
+        // Replace the list whenever the view model delivers new parkings
+        viewModel.parkingListCallback = {
+            data.clear()
+            data = it.toMutableList()
+            notifyDataSetChanged()
+        }
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 binding= MapViewCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ParkingViewHolder(binding!!)
