@@ -43,8 +43,8 @@ internal class ParkingDetailsClickListener(
                 .append("-longitude and latitude").toString(), "Click"
         )
         ((context.applicationContext as CRMApplication)).logItemEvent("findparking_details_cta_listing",("findparking_details_cta_listing" + "_" + "Click"),"Detail CTA on listing screen" );
-        // Throws if parking.name is null, after the two earlier events and the item-event log have
+        // Sent only when parking.name is present, after the two earlier events and the item-event log have
         // already been sent.
-        AnalyticsTracker.trackEvent("MSIL Rewards - Nearby Parking", parking.name!!, "Click");
+        parking.name?.let { AnalyticsTracker.trackEvent("MSIL Rewards - Nearby Parking", it, "Click") }
     }
 }
