@@ -11,9 +11,9 @@ internal class ParkingShareListener(private val carParkingAddress: String, priva
     override fun onClick(v: View?) {
         // Spaces become "+" so the address fits into the directions query.
         val strURI = "http://maps.google.com/maps?daddr=" + carParkingAddress.replace(" ", "+", false)
-        // Requires a non-null address, or the click throws. Line 1 and the city are joined with no
+        // A missing address is left out of the text. Line 1 and the city are joined with no
         // separator.
-        val inText = parking.name + "\n\n Address:\n" + parking.address!!.addressLine1 + parking.address!!.city + "\n\n  " + strURI
+        val inText = parking.name + "\n\n Address:\n" + parking.address?.addressLine1.orEmpty() + parking.address?.city.orEmpty() + "\n\n  " + strURI
 
         val intent = Intent()
         intent.action = Intent.ACTION_SEND
