@@ -15,10 +15,10 @@ class ParkingShareListener2(
         val address = parking.address
 
         val name = parking.name
-        // A parking with no address throws here.
-        val addressLine = address!!.addressLine1
+        // A parking with no address shares empty address fields.
+        val addressLine = address?.addressLine1 ?: ""
 
-        val city = address.city
+        val city = address?.city ?: ""
 
         var messageText = "$name\n"
         messageText += "\n Address:\n"
