@@ -14,8 +14,8 @@ public class PointsEarnedAdapter(val transactions:List<TransactionDetails>) : Re
             it.binding.setTransaction(transaction)
             // Only debit rows ("D") switch views; a null type counts as not debit.
             if(it.binding.transaction?.TRANSACTION_TYPE?.contentEquals("D") ?: false){
-                // Views are never reset for non-debit rows, so a recycled holder previously bound
-                // to a debit keeps the debit layout.
+                // Non-debit rows restore the earned layout, so a recycled holder never keeps
+                // the debit layout.
                 it.binding.debitTitle.visibility = View.VISIBLE
                 it.binding.debitPoints.visibility = View.VISIBLE
                 it.binding.debitDate.visibility = View.VISIBLE
@@ -26,6 +26,17 @@ public class PointsEarnedAdapter(val transactions:List<TransactionDetails>) : Re
                 it.binding.earnedDate.visibility = View.GONE
                 it.binding.earnedDetails.visibility = View.GONE
                 it.binding.earnedExpiry.visibility = View.GONE
+            } else {
+                it.binding.debitTitle.visibility = View.GONE
+                it.binding.debitPoints.visibility = View.GONE
+                it.binding.debitDate.visibility = View.GONE
+                it.binding.debitDetails.visibility = View.GONE
+
+                it.binding.earnedTitle.visibility = View.VISIBLE
+                it.binding.earnedPoints.visibility = View.VISIBLE
+                it.binding.earnedDate.visibility = View.VISIBLE
+                it.binding.earnedDetails.visibility = View.VISIBLE
+                it.binding.earnedExpiry.visibility = View.VISIBLE
             }
 
         }
