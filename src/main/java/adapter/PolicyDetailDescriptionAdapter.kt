@@ -136,10 +136,10 @@ class PolicyDetailDescriptionAdapter(
                         AppUtils.formatRupeesWhole(a)
                     } ?: "-"
                 } else if (data.key.contains("POLICY_STATUS", ignoreCase = true)) {
-                    val number: Double = ("" + data.value).toDouble()
-                    val statusInt: Int = number.toInt()
+                    val number: Double? = ("" + data.value).toDoubleOrNull()
+                    val statusInt: Int? = number?.toInt()
                     valueText.text =
-                        AppUtils.capitalizeWords("$statusInt")
+                        statusInt?.let { s -> AppUtils.capitalizeWords("$s") } ?: "-"
                 } else if (data.key.contains("POLICY_TYPE", ignoreCase = true)) {
                     val policyType = AppUtils.capitalizeWords(
                         (data.value ?: "") as String,
@@ -155,9 +155,9 @@ class PolicyDetailDescriptionAdapter(
                     valueText.text = policyType.replace("Od", "OD")
                         .replace("Tp", "TP")
                 } else {
-                    // Non-String values make this cast throw; empty results show "-".
+                    // Values are shown as their text form; empty results show "-".
                     valueText.text = AppUtils.capitalizeWords(
-                        (data.value ?: "") as String,
+                        (data.value ?: "").toString(),
                     )?.let { c ->
                         if (AppUtils.isNotEmpty(c)) {
                             c
