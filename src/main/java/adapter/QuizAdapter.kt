@@ -95,7 +95,7 @@ class QuizAdapter(
                         // Checked state drawable
                         val checkedDrawable: Drawable? =
                             ContextCompat.getDrawable(view.context, R.drawable.radio_quiz_selected)
-                        addState(intArrayOf(android.R.attr.state_checked), checkedDrawable)
+                        addState(intArrayOf(android.R.attr.state_selected), checkedDrawable)
 
                         // Unchecked state drawable
                         val uncheckedDrawable: Drawable? =
@@ -144,10 +144,10 @@ class QuizAdapter(
                     if (optionView.root.isSelected) {
                         val countView = optionView.root.findViewById<TextView>(R.id.count_view_quiz)
                         countView?.setBackgroundResource(R.drawable.radio_button_count_selected_bg)
+                        selectedRadio = optionView.root
                     } else {
-                        // selectedRadio is still null during the first bind, so this call has no
-                        // effect then.
-                        val countView = selectedRadio?.findViewById<TextView>(R.id.count_view_quiz)
+                        // Shows the normal count background for an option that is not selected.
+                        val countView = optionView.root.findViewById<TextView>(R.id.count_view_quiz)
                         countView?.setBackgroundResource(R.drawable.radio_button_count_normal_bg)
 
                     }
