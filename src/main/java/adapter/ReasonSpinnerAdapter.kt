@@ -17,8 +17,8 @@ class ReasonSpinnerAdapter(
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View? {
         val binding: TextDropDownBindingBase
         var view = convertView
-        // The label is written only when a row is inflated here. A passed-in convertView is
-        // returned as it is.
+        // The label is written on every call, whether the row is inflated here or a
+        // passed-in convertView is reused.
         if (view == null) {
             val layoutInflater = LayoutInflater.from(context)
             binding = DataBindingUtil.inflate(
@@ -27,10 +27,12 @@ class ReasonSpinnerAdapter(
                 parent,
                 false
             )
-            val label = carsData[position]
-            binding.textView.text = label
             view = binding.root
+        } else {
+            binding = DataBindingUtil.getBinding<TextDropDownBindingBase>(view)!!
         }
+        val label = carsData[position]
+        binding.textView.text = label
         return view
     }
 
