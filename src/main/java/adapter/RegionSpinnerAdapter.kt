@@ -23,9 +23,8 @@ class RegionSpinnerAdapter(context: Context, private val regions: List<RegionMod
     }
 
     override fun getItem(position: Int): Any {
-        // This uses position directly without the hint offset, so it returns the entry after the
-        // row shown, and it throws for the last position.
-        return regions[position]
+        // Position 0 is the hint row; other positions map to the list entry shown at that row.
+        return if (position == 0) "Please Select Region" else regions[position - 1]
     }
 
     override fun getItemId(position: Int): Long {
