@@ -27,12 +27,12 @@ class RowActionClickListener (
             }
             1 ->{
                 (target as BookingAdapter).also {
-                    // Destination is line1 and line2 joined without a separator, then the city
-                    // appended directly, e.g. "12 MG RoadSector 5Pune". addressDetails must be
+                    // Destination is line1, line2 and the city joined with commas,
+                    // e.g. "12 MG Road, Sector 5, Pune". addressDetails must be
                     // non-null or the !! throws.
                     val uri = Uri.parse("http://maps.google.com/maps?daddr=${if(it.bookings[position].addressDetails!!.addressLine2 != null)
-                    "${it.bookings[position].addressDetails!!.addressLine1}${it.bookings[position].addressDetails!!.addressLine2}" else
-                        it.bookings[position].addressDetails!!.addressLine1}" + it.bookings[position].addressDetails!!.city)
+                    "${it.bookings[position].addressDetails!!.addressLine1}, ${it.bookings[position].addressDetails!!.addressLine2}" else
+                        it.bookings[position].addressDetails!!.addressLine1}" + ", " + it.bookings[position].addressDetails!!.city)
                     // Pinned to the Maps app; if it is missing, startActivity throws and the
                     // exception is swallowed, so the click just does nothing.
                     val intent = (Intent(Intent.ACTION_VIEW, uri)).apply {
