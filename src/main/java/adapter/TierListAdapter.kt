@@ -70,6 +70,10 @@ class TierListAdapter(private val context: Context?,
             // A new nested adapter is built for each bind, carrying the tier position so badge
             // clicks can be traced back to it.
             benefitsList.adapter = TierAdapter(jsonArray, tierDataList[jsonArray].data.result ?: ArrayList(), TierBadgeListener(jsonArray, this))
+            context?.let { context ->
+                AppUtils.showViews(context, benefitsList)
+                AppUtils.hideViews(context = context, binding.labelText, binding.noteText)
+            }
         }
 
         // Forward and back listeners get the position so the callbacks can move to the
