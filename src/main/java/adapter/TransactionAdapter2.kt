@@ -39,6 +39,9 @@ class TransactionAdapter2(private val transactions: List<IoclTransactionResponce
         }
         binding.footer.text = footerString
         binding.price.text = "Bal: " + item?.amount
+        binding.subtitle.visibility = View.GONE
+        binding.priceLabel.visibility = View.GONE
+        binding.icon.visibility = View.GONE
         // accruedPoints and redeemedPoints must be non-null numeric strings; otherwise !! or
         // toFloat throws.
         if (item?.accruedPoints!!.toFloat() > 0) {
