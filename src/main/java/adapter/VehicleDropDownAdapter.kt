@@ -18,8 +18,8 @@ class VehicleDropDownAdapter (val context: Context, private val carsData: List<V
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View
     {
         var row = convertView
-        // Data is bound only when a new row is inflated, so a reused convertView keeps the vehicle
-        // from the position it was first built for.
+        // Data is bound when a new row is inflated and again when a convertView is reused,
+        // so each row shows the vehicle for its current position.
         if (row == null) {
             val inflater: LayoutInflater = LayoutInflater.from(context)
             val binding = DataBindingUtil.inflate<VehicleDetailBinding>(
@@ -28,6 +28,8 @@ class VehicleDropDownAdapter (val context: Context, private val carsData: List<V
             )
             binding.setVehicle(carsData[position])
             row = binding.getRoot()
+        } else {
+            DataBindingUtil.getBinding<VehicleDetailBinding>(row)?.setVehicle(carsData[position])
         }
         return row
     }
