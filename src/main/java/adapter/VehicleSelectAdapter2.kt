@@ -28,7 +28,8 @@ class VehicleSelectAdapter2(
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = viewHolder as VehicleViewHolder
         val item = value.get(index = position)
-        holder.binding.radioButton.isSelected = item.selected
+        holder.binding.radioButton.setOnCheckedChangeListener(null)
+        holder.binding.radioButton.isChecked = item.selected
         val text: String = item.p_Model + " - " + item.p_RegOUT
         holder.binding.radioButton.text = text
         // The listener reads holder.adapterPosition when it fires, not the bound position, so a
