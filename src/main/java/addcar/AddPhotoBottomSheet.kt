@@ -124,10 +124,14 @@ class AddPhotoBottomSheet : BottomSheetDialogFragment() {
                         } else if ("com.android.providers.downloads.documents" == contentURI.authority) {
                             // DownloadsProvider
                             val id = DocumentsContract.getDocumentId(contentURI)
-                            val contentUri = ContentUris.withAppendedId(
-                                Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id)
-                            )
-                            filePath = getDataColumn(context, contentUri, null, null)
+                            // Non-numeric ids leave filePath null, so the placeholder is shown.
+                            val numericId = id.toLongOrNull()
+                            if (numericId != null) {
+                                val contentUri = ContentUris.withAppendedId(
+                                    Uri.parse("content://downloads/public_downloads"), numericId
+                                )
+                                filePath = getDataColumn(context, contentUri, null, null)
+                            }
                         } else if ("com.android.providers.media.documents" == contentURI.authority) {
                             // MediaProvider
                             val docId = DocumentsContract.getDocumentId(contentURI)
