@@ -142,14 +142,14 @@ class ClickDispatcher(val kind: Int, val target: Any, val owner: Any) : View.OnC
                     name.trim().isEmpty() -> binding.nameInput.error = "Please enter Name."
                     phone.trim().isEmpty() -> binding.phoneLayout.error = "Please enter Phone."
                     !AddContactBottomSheet.isValidPhone(phone.trim()) -> binding.phoneLayout.error = "Please enter a valid Phone."
-                    fragment.viewModel.isPhoneTaken(phone, "", false) -> binding.phoneLayout.error = "Number already exists."
+                    fragment.viewModel.isPhoneTaken(phone.trim(), "", false) -> binding.phoneLayout.error = "Number already exists."
                     email.isNotEmpty() && !Patterns.EMAIL_ADDRESS.matcher(email).matches() -> {
                         binding.emailLayout.error = "Please enter a valid email address"
                     }
                     else -> {
                         val activity = fragment.activity
                         val isNetworkAvailable = if (activity != null && AppUtils.isNetworkAvailable(activity)) {
-                            val contact = EmergencyContacts(0, name, email, 0, Pattern.compile("-").matcher(phone).replaceAll("").toLong())
+                            val contact = EmergencyContacts(0, name, email, 0, Pattern.compile("-").matcher(phone.trim()).replaceAll("").toLong())
                             if (email.isNotEmpty()) {
                                 EmergencyContactsViewModel.addContact(fragment.viewModel, contact, AddContactBottomSheet.SubmitContactAction(fragment, contact))
                             } else {
