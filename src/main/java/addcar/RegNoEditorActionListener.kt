@@ -12,7 +12,7 @@ class RegNoEditorActionListener(
     val fragment: AddCarRegNoFragment
 ) : TextView.OnEditorActionListener {
     override fun onEditorAction(textView: TextView, actionId: Int, keyEvent: KeyEvent?): Boolean {
-        if (keyEvent != null && keyEvent.action == 0 && (actionId == 6 || keyEvent.keyCode == 66)) {
+        if ((keyEvent == null && actionId == 6) || (keyEvent != null && keyEvent.action == 0 && (actionId == 6 || keyEvent.keyCode == 66))) {
             val regNoInput = binding.regNoInput
             val regNo = regNoInput.text.toString()
             if (AppUtils.isValidText(regNo)) {
