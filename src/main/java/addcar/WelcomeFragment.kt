@@ -23,7 +23,7 @@ class WelcomeFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The "uri" argument is a resource name looked up in this package; an unknown or missing
         // name gives id 0.
-        val resId = resources.getIdentifier(arguments?.getString("uri"),null,requireContext().packageName)
+        val resId = arguments?.getString("uri")?.let { resources.getIdentifier(it,null,requireContext().packageName) } ?: 0
         binding?.imageView?.setImageResource(resId)
     }
 }
