@@ -72,10 +72,10 @@ class o1_2(@JvmField val kind: Int) :
                 if (enabled) {
                     val TAG = CloudBridgeSettings.tag
                     try {
-                        // The path is BASE_PATH followed by the application id, fetched with GET.
+                        // The path is the application id followed by BASE_PATH, fetched with GET.
                         val graphRequest = GraphRequest(
                             null,
-                            BASE_PATH + AppConstants.applicationId(),
+                            AppConstants.applicationId() + BASE_PATH,
                             null,
                             RequestMethod.GET,
                             CloudBridgeSettingsCallback(),
