@@ -51,7 +51,7 @@ class AssistOwnerManualFragment2 : Fragment() {
             }
         }
         // The document key is the part of the URL after the host
-        url?.split(".com/")?.toTypedArray()?.get(1)?.let { key ->
+        url?.split(".com/")?.toTypedArray()?.getOrNull(1)?.let { key ->
             val docBytes = viewModel.readDocument(key)
             binding?.let {
                 // No stored copy of the document, so it is fetched remotely by full URL and key
