@@ -73,16 +73,16 @@ class AssistTalkTouchListener(private val fragment: AssistTalkSheet, private val
                         // matching ACTION_UP.
                         return true
                     }
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         clearIcon.visibility = View.GONE
-                        // Every release stops recording, even if the press did not start it.
+                        // Every release or cancel stops recording, even if the press did not start it.
                         fragment.setRecording(false)
                         return true
                     }
                 }
             }
         }
-        // Reached when a permission was requested or the event was neither down nor up, leaving
+        // Reached when a permission was requested or the event was neither down, up nor cancel, leaving
         // the event unconsumed.
         return false
 
