@@ -115,12 +115,17 @@ class AudioPlayerBottomSheet : BottomSheetDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Same rebuild-then-seek sequence as startPlayback, without restarting the timer.
+        // A stopped player is rebuilt but left idle; otherwise the paused player seeks back and
+        // starts again, without restarting the timer.
         if(PlaybackMediaHolder.isReset){
-            PlaybackMediaHolder.mediaPlayer=MediaPlayer()
-            PlaybackMediaHolder.mediaPlayer?.setDataSource(PlaybackMediaHolder.filePath
-            )
-            PlaybackMediaHolder.mediaPlayer?.prepare()
+            try{
+                PlaybackMediaHolder.mediaPlayer=MediaPlayer()
+                PlaybackMediaHolder.mediaPlayer?.setDataSource(PlaybackMediaHolder.filePath
+                )
+                PlaybackMediaHolder.mediaPlayer?.prepare()
+                PlaybackMediaHolder.isReset=false
+            }catch (e:Exception){}
+            return
         }
         PlaybackMediaHolder.isReset=false
         PlaybackMediaHolder.mediaPlayer?.seekTo(PlaybackMediaHolder.position)
