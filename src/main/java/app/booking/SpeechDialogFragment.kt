@@ -213,6 +213,7 @@ private val viewModel: BookingViewModel by viewModels(
                     binding.stationSpinner.adapter = adapter
                     setResultViewsVisible(true)
                 } catch (e: Exception) {
+                    binding.primaryButton.text = getContext()?.getString(R.string.record_audio)
                     e.printStackTrace()
                     println("exception caught " + Unit)
                 }
