@@ -79,7 +79,7 @@ public final class ActivityAddMediaBinding extends ViewDataBinding {
     }
 
     private ActivityAddMediaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.backButton = (ImageButton) bindings[1];
         this.tvImageLable = (TextView) bindings[2];
         this.imageMaxlabel = (TextView) bindings[3];
@@ -163,6 +163,16 @@ public final class ActivityAddMediaBinding extends ViewDataBinding {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
