@@ -48,7 +48,7 @@ public abstract class AppointmentDetailsBinding extends ViewDataBinding {
       TextView dateText, TextView timeText, TextView locationText, TextView nameText,
       TextView statusText, TextView phoneText, TextView slotText, TextView priceText,
       TextView noteText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.backButton = backButton;
     this.callButton = callButton;
     this.directionsButton = directionsButton;
