@@ -34,9 +34,9 @@ public abstract class AssistDataBinding extends ViewDataBinding {
     public AssistDataBinding(Object _bindingComponent, View _root,
             AppCompatImageView imageIcon, TextView textTitle, TextView textSubtitle,
             TextView textBody, TextView textFooter) {
-        // The 0 passed first is the count of observable fields this layout watches, so none are
+        // The 0 passed last is the count of observable fields this layout watches, so none are
         // tracked.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageIcon = imageIcon;
         this.textTitle = textTitle;
         this.textSubtitle = textSubtitle;
