@@ -33,7 +33,7 @@ public abstract class BadgeDetailsBinding4 extends ViewDataBinding {
     public BadgeDetailsBinding4(Object _bindingComponent, View _root,
             AppCompatImageView imageBadge, ConstraintLayout layoutBadge, TextView textBadgeName) {
         // No observable fields are tracked.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageBadge = imageBadge;
         this.layoutBadge = layoutBadge;
         this.textBadgeName = textBadgeName;
