@@ -82,7 +82,7 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
                                FloatingActionButton fabItem3, FloatingActionButton fabItem4, FloatingActionButton fabItem5,
                                CircleBackground circle1, CircleBackground circle2, CircleBackground circle3, CircleBackground circle4, CircleBackground circle5, RecyclerView recyclerView) {
         // The 0 here is the count of observable fields the binding tracks.
-        super(0, root, component);
+        super(component, root, 0);
         this.backButton = backButton;
         this.rootLayout = rootLayout;
         this.fabItem1 = fabItem1;
