@@ -16,7 +16,7 @@ public abstract class BenefitsBindingBase extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public BenefitsBindingBase(Object _bindingComponent, View _root, AppCompatImageButton backButton, RecyclerView recyclerView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backButton = backButton;
         this.recyclerView = recyclerView;
     }
