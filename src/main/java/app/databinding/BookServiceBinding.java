@@ -144,7 +144,7 @@ public abstract class BookServiceBinding extends ViewDataBinding {
             TextView pickupTypeText,
             TextView serviceTypeText,
             TextView timeText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.back = back;
         this.btnBookNow = btnBookNow;
         this.btnEstimateCost = btnEstimateCost;
