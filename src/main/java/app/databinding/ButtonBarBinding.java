@@ -13,7 +13,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
 
     public ButtonBarBinding(View _root,ConstraintLayout itemLayoutBtn,
                                MaterialButton buttonShimmer, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = itemLayoutBtn;
         this.actionButton = buttonShimmer;
     }
