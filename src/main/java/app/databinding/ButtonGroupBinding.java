@@ -61,7 +61,7 @@ public abstract class ButtonGroupBinding extends ViewDataBinding {
             TextView labelSix,
             TextView labelSeven) {
         // The field count passed up is 0, so this binding observes no fields for change.
-        super(DEFAULT_FLAGS, rootView, bindingComponent);
+        super(bindingComponent, rootView, DEFAULT_FLAGS);
 
         this.completedLayout = completedLayout;
         this.btnFirst = btnFirst;
