@@ -27,7 +27,7 @@ public abstract class ButtonImageInputBinding extends ViewDataBinding {
     public ButtonImageInputBinding(Object _bindingComponent, View _root,
             AppCompatButton button, ImageView image, AppCompatEditText input) {
         // Zero observable fields, so no listeners are registered for these views.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
         this.image = image;
         this.input = input;
