@@ -25,7 +25,7 @@ public abstract class ButtonInputBinding extends ViewDataBinding {
    * The button and text arguments are accepted but not kept in any field.
    */
   public ButtonInputBinding(Object bindingComponent, View root, MaterialButton button, TextInputEditText text, TextInputEditText firstInput, TextInputEditText secondInput) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.firstInput = firstInput;
     this.secondInput = secondInput;
   }
