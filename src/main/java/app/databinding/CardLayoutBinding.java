@@ -19,7 +19,7 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
     public CardLayoutBinding(Object _bindingComponent, View _root, AppCompatImageButton imgBack,
                                 CardView mainCardLayout,ConstraintLayout childConstraintLayout,
                                 ConstraintLayout middleLayout){
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backButton = imgBack;
         this.cardView = mainCardLayout;
         this.contentLayout = childConstraintLayout;
