@@ -20,7 +20,7 @@ public abstract class CheckMarkBaseBinding extends ViewDataBinding {
      * No variables; the title and subtitle are set directly by callers.
      */
     public CheckMarkBaseBinding(Object _bindingComponent, View _root, View checkMark, TextView titleView, TextView subtitleView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.checkMark = checkMark;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
