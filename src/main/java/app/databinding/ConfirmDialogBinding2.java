@@ -27,7 +27,7 @@ public abstract class ConfirmDialogBinding2 extends ViewDataBinding {
   public ConfirmDialogBinding2(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, TextView titleText, TextView messageText,
       MaterialButton okButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.titleText = titleText;
     this.messageText = messageText;
