@@ -23,7 +23,7 @@ public abstract class ConfirmDialogBindingBase extends ViewDataBinding {
      * subclass.
      */
     public ConfirmDialogBindingBase(Object _bindingComponent, View _root, TextView titleView, TextView messageView, TextView confirmButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.messageView = messageView;
         this.confirmButton = confirmButton;
