@@ -28,7 +28,7 @@ public abstract class CostSummaryBinding extends ViewDataBinding {
 
   public CostSummaryBinding(Object _bindingComponent, View _root,
       TextView amountText, TextView summaryLabelText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.amountText = amountText;
     this.summaryLabelText = summaryLabelText;
   }
