@@ -84,7 +84,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
    * type and a swap would not cause a compile error.
    */
   public DashboardBinding(Object bindingComponent, View root, TextView pointsText, TextView tierText, ConstraintLayout pointsCard, DotsIndicator cardDots, DotsIndicator tierDots, DotsIndicator offerDots, ConstraintLayout headerCard, ConstraintLayout progressCard, ConstraintLayout rewardsCard, ConstraintLayout benefitsCard, ConstraintLayout historyCard, AppCompatSeekBar progressBar, TextView nameText, TextView tvCountDays, TextView tvCountDaysExpiry, TextView tvCountPoints, TextView earnedText, TextView redeemedText, TextView tvPointsAvailable, TextView pendingText, TextView totalText, TextView referralText, TextView promoText, ViewPager viewPagerBadgesOffers, ViewPager viewPagerBenefits, ViewPager viewPagerPrivileges) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.pointsText = pointsText;
     this.tierText = tierText;
     this.pointsCard = pointsCard;
