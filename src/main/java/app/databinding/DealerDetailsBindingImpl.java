@@ -99,7 +99,7 @@ public final class DealerDetailsBindingImpl extends DealerDetailsBinding  {
                 pin = null;
             }
 
-            p1 = dealerAddress + ", ";
+            p1 = dealerAddress == null ? "" : dealerAddress + ", ";
             address2Null = address2 == null;
             pinNull = pin == null;
             address3Null = address3 == null;
