@@ -34,7 +34,7 @@ public abstract class DealerLocatorBinding2 extends ViewDataBinding {
      * changes; updates arrive only through setModel.
      */
     public DealerLocatorBinding2(Object _bindingComponent, View _root, TextView addressView, TextView distanceView, TextView nameView, TextView typeView, TextView statusView, ImageView iconView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.addressView = addressView;
         this.distanceView = distanceView;
         this.nameView = nameView;
