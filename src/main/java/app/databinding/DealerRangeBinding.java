@@ -26,7 +26,7 @@ public abstract class DealerRangeBinding extends ViewDataBinding {
     */
    public DealerRangeBinding(Object _bindingComponent, View _root,
        ConstraintLayout container, TextView nameText) {
-      super(0, _root, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.container = container;
       this.nameText = nameText;
    }
