@@ -124,7 +124,7 @@ public final class DealerTrackingBinding extends DealerTrackingBindingBase {
             // active colours.
             boolean openingEmpty = opening == null;
             boolean closingEmpty = closing == null;
-            String filteredDealerName2 = dealerName + ", ";
+            String filteredDealerName2 = orEmpty(dealerName) + ", ";
             if (changed != 0L) {
                 long withOpening;
                 long openingBit;
@@ -161,7 +161,7 @@ public final class DealerTrackingBinding extends DealerTrackingBindingBase {
             openingCircleColor = openingEmpty ? ViewDataBinding.getColorFromResource(this.startCircle, R.color.light_grey) : ViewDataBinding.getColorFromResource(this.startCircle, R.color.color_text_blue);
             closingCircleColor = closingEmpty ? ViewDataBinding.getColorFromResource(this.endCircle, R.color.light_grey) : ViewDataBinding.getColorFromResource(this.endCircle, R.color.color_text_blue);
             closingColorRes = ViewDataBinding.getColorFromResource(this.dateView, !closingEmpty ? R.color.black : R.color.dark_grey);
-            String withAddress1 = filteredDealerName2 + address1;
+            String withAddress1 = filteredDealerName2 + orEmpty(address1);
             boolean addressInvisible = length == 0;
             String withSeparator = withAddress1 + ", ";
             if ((flags & 3L) != 0L) {
@@ -171,8 +171,8 @@ public final class DealerTrackingBinding extends DealerTrackingBindingBase {
             // in the layout.
             addressVisibilityId = addressInvisible ? 4 : 0;
             // The address is built as dealerName, ", ", address1, ", ", address2, ", ", address3.
-            // Each piece goes through s_2.h, so how null pieces appear depends on that helper.
-            fullAddress = withSeparator + address2 + ", " + address3;
+            // A missing piece is shown as an empty string.
+            fullAddress = withSeparator + orEmpty(address2) + ", " + orEmpty(address3);
         } else {
             addressVisibilityId = 0;
             addressColorRes = 0;
@@ -197,5 +197,9 @@ public final class DealerTrackingBinding extends DealerTrackingBindingBase {
             this.dateView.setTextColor(closingColorRes);
             ViewBindings.setDateText(this.detailView, closing);
         }
+    }
+
+    private static String orEmpty(String value) {
+        return value != null ? value : "";
     }
 }
