@@ -30,7 +30,7 @@ public abstract class DialogBindingBase extends ViewDataBinding {
 
     public DialogBindingBase(Object _bindingComponent, View _root, AppCompatButton primaryButton,
             AppCompatImageView secondaryButton, AppCompatTextView messageText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.messageText = messageText;
