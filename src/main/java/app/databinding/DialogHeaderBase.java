@@ -14,7 +14,7 @@ public abstract class DialogHeaderBase extends ViewDataBinding {
     public final AppCompatImageView closeButton;
 
     public DialogHeaderBase(Object _bindingComponent, View _root, AppCompatImageView closeButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.closeButton = closeButton;
     }
 
