@@ -41,9 +41,9 @@ class DurationChargeBindingImpl private constructor(bindingComponent: DataBindin
         if ((dirtyFlags and 3L) != 0L) {
             // Format duration as "N Hrs", or "N Hr" for one hour or less; empty leaves the text as is
             if (!titleVal.isNullOrEmpty()) {
-                // parseInt throws on non-numeric text such as "1.5"; "1" gives "1 Hr" and "3"
+                // Fractional text such as "1.5" is read as a number; "1" gives "1 Hr" and "3"
                 // gives "3 Hrs".
-                titleText.text = if (Integer.parseInt(titleVal) > 1) "$titleVal Hrs" else "$titleVal Hr"
+                titleText.text = if ((titleVal.toDoubleOrNull() ?: 0.0) > 1) "$titleVal Hrs" else "$titleVal Hr"
             }
             // Add ₹ prefix, zero-safe
             valueText.text = if (!valueVal.isNullOrEmpty()) "₹ $valueVal" else "₹0"
