@@ -24,7 +24,7 @@ public abstract class ExpandableListBinding extends ViewDataBinding {
      * The first text view argument is firstText and the second is secondText.
      */
     public ExpandableListBinding(Object obj, View view, ExpandableListView expandableListView, CircleImageView circleImageView, ImageView imageView2, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.expandableList = expandableListView;
         this.profileImage = circleImageView;
         this.imageView = imageView2;
