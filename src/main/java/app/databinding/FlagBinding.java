@@ -22,7 +22,7 @@ public abstract class FlagBinding extends ViewDataBinding {
   }
 
   public FlagBinding(Object bindingComponent, View root, ImageView iconView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.iconView = iconView;
   }
 
