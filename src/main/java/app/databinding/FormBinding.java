@@ -33,7 +33,7 @@ public abstract class FormBinding extends ViewDataBinding {
 
   public FormBinding(Object bindingComponent, View root, AppCompatImageButton backButton, RecyclerView itemList, TextInputEditText firstInput, TextView hintText, TextInputEditText secondInput, TextInputEditText thirdInput) {
     // No observable fields are tracked, so the observer count is zero.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.backButton = backButton;
     this.itemList = itemList;
     this.firstInput = firstInput;
