@@ -46,7 +46,7 @@ public final class FragmentDashBoardPopupVideoBinding extends ViewDataBinding {
     }
 
     private FragmentDashBoardPopupVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.thumbnail = (ImageView) bindings[1];
         this.exoplayerView = (PlayerView) bindings[2];
         this.loader = (ProgressBar) bindings[3];
@@ -76,6 +76,16 @@ public final class FragmentDashBoardPopupVideoBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     public static FragmentDashBoardPopupVideoBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
