@@ -43,7 +43,7 @@ public abstract class FragmentDocumentViewBinding extends ViewDataBinding {
     public FragmentDocumentViewBinding(Object _bindingComponent, View _root, ImageButton backButton,
             ImageView iconDelete, ImageView imageHolder, TextView textDelete, TextView tvTitle,
             TextView tvNumber, TextView tvValid) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backButton = backButton;
         this.iconDelete = iconDelete;
         this.imageHolder = imageHolder;
