@@ -42,7 +42,7 @@ public final class FragmentInsurancePolicyDetailsBinding extends ViewDataBinding
     }
 
     private FragmentInsurancePolicyDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.back = (ImageButton) bindings[1];
         this.tvTitle = (TextView) bindings[2];
         this.recyclerPolicyDetails = (RecyclerView) bindings[3];
@@ -71,6 +71,16 @@ public final class FragmentInsurancePolicyDetailsBinding extends ViewDataBinding
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     public static FragmentInsurancePolicyDetailsBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
