@@ -62,9 +62,9 @@ public abstract class FuelFilterBinding extends ViewDataBinding {
         AppCompatImageView iconImage, ConstraintLayout contentLayout,
         AppCompatImageButton clearButton, MaterialButton primaryButton, Spinner stationSpinner,
         MaterialButton secondaryButton, TextView labelText) {
-        // The first argument, 0, is the count passed to the ViewDataBinding constructor. This
+        // The last argument, 0, is the count passed to the ViewDataBinding constructor. This
         // binding passes 0 for it.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.cardView = cardView;
         this.searchEditText = searchEditText;
