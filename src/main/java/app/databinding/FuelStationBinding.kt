@@ -23,6 +23,8 @@ import com.ixsator.rewards.data_model.Station
  */
 class FuelStationBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : StationDetailsBinding(bindingComponent, root, bindings[10] as AppCompatTextView?, bindings[5] as AppCompatImageView?, bindings[12] as AppCompatImageView?, bindings[4] as ImageView?, bindings[3] as ImageView?, bindings[7] as AppCompatTextView?, bindings[2] as TextView?, bindings[9] as AppCompatTextView?, bindings[20] as TextView?, bindings[1] as TextView?, bindings[13] as TextView?, bindings[6] as AppCompatTextView?, bindings[14] as TextView?, bindings[8] as View?) {
     var mDirtyFlags: Long = -1
+    private val reviewTextDefaultColors = reviewText.textColors
+    private val reviewTextDefaultBackground = reviewText.background
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds)) {}
 
@@ -108,6 +110,9 @@ class FuelStationBinding private constructor(bindingComponent: DataBindingCompon
             if (!AppDataBinderisOpen) {
                 reviewText.setTextColor(Color.parseColor("#FF0000"))
                 reviewText.setBackgroundResource(R.drawable.fuel_station_closed)
+            } else {
+                reviewText.setTextColor(reviewTextDefaultColors)
+                reviewText.background = reviewTextDefaultBackground
             }
             ViewBindings.setViewVisibleIfPresent(divider, stationPetrolPrice)
             ViewBindings.setViewVisibleIfPresent(addressText, stationPetrolPrice)
