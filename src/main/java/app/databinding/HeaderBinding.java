@@ -42,7 +42,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
     public HeaderBinding(Object bindingComponent, View root, AppCompatImageButton backButton,
         ConstraintLayout container, AppCompatImageButton closeButton,
         AppCompatTextView firstText, AppCompatTextView secondText, AppCompatTextView thirdText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.backButton = backButton;
         this.container = container;
         this.closeButton = closeButton;
