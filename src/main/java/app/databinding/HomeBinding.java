@@ -187,7 +187,7 @@ public abstract class HomeBinding extends ViewDataBinding {
                        TextView captionOne, TextView captionTwo, AppCompatTextView tabThree) {
         // Zero local fields are passed to ViewDataBinding; every view is assigned once and never
         // changes afterwards.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backButton = backButton;
         this.headerLayout = headerLayout;
         this.bannerPager = bannerPager;
