@@ -21,7 +21,7 @@ public static final int defaultVariant;
   public IconTextBaseBinding(Object bindingComponent, View root, AppCompatImageView icon
   ) {
     // The 0 means no observable fields are registered.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.icon = icon;
   }
 
