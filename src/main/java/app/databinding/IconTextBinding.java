@@ -23,7 +23,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
      * The second ImageView argument is accepted but not stored.
      */
     public IconTextBinding(View view, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.iconView = imageView;
         this.titleView = textView;
         this.subtitleView = textView2;
