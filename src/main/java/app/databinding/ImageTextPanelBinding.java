@@ -37,7 +37,7 @@ public abstract class ImageTextPanelBinding extends ViewDataBinding {
   public ImageTextPanelBinding(View _root, ImageButton button, ImageView imageView, ImageView secondImage,
       TextView titleText, TextView messageText, Object _bindingComponent) {
     // 0 means no observable fields are tracked.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.button = button;
     this.imageView = imageView;
     this.secondImage = secondImage;
