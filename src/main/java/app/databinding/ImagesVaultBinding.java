@@ -29,7 +29,7 @@ public abstract class ImagesVaultBinding extends ViewDataBinding {
      * Its 0 in super means no observable fields are tracked.
      */
     public ImagesVaultBinding(Object bindingComponent, View root, CircleBackground circleBackground, ImageView imageView, TextView textView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.background = circleBackground;
         this.imageView = imageView;
         this.countText = textView;
