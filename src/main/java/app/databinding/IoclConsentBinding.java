@@ -43,7 +43,7 @@ public abstract class IoclConsentBinding extends ViewDataBinding {
       AppCompatButton acceptButton, AppCompatButton rejectButton, AppCompatTextView titleText,
       AppCompatTextView bodyText, AppCompatTextView noteText, AppCompatTextView footerText) {
     // 0 means no observable fields are tracked.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.acceptButton = acceptButton;
     this.rejectButton = rejectButton;
     this.titleText = titleText;
