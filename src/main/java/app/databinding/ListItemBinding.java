@@ -34,7 +34,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
     public ListItemBinding(Object bindingComponent, View root, AppCompatImageView iconOne,
         AppCompatImageView iconTwo, RecyclerView recyclerView, AppCompatImageView iconThree,
         TextView labelText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;
         this.recyclerView = recyclerView;
