@@ -21,7 +21,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
    */
   public ListScreenBinding(Object _bindingComponent, View _root,
       ImageButton backButton, RecyclerView listView, RecyclerView gridView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.backButton = backButton;
     this.listView = listView;
     this.gridView = gridView;
