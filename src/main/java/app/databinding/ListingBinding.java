@@ -67,7 +67,7 @@ public abstract class ListingBinding extends ViewDataBinding {
     public ListingBinding(Object _bindingComponent, View _root,
             AppCompatTextView titleText, ImageView image, AppCompatTextView subtitleText, AppCompatTextView priceText, ConstraintLayout contentLayout, AppCompatImageView icon, ConstraintLayout card, AppCompatEditText searchField, ConstraintLayout searchLayout, MaterialTextView actionText, ConstraintLayout footerLayout, MaterialTextView footerText, AppCompatTextView dateText, AppCompatTextView timeText, RecyclerView recyclerView, AppCompatEditText inputField, ConstraintLayout bottomLayout, TextView footnote, MaterialButton submitButton) {
         // Zero observable fields; only the upcomingData variable drives binding.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.image = image;
         this.subtitleText = subtitleText;
