@@ -18,7 +18,7 @@ public abstract class LoaderBinding2 extends ViewDataBinding {
      */
     public LoaderBinding2(Object _bindingComponent, View _root,AppCompatImageView imgLoader,
                                   TextView loaderMessageTxt, ImageView image, ProgressBar progress){
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = imgLoader;
         this.messageView = loaderMessageTxt;
         this.imageView = image;
