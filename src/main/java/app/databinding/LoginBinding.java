@@ -77,7 +77,7 @@ public abstract class LoginBinding extends ViewDataBinding {
      * match.
      */
     public LoginBinding(@Nullable Object bindingComponent, @NonNull View root, TextInputEditText nameInput, CircleImageView profileImage, TextInputLayout firstNameLayout, TextInputLayout lastNameLayout, TextInputLayout phoneLayout, TextInputLayout emailLayout, TextInputLayout addressLayout, TextInputLayout pincodeLayout, TextInputLayout stateLayout, TextInputLayout cityLayout, TextInputLayout genderLayout, TextInputLayout dobLayout, TextInputLayout panLayout, TextInputLayout aadhaarLayout, TextInputLayout bankLayout, TextInputLayout ifscLayout, TextInputLayout accountLayout, TextView errorView, TextInputEditText phoneInput, TextInputEditText emailInput, TextInputEditText panInput, TextInputEditText aadhaarInput) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.nameInput = nameInput;
         this.profileImage = profileImage;
