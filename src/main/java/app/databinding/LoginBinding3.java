@@ -68,7 +68,7 @@ public abstract class LoginBinding3 extends ViewDataBinding {
                          TextInputEditText stateEdit, AutoCompleteTextView tvGender,
                          TextInputEditText pincodeEdit, TextInputEditText vehicleEditTextIocl) {
         // Zero local fields are passed to ViewDataBinding.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.addressLine = addressLine;
         this.addressLine2 = addressLine2;
         this.addressLine3 = addressLine3;
