@@ -69,7 +69,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
       TextView footerText, TextView linkText, TextView errorText) {
     // Zero observable fields are declared, so changes inside the model are not watched
     // automatically.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.logoImage = logoImage;
     this.loginButton = loginButton;
     this.rememberCheckBox = rememberCheckBox;
