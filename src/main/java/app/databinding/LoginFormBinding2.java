@@ -45,7 +45,7 @@ public abstract class LoginFormBinding2 extends ViewDataBinding {
                                 TextView errorText, TextView helperText, TextView footerText,
                                 TextInputEditText codeInput) {
         // Zero means this base declares no observable fields for the framework to track.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.logoImage = logoImage;
         this.loginButton = loginButton;
         this.rememberCheckBox = rememberCheckBox;
