@@ -31,7 +31,7 @@ public abstract class MultiTextBinding extends ViewDataBinding {
     public final TextView actionView;
 
     public MultiTextBinding(@Nullable Object bindingComponent, @NonNull View root, TextView labelView, TextView valueView, RecyclerView listView, TextView actionView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.labelView = labelView;
         this.valueView = valueView;
