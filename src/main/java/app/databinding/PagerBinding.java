@@ -27,7 +27,7 @@ public abstract class PagerBinding extends ViewDataBinding {
 
   public PagerBinding(Object bindingComponent, View root, AppCompatImageView closeIcon, TextView titleText, TextView subtitleText, ViewPager2 slidePager) {
     // The zero sets the observer count for a layout with no observables.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.closeIcon = closeIcon;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
