@@ -197,9 +197,8 @@ public final class ParkingDetailBinding extends ParkingCardBinding  {
             // A null distance is concatenated as the text "null", so the label reads "null m"; 250
             // gives "250 m".
             String distanceWithSpace = distance + " ";
-            // Only the first vehicle is used; an empty non-null list throws
-            // IndexOutOfBoundsException here.
-            vehicle = vehicles != null ? vehicles.get(0) : null;
+            // Only the first vehicle is used; a null or empty list gives no vehicle.
+            vehicle = vehicles != null && !vehicles.isEmpty() ? vehicles.get(0) : null;
             String city;
             String addressLine1;
             if (address != null) {
@@ -209,9 +208,9 @@ public final class ParkingDetailBinding extends ParkingCardBinding  {
                 addressLine1 = null;
                 city = null;
             }
-            distanceLabel = distanceWithSpace + "m";
-            // A null address still yields the text "null," as the first part passed on.
-            fullAddress = addressLine1 + "," + city;
+            distanceLabel = distance != null ? distanceWithSpace + "m" : null;
+            // A null address gives no address text.
+            fullAddress = address != null ? addressLine1 + "," + city : null;
         } else {
             parkingOpen = false;
             fullAddress = null;
