@@ -133,7 +133,7 @@ public abstract class ParkingDetailsBinding extends ViewDataBinding {
     // The 0 is the count of observable fields the base class tracks. This binding registers none,
     // so changes inside Parking or ParkingResponseModel are not observed automatically. New data
     // must go through the setters.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.carouselPager = carouselPager;
     this.button = button;
     this.backButton = backButton;
