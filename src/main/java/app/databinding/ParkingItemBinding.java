@@ -146,7 +146,7 @@ public final class ParkingItemBinding extends app.databinding.MapViewCardBinding
             parkingStatusVisibility = parkingOpen ? View.GONE : View.VISIBLE;
             String distanceWithSpace = distance + " ";
             // Only the first vehicle is passed on for the fee text.
-            vehicle = vehicles != null ? vehicles.get(0) : null;
+            vehicle = vehicles != null && !vehicles.isEmpty() ? vehicles.get(0) : null;
             boolean gmpAggregator;
             // Case-sensitive exact match. Any other name, including null, gets the park_plus logo.
             if (aggregatorName != null) {
@@ -171,10 +171,10 @@ public final class ParkingItemBinding extends app.databinding.MapViewCardBinding
                 city = null;
             }
             // Example: distance "250" becomes "250 m".
-            distanceText = distanceWithSpace + "m";
+            distanceText = distance != null ? distanceWithSpace + "m" : null;
             aggregatorDrawable = AppCompatResources.getDrawable(arrowIcon.getContext(), gmpAggregator ? R.drawable.smt : R.drawable.park_plus);
             // A comma is appended to the first address line before it is combined with the city.
-            addressText = addressLine1 + "," + city;
+            addressText = address != null ? addressLine1 + "," + city : null;
         } else {
             addressText = null;
             feeTextColor = 0;
