@@ -21,7 +21,7 @@ public abstract class PdfViewBinding extends ViewDataBinding {
   public PdfViewBinding(Object _bindingComponent, View _root,
       PDFView pdfView) {
     // Zero observable fields, since nothing is bound.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.pdfView = pdfView;
   }
 
