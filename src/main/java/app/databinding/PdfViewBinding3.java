@@ -30,7 +30,7 @@ public abstract class PdfViewBinding3 extends ViewDataBinding {
       AppCompatImageButton buttonShare, PDFView pdfView,
       FragmentCardDetailsCarManualBinding headerBar,
       AppCompatTextView textPageNumber) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonBack = buttonBack;
     this.layoutRoot = layoutRoot;
     this.buttonShare = buttonShare;
