@@ -16,6 +16,6 @@ public abstract class PlaceholderBinding extends ViewDataBinding {
 
     public PlaceholderBinding(Object _bindingComponent, View _root) {
         // Zero observable fields are tracked.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 }
