@@ -41,7 +41,7 @@ public abstract class PlanCardsBinding extends ViewDataBinding {
             CardView cardFive, RecyclerView recyclerPlans, TextView textTitle,
             MaterialButton buttonFirst, MaterialButton buttonSecond, MaterialButton buttonThird) {
         // No observable fields are tracked.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardOne = cardOne;
         this.cardTwo = cardTwo;
         this.cardThree = cardThree;
