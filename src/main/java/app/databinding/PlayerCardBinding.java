@@ -27,7 +27,7 @@ public abstract class PlayerCardBinding extends ViewDataBinding {
   public PlayerCardBinding(Object _bindingComponent, View _root,
       CardView cardContainer, PlayerView playerView, CardView playerCard) {
     // Zero observable fields, since the binding declares no variable.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardContainer = cardContainer;
     this.playerView = playerView;
     this.playerCard = playerCard;
