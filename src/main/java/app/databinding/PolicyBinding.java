@@ -45,7 +45,7 @@ public abstract class PolicyBinding extends ViewDataBinding {
         TextView dateText, TextView amountText, TextView statusText, TextView typeText,
         TextView detailsText, MaterialButton secondaryButton, TextView noteText,
         TextView footerText, MaterialButton tertiaryButton) {
-      super(0, _root, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.primaryButton = primaryButton;
       this.cardView = cardView;
       this.nameText = nameText;
