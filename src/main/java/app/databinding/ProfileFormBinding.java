@@ -32,7 +32,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
 
   public ProfileFormBinding(Object bindingComponent, View root, MaterialButton proceedButton, AppCompatEditText nameInput, AppCompatImageView editIcon, AppCompatImageView clearIcon, AppCompatTextView statusText) {
     // Zero local field observers, since this layout observes no LiveData or observable fields.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.proceedButton = proceedButton;
     this.nameInput = nameInput;
     this.editIcon = editIcon;
