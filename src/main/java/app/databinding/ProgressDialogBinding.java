@@ -26,7 +26,7 @@ public abstract class ProgressDialogBinding extends ViewDataBinding {
      */
     public ProgressDialogBinding(Object bindingComponent, View root,
         ProgressBar progressBar, AppCompatImageView iconImage) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.progressBar = progressBar;
         this.iconImage = iconImage;
     }
