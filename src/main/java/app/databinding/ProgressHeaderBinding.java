@@ -27,7 +27,7 @@ public abstract class ProgressHeaderBinding extends ViewDataBinding {
   public ProgressHeaderBinding(Object _bindingComponent, View _root,
       TextView amountText, TextView subtitleText, TextView titleText, ProgressBar progressBar,
       TextView buttonAction) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.amountText = amountText;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
