@@ -15,7 +15,7 @@ public abstract class RecyclerImageBinding extends ViewDataBinding {
      * precedes the recycler.
      */
     public RecyclerImageBinding(View _root,AppCompatImageView notificationImg,RecyclerView notificationRecycler,Object _bindingComponent){
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = notificationRecycler;
         this.iconView = notificationImg;
     }
