@@ -33,7 +33,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     public RecyclerListBinding(Object _bindingComponent, View _root,
         ImageView image, TextView titleText, LinearLayout topPanel, AppCompatTextView actionText,
         RecyclerView recyclerView, TextView subtitleText, AppCompatTextView linkText, LinearLayout bottomPanel) {
-      super(0, _root, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.image = image;
       this.titleText = titleText;
       this.topPanel = topPanel;
