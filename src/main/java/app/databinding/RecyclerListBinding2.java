@@ -29,7 +29,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
    */
   public RecyclerListBinding2(Object _bindingComponent, View _root,
       AppCompatImageView iconView, AppCompatTextView titleText, RecyclerView listView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.titleText = titleText;
     this.listView = listView;
