@@ -27,7 +27,7 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
    */
   public RecyclerTextBinding(Object _bindingComponent, View _root,
       RecyclerView recyclerView, TextView subtitleText, TextView titleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
