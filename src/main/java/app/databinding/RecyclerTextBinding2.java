@@ -23,7 +23,7 @@ public abstract class RecyclerTextBinding2 extends ViewDataBinding {
     public RecyclerTextBinding2(Object _bindingComponent, View _root,
             RecyclerView recyclerView, TextView textEmpty) {
         // No observable fields are tracked.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.textEmpty = textEmpty;
     }
