@@ -114,9 +114,9 @@ public final class RescheduleBinding extends AppointmentDetailsBinding {
 
             appointmentAdvisorNameIsNull = advisorName == null;
 
-            // Java string concatenation turns null into "null". With a null appointment this gives
-            // "null null null", and with parts "A", "B", "C" it gives "A B C".
-            address1 += " " + (address2 + " " + address3);
+            // Missing parts are left out. With a null appointment this gives an empty string,
+            // and with parts "A", "B", "C" it gives "A B C".
+            address1 = joinAddress(address1, address2, address3);
 
             if ((dirtyFlags & 0x3L) != 0) {
                 if (appointmentAdvisorNameIsNull) {
@@ -141,6 +141,19 @@ public final class RescheduleBinding extends AppointmentDetailsBinding {
             ViewBindings.setTextOrDefault(slotText, address1);
             TextViewBindingAdapter.setText(priceText, dealerName);
         }
+    }
+
+    private static String joinAddress(String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts) {
+            if (part != null) {
+                if (sb.length() > 0) {
+                    sb.append(' ');
+                }
+                sb.append(part);
+            }
+        }
+        return sb.toString();
     }
 
     @Override
