@@ -23,7 +23,7 @@ public abstract class RowGeneralPairBinding extends ViewDataBinding {
 
     public RowGeneralPairBinding(Object _bindingComponent, View _root,
             TextView textKey, TextView textValue) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textKey = textKey;
         this.textValue = textValue;
     }
