@@ -17,7 +17,7 @@ public abstract class RowInsuranceBindingBase extends ViewDataBinding {
     public InsuranceAdapter mAdapter;
 
     public RowInsuranceBindingBase(Object _bindingComponent, View _root) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
     /**
