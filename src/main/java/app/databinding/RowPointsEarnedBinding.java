@@ -61,7 +61,7 @@ public abstract class RowPointsEarnedBinding extends ViewDataBinding {
             TextView earnedDetails, TextView debitDetails, TextView debitTitle, TextView earnedTitle,
             TextView earnedExpiry, TextView debitDate, TextView debitPoints, TextView earnedPoints,
             TextView tvTransactionDate, TextView tvTransactionDateRedeemed, View viewLine) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.earnedDate = earnedDate;
         this.earnedDetails = earnedDetails;
         this.debitDetails = debitDetails;
