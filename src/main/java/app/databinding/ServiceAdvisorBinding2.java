@@ -24,7 +24,7 @@ public abstract class ServiceAdvisorBinding2 extends ViewDataBinding {
     }
     public static final int kDefaultIndex = 0x0;
     public ServiceAdvisorBinding2(View view, Object component) {
-        super(0, view, component);
+        super(component, view, 0);
     }
 
 }
