@@ -21,7 +21,7 @@ public abstract class ShapeImageBinding extends ViewDataBinding {
     public ShapeImageBinding(Object _bindingComponent, View _root,
             AppCompatImageView icon, ShapeableImageView shapedImage) {
         // Zero observable fields; the views are only held, not bound to data.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.shapedImage = shapedImage;
     }
