@@ -15,7 +15,7 @@ public abstract class SingleImageBinding extends ViewDataBinding {
     public final ImageView imageView;
 
     public SingleImageBinding(Object bindingComponent, View view, @NonNull ImageView imageView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.imageView = imageView;
     }
 
