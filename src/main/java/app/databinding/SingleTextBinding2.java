@@ -21,7 +21,7 @@ public abstract class SingleTextBinding2 extends ViewDataBinding {
      * 0 passed to the superclass means no observable fields are tracked.
      */
     public SingleTextBinding2(@Nullable Object bindingComponent, @NonNull View root, TextView textView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.textView = textView;
 
