@@ -23,7 +23,7 @@ public abstract class SingleTextBinding4 extends ViewDataBinding {
     }
 
     public SingleTextBinding4(Object _bindingComponent, View _root, TextView textView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
     }
 
