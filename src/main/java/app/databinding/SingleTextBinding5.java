@@ -26,7 +26,7 @@ public abstract class SingleTextBinding5 extends ViewDataBinding {
    * The 0 means no observable fields are tracked.
    */
   public SingleTextBinding5(Object _bindingComponent, View _root, TextView textView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
   }
 
