@@ -20,7 +20,7 @@ public abstract class SpinnerCardBinding extends ViewDataBinding {
     public SpinnerCardBinding(Object _bindingComponent, View _root,
             ImageButton buttonClose, CardView cardContainer, Spinner spinnerSelect) {
         // No observable fields are tracked.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.buttonClose = buttonClose;
         this.cardContainer = cardContainer;
         this.spinnerSelect = spinnerSelect;
