@@ -52,9 +52,9 @@ public abstract class SpinnerScreenBinding extends ViewDataBinding {
       ConstraintLayout containerOne, ConstraintLayout containerTwo, ConstraintLayout containerThree,
       ConstraintLayout containerFour, AppCompatImageView statusImage, Spinner planSpinner,
       AppCompatTextView titleText, AppCompatTextView subtitleText, TextView messageText) {
-    // The first argument of zero declares no observable fields, since this binding tracks no
+    // The last argument of zero declares no observable fields, since this binding tracks no
     // variable.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.backButton = backButton;
     this.cardFirst = cardFirst;
     this.cardSecond = cardSecond;
