@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextViewsBinding extends ViewDataBinding {
 
     /**
-     * Passed to the superclass as the layout id.
+     * Passed to the superclass as the local field count.
      */
     public static final int layoutId = 0;
 
@@ -21,7 +21,7 @@ public abstract class TextViewsBinding extends ViewDataBinding {
 
     public TextViewsBinding(Object bindingComponent, View root,
                                TextView firstTextView, TextView secondTextView, TextView thirdTextView) {
-        super(layoutId, root, bindingComponent);
+        super(bindingComponent, root, layoutId);
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
         this.thirdTextView = thirdTextView;
