@@ -27,7 +27,7 @@ public abstract class ThankYouBaseBinding extends ViewDataBinding {
 
     public ThankYouBaseBinding(Object component, View view, View divider, AppCompatImageView image, TextView labelId, TextView labelSuccess, TextView labelThankyou, TextView tvHome, TextView tvTryAgain, TextView tvlabelMessage) {
         // Zero observable fields, so nothing here triggers a rebind on its own.
-        super(0, view, component);
+        super(component, view, 0);
         this.divider = divider;
         this.image = image;
         this.labelId = labelId;
