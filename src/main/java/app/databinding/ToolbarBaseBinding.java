@@ -23,7 +23,7 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
      * The binding component comes last here, unlike most bases in this package.
      */
     public ToolbarBaseBinding(View view, ImageButton backButton, ImageView startIcon, ImageView endIcon, TextView titleView, TextView subtitleView, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.backButton = backButton;
         this.startIcon = startIcon;
         this.endIcon = endIcon;
