@@ -26,7 +26,7 @@ public abstract class TransactionDetailsBinding extends ViewDataBinding {
       */
      public TransactionDetailsBinding(Object _bindingComponent, View _root,
                                          TextView amount,TextView date,TextView transactionValue,TextView status,TextView shopName) {
-          super(0, _root, _bindingComponent);
+          super(_bindingComponent, _root, 0);
           this.amountView = amount;
           this.dateView = date;
           this.typeView = transactionValue;
