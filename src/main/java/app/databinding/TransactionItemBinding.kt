@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import app.listeners.ViewBindings
 import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.TransactionDetails
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -104,10 +105,14 @@ class TransactionItemBinding private constructor(bindingComponent: androidx.data
                 // text.
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
                 val formatterOut = SimpleDateFormat("MMM dd yyyy", Locale.getDefault())
-                // A date whose start does not match throws here, and nothing catches it inside
-                // executeBindings.
-                val date: Date = dateFormat.parse(strTransactionDate!!)!!
-                strFormattedTransactionDate = formatterOut.format(date)
+                // A date whose start does not match throws here; it is caught and the date
+                // stays "NA".
+                try {
+                    val date: Date = dateFormat.parse(strTransactionDate!!)!!
+                    strFormattedTransactionDate = formatterOut.format(date)
+                } catch (e: ParseException) {
+                    strFormattedTransactionDate = "NA"
+                }
             }
 
             typeView.text = strFormattedTransactionDate
