@@ -198,9 +198,8 @@ class UpcomingBookingBindingImpl private constructor(
             setText(priceText, vehicleText)
             setStatusTextColor(priceText, status, false)
             setActionIcon(iconImage, status, "call")
-            // sdf.parse is given endDateTime unchecked; a null or unparseable value is not guarded
-            // here, unlike the setText calls.
-            validityText.text = dateTimeFormat.format(sdf.parse(validityTime))
+            // sdf.parse is given endDateTime; a null or unparseable value leaves the text empty.
+            validityText.text = validityTime?.let { runCatching { dateTimeFormat.format(sdf.parse(it)) }.getOrNull() }
             setActionIcon(badgeImage, status, "Feedback")
             shareImage.setImageDrawable(drawableShare)
             setActionIcon(ivNavigationStart, status, "navigation")
@@ -218,7 +217,7 @@ class UpcomingBookingBindingImpl private constructor(
             setStatusTextColor(captionText, status, false)
             setActionIcon(logoImage, status, "share")
             // Same parse-then-format path as the validity text, applied to startDateTime.
-            tag2.text = dateTimeFormat.format(sdf.parse(bookingDate))
+            tag2.text = bookingDate?.let { runCatching { dateTimeFormat.format(sdf.parse(it)) }.getOrNull() }
             setText(tag3, status)
             setStatusTextColor(tag4, status, false)
             setText(tag5, amount)
