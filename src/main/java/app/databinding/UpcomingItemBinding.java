@@ -31,7 +31,7 @@ public abstract class UpcomingItemBinding extends ViewDataBinding {
      * Argument order differs from field order; keep callers consistent with it.
      */
     public UpcomingItemBinding(Object obj, View view, TextView textView, TextView textView2, ConstraintLayout constraintLayout, CardView cardView2, TextView textView3, RadioButton radioButton2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = textView;
         this.subtitleView = textView2;
         this.containerLayout = constraintLayout;
