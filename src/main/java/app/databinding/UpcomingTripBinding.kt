@@ -13,6 +13,7 @@ import com.ixsator.rewards.R
 import com.ixsator.rewards.data_model.AddressDetails
 import com.ixsator.rewards.data_model.UpcomingData
 import java.text.DateFormat
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -105,10 +106,13 @@ class UpcomingTripBinding : UpcomingItemBinding {
         // Uses the default locale, so month names follow the device language while parsing is
         // fixed to English.
         val targetFormat: DateFormat = SimpleDateFormat("MMM dd,  hh:mm a")
-        // parse is not guarded, so a null startDateTime or one not in the expected pattern throws
-        // here on every rebind of this card.
-        val date: Date = originalFormat.parse(startDateTime)
-        this.dateView.setText(targetFormat.format(date))
+        // A null startDateTime or one not in the expected pattern leaves the date text empty.
+        val date: Date? = if (startDateTime == null) null else try {
+            originalFormat.parse(startDateTime)
+        } catch (e: ParseException) {
+            null
+        }
+        this.dateView.setText(if (date == null) null else targetFormat.format(date))
         TextViewBindingAdapter.setText(this.radioButton, bookingNumber)
     }
   }
