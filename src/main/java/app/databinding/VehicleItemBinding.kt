@@ -100,16 +100,17 @@ class VehicleItemBinding private constructor(
                 var strFormattedTransactionDate: String? = "NA"
                 if(vehicleDetailsPNEXTSERVDATEString.isNullOrEmpty().not()) {
                     val dateFormat =
-                        SimpleDateFormat("dd-MMM-yy", Locale.getDefault())
+                        SimpleDateFormat("dd-MMM-yy", Locale.ENGLISH)
                     val formatterOut = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
-                    // A parse failure throws into the catch below, which leaves mNextServDate
-                    // unchanged rather than showing "NA".
+                    // A parse failure throws into the catch below, which sets mNextServDate
+                    // to "NA".
                     val date: Date = dateFormat.parse(vehicleDetailsPNEXTSERVDATEString!!)!!
                     strFormattedTransactionDate = formatterOut.format(date)
                 }
                 mNextServDate.text = strFormattedTransactionDate
 
             } catch (e: Exception) {
+                mNextServDate.text = "NA"
             }
             // Runs after the try, so the registration number is bound even when date parsing
             // fails.
