@@ -31,7 +31,7 @@ public abstract class VideoPlayerBinding4 extends ViewDataBinding {
     public VideoPlayerBinding4(Object _bindingComponent, View _root,
             ImageView thumbnail, ConstraintLayout container, PlayerView player, ProgressBar loader) {
         // Zero observable fields; the views are only held, not bound to data.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.thumbnail = thumbnail;
         this.container = container;
         this.player = player;
