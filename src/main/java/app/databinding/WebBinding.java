@@ -19,7 +19,7 @@ public abstract class WebBinding extends ViewDataBinding {
 
   public WebBinding(Object _bindingComponent, View _root,
       WebView webView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.webView = webView;
   }
 }
