@@ -29,7 +29,7 @@ public abstract class WebViewBinding4 extends ViewDataBinding {
       AppCompatImageView imageView, SwipeRefreshLayout refreshLayout, TextView errorText,
       WebView webView) {
     // 0 means no observable fields are tracked.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.refreshLayout = refreshLayout;
     this.errorText = errorText;
