@@ -92,9 +92,9 @@ public final class WhyChooseUsBinding extends WhyChooseUsBannerBinding {
         }
         if (j4 != 0L) {
             ViewBindings.loadImage(this.iconView, url2);
-            // titleView gets the description, and the title text goes to titleView.
+            // titleView gets the description, and the title text goes to the base class's titleView.
             TextViewBindingAdapter.setText(this.titleView, desc);
-            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(super.titleView, title);
         }
     }
 }
