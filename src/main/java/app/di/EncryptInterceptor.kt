@@ -84,7 +84,7 @@ class EncryptInterceptor : Interceptor {
                     } catch (ex: JSONException) {
                         ex.printStackTrace()
                         return response.newBuilder()
-                            .code(-1) //i.e there is no HTTP code for ignore
+                            .code(0) //i.e there is no HTTP code for ignore
                             .message("Something went wrong in EncryptInterceptor Class")
                             .body("".toResponseBody(mediaType))
                             .build()
@@ -116,7 +116,7 @@ class EncryptInterceptor : Interceptor {
                     } catch (ex: JSONException) {
                         ex.printStackTrace()
                         return response.newBuilder()
-                            .code(-1) //i.e there is no HTTP code for ignore
+                            .code(0) //i.e there is no HTTP code for ignore
                             .message("Something went wrong in EncryptInterceptor Class")
                             .body("".toResponseBody(mediaType))
                             .build()
