@@ -292,7 +292,11 @@ class ActionRunnable(
                 var key = str
                 // Names absent from the mapping are kept as they are. A name mapped to null
                 // abandons the whole renamed map, so no model is built.
-                if (keyMapping!!.containsKey(str)) {
+                if (keyMapping == null) {
+                    shouldInit = false
+                    break
+                }
+                if (keyMapping.containsKey(str)) {
                     // Weight names are renamed through the model's key mapping
                     val mapped = keyMapping[str] as String?
                     if (mapped == null) {
