@@ -4,7 +4,7 @@ package player
 abstract class PlayerBase {
     /** A player event listener of that version. */
     interface EventListener {
-        fun onLoadingChanged() {}
+        fun onLoadingChanged(isLoading: Boolean) {}
     }
 
     /** One event, delivered to each listener in turn. */

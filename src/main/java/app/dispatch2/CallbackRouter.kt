@@ -143,7 +143,7 @@ class CallbackRouter(
      */
     override fun invokeListener(listener: Player.EventListener) {
         val isLoading = (target as ExoPlayerImpl.PlaybackInfoUpdate).playbackInfo.isLoading
-        listener.onLoadingChanged()
+        listener.onLoadingChanged(isLoading)
     }
 
     /**
