@@ -54,7 +54,7 @@ class DispatchTask2(val kind: Int, val target: Any, val payload: Any) : Runnable
       0x2 -> {
         val holder = target as WorkerThreadHolder
         val completer = payload as CameraCallbacks.CaptureAction
-        // Without a worker thread nothing is shut down and the completer is never completed.
+        // Without a worker thread nothing is shut down and the completer is completed at once.
         if (holder.workerThread != null) {
           val executor = holder.executor
           if (executor is ShutdownAwareExecutor) {
@@ -68,6 +68,8 @@ class DispatchTask2(val kind: Int, val target: Any, val payload: Any) : Runnable
           holder.workerThread.quit()
           // Completion is signalled only after the pool is shut down and the thread is told to
           // quit.
+          completer.complete(null)
+        } else {
           completer.complete(null)
         }
       }
