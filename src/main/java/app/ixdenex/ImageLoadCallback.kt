@@ -28,9 +28,9 @@ class ImageLoadCallback(val binding: FragmentAddDocumentBinding, val fragment: A
                         binding.pdfHolder
                     )
                 }
-                // requireContext throws if the fragment is detached by the time the bitmap
+                // The bitmap is only loaded if the fragment is still attached when it
                 // arrives.
-                Glide.with(fragment.requireContext()).asBitmap().load(it).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding.imageHolder)
+                fragment.context?.let { ctx -> Glide.with(ctx).asBitmap().load(it).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding.imageHolder) }
                 true
             }
             else -> null
