@@ -76,8 +76,7 @@ import androidx.core.content.ContextCompat
 
 object AppUtils {
     /**
-     * The mobile number the OTP screen is verifying; [generateOtp] gives the fixed test OTP for
-     * the test number.
+     * The mobile number the OTP screen is verifying.
      */
     @JvmStatic
     var mobileNumber: String? = null
@@ -224,6 +223,7 @@ object AppUtils {
 
             var endHour = when (parseInt(timeParts[0])) {
                 0 -> 2
+                22 -> 0
                 23 -> 1
                 else -> 2 + parseInt(timeParts[0])
             }
@@ -240,12 +240,12 @@ object AppUtils {
             } else sb.append(endHour).append(":").append(timeParts[1]).append(" PM")
 
 
-            return if (parseInt(timeParts[0]) == 23) {
+            return if (parseInt(timeParts[0]) >= 22) {
                 val calendar = Calendar.getInstance()
                 calendar.add(Calendar.DAY_OF_YEAR, 1)
                 val newDate = calendar.time
 
-                "${SimpleDateFormat("dd MMM", Locale.getDefault()).format(newDate).uppercase(Locale.getDefault())} - 0${endHour}:${timeParts[1]} AM"
+                "${SimpleDateFormat("dd MMM", Locale.getDefault()).format(newDate).uppercase(Locale.getDefault())} - ${if (endHour == 0) "12" else "0$endHour"}:${timeParts[1]} AM"
 
             } else {
                 val delimiter = if (triggered == "parkingList") ", " else " - "
@@ -491,7 +491,7 @@ object AppUtils {
         val res = CharArray(length) {
             charset[random.nextInt(charset.length)]
         }
-        return if (mobileNumber == "9000000000") "1234" else String(res)
+        return String(res)
     }
 
     fun getLastKnownLocation(context: CRMApplication?): Location? {
@@ -670,7 +670,7 @@ object AppUtils {
 
                 endCal[Calendar.MILLISECOND] = 0
 
-                return startCal.timeInMillis - endCal.timeInMillis
+                return Math.round((endCal.timeInMillis - startCal.timeInMillis).toDouble() / TimeUnit.DAYS.toMillis(1))
             }
         } catch (e: Exception) {
             e.stackTrace
