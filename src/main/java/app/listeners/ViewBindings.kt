@@ -176,11 +176,14 @@ object ViewBindings {
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
             val outputFormat: SimpleDateFormat =
                 SimpleDateFormat("MMM dd yyyy", Locale.getDefault())
-            // Unlike setShortDateText, nothing here catches ParseException. Input that does not
-            // match "yyyy-MM-dd'T'HH:mm:ss" throws out of the binding.
-            val parsedDate: Date = inputFormat.parse(date!!)!!
-            val br: String = outputFormat.format(parsedDate)
-            _date = br
+            // Input that does not match "yyyy-MM-dd'T'HH:mm:ss" leaves the text as "NA".
+            try {
+                val parsedDate: Date = inputFormat.parse(date!!)!!
+                val br: String = outputFormat.format(parsedDate)
+                _date = br
+            } catch (e: ParseException) {
+                e.printStackTrace()
+            }
         }
         textView.text = _date
     }
@@ -360,10 +363,9 @@ object ViewBindings {
             val text = when {
                 vehicle.feeType.equals("Free", false) -> "Free"
                 vehicle.feeType.equals("Fixed price", false) -> "\u20B9 ${vehicle.fixedCharges} Fixed"
-                // Reached only when feeType is neither "Free" nor "Fixed price". A null
-                // durationCharges throws NullPointerException here, and the catch below handles
-                // only IndexOutOfBoundsException, so null propagates out of the adapter.
-                vehicle.durationCharges!!.isNotEmpty() -> {
+                // Reached only when feeType is neither "Free" nor "Fixed price". A null or empty
+                // durationCharges falls through to the else branch.
+                !vehicle.durationCharges.isNullOrEmpty() -> {
                     // duration is converted to Int before the comparison below. A null duration
                     // throws at the trailing !!.
                     val duration = vehicle.durationCharges?.get(0)?.duration?.toInt()!!
