@@ -120,8 +120,7 @@ class ActionClickListener(
                 val parking = fragment.binding.parking
                 if (parking?.aggregatorName == "ParkPlus") {
                     fragment.updateDurationCharges(fragment.durationChargeList)
-                } else if (fragment.parking.vehicle?.get(0) != null && !fragment.parking.vehicle?.get(
-                        0
+                } else if (fragment.parking.vehicle?.firstOrNull() != null && !fragment.parking.vehicle?.firstOrNull(
                     )?.durationCharges.isNullOrEmpty()
                 ) {
                     fragment.updateDurationCharges(fragment.parking.vehicle?.get(0)?.durationCharges)
@@ -406,7 +405,7 @@ class ActionClickListener(
                                     viewModel.getProgressUpload().postValue(0)
                                 }
                                 .doOnError {
-                                    viewModel.getRespMessage().postValue(it.message)
+                                    viewModel.getRespMessage().value = it.message
                                     viewModel.getRespMessage().postValue(null)
                                 }
                                 .doOnComplete { }
@@ -489,7 +488,7 @@ class ActionClickListener(
                             switchVariable.progressUpload.postValue(0)
                         }
                         .doOnError {
-                            switchVariable.respMessage.postValue(it.localizedMessage)
+                            switchVariable.respMessage.value = it.localizedMessage
                             switchVariable.respMessage.postValue(null)
                         }
                         .doOnComplete { switchVariable.progressUpload.postValue(100) }
