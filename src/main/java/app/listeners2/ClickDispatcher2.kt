@@ -160,7 +160,7 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
             }
             17 -> {
                 val parent = target as LoginOtpFragment
-                AnalyticsTracker.trackEvent("ACME Rewards-Login-Enter OTP", parent.binding.otpInput.text.toString(), "Submit")
+                AnalyticsTracker.trackEvent("ACME Rewards-Login-Enter OTP", "Enter OTP", "Submit")
                 val application = CRMApplication.instance
                 val eventsLogger = application?.let { AppEventsLogger.newLogger(it) }
                 if (eventsLogger != null) {
