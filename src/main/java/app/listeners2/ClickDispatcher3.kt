@@ -474,7 +474,7 @@ class ClickDispatcher3(val fieldCount: Int, val aTransform: Any?) : View.OnClick
                         "MSIL Rewards-Smart Parking-edit-time", "Click"
                     )
                 val startDate = Calendar.getInstance()
-                startDate.time = timeDialog.startDate
+                timeDialog.startDate?.let { startDate.time = it }
                 // Calendar field 1 is YEAR, 2 is MONTH and 5 is DAY_OF_MONTH; MONTH is zero-based,
                 // so 1 is added to give 1 to 12, e.g. March reads back as 2 and becomes 3.
                 val startYear: Int = startDate.get(1)
@@ -482,7 +482,7 @@ class ClickDispatcher3(val fieldCount: Int, val aTransform: Any?) : View.OnClick
                 val startDay: Int = startDate.get(5)
 
                 val endDate = Calendar.getInstance()
-                endDate.time = timeDialog.endDate
+                timeDialog.endDate?.let { endDate.time = it }
                 val endYear: Int = endDate.get(1)
                 val endMonth: Int = endDate.get(2) + 1
                 val endDay: Int = endDate.get(5)
