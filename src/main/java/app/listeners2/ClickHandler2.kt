@@ -184,9 +184,9 @@ class ClickHandler2(
             2 -> {
                 val adapter = target as MoreInfoAdapter
                 val holder = payload as MoreInfoAdapter.MoreInfoHolder
-                // Throws ClassCastException if the image holds anything other than a
-                // BitmapDrawable, for example a placeholder vector.
-                val drawable = holder.binding.image1.drawable as BitmapDrawable
+                // Does nothing if the image holds anything other than a BitmapDrawable,
+                // for example a placeholder vector.
+                val drawable = holder.binding.image1.drawable as? BitmapDrawable ?: return
                 val bitmap = drawable.bitmap
                 adapter.onBitmap?.invoke(bitmap)
             }
