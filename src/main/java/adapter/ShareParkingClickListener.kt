@@ -21,10 +21,10 @@ class ShareParkingClickListener(
         // Spaces become plus signs so the address forms one query value.
         val mapUrl =
             "http://maps.google.com/maps?daddr=" + carParkingAddress.replace(" ", "+", false)
-        // Throws if the parking at this position has no address. Address line one and city are
-        // joined with no separator.
-        val tempShare = adapter.getParkingList()[position].name + "\n" + "\n" + " Address:" + "\n" + adapter.getParkingList()[position].address!!.addressLine1 +
-                adapter.getParkingList()[position].address!!.city +
+        // A missing address is left out of the text. Address line one and city are joined with
+        // no separator.
+        val tempShare = adapter.getParkingList()[position].name + "\n" + "\n" + " Address:" + "\n" + adapter.getParkingList()[position].address?.addressLine1.orEmpty() +
+                adapter.getParkingList()[position].address?.city.orEmpty() +
                 "\n" + "\n" + "  " + mapUrl
         val sendIntent = Intent()
         sendIntent.action = Intent.ACTION_SEND
