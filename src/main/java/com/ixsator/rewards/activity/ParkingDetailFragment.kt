@@ -389,12 +389,11 @@ class ParkingDetailFragment : Fragment() {
             // Order of checks: "Free", then "Fixed price", then empty charges as "₹ 0", else the
             // first charge's amount per hour with the fraction dropped.
             dataBinding.labelThree.text =
-                if (parkingDetails.vehicle?.get(0)?.feeType.equals("Free", false)) "Free" else if (parkingDetails.vehicle?.get(
-                        0
+                if (parkingDetails.vehicle?.firstOrNull()?.feeType.equals("Free", false)) "Free" else if (parkingDetails.vehicle?.firstOrNull(
                     )?.feeType.equals(
                         "Fixed price", false
                     )
-                ) "₹ ${parkingDetails.vehicle?.get(0)?.fixedCharges} Fixed" else if (parkingDetails.vehicle!![0].durationCharges!!.isEmpty()) "₹ 0" else "₹ ${parkingDetails.vehicle?.get(
+                ) "₹ ${parkingDetails.vehicle?.firstOrNull()?.fixedCharges} Fixed" else if (parkingDetails.vehicle?.firstOrNull()?.durationCharges.isNullOrEmpty()) "₹ 0" else "₹ ${parkingDetails.vehicle?.get(
                     0
                 )?.durationCharges?.get(0)?.amount!!.toInt()}/Hr"
         }
