@@ -150,7 +150,7 @@ class LoginOtpFragment : Fragment() {
     internal fun verifyOtp() {
         val userEnteredOtp = binding.etOTP.text.toString()
         if (userEnteredOtp.isNotEmpty() && userEnteredOtp.length == 4 && userEnteredOtp == otp) {
-            application.logItemEventWithProperties("LoginButtonClick", "LoginButton_Click","OTP Screen", mutableMapOf("OTP" to userEnteredOtp))
+            application.logItemEventWithProperties("LoginButtonClick", "LoginButton_Click","OTP Screen", mutableMapOf<String, String?>())
             activity?.let {
                 if (AppUtils.isNetworkAvailable(it)) {
                     binding.btnOtpFragment.isEnabled = false
