@@ -103,7 +103,7 @@ internal class ActionClickListener2(
                 // Only an exact text match is accepted; on a mismatch the dialog stays open and a
                 // toast asks for a valid OTP.
                 if (binding.pinView.text.toString().contentEquals(otp)) {
-                    val properties = mutableMapOf("OTP" to otpDialog.otp)
+                    val properties = mutableMapOf<String, String?>()
                     CRMApplication.instance?.let { AppEventsLogger.newLogger(it) }?.logEvent("Submit")
                     otpDialog.applicationContext.logItemEventWithProperties("SubmitButtonClick", "SubmitButton_Click","OTP Screen",
                         properties
