@@ -192,8 +192,7 @@ object ViewBindings {
     @BindingAdapter(value = ["app:formatted_short_date"], requireAll = false)
     @SuppressLint("SetTextI18n")
     fun setShortDateText(textView: TextView, date: String?) {
-        // Any failure, including a parse error, leaves the view's previous text unchanged instead
-        // of showing "NA".
+        // Any failure, including a parse error, shows "NA".
         try {
             var _date = "NA"
             if (!date.isNullOrEmpty()) {
@@ -207,6 +206,7 @@ object ViewBindings {
             }
             textView.text = _date
         } catch (_: Exception) {
+            textView.text = "NA"
         }
     }
 
@@ -358,17 +358,18 @@ object ViewBindings {
     @JvmStatic
     @SuppressLint("SetTextI18n")
     @BindingAdapter("vehicle_charge")
-    fun setFeeText(textView: TextView, vehicle: Vehicle) {
+    fun setFeeText(textView: TextView, vehicle: Vehicle?) {
         try {
             val text = when {
+                vehicle == null -> "\u20B9 0/Hr"
                 vehicle.feeType.equals("Free", false) -> "Free"
                 vehicle.feeType.equals("Fixed price", false) -> "\u20B9 ${vehicle.fixedCharges} Fixed"
                 // Reached only when feeType is neither "Free" nor "Fixed price". A null or empty
                 // durationCharges falls through to the else branch.
                 !vehicle.durationCharges.isNullOrEmpty() -> {
-                    // duration is converted to Int before the comparison below. A null duration
-                    // throws at the trailing !!.
-                    val duration = vehicle.durationCharges?.get(0)?.duration?.toInt()!!
+                    // duration is read as a number before the comparison below, so "1.5" is
+                    // allowed; a null duration counts as 0.
+                    val duration = vehicle.durationCharges?.get(0)?.duration?.toDoubleOrNull() ?: 0.0
                     // A duration of 1 or less shows a per-hour price, e.g. amount 50 gives "₹
                     // 50/Hr". Larger durations show the raw duration, e.g. amount 100 with
                     // duration 3 gives "₹ 100/3 Hr".
