@@ -113,10 +113,10 @@ class FilterApplyClickListener(
                             // When vehicle is null this test fails and the next one passes, so
                             // such a parking counts as not free.
                             if (filterArray[2].isEmpty() ||
-                                it.vehicle?.get(0)?.feeType == "Free"
+                                it.vehicle?.firstOrNull()?.feeType == "Free"
                             ) {
                                 if (filterArray[3].isEmpty() ||
-                                    it.vehicle?.get(0)?.feeType != "Free"
+                                    it.vehicle?.firstOrNull()?.feeType != "Free"
                                 ) {
                                     if (filterArray[4].isEmpty() || it.isOpenEntireTime == true) {
                                         if (filterArray[5].isEmpty() || it.structure == "Open Parking") {
