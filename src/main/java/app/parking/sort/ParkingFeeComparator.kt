@@ -19,9 +19,9 @@ class ParkingFeeComparator(private val kind: Int) : Comparator<Any> {
                 val b = p1 as Parking
 
                 // Fee rule: "Free" gives 0, "Fixed price" gives fixedCharges, and anything else
-                // gives the first duration charge, or 0 if there is none. Matching is
+                // gives the first duration charge, or 0 if there is none (or no vehicle). Matching is
                 // case-sensitive, and only the first vehicle entry counts.
-                val firstParkingFee = if (a.vehicle!![0].feeType.equals("Free", ignoreCase = false)) {
+                val firstParkingFee = if (a.vehicle.isNullOrEmpty() || a.vehicle!![0].feeType.equals("Free", ignoreCase = false)) {
                     0.0
                 } else if (a.vehicle!![0].feeType.equals("Fixed price", ignoreCase = false)) {
                     a.vehicle!![0].fixedCharges!!.toDouble()
@@ -31,7 +31,7 @@ class ParkingFeeComparator(private val kind: Int) : Comparator<Any> {
                     a.vehicle!![0].durationCharges?.get(0)?.amount!!.toDouble()
                 }
 
-                val secondParkingFee = if (b.vehicle!![0].feeType.equals("Free", ignoreCase = false)) {
+                val secondParkingFee = if (b.vehicle.isNullOrEmpty() || b.vehicle!![0].feeType.equals("Free", ignoreCase = false)) {
                     0.0
                 } else if (b.vehicle!![0].feeType.equals("Fixed price", ignoreCase = false)) {
                     b.vehicle!![0].fixedCharges!!.toDouble()
