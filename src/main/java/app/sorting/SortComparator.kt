@@ -25,9 +25,9 @@ class SortComparator(val type: Int) : Comparator<Any?>
             else ->
             {
                 // Sort key is the first vehicle's charge: 0.0 for "Free", fixedCharges for "Fixed
-                // price", else the first duration charge amount.
+                // price", else the first duration charge amount; no vehicle counts as free.
                 val v1 =
-                    if (!(o1 as Parking).vehicle!![0].feeType.equals(
+                    if (!(o1 as Parking).vehicle.isNullOrEmpty() && !(o1).vehicle!![0].feeType.equals(
                             "Free",
                             false
                         )
@@ -60,7 +60,7 @@ class SortComparator(val type: Int) : Comparator<Any?>
                     {
                         0.0
                     }
-                val v2 = if (!(o2 as Parking).vehicle!![0].feeType.equals(
+                val v2 = if (!(o2 as Parking).vehicle.isNullOrEmpty() && !(o2).vehicle!![0].feeType.equals(
                         "Free",
                         false
                     )
