@@ -14,9 +14,8 @@ class SearchKeyActionListener(val binding: MyCarSearchBinding, val fragment: MyC
 {
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean
     {
-        // Needs a non-null key-down event, so an IME Done sent without a KeyEvent is not handled
-        // here.
-        if(event != null && event.action == KeyEvent.ACTION_DOWN && (actionId == EditorInfo.IME_ACTION_DONE || event.keyCode == KeyEvent.KEYCODE_ENTER))
+        // An IME Done sent without a KeyEvent is handled too.
+        if((event == null && actionId == EditorInfo.IME_ACTION_DONE) || (event != null && event.action == KeyEvent.ACTION_DOWN && (actionId == EditorInfo.IME_ACTION_DONE || event.keyCode == KeyEvent.KEYCODE_ENTER)))
         {
             if(AppUtils.isValidText(binding.editMycarSearch.text.toString()))
             {
