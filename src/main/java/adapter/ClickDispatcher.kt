@@ -27,19 +27,18 @@ class ClickDispatcher : View.OnClickListener{
         when(kind){
             2 -> {
                 var address : String
-                // Line 2 is appended directly to line 1 with no separator, and the city is then
-                // appended the same way.
+                // Line 1, line 2 and the city are joined with commas.
                 if((owner as BookingAdapter).bookings[position].addressDetails!!.addressLine2!=null)
                 {
-                    address = owner.bookings[position].addressDetails!!.addressLine1 + owner.bookings[position].addressDetails!!.addressLine2
+                    address = owner.bookings[position].addressDetails!!.addressLine1 + ", " + owner.bookings[position].addressDetails!!.addressLine2
                 }
                 else{
                     address = owner.bookings[position].addressDetails!!.addressLine1.toString()
                 }
 
                 // Spaces become '+' for the query string, e.g. "12 Main St" plus "Pune" gives
-                // "12+Main+StPune".
-                var googleMapsUrl="http://maps.google.com/maps?daddr="+(address+owner.bookings[position].addressDetails!!.city).replace(" ", "+")
+                // "12+Main+St,+Pune".
+                var googleMapsUrl="http://maps.google.com/maps?daddr="+(address+", "+owner.bookings[position].addressDetails!!.city).replace(" ", "+")
                 val sendIntent: Intent = Intent().apply {
                     action = Intent.ACTION_SEND
                     putExtra(
