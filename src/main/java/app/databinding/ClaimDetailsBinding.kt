@@ -51,14 +51,12 @@ class ClaimDetailsBinding private constructor(bindingComponent: DataBindingCompo
             // "NA" is shown when the date is null or empty.
             var text: String? = "NA"
             if (intimationDate != null && !intimationDate.isEmpty()) {
-                // The input must be "dd/MM/yyyy HH:mm"; text that fails to parse throws a
-                // ParseException, which is not caught here. For example, "05/03/2021 14:30" is
-                // shown as "05 Mar 2021", with the month name in the default locale.
+                // The input must be "dd/MM/yyyy HH:mm"; text that fails to parse stays "NA". For
+                // example, "05/03/2021 14:30" is shown as "05 Mar 2021", with the month name in
+                // the default locale.
                 val inputAppointment: DateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault())
                 val outputAppointment: DateFormat = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
-                val date = inputAppointment.parse(intimationDate)
-                // The non-null assertion fails if parse ever returns null.
-                text = outputAppointment.format(date!!)
+                text = runCatching { outputAppointment.format(inputAppointment.parse(intimationDate)!!) }.getOrDefault("NA")
             }
             fourthText.text = text
         }
