@@ -92,9 +92,8 @@ class ClaimStatusBinding2 private constructor(bindingComponent: DataBindingCompo
                 val displayFormat: DateFormat = SimpleDateFormat("dd MMM yyyy, HH:mm", Locale.getDefault())
                 // The date must match the input pattern exactly; for example "05/03/2024 14:30"
                 // becomes "05 Mar 2024, 14:30" in an English locale, and a date that does not
-                // match throws here.
-                val parsedDate: Date = format.parse(claimStatusDate)!!
-                displayFormat.format(parsedDate)
+                // match shows "NA".
+                runCatching { displayFormat.format(format.parse(claimStatusDate)!!) }.getOrDefault("NA")
             } else {
                 "NA"
             }
