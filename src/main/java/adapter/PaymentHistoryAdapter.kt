@@ -26,10 +26,8 @@ public class PaymentHistoryAdapter (val activity:ServicePaymentHistoryActivity,
             if(payment?.transactionDate != null && payment.transactionDate!!.isNotEmpty()){
                 var serverFormat: SimpleDateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
                 var clientFormat: SimpleDateFormat = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
-                // parse throws ParseException when the text doesn't match dd-MM-yyyy, so a
-                // malformed date fails the bind.
-                val dt = serverFormat.parse(payment.transactionDate!!)
-                date = clientFormat.format(dt!!)
+                // Text that doesn't match dd-MM-yyyy leaves the date "NA".
+                date = runCatching { clientFormat.format(serverFormat.parse(payment.transactionDate!!)!!) }.getOrDefault("NA")
             }
             it.binding.date.text = date
 
