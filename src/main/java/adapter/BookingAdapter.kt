@@ -180,11 +180,11 @@ class BookingAdapter(
                  onCancelClick(bookings[position])
              }
              // Both times must match "yyyy-MM-dd HH:mm" in the default locale. A null value or a
-             // parse failure throws during bind.
+             // parse failure counts as no time between them.
              val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm")
-             val d1: Date = formatter.parse(bookings[position].startDateTime!!)
-             val d2: Date = formatter.parse(bookings[position].endDateTime!!)
-             val difference_In_Time = d2.time - d1.time
+             val d1: Date? = bookings[position].startDateTime?.let { runCatching { formatter.parse(it) }.getOrNull() }
+             val d2: Date? = bookings[position].endDateTime?.let { runCatching { formatter.parse(it) }.getOrNull() }
+             val difference_In_Time = if (d1 != null && d2 != null) d2.time - d1.time else 0L
              val difference_In_Seconds = difference_In_Time / 1000
 
              val difference_In_Minutes = difference_In_Seconds / 60
