@@ -65,7 +65,7 @@ class ServiceHistoryAdapter(val title:String,val activity: ServiceHistoryActivit
                         val date = if (item.CONFIRMED_YN.contentEquals("Y")) {
                             val openDateTime = item.JC_OPENDATETIME
                             val formatted = if (!openDateTime.isNullOrEmpty()) {
-                                val inputFormat  = SimpleDateFormat("dd-MMM-yyyy HH:mm", Locale.getDefault())
+                                val inputFormat  = SimpleDateFormat("dd-MMM-yyyy HH:mm", Locale.ENGLISH)
                                 // This is a 12-hour output format. The am/pm marker is then
                                 // removed, so the time shows without it.
                                 val outputFormat = SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.getDefault())
@@ -84,7 +84,7 @@ class ServiceHistoryAdapter(val title:String,val activity: ServiceHistoryActivit
                         }
                         labelSix.text=date
                         labelFive.text=AppUtils.capitalizeWords(item.DEALER_NAME)
-                        labelFour.text = AppUtils.capitalizeWords(item.DEALER_ADDRESS1 + " , " + item.DEALER_ADDRESS2 + " , " + item.DEALER_ADDRESS3)
+                        labelFour.text = AppUtils.capitalizeWords(listOfNotNull(item.DEALER_ADDRESS1, item.DEALER_ADDRESS2, item.DEALER_ADDRESS3).joinToString(" , "))
                         description.text = "${item.SRV_TYPE_DESC?.let { AppUtils.normalizeLabel(it) }} - ${
                             AppUtils.formatIndianNumber(item.ODOMETER_READING.toString())
                         } ${context.getString(R.string.km)}"
