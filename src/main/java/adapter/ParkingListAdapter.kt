@@ -66,11 +66,11 @@ class ParkingListAdapter(
 
             it.actionButton.isEnabled = parking.isBookingAllowed && !parking.isParkingClosed
 
-            // The address parts are joined with no separator, and a null line1 or city appears as
+            // The address parts are joined with commas, and a null line1 or city appears as
             // "null".
-            val locationText = (if (parking.address?.addressLine2 != null) "${parking.address?.addressLine1}${parking.address
-                ?.addressLine2}${parking.address?.city}"
-            else "${parking.address?.addressLine1}${parking.address?.city}")
+            val locationText = (if (parking.address?.addressLine2 != null) "${parking.address?.addressLine1}, ${parking.address
+                ?.addressLine2}, ${parking.address?.city}"
+            else "${parking.address?.addressLine1}, ${parking.address?.city}")
 
             it.footerLayout.setOnClickListener(ActionClickListener(
                 0, locationText, parking, this))
