@@ -71,12 +71,12 @@ class ParkingAdapter(private val viewModel: DealerParkingViewModel,
         // A visible button is still disabled while the parking is closed.
         bookNow.isEnabled = bookingAvailable && !parkingList[position].isParkingClosed
         val item = holder.itemView
-        // Address parts are joined with no separator. With no address, the fallback yields the
-        // text "nullnull".
+        // Address parts are joined with commas. With no address, the fallback yields the text
+        // "null, null".
         val carParkingAddress: String = if (parking.address?.addressLine2 != null) {
-            parking.address.addressLine1 + parking.address.addressLine2 + parking.address.city
+            parking.address.addressLine1 + ", " + parking.address.addressLine2 + ", " + parking.address.city
         } else {
-            parking.address?.addressLine1 + parking.address?.city
+            parking.address?.addressLine1 + ", " + parking.address?.city
         }
         holder.binding.navigate.setOnClickListener(CarParkingNavigateListener(carParkingAddress,this,position))
         holder.binding.bookNow.setOnClickListener(BookNowClickListener(this,position,parking))
