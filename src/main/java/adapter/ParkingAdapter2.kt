@@ -80,10 +80,10 @@ binding= MapViewCardBinding.inflate(LayoutInflater.from(parent.context), parent,
 
         holder.binding.imV4.setEnabled(if (data[position].isBookingAllowed && !data[position].isParkingClosed) true else false)
         val view = holder.itemView
-        // Address parts are joined with no separator; without a second line, a null address yields
+        // Address parts are joined with commas; without a second line, a null address yields
         // the text "null" in the result.
-        val addressString = if (parking.address?.addressLine2 != null) parking.address.addressLine1 +
-            parking.address.addressLine2 + parking.address.city else parking.address?.addressLine1 +
+        val addressString = if (parking.address?.addressLine2 != null) parking.address.addressLine1 + ", " +
+            parking.address.addressLine2 + ", " + parking.address.city else parking.address?.addressLine1 + ", " +
             parking.address?.city
         holder.binding.tvLocation.setOnClickListener(
             ParkingNavigateListener(
