@@ -30,11 +30,11 @@ class TransactionAdapter2(private val transactions: List<IoclTransactionResponce
             val tDate = item.transactionDate
             if (tDate!!.isNotEmpty()) {
                 // Only the start of the text must match; trailing seconds are ignored. Text that
-                // does not match throws ParseException. "05/03/2021 10:15:30" becomes "Mar 05,
-                // 2021" in an English locale.
+                // does not match stays "NA". "05/03/2021 10:15:30" becomes "Mar 05, 2021" in an
+                // English locale.
                 val fromUser: DateFormat = SimpleDateFormat("dd/MM/yyyy hh:mm:", Locale.getDefault())
                 val myFormat = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault())
-                footerString = myFormat.format(fromUser.parse(tDate)!!)
+                footerString = runCatching { myFormat.format(fromUser.parse(tDate)!!) }.getOrDefault("NA")
             }
         }
         binding.footer.text = footerString
