@@ -89,6 +89,18 @@ class SignInTest {
     }
 
     @Test
+    fun noNumberGetsAFixedCode() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val mobile = login.supportFragmentManager.findFragmentByTag(LoginMobileFragment.TAG)!!.requireView()
+        mobile.findViewById<EditText>(R.id.editLoginFragment).setText("9000000000")
+        mobile.findViewById<View>(R.id.btnLoginFragment).performClick()
+        await("the SMS OTP") { server.store.otpFor("9000000000") != null }
+        // The OTP screen has set the number that codes are made for: three codes are not all one fixed code.
+        val codes = listOf(server.store.otpFor("9000000000")) + List(2) { AppUtils.generateOtp() }
+        assertTrue(codes.toString(), codes.any { it != "1234" })
+    }
+
+    @Test
     fun mobileScreenRefusesEmptyAndShortNumbers_andTheCallSpeaksTheSameCode() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val mobile = login.supportFragmentManager.findFragmentByTag(LoginMobileFragment.TAG)!!.requireView()

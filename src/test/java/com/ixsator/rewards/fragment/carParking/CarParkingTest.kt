@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MapViewCardBinding
 import app.listeners.AppPreferences
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.ixsator.rewards.R
 import com.ixsator.rewards.activity.CarParkActivity
@@ -111,6 +112,14 @@ class CarParkingTest {
         val navigate = Shadows.shadowOf(activity).nextStartedActivity
         assertEquals("com.google.android.apps.maps", navigate.`package`)
         assertTrue(navigate.dataString!!.startsWith("http://maps.google.com/maps?daddr=CMH Road, Indiranagar"))
+    }
+
+    @Test
+    fun aParkingWithNoVehicleEntryIsListedAtNoCharge() {
+        locate()
+        server.store.find("parkings", "parkingIdNumber", "P-BLR-005").add("vehicle", JsonArray())
+        val (_, list) = openList()
+        await("the row's charge") { rows(list).firstOrNull { it.parking!!.parkingIdNumber == "P-BLR-005" }?.capacityView?.text?.toString() == "\u20B9 0/Hr" }
     }
 
     @Test

@@ -74,6 +74,13 @@ class EmergencyContactTest {
     }
 
     @Test
+    fun aNumberTypedWithSpacesAroundItIsStoredWithout() {
+        addThroughSheet("Meera Iyer", " 9811122233 ")
+        await("the stored contact") { "Meera Iyer" in stored() }
+        assertEquals("9811122233", server.store.where("emergency_contacts", "NAME", "Meera Iyer").single()["MOB_PHONE"].asString)
+    }
+
+    @Test
     fun emptyNameOrBadNumberIsRefusedOnTheSheet() {
         val sheet = addThroughSheet("", "9811122233")
         assertEquals("Please enter Name.", sheet.requireView().findViewById<EditText>(R.id.inputName).error?.toString())
