@@ -62,16 +62,6 @@ public final class ClaimsBinding extends ClaimsBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;

@@ -243,15 +243,5 @@ public final class DashboardBindingImpl extends HomeBinding  {
         }
     }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
 
 }

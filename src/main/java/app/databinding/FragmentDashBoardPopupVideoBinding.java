@@ -78,16 +78,6 @@ public final class FragmentDashBoardPopupVideoBinding extends ViewDataBinding {
         }
     }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
     public static FragmentDashBoardPopupVideoBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dash_board_popup_video, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

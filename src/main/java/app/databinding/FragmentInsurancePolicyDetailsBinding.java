@@ -73,16 +73,6 @@ public final class FragmentInsurancePolicyDetailsBinding extends ViewDataBinding
         }
     }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
     public static FragmentInsurancePolicyDetailsBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_insurance_policy_details, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

@@ -107,16 +107,6 @@ public final class MoreInfoBinding2 extends MoreInfoBinding {
     }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
-        return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-  }
-
-  @Override
   public final void setMoreInfo(com.ixsator.rewards.data_model.MoreInfoResult MoreInfo) {
             this.mMoreInfo = MoreInfo;
         synchronized(this) {

@@ -72,14 +72,4 @@ public final class ProgressBannerBinding extends ProgressDialogBinding {
     @Override
     public final void setMessage(@Nullable String message) {
     }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

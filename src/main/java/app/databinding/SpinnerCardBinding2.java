@@ -66,16 +66,6 @@ public final class SpinnerCardBinding2 extends SpinnerCardBinding  {
         return false;
     }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
     /**
      * Intentionally empty: setting the label changes no flags and no views.
      */
