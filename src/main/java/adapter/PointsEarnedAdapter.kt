@@ -14,8 +14,6 @@ public class PointsEarnedAdapter(val transactions:List<TransactionDetails>) : Re
             it.binding.setTransaction(transaction)
             // Only debit rows ("D") switch views; a null type counts as not debit.
             if(it.binding.transaction?.TRANSACTION_TYPE?.contentEquals("D") ?: false){
-                // Non-debit rows restore the earned layout, so a recycled holder never keeps
-                // the debit layout.
                 it.binding.debitTitle.visibility = View.VISIBLE
                 it.binding.debitPoints.visibility = View.VISIBLE
                 it.binding.debitDate.visibility = View.VISIBLE
@@ -27,6 +25,8 @@ public class PointsEarnedAdapter(val transactions:List<TransactionDetails>) : Re
                 it.binding.earnedDetails.visibility = View.GONE
                 it.binding.earnedExpiry.visibility = View.GONE
             } else {
+                // Non-debit rows restore the earned layout, so a recycled holder never keeps
+                // the debit layout.
                 it.binding.debitTitle.visibility = View.GONE
                 it.binding.debitPoints.visibility = View.GONE
                 it.binding.debitDate.visibility = View.GONE

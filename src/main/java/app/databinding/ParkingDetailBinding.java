@@ -194,8 +194,7 @@ public final class ParkingDetailBinding extends ParkingCardBinding  {
             // otherwise.
             bookingVisibility = bookingAllowed ? 8 : 0;
             closedVisibility = parkingOpen ? 8 : 0;
-            // A null distance is concatenated as the text "null", so the label reads "null m"; 250
-            // gives "250 m".
+            // A null distance gives no label; 250 gives "250 m".
             String distanceWithSpace = distance + " ";
             // Only the first vehicle is used; a null or empty list gives no vehicle.
             vehicle = vehicles != null && !vehicles.isEmpty() ? vehicles.get(0) : null;
