@@ -147,14 +147,14 @@ class MultiClickListener(
                                         index = 1
                                     }
                                     fragment.popupCity = popup
-                                    // This branch sets the handler but never calls show() on the
-                                    // popup.
+                                    // This branch sets the handler and then shows the popup.
                                     fragment.popupCity?.let { menu ->
                                         menu.onItemSelected = CityMenuClickListener(
                                             binding.thirdInput,
                                             binding.resultContainer,
                                             fragment
                                         )
+                                        menu.show()
                                     }
                                 }
                             }) {
