@@ -72,7 +72,7 @@ class BannerParkingFragment : Fragment() {
             isFirstResource: Boolean
         ): Boolean {
             binding.progressBar?.visibility = View.GONE
-            return true
+            return false
         }
 
         override fun onLoadFailed(
