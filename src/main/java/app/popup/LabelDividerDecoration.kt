@@ -38,7 +38,7 @@ class LabelDividerDecoration(
         state: RecyclerView.State,
     ) {
         var left = parent.getPaddingLeft()
-        if (labelKey != null) {
+        if (labelKey != null && parent.getChildCount() > 0) {
             // Uses the first visible child for the tagged view, assuming every row places that
             // label at the same x.
             left =
