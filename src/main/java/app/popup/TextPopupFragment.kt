@@ -80,9 +80,10 @@ class TextPopupFragment : DialogFragment() {
         val ctaText = arguments?.getString("")
 
 
-        // The dialog cannot be dismissed with back or an outside touch, so the layout must offer
-        // its own way out.
+        // The dialog cannot be dismissed with back or an outside touch, so the layout's close
+        // view is its way out.
         dialog?.setCancelable(false)
+        view.findViewById<View>(R.id.close_text).setOnClickListener { dismiss() }
     }
 
 
