@@ -151,4 +151,9 @@ class AssistViewModel(val context: Application) : AndroidViewModel(context), Koi
             .let(disposables::add)
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
 }
