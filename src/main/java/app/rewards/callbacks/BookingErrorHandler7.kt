@@ -15,7 +15,7 @@ class BookingErrorHandler7(
         System.err.println(R.string.on_error)
         viewModel.onLoadingChanged?.invoke(false)
         throwable.printStackTrace()
-        // The !! throws a NullPointerException when the throwable has no message.
-        onError?.invoke(throwable.message!!)
+        // Falls back to the throwable's string form when it has no message.
+        onError?.invoke(throwable.message ?: throwable.toString())
     }
 }
