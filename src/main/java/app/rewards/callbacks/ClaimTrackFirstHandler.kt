@@ -7,7 +7,7 @@ class ClaimTrackFirstHandler(callback: (MIClaimTrackModel) -> Unit) : (Insurance
   val callback: (MIClaimTrackModel) -> Unit = callback
 
   override fun invoke(value: InsuranceClaimTrackResponse) {
-    // Only the first cursor entry is forwarded; an empty cursor throws IndexOutOfBoundsException.
-    callback(value.result.pMyCursor[0])
+    // Only the first cursor entry is forwarded; an empty cursor forwards nothing.
+    callback(value.result.pMyCursor.firstOrNull() ?: return)
   }
 }
