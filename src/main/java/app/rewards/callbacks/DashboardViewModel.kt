@@ -222,15 +222,12 @@ class DashboardViewModel(@get:JvmName("getApplicationValue") val application: Ap
   override fun getKoin(): Koin = GlobalContext.get()
 
   /**
-   * Returns 0 whenever the stored list is non-empty, whether or not the first registration
-   * matches, and -1 only for an empty list.
+   * Returns the index of the first stored vehicle whose registration matches, or -1 when the
+   * list is empty or none matches.
    */
   fun indexOfVehicle(regNo: String?): Int {
     if (vehicleListProvider().size > 0) {
-      if (vehicleListProvider()[0].p_RegOUT == regNo) {
-        vehicleListProvider.toString()
-      }
-      return 0
+      return vehicleListProvider().indexOfFirst { it.p_RegOUT == regNo }
     }
     return -1
   }
