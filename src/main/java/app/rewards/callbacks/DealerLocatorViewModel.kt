@@ -49,6 +49,11 @@ class DealerLocatorViewModel(context: Application) : AndroidViewModel(context), 
     private val profileRequest by lazy { getKoin().get<ProfileRequest>() }
     private val disposable = CompositeDisposable()
 
+    override fun onCleared() {
+        disposable.clear()
+        super.onCleared()
+    }
+
     /*** For retrofit call ***/
     private val dealerRequest by lazy { getKoin().get<DealerLocatorRequest>() }
     /**** Response livedata ****/
