@@ -392,7 +392,7 @@ class DealerParkingViewModel(val context: Application) : AndroidViewModel(contex
         errorCallback: ((String) -> Unit)? = null
     ) {
         val requestModel = CarParkingRequestModel(
-            parkingDate ?: "", entryTime ?: "2022-02-14 14:00:00", (latitude ?: "") as Double, (longitude ?: "") as Double,
+            parkingDate ?: "", entryTime ?: "2022-02-14 14:00:00", latitude ?: 0.0, longitude ?: 0.0,
             exitTime ?: "2022-02-14 11:00:00", rangeMeters, loginModel?.SVOC_ID.toString(), "MSR"
         )
 
