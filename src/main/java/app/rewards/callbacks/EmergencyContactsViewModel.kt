@@ -129,9 +129,7 @@ class EmergencyContactsViewModel(context: Application) : AndroidViewModel(contex
                 onLoadingChanged?.invoke(false)
             }.subscribe({
                 onSuccess()
-            }, {
-
-            }).let {
+            }, EmergencyContactsErrorHandler(this, null)).let {
                 disposables.add(it)
             }
     }
