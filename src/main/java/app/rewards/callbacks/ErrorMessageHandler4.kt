@@ -13,7 +13,7 @@ class ErrorMessageHandler4(
      * The error must be a Throwable, or the cast throws.
      */
     override fun invoke(error: Any?) {
-        owner.loadingLiveData.value = true
+        owner.loadingLiveData.value = false
         owner.loyaltyLiveData.value = null
         (error as Throwable).printStackTrace()
         if (onError != null) {
