@@ -8,8 +8,8 @@ internal class ErrorToastHandler10(
     private val onError: Function1<String, Unit>?
 ) : Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {
-        // Sets loadingLiveData to true while the callback is told loading is false.
-        owner.loadingLiveData.value = true
+        // Sets loadingLiveData to false and tells the callback loading is false.
+        owner.loadingLiveData.value = false
         it.printStackTrace()
         owner.onLoadingChanged?.invoke(false)
         // Callers receive only the generic error text.
