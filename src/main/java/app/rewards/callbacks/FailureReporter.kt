@@ -11,7 +11,7 @@ class FailureReporter(
         val handle = owner.loadingCallback
         handle?.invoke(false)
         (err as Throwable).printStackTrace()
-        // The localized message may be null.
-        onError?.invoke(err.getLocalizedMessage())
+        // Falls back to the throwable's string form when the localized message is null.
+        onError?.invoke(err.getLocalizedMessage() ?: err.toString())
     }
 }
