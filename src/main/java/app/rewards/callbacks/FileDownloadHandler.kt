@@ -21,7 +21,7 @@ internal class FileDownloadHandler(
             if (fileName != null && AppUtils.isNotEmpty(fileName)) {
                 DocumentViewModel.saveDocument(
                     owner.getApplication<Application>(),
-                    filePath.split("/").first(),
+                    filePath.split("/").last(),
                     it
                 )
             }
