@@ -15,10 +15,10 @@ class FutureAppointmentsHandler(
         val isEmpty = future.result.p_pend_appointment.isNullOrEmpty()
         if (!isEmpty) {
             future.result.p_pend_appointment.forEach {
-                // A null CONFIRMED_YN throws here; "Y" in any case gives cell type 3, and any
+                // A null CONFIRMED_YN counts as unconfirmed; "Y" in any case gives cell type 3, and any
                 // other value gives 1.
-                if (it.CONFIRMED_YN!!.equals(
-                        "Y",
+                if ("Y".equals(
+                        it.CONFIRMED_YN,
                         ignoreCase = true
                     )
                 ) it.serviceCellType = 3 else it.serviceCellType = 1
