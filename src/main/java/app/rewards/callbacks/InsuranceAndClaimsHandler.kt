@@ -6,8 +6,8 @@ import com.ixsator.rewards.data_model.ResponseWrapper
 class InsuranceAndClaimsHandler(private val viewModel: InsuranceViewModel) :
     Function1<InsuranceDetailResponse, Unit> {
     override fun invoke(it: InsuranceDetailResponse) {
-        // The list must not be empty, or the index throws; only its first entry is checked.
-        if (it.insurance != null && (it.insurance[0].error_cd == null || it.insurance[0].error_cd == "0")) {
+        // An empty list is reported as a failure; only its first entry is checked.
+        if (it.insurance != null && it.insurance.isNotEmpty() && (it.insurance[0].error_cd == null || it.insurance[0].error_cd == "0")) {
             viewModel.insuranceDetailsList.value =
                 ResponseWrapper.Success(it.insurance[0])
 
@@ -16,7 +16,7 @@ class InsuranceAndClaimsHandler(private val viewModel: InsuranceViewModel) :
             viewModel.insuranceDetailsList.value = ResponseWrapper.Error("")
         }
         // Claims are handled in the same way as insurance, each on its own.
-        if (it.claims != null && (it.claims[0].error_cd == null || it.claims[0].error_cd == "0")) {
+        if (it.claims != null && it.claims.isNotEmpty() && (it.claims[0].error_cd == null || it.claims[0].error_cd == "0")) {
             viewModel.claimDetailsList.value =
                 ResponseWrapper.Success(it.claims[0])
         } else {
