@@ -18,11 +18,11 @@ class LikedFileDetailsCallback(
         val message = if (!isSuccess) {
             context.getString(R.string.error)
         } else {
-            // Only the first result is used; an empty result list throws here.
-            val firstResult = p1.result[0]
-            val title = firstResult.title
+            // Only the first result is used; an empty result list is treated as no match.
+            val firstResult = p1.result.firstOrNull()
+            val title = firstResult?.title
             // A blank title is treated as no match, so the callback is not called.
-            if (!AppUtils.isNotEmpty(title)) {
+            if (firstResult == null || !AppUtils.isNotEmpty(title)) {
                 AppUtils.showToast(context, "No Result found for this search.")
                 return@invoke
             }
