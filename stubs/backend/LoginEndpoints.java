@@ -72,8 +72,8 @@ final class LoginEndpoints {
     /**
      * SendOTPRequest {otp, login_no, sales_no, module, reg_num, updated_no, resend} -> OtpResponse
      * {error_cd, error_msg}. The SMS goes to updated_no (a new number being confirmed), else
-     * sales_no (the number picked in add-car), else login_no (sign-in). error_cd 0 means sent; the
-     * app ignores any other code.
+     * sales_no (the number picked in add-car), else login_no (sign-in). error_cd 0 means sent; on
+     * any other code the app shows its error toast.
      */
     private static Object sendSms(Store store, Request request) {
         String to = firstNonBlank(request.field("updated_no"), request.field("sales_no"), request.field("login_no"));

@@ -213,9 +213,12 @@ private val loginRequest by inject<LoginRequest>()
             .doOnComplete { onLoadingChanged?.invoke(false) }
             .subscribe({ resp ->
                 if (resp.error_cd == 0) {
-                    // A non-zero error_cd calls nothing, so the caller gets no callback and no
-                    // toast for a rejected SMS request.
+                    // A non-zero error_cd skips the callback and shows the generic error toast
+                    // for a rejected SMS request.
                     onSuccess?.invoke(resp)
+                } else {
+                    Toast.makeText(context, context.getString(R.string.error), Toast.LENGTH_SHORT)
+                        .show()
                 }
             }, {
                 it.printStackTrace()
@@ -281,6 +284,7 @@ private val loginRequest by inject<LoginRequest>()
                 Toast.makeText(context, message ?: "Login failed", Toast.LENGTH_SHORT).show()
             }), {
                 it.printStackTrace()
+                Toast.makeText(context, it.message ?: "Login failed", Toast.LENGTH_SHORT).show()
             })
             .also { disposables.add(it) }
     }
