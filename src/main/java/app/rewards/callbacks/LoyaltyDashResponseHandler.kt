@@ -21,14 +21,14 @@ class LoyaltyDashResponseHandler(
         // failure, not success.
         val passed = (response.error_code == "0").not()
         if (passed) {
-            // The loading flag is set to true on both branches, never false.
-            viewModel.loadingLiveData.value = true
+            // The loading flag is cleared on both branches.
+            viewModel.loadingLiveData.value = false
             // A null error_message falls back to the localized generic error string.
             onResult?.invoke(response.error_message ?: viewModel.application.getString(R.string.error))
         } else {
             viewModel.loyaltyLiveData.value = response.result
             viewModel.sessionManager.saveLoyaltyResult(response.result)
-            viewModel.loadingLiveData.value = true
+            viewModel.loadingLiveData.value = false
             // Claimed points are only requested while none have been loaded yet
             if (viewModel.claimedPointsLiveData.value == null) {
                 // This follow-up call is added to the view model's disposables so it is cleared
