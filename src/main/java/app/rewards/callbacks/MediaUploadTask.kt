@@ -187,7 +187,8 @@ class MediaUploadTask(
                 val azureKey = aws?.android_azure_key
                 val attachName = if (azureKey != null) {
                     val title = "video" + System.currentTimeMillis()
-                    AzureUploader.uploadFile(svoc, vin, bookingId, title, videoInputStream!!, videoInputStream.available(), azureKey)
+                    val videoBytes = videoInputStream!!.use { it.readBytes() }
+                    AzureUploader.uploadFile(svoc, vin, bookingId, title, ByteArrayInputStream(videoBytes), videoBytes.size, azureKey)
                     title
                 } else {
                     null
