@@ -16,9 +16,9 @@ class TimeSlotsResponseHandler(
             // Slots are reset to an empty list so stale slots are not shown after an error.
             viewModel.slotsTimeLiveData.value = ArrayList()
         } else {
-            // Only the first date entry is delivered; a null or empty-checked null data list skips
-            // onSuccess, while an empty non-null list throws on get(0).
-            body.data?.get(0)?.let { slotsDateModel ->
+            // Only the first date entry is delivered; a null or empty data list skips
+            // onSuccess.
+            body.data?.firstOrNull()?.let { slotsDateModel ->
                 onSuccess?.invoke(slotsDateModel)
             }
 
