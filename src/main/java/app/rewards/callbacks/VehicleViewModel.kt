@@ -45,6 +45,11 @@ class VehicleViewModel(context: Application) : AndroidViewModel(context), KoinCo
     internal val disposables =
         CompositeDisposable()
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     // Dependencies are resolved lazily from the scope captured at construction
     private val vehicleRequestsLazy: Lazy<VehicleRequests> = GlobalContext.get().let { scope ->
         lazy<VehicleRequests> { scope.get(VehicleRequests::class) }
@@ -210,6 +215,8 @@ class VehicleViewModel(context: Application) : AndroidViewModel(context), KoinCo
                 },
                 { th: Throwable ->
                     th.printStackTrace()
+                    app.listeners.AppUtils.showToast(context, R.string.error)
+                    errorCallback?.invoke()
                 }).also { disposables.add(it) }
     }
 
