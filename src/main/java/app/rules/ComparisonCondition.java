@@ -51,12 +51,12 @@ public final class ComparisonCondition<A, B> implements Condition {
                     // Builds a regex anchored by matches(), so the suffix must end the string;
                     // Pattern.quote keeps characters in b literal, and "(?i)" is prefixed only in
                     // case-insensitive mode.
-                    matched = (a instanceof String) && (b instanceof String) && a.toString().matches(new StringBuilder().append(evaluator.modeOption != MatchMode.CASE_INSENSITIVE ? "" : "(?i)").append(".*").append(Pattern.quote(b.toString())).toString());
+                    matched = (a instanceof String) && (b instanceof String) && a.toString().matches(new StringBuilder().append(evaluator.modeOption != MatchMode.CASE_INSENSITIVE ? "" : "(?i)").append("(?s).*").append(Pattern.quote(b.toString())).toString());
                     break;
                 case "startsWith":
                     // Same as endsWith but with ".*" after the quoted prefix, so b must start the
                     // string.
-                    matched = (a instanceof String) && (b instanceof String) && a.toString().matches(new StringBuilder().append(evaluator.modeOption != MatchMode.CASE_INSENSITIVE ? "" : "(?i)").append(Pattern.quote(b.toString())).append(".*").toString());
+                    matched = (a instanceof String) && (b instanceof String) && a.toString().matches(new StringBuilder().append(evaluator.modeOption != MatchMode.CASE_INSENSITIVE ? "" : "(?i)").append(Pattern.quote(b.toString())).append("(?s).*").toString());
                     break;
                 case "greaterEqual": {
                     Double leftNumber = ValueComparator.toDouble(a);
