@@ -21,10 +21,10 @@ public final class VariablePath {
 
     public VariablePath(String text) {
         // "name(inner)" is a function applied to the nested path "inner"
-        Matcher matcher = Pattern.compile("\\(([^)]+)\\)").matcher(text);
+        Matcher matcher = Pattern.compile("\\((.+)\\)").matcher(text);
         this.text = text;
-        // The nested text is the first parenthesised group, ending at the first ")"; "a(b(c))"
-        // therefore nests "b(c" under "a".
+        // The nested text runs from the first "(" to the last ")"; "a(b(c))"
+        // therefore nests "b(c)" under "a".
         if (matcher.find()) {
             this.argument = new VariablePath(matcher.group(1));
             this.functionName = text.substring(0, matcher.start());
