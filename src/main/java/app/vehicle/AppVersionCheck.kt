@@ -14,9 +14,9 @@ class AppVersionCheck(
     override fun invoke() {
         fragment.appPreferences().awsCredentials?.let { awsCredential ->
             try {
-                // Versions compare as floats, so "1.10" equals "1.1"; a null version or a
+                // Versions compare part by part as integers; a null version or a
                 // non-numeric string raises and is swallowed, leaving the row unchanged.
-                if (awsCredential.android_version?.toFloat()!! > appVersion.toFloat()) {
+                if (compareVersions(awsCredential.android_version!!, appVersion) > 0) {
                     fragment.binding?.rowFourLayout?.visibility = View.VISIBLE
                 } else {
                     fragment.binding?.rowFourLayout?.visibility = View.GONE
@@ -25,5 +25,15 @@ class AppVersionCheck(
                 e.message
             }
         }
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val x = a.split(".").map { it.trim().toInt() }
+        val y = b.split(".").map { it.trim().toInt() }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val d = x.getOrElse(i) { 0 }.compareTo(y.getOrElse(i) { 0 })
+            if (d != 0) return d
+        }
+        return 0
     }
 }
