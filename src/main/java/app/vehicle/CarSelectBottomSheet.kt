@@ -16,8 +16,8 @@ import com.ixsator.rewards.data_model.VehicleDetailsResultModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
- * Spaced-list variant of the vehicle picker; onCarSelected is handed to the adapter when the view
- * is created.
+ * Spaced-list variant of the vehicle picker; a pick calls onCarSelected as set at that moment
+ * (nothing when it is null).
  */
 class CarSelectBottomSheet : BottomSheetDialogFragment()
 {
@@ -47,7 +47,7 @@ class CarSelectBottomSheet : BottomSheetDialogFragment()
                 val recycler = viewBinding.container as RecyclerView
                 recycler.adapter = VehicleSelectAdapter2(
                     vehicles,
-                    onCarSelected!!
+                    { car, position -> onCarSelected?.invoke(car, position) }
                 )
 
                 // Each item gets a spacing of _5sdp converted to pixels.
