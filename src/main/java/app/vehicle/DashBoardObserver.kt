@@ -20,6 +20,7 @@ import app.dispatch2.ShowcaseDismissListener
 import uk.co.deanwild.materialshowcaseview.ShowcaseConfig
 import adapter.SpacingItemDecoration
 import adapter.DemandRepairAdapter2
+import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.Locale
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView
@@ -30,6 +31,8 @@ import uk.co.deanwild.materialshowcaseview.MaterialShowcaseSequence
  * kind fails with ClassCastException on the first emission.
  */
 class DashBoardObserver(private val fragment: Fragment, private val kind: Int) : Observer<Any?> {
+    private var searchBinding: WeakReference<Any>? = null
+
     override fun onChanged(t: Any?) {
         when (kind) {
             0 -> {
@@ -248,9 +251,13 @@ class DashBoardObserver(private val fragment: Fragment, private val kind: Int) :
                 val binding = dashBoardFragment.binding
                 if (binding != null) {
                     val editText = binding.searchInput
-                    // Listeners and the decoration are added on every emission, so repeated
-                    // emissions stack text watchers and item spacing.
-                    editText.addTextChangedListener(SearchTextWatcher(binding, dashBoardFragment))
+                    // The text watcher and the decoration are added once per binding, so repeated
+                    // emissions do not stack text watchers and item spacing.
+                    val firstBind = searchBinding?.get() !== binding
+                    if (firstBind) {
+                        searchBinding = WeakReference<Any>(binding)
+                        editText.addTextChangedListener(SearchTextWatcher(binding, dashBoardFragment))
+                    }
                     val recyclerView = dashBoardFragment.binding?.recyclerView
                     if (recyclerView != null) {
                         // Nested scrolling is off so the list scrolls with its parent instead of
@@ -258,14 +265,16 @@ class DashBoardObserver(private val fragment: Fragment, private val kind: Int) :
                         recyclerView.isNestedScrollingEnabled = false
                         recyclerView.layoutManager =
                             LinearLayoutManager(recyclerView.context)
-                        recyclerView.addItemDecoration(
-                            SpacingItemDecoration(
-                                AppUtils.getDimensionPx(
-                                    recyclerView.context,
-                                    R.dimen._12sdp
-                                ), true
+                        if (firstBind) {
+                            recyclerView.addItemDecoration(
+                                SpacingItemDecoration(
+                                    AppUtils.getDimensionPx(
+                                        recyclerView.context,
+                                        R.dimen._12sdp
+                                    ), true
+                                )
                             )
-                        )
+                        }
                         recyclerView.adapter =
                             DemandRepairAdapter2(requestCount, dashBoardFragment.onRepairSelect)
                     }
