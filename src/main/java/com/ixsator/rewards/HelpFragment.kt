@@ -118,7 +118,7 @@ class HelpFragment : BaseActivity(), DocumentPickerCallbacks {
 
         // This first pass fills the stream so the size check has something to measure. The loop
         // below runs only if this output is already over the limit.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 3, outputStream)
+        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
 
         // Re-compress with decreasing quality while the output is above 300 KB
         while (outputStream.toByteArray().size / 1024 > 300) {
