@@ -274,7 +274,6 @@ class AddMediaActivity : BaseActivity(), DocumentPickerCallbacks {
             }
         } else {
             // Android 12 and below
-            galleryPermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 galleryPermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
                 return
