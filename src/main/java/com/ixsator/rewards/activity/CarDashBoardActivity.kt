@@ -697,10 +697,10 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
 
         (intent?.data).toString().let { data ->
             if (data != "null") {
-                val split = data.substring(
+                val split = if (data.indexOf("?") >= 0) data.substring(
                     data.indexOf("?"), data.length
-                )
-                val screenParam = data.substring(data.indexOf("="))
+                ) else ""
+                val screenParam = if (data.indexOf("=") >= 0) data.substring(data.indexOf("=")) else ""
                 val ft = data
                 val str = ft.split("/")
                 if (str[2] == "approval.service-portal.example") {
@@ -786,7 +786,7 @@ class CarDashBoardActivity : BaseActivity(), BottomNavigationView.OnNavigationIt
                 if (position >= 0) {
                     val intent = Intent(this, DealerLocatorActivity::class.java)
                     intent.putExtra("pos", position)
-                    startActivityForResult(intent, 1)
+                    startActivity(intent)
                 }
             }
 
