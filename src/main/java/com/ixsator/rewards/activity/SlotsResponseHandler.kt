@@ -10,13 +10,13 @@ class SlotsResponseHandler(
 ) :
         Function1<SlotsTimeResponseBody.TimeSlotsResponse, Unit> {
         override fun invoke(it: SlotsTimeResponseBody.TimeSlotsResponse) {
-        // A null slot list throws here instead of reaching the empty-list toast.
-        val size = it.slots?.size!!
+        // A null slot list counts as empty and reaches the empty-list toast.
+        val size = it.slots?.size ?: 0
         if (size > 0) {
             activity.slotPopup.popupWindow?.showAsDropDown(binding.statusText)
-            // Shows only slots at positions 2 to 5, so any non-empty list with fewer than six
-            // entries throws.
-            val slots = it.slots!!.subList(2, 6)
+            // Shows only slots at positions 2 to 5, limited to the entries the list
+            // actually has.
+            val slots = it.slots!!.subList(minOf(2, size), minOf(6, size))
             val isAvailable = activity.bookingvm.isAvailable
             activity.slotPopup.bindSlots(slots, isAvailable)
             // The availability flag is used once per response and then reset.
