@@ -289,9 +289,9 @@ class VideoPlayerActivity : BaseActivity(){
                 .createMediaSource(mediaItem)
         simpleExoPlayer.prepare(videoSource, false, false)
         simpleExoPlayer.setPlayWhenReady(true)
-        // The saved playbackPosition is restored only when the video has already finished.
-        // Otherwise playback starts from the default position.
-        if (isVideoFinished) {
+        // The saved playbackPosition is restored when one was saved or the video has already
+        // finished. Otherwise playback starts from the default position.
+        if (isVideoFinished || playbackPosition > 0) {
             simpleExoPlayer.seekTo(simpleExoPlayer.currentWindowIndex, playbackPosition)
         }
         playerView.setShutterBackgroundColor(Color.TRANSPARENT)
