@@ -33,6 +33,7 @@ class VideoTutorialActivity : BaseActivity() {
     private val viewModel: LoginViewModel by viewModel()
     private val analyticsManager: AppPreferences by inject()
     private var assistFlag : String? = null
+    private val proceedRunnable = Runnable { proceedIfNetworkAvailable() }
 
 
     /**
@@ -42,6 +43,7 @@ class VideoTutorialActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         if (Util.SDK_INT <= 23) {
+            binding.playerCard.removeCallbacks(proceedRunnable)
             simpleExoPlayer.release()
         }
     }
@@ -49,6 +51,7 @@ class VideoTutorialActivity : BaseActivity() {
     override fun onStop() {
         super.onStop()
         if (Util.SDK_INT > 23) {
+            binding.playerCard.removeCallbacks(proceedRunnable)
             simpleExoPlayer.release()
         }
     }
@@ -137,6 +140,7 @@ class VideoTutorialActivity : BaseActivity() {
         if (AppUtils.isNetworkAvailable(this)) {
             progressDialog.show()
             viewModel.fetchVehicleDashboard({ errorMessage ->
+                progressDialog.dismiss()
                 viewModel.preferences.setCachedData(null)
                 AppUtils.showToast(this, errorMessage)
             }, { count, vehicleCount ->
@@ -251,20 +255,19 @@ class VideoTutorialActivity : BaseActivity() {
                         finish()
                 }
                 // Counts as started only when playback is requested and the player is ready. The
-                // Login timer below is posted on each such callback, so it can be posted more than
-                // once, and several posted timers can each call proceedIfNetworkAvailable.
+                // Login timer below replaces any pending one, so only one can be pending at a time.
                 if (playWhenReady && playbackState == Player.STATE_READY) {
                     analyticsManager.setVideoStarted(true)
                     if (screen == "Login") {
                         // Move on after 10 seconds
-                        binding.playerCard.postDelayed({
-                            proceedIfNetworkAvailable()
-                        }, 10 * 1000L)
+                        binding.playerCard.removeCallbacks(proceedRunnable)
+                        binding.playerCard.postDelayed(proceedRunnable, 10 * 1000L)
                     }
                     if (AppUtils.isNotEmpty(assistFlag) && assistFlag.equals("yes", false)){
                         AnalyticsTracker.trackEvent("ACME Rewards-SAssist Video", "SAssist Video - Play" , "Click")
                     }
                 }else{
+                    binding.playerCard.removeCallbacks(proceedRunnable)
                     // Any other combination, including buffering, ended or ready-but-paused, is
                     // logged as a pause for assist videos.
                     if (AppUtils.isNotEmpty(assistFlag) && assistFlag.equals("yes", false)){
