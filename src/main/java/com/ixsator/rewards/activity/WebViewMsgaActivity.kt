@@ -136,6 +136,7 @@ class WebViewMsgaActivity : BaseActivity(), LocationListener,
                 viewModel.statusListener?.invoke(true)
                 binding.webView.reload()
             }
+            binding.refreshLayout.isRefreshing = false
         }
     }
 
@@ -252,7 +253,6 @@ class WebViewMsgaActivity : BaseActivity(), LocationListener,
             origin: String,
             callback: GeolocationPermissions.Callback
         ) {
-            callback.invoke(origin, true, false)
             geolocationCallback = callback
             geolocationOrigin = origin
             mLocationRequest = LocationRequest.create()
@@ -386,6 +386,7 @@ class WebViewMsgaActivity : BaseActivity(), LocationListener,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
+            geolocationCallback?.invoke(geolocationOrigin, true, false)
             val client = googleApiClient
             try {
                 if (!client!!.isConnected()) {
