@@ -70,7 +70,7 @@ data class BadgesDetails(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
-                    parcel.readString()
+                    parcel.readString() ?: ""
                 )
             }
 
