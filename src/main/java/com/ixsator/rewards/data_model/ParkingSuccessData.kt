@@ -33,6 +33,6 @@ data class ParkingSuccessData(
         var navType: String?,
         @SerializedName("isCouponApply")
         var isCouponApply: Boolean = false,
-        @SerializedName("isCouponApply")
+        @SerializedName("CouponCode")
         var CouponCode :String? =null
 ) : Serializable
