@@ -42,8 +42,8 @@ class AssistViewHistoryFragment : Fragment() {
 
         // If no auth key is stored, no request is made and the screen only offers the back button.
         userSession.xaneAuth?.let {
-            // Navigation happens in onSuccess, so if the user has already left this screen, the
-            // navigate call may run against a controller whose current destination is different.
+            // Navigation happens in onSuccess, so it is skipped if the user has already left this
+            // screen by then.
             historyViewModel.getPreviewById(
                 request = PreviewsSerachRequest(
                     X_ZOPE_AUTHTKT = it,
@@ -51,6 +51,7 @@ class AssistViewHistoryFragment : Fragment() {
                     DEVICEID = AppUtils.getDeviceId(context),
                     OS = "3",
                     INVOCATIONMODE = "1"), onSuccess = { assistData ->
+                if (!isAdded || this@AssistViewHistoryFragment.view == null) return@getPreviewById
 
                 findNavController().navigate(
                     AssistViewHistoryFragmentDirections.actionAssistViewHistoryToAssistSearchResult(
