@@ -51,12 +51,14 @@ class BookingDoneFragment : Fragment() {
                     // The one-second delay lets the screen settle before the prompt, and the
                     // current time is stored so the next prompt waits another 7 days.
                     Handler().postDelayed({
+                        if (!isAdded) return@postDelayed
                         rateYourApp()
                         AppUtils.editPreferences(preferences.crmPreferences, PrefStringWriter(preferences, AppUtils.getCurrentDateTime()))
                     }, 1000)
                 }
             } else {
                 Handler().postDelayed({
+                    if (!isAdded) return@postDelayed
                     rateYourApp()
                     AppUtils.editPreferences(preferences.crmPreferences, PrefStringWriter(preferences, AppUtils.getCurrentDateTime()))
                 }, 1000)
