@@ -36,6 +36,7 @@ class BookingSuccessfullFragment : Fragment() {
         getKoin().get()
     }
     lateinit var binding: LabelViews
+    private var timer: CountDownTimer? = null
     private val sharedViewModel: DashboardViewModel by activityViewModel() // Use shared ViewModel
 
     override fun onCreateView(
@@ -123,7 +124,7 @@ class BookingSuccessfullFragment : Fragment() {
         sharedViewModel.pendingCount = 0
         try {
             // Runs five one-second ticks; ticks do nothing and only onFinish acts.
-            val timer: CountDownTimer = object : CountDownTimer(5000, 1000) {
+            timer = object : CountDownTimer(5000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     millisUntilFinished.toString()
                 }
@@ -143,8 +144,14 @@ class BookingSuccessfullFragment : Fragment() {
                     startActivity(bookingReceiptFragment)
                 }
             }
-            timer.start()
+            timer?.start()
         } catch (e: Exception) {
         }
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
     }
 }
