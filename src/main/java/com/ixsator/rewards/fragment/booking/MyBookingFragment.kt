@@ -288,7 +288,7 @@ class MyBookingFragment : Fragment(), View.OnClickListener,
             !data?.addressDetails?.addressLine2.equals("NA") &&
             !data?.addressDetails?.addressLine2!!.contains("null", true)
         ) {
-            "${data?.addressDetails?.addressLine1},${data?.addressDetails?.addressLine2},${activity.selectedBooking?.addressDetails?.city}"
+            "${data?.addressDetails?.addressLine1},${data?.addressDetails?.addressLine2},${data?.addressDetails?.city}"
         } else {
             "${data?.addressDetails?.addressLine1},${data?.addressDetails?.city}"
         }
