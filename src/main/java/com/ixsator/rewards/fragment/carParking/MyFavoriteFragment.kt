@@ -117,6 +117,7 @@ class MyFavoriteFragment : Fragment(), ParkingTimeDialog.ParkingTimeListener {
     // Without a context or a network connection no request is sent.
     if (context == null || !AppUtils.isNetworkAvailable(context)) {
       AppUtils.showToast(requireActivity(), getString(R.string.no_internet))
+      viewModel.loadingCallback?.invoke(false)
       return
     }
 
@@ -130,7 +131,7 @@ class MyFavoriteFragment : Fragment(), ParkingTimeDialog.ParkingTimeListener {
         recyclerView.adapter = ParkingAdapter2(
           viewModel,
           CarParkActivity(),
-          response.data.parking as MutableList<Parking>,
+          (response.data.parking ?: mutableListOf<Parking>()) as MutableList<Parking>,
           BookNowNavigationAction(this),
           BookParkingAction(this),
           UpdateParkingAction(this)
