@@ -55,6 +55,8 @@ class AddDocumentFragment : Fragment(), DocumentPickerCallbacks {
 
     var selectedUri: Uri? = null
 
+    private var pendingCaptureUri: Uri? = null
+
     private val cameraPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             if (granted) {
@@ -65,6 +67,7 @@ class AddDocumentFragment : Fragment(), DocumentPickerCallbacks {
     private val takePictureLauncher =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
             if (success) {
+                selectedUri = pendingCaptureUri
                 binding?.imageHolder?.setImageURI(selectedUri)
             }
         }
@@ -400,8 +403,8 @@ class AddDocumentFragment : Fragment(), DocumentPickerCallbacks {
             file
         )
         // Set before launching the camera because the result callback only reports success and
-        // reads the target back from selectedUri.
-        selectedUri = uri
+        // reads the target back from pendingCaptureUri.
+        pendingCaptureUri = uri
 
         // Launch the camera to capture the image
         takePictureLauncher.launch(uri)
