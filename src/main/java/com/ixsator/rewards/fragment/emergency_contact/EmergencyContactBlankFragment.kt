@@ -53,9 +53,8 @@ class EmergencyContactBlankFragment : Fragment() {
             activity?.let { act ->
                 act.supportFragmentManager?.let { manager ->
                     val sheet = AddContactBottomSheet()
-                    // The "contact" argument is always put as null, so the sheet never receives
-                    // the passed contact through it.
-                    sheet.arguments = Bundle().apply { putParcelable("contact", null) }
+                    // The passed contact is handed to the sheet through its "contact" argument.
+                    sheet.arguments = Bundle().apply { putParcelable("contact", contact) }
                     AppUtils.showDialogSafely(manager,sheet, AddContactBottomSheet.TAG)
                 }
             }
