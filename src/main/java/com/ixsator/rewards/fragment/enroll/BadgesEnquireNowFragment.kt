@@ -82,6 +82,7 @@ class BadgesEnquireNowFragment : Fragment() {
 
     val carsViewModel: EnrollViewModel by sharedViewModel()
     val otpViewModel: OtpViewModel by sharedViewModel()
+    private var ownCallbacks: List<Any?> = emptyList()
     val sessionManager: SessionManager by inject()
     val modelVariantMap = LinkedHashMap<String, EnquiryVariantListModelData>()
 
@@ -156,6 +157,16 @@ class BadgesEnquireNowFragment : Fragment() {
        if(showProgressOnResume){
            getCarsViewModel().enquiryScreenVisible.k(true)
        }
+    }
+
+    override fun onDestroyView() {
+        // The view models outlive this view and other screens set their callbacks too; the ones
+        // still this screen's are cleared, and set again in onViewCreated.
+        if (progressViewModel.onLoading in ownCallbacks) progressViewModel.onLoading = {}
+        if (getCarsViewModel().onLoading in ownCallbacks) getCarsViewModel().onLoading = {}
+        if (otpViewModel.onOtpVerified in ownCallbacks) otpViewModel.onOtpVerified = {}
+        progressDialog?.dismiss()
+        super.onDestroyView()
     }
 
 
@@ -358,6 +369,7 @@ class BadgesEnquireNowFragment : Fragment() {
                 ContextCompat.getColor(requireContext(), R.color.green_enquire_now)
             )
         }
+        ownCallbacks = listOf(progressViewModel.onLoading, getCarsViewModel().onLoading, otpViewModel.onOtpVerified)
 
         binding?.let { b ->
             b.consentCheckbox.setOnCheckedChangeListener(EnquireCheckedChangeListener(this@BadgesEnquireNowFragment, b.impl))
