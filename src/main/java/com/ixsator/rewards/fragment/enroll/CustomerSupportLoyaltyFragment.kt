@@ -1,6 +1,7 @@
 package com.ixsator.rewards.fragment.enroll
 
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -71,7 +72,7 @@ class CustomerSupportLoyaltyFragment : Fragment() {
             }
 
             viewDataBinding.startIcon.setOnClickListener {
-                activity?.startActivity(
+                try { activity?.startActivity(
                     Intent(Intent.ACTION_SENDTO).also { intent ->
                         intent.data = Uri.parse("mailto:")
                         intent.putExtra(
@@ -79,7 +80,7 @@ class CustomerSupportLoyaltyFragment : Fragment() {
                             arrayOf(viewDataBinding.subtitleView.text.toString())
                         )
                     }
-                )
+                ) } catch (e: ActivityNotFoundException) { e.printStackTrace() }
             }
 
             viewDataBinding.backButton.setOnClickListener { activity?.onBackPressed() }
