@@ -214,6 +214,7 @@ class WhyChooseUsFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        slideHandler.removeMessages(1)
         // The receiver is already unregistered in onStop, so a second unregister here may throw;
         // the catch absorbs that.
         try {
@@ -224,7 +225,8 @@ class WhyChooseUsFragment : Fragment() {
     }
 
     fun downloadBrochure() {
-        // The wait dialog stays up until downloadReceiver sees the matching completion broadcast.
+        // The wait dialog stays up until the download's end is seen: by downloadReceiver, or by
+        // the status check in onStart.
         viewModel.onLoadingChanged?.invoke(true)
         AnalyticsTracker.trackEvent(
             category = "Northwind Rewards-Program Brochure Download",
@@ -260,6 +262,7 @@ class WhyChooseUsFragment : Fragment() {
             // was enqueued yet.
             val id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0)
             if (downloadId == id) {
+                downloadId = -1L
                 viewModel.onLoadingChanged?.invoke(false)
                 AppUtils.showToast(context!!, getString(R.string.file_downloded))
             }
@@ -275,7 +278,7 @@ class WhyChooseUsFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         // Registered in onStart and removed in onStop, so completions that arrive while the
-        // fragment is stopped are not seen.
+        // fragment is stopped are picked up by a status query once it starts again.
         val intentFilter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // From Android O the exported flag is passed, so the system DownloadManager broadcast
@@ -283,6 +286,22 @@ class WhyChooseUsFragment : Fragment() {
             requireContext().registerReceiver(downloadReceiver, intentFilter, Context.RECEIVER_EXPORTED)
         } else {
             requireContext().registerReceiver(downloadReceiver, intentFilter)
+        }
+        finishDownloadIfDone()
+    }
+
+    private fun finishDownloadIfDone() {
+        if (downloadId <= 0L) return
+        val manager = context?.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager? ?: return
+        manager.query(DownloadManager.Query().setFilterById(downloadId))?.use { cursor ->
+            if (cursor.moveToFirst()) {
+                val status = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))
+                if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
+                    downloadId = -1L
+                    viewModel.onLoadingChanged?.invoke(false)
+                    AppUtils.showToast(requireContext(), getString(R.string.file_downloded))
+                }
+            }
         }
     }
 
