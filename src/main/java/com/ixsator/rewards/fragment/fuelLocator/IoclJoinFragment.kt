@@ -134,6 +134,12 @@ class IoclJoinFragment : Fragment() {
 
     }
 
+    override fun onDestroyView() {
+        autoScrollHandler.removeMessages(autoScrollMessage)
+        binding = null
+        super.onDestroyView()
+    }
+
     companion object {
         const val DEFAULT_SLIDE_INDEX = 0
     }
