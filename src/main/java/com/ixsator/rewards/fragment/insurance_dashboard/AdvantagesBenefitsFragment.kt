@@ -111,12 +111,12 @@ class AdvantagesBenefitsFragment : Fragment() {
     }
 
     override fun onStop() {
-        // The check is greater than 0, so an open item at index 0 stays expanded after stopping,
-        // and expandedPosition itself is left unchanged.
-        if(expandedPosition > 0) {
+        // Any open item, including index 0, is collapsed when stopping, and expandedPosition is cleared.
+        if(expandedPosition >= DEFAULT_INDEX) {
             advantagesBenefitsList[expandedPosition].isExpand =
                 !advantagesBenefitsList[expandedPosition].isExpand
             (binding?.recyclerView?.adapter as AdvantagesAdapter).notifyItemChanged(expandedPosition)
+            expandedPosition = -1
         }
         super.onStop()
     }
