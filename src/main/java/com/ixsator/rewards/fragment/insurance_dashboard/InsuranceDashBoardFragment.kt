@@ -65,8 +65,8 @@ class InsuranceDashBoardFragment : Fragment() {
                 return
             }
 
-            // When the binding is gone, the page change is skipped, but the next tick is still
-            // scheduled below, so the loop keeps running after the view is released.
+            // When the binding is gone, the page change is skipped; onDestroyView removes the
+            // pending tick, so the loop stops with the view.
             binding?.layoutNonInsuranceCustomer?.apply {
                 // On the last benefit the pager wraps back to START_INDEX; otherwise it advances
                 // by one. For example, with 4 benefits, item 3 goes to 0 and item 1 goes to 2. If
@@ -230,6 +230,11 @@ class InsuranceDashBoardFragment : Fragment() {
         // first display.
         AnalyticsTracker.trackPageView("Rewards-Insurance")
         AdobeAnalytics.trackPageView("Rewards-Insurance")
+    }
+
+    override fun onDestroyView() {
+        bannerHandler.removeMessages(bannerMessageWhat)
+        super.onDestroyView()
     }
 
     companion object {
