@@ -37,6 +37,11 @@ class MI_DealerLocatorFragment : Fragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     fun updateEmptyState() {
         // Does nothing once the view is gone, since the binding is then null.
         val binding = binding ?: return
