@@ -56,19 +56,23 @@ class MyPoliciesFragment : Fragment() {
 
         binding.apply {
             listView.apply {
-                // The list is checked once, when the view is created. A null or empty list hides
+                // The list is checked whenever it changes. A null or empty list hides
                 // the list and shows the empty view; otherwise the adapter gets the current list.
-                val size = policyViewModel.policyList.value?.size ?: 0
-                if (size > 0) {
-                    adapter =
-                        MyPoliciesAdapter(
-                            requireActivity(),
-                            childFragmentManager,
-                            policyViewModel.policyList.value ?: mutableListOf()
-                        )
-                } else {
-                    this.visibility = View.GONE
-                    headerBinding.emptyView.visibility = View.VISIBLE
+                policyViewModel.policyList.observe(viewLifecycleOwner) {
+                    val size = policyViewModel.policyList.value?.size ?: 0
+                    if (size > 0) {
+                        this.visibility = View.VISIBLE
+                        headerBinding.emptyView.visibility = View.GONE
+                        adapter =
+                            MyPoliciesAdapter(
+                                requireActivity(),
+                                childFragmentManager,
+                                policyViewModel.policyList.value ?: mutableListOf()
+                            )
+                    } else {
+                        this.visibility = View.GONE
+                        headerBinding.emptyView.visibility = View.VISIBLE
+                    }
                 }
             }
 
