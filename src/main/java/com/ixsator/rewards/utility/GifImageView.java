@@ -36,12 +36,16 @@ public class GifImageView extends View
     {
         super(paramContext, paramAttributeSet, paramInt);
         context = paramContext;
-        // Only the attribute at index 1 is checked; its value without the leading reference
+        // The first attribute named background is used; its value without the leading reference
         // character is parsed as a raw resource id.
-        if (paramAttributeSet.getAttributeName(1).equals("background"))
+        for (int j = 0; j < paramAttributeSet.getAttributeCount(); j++)
         {
-            int i = Integer.parseInt(paramAttributeSet.getAttributeValue(1).substring(1));
-            setGifImageResource(i);
+            if (paramAttributeSet.getAttributeName(j).equals("background"))
+            {
+                int i = Integer.parseInt(paramAttributeSet.getAttributeValue(j).substring(1));
+                setGifImageResource(i);
+                break;
+            }
         }
     }
 
