@@ -68,8 +68,12 @@ public class MyLinearLayoutManager extends LinearLayoutManager
             View viewForPosition = recycler.getViewForPosition(0);
             ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams)viewForPosition.getLayoutParams();
             viewForPosition.measure(ViewGroup.getChildMeasureSpec(widthSpec2, this.D() + this.E(), layoutParams.width), ViewGroup.getChildMeasureSpec(heightSpec2, this.F() + this.C(), layoutParams.height));
-            viewForPosition.getMeasuredWidth();
-            throw null;
+            int measuredWidth = viewForPosition.getMeasuredWidth() + layoutParams.leftMargin + layoutParams.rightMargin + this.D() + this.E();
+            int measuredHeight = viewForPosition.getMeasuredHeight() + layoutParams.topMargin + layoutParams.bottomMargin + this.F() + this.C();
+            recycler.recycleView(viewForPosition);
+            int width = (widthMode == 1073741824) ? widthSize : measuredWidth;
+            int height = (heightMode == 1073741824) ? heightSize : measuredHeight;
+            setMeasuredDimension(width, height);
         }
     }
 }
