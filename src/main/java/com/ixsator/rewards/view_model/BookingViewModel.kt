@@ -148,7 +148,7 @@ class BookingViewModel(val context: Application) : AndroidViewModel(context), Ko
             .doOnError {
                 onLoadingChanged?.invoke(false)
             }.doOnComplete {
-                onLoadingChanged?.invoke(true)
+                onLoadingChanged?.invoke(false)
             }
             .subscribe(
                 {
@@ -165,6 +165,7 @@ class BookingViewModel(val context: Application) : AndroidViewModel(context), Ko
                             for (k in list.indices) {
                                 audioList.add((it.results[0].alternatives[k]).transcript)
                             }
+                            onLoadingChanged?.invoke(false)
                             onSuccess?.invoke(audioList)
                         } else {
                             onLoadingChanged?.invoke(false)
@@ -277,7 +278,8 @@ class BookingViewModel(val context: Application) : AndroidViewModel(context), Ko
                 onLoadingChanged?.invoke(false)
             }.subscribe(
                 {
-                    // Unlike the other calls, the success path here never resets the loading flag.
+                    // As in the other calls, the success path resets the loading flag first.
+                    onLoadingChanged?.invoke(false)
                     if (it.EmailStatus == "Success") {
                         feedbackSuccess(it)
                     } else {
