@@ -256,7 +256,9 @@ class DocumentUploadViewModel(private val application: Application) : AndroidVie
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { userViewModel.onLoadingChanged?.invoke(true) }
             .doFinally { userViewModel.onLoadingChanged?.invoke(false) }
-            .subscribe({ onLoaded.invoke(it) }, { })
+            .subscribe({ onLoaded.invoke(it) }, { throwable ->
+                AppUtils.showToast(application, throwable.message ?: "An unknown error occurred")
+            })
             .also(disposables::add)
     }
 
@@ -268,14 +270,14 @@ class DocumentUploadViewModel(private val application: Application) : AndroidVie
     @Throws(IOException::class)
     fun copyUriToCache(uri: Uri): File {
         val inputStream = application.contentResolver.openInputStream(uri)
-        val bytes = ByteArray(inputStream!!.available())
-        inputStream.read(bytes)
+        val bytes = inputStream!!.readBytes()
+        inputStream.close()
         val list = getFileName(uri).split(".")
         val rootDir = File(application.cacheDir, "")
         if (!rootDir.exists()) {
             rootDir.mkdirs()
         }
-        val file = File(rootDir.absolutePath + "/" + list[0] + "." + list[1])
+        val file = File(rootDir.absolutePath + "/" + list.joinToString("."))
         if (file.exists()) {
             file.delete()
         }
