@@ -30,9 +30,9 @@ class AudioVisualization(context: Context, attrs: AttributeSet?) : View(context,
             x += barSpacing
             canvas.drawLine(
                 x,
-                (halfHeight + (amplitude.toFloat() / maxAmplitude / 2)),
+                (halfHeight + (amplitude.toFloat() / maxAmplitude * halfHeight)),
                 x,
-                (halfHeight - (amplitude.toFloat() / maxAmplitude / 2)),
+                (halfHeight - (amplitude.toFloat() / maxAmplitude * halfHeight)),
                 paint
             )
         }
