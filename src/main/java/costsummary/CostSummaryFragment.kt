@@ -242,8 +242,9 @@ class CostSummaryFragment : Fragment() {
             // For unscheduled service the total is built locally from the selected services, with
             // no cost request.
             if (viewModel.customerMobile.equals("Unscheduled Service")) {
-                // Each call appends to addedParts without clearing it, so running this again adds
-                // the same demands twice.
+                // addedParts is cleared first, so running this again does not add the same
+                // demands twice.
+                viewModel.addedParts.clear()
                 viewModel.selectedServices.forEach { demand ->
                     viewModel.addedParts.add(
                         CostSummaryModel(
