@@ -32,6 +32,7 @@ import app.listeners.ClickRouter
 import app.listeners.ClickHandler as DialogCloseClickListener
 import app.databinding.ParkingDetailsBinding as LayoutActivityParkingDetaledBinding
 import kotlin.jvm.internal.Ref
+import java.util.Locale
 import app.listeners2.ActionClickListener
 import app.listeners2.BookNowClickListener
 import app.listeners2.ClickDispatcher as ContainerClickListener
@@ -175,7 +176,7 @@ class ParkingDetailFragment : Fragment() {
                         // Duration is in seconds: 125.4 gives "125.40", whole part 125, 2 min 5
                         // sec, shown as "02min 05sec".
                         val duration = it.walkingDetails!!.duration!!
-                        val dff = String.format("%.2f", duration.toDouble())
+                        val dff = String.format(Locale.US, "%.2f", duration.toDouble())
                         val splits = dff.split(".")
                         splits.toString()
                         val min: Int
@@ -200,9 +201,9 @@ class ParkingDetailFragment : Fragment() {
                         // Above 1000 the distance is shown in km: 1500 gives "1.50"; 800 gives
                         // "800.00", shown as "800m".
                         val dff2 = if (distance.toDouble() > 1000)
-                            String.format("%.2f", distance.toDouble() / 1000)
+                            String.format(Locale.US, "%.2f", distance.toDouble() / 1000)
                         else
-                            String.format("%.2f", distance.toDouble())
+                            String.format(Locale.US, "%.2f", distance.toDouble())
 
                         val splits2 = dff2.split(".")
                         // A zero fraction is dropped, so "800.00" becomes "800"; any other
@@ -300,7 +301,7 @@ class ParkingDetailFragment : Fragment() {
                     }
                 },
                 {
-                    Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show()
+                    context?.let { ctx -> Toast.makeText(ctx, it, Toast.LENGTH_LONG).show() }
                     bookingViewModel.loadingCallback!!.invoke(false)
                 }
             )
@@ -325,7 +326,7 @@ class ParkingDetailFragment : Fragment() {
                     } else {
                         dataBinding.contentLayout.visibility = View.VISIBLE
                         val duration = it.walkingDetails!!.duration!!
-                        val dff = String.format("%.2f", duration.toDouble())
+                        val dff = String.format(Locale.US, "%.2f", duration.toDouble())
                         val splits = dff.split(".")
                         splits.toString()
                         val min: Int
@@ -347,9 +348,9 @@ class ParkingDetailFragment : Fragment() {
                         }
                         val distance = it.walkingDetails!!.distance!!
                         val dff2 = if (distance.toDouble() > 1000)
-                            String.format("%.2f", distance.toDouble() / 1000)
+                            String.format(Locale.US, "%.2f", distance.toDouble() / 1000)
                         else
-                            String.format("%.2f", distance.toDouble())
+                            String.format(Locale.US, "%.2f", distance.toDouble())
 
                         val splits2 = dff2.split(".")
                         val dist = if (splits2.size > 1)
@@ -359,7 +360,7 @@ class ParkingDetailFragment : Fragment() {
                     }
                 },
                 {
-                    Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show()
+                    context?.let { ctx -> Toast.makeText(ctx, it, Toast.LENGTH_LONG).show() }
                     bookingViewModel.loadingCallback!!.invoke(false)
                 }
             )
@@ -471,6 +472,11 @@ class ParkingDetailFragment : Fragment() {
         dataBinding.topRecycler.adapter = RateCardAdapter(durationCharges as MutableList<DurationCharge>, isFavoriteEnabled)
     }
 
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        slideHandler.removeMessages(refreshMessageWhat)
+    }
 
     override fun onResume() {
         super.onResume()
