@@ -37,6 +37,11 @@ class EmergencyContactsViewModel(context: Application) : AndroidViewModel(contex
 
     private val disposables = CompositeDisposable()
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     override fun getKoin(): Koin = GlobalContext.get()
 
     fun loadContacts(onSuccess: (List<EmergencyContacts>) -> Unit) {

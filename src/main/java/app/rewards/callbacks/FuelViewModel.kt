@@ -22,6 +22,11 @@ import org.koin.core.component.inject
 internal class FuelViewModel(context: Application) : AndroidViewModel(context), KoinComponent {
     private val disposables = CompositeDisposable()
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     private val fuelLocatorApi = inject<FuelLocatorRequest>()
 
     val rewardsApi = inject<AppPreferences>()

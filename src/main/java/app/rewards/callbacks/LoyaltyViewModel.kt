@@ -51,6 +51,11 @@ class LoyaltyViewModel(context: Application) : AndroidViewModel(context), KoinCo
 
     val disposables = CompositeDisposable()
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     val loyaltyRequest by inject<LoyaltyRequest>()
 
     val loyaltyGetRequest by inject<LoyaltyGetRequest>()

@@ -24,6 +24,11 @@ class RegionViewModel(context: Application) : AndroidViewModel(context), KoinCom
      * Holds the request subscription so it can be disposed with the view model.
      */
     val disposables = CompositeDisposable()
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
     val regions = MutableLiveData<List<RegionModel>>()
     var loadingCallback: ((Boolean) -> Unit)? = null
 

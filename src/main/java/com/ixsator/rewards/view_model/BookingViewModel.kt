@@ -83,6 +83,11 @@ class BookingViewModel(val context: Application) : AndroidViewModel(context), Ko
     val tokenCallback: () -> LoginModel? = { sessionManager.loginModel }
     val userRegion: String? get() = bookingTime
     val disposables: CompositeDisposable = CompositeDisposable()
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
     val bookService by inject<BookServiceRequest>()
     val speechClient by inject<ClientSpeechRequest>()
     var onLoadingChanged: ((Boolean) -> Unit)? = null
