@@ -606,6 +606,14 @@ class MyBookingFragment : Fragment(), View.OnClickListener,
         } else {
             requireContext().registerReceiver(onDownloadComplete, filter)
         }
+        // A download that ended while the fragment was stopped is seen by its status here.
+        if (downloadId > 0L) (context?.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager?)
+            ?.query(DownloadManager.Query().setFilterById(downloadId))?.use { cursor ->
+                val status = if (cursor.moveToFirst()) cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) else 0
+                if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
+                    bookingViewModel.onLoadingChanged?.invoke(false)
+                }
+            }
     }
 
     override fun onStop() {
