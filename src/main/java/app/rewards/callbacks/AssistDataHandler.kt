@@ -13,8 +13,9 @@ class AssistDataHandler(
     // Only the exact code "success" counts; any other code, including different letter case, goes
     // to the error callback.
     if (response.code == "success") {
-      // Throws if a successful response has an empty result list.
-      this.successCallback.invoke(response.result.get(0))
+      // A successful response with an empty result list goes to the error callback.
+      val first = response.result.firstOrNull()
+      if (first != null) this.successCallback.invoke(first) else this.errorCallback.invoke(response.code)
     } else {
       this.errorCallback.invoke(response.code)
     }
