@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.NotificationBinding
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
 import org.junit.Rule
 import app.listeners.AppPreferences
 import app.popup.NotificationDialogFragment
@@ -45,6 +46,12 @@ class NotificationActivityTest {
         val preferences = GlobalContext.get().get<AppPreferences>()
         preferences.saveLoginModel(Gson().fromJson(server.store.customer(svocId).toString(), LoginModel::class.java))
         return preferences
+    }
+
+    /** The app's database outlives a test; a push stored by one is not left to the next. */
+    @After
+    fun forgetStoredPushes() {
+        CRMDatabase.getInstance(RuntimeEnvironment.getApplication()).notificationDao().let { dao -> dao.getAll().forEach { dao.delete(it) } }
     }
 
     private fun rows(activity: NotificationActivity): RecyclerView =
@@ -158,5 +165,25 @@ class NotificationActivityTest {
         await("the stored notification") { dao.getAll().isNotEmpty() }
         assertEquals("Service due", dao.getAll().single().title)
         await("the notification dialog") { dashboard.get().supportFragmentManager.findFragmentByTag("dialog") is NotificationDialogFragment }
+    }
+
+    /** A push naming the customer's second car proceeds to its screen for that car, not the first. */
+    @Test
+    fun aPushMessageForTheSecondCar_proceedsToItsScreenForThatCar() {
+        storeSignedIn(server, "100001")
+        val dashboard = Robolectric.buildActivity(CarDashBoardActivity::class.java).setup()
+        dashboard.newIntent(Intent(Intent.ACTION_VIEW).putExtra("noti", true).putExtra("title", "Service history")
+            .putExtra("alert_message", "Your service invoice is ready.").putExtra("type", "OPEN_DIRECT")
+            .putExtra("time", 1765700000000L)
+            .putExtra("_od", "url=KA05CD5678/proxy=KA05CD5678/pid=7/tname=7/smodel=HB1/trx=T1/svoc=100001/click=1/_eurl="))
+
+        lateinit var dialog: NotificationDialogFragment
+        await("the notification dialog") {
+            (dashboard.get().supportFragmentManager.findFragmentByTag("dialog") as? NotificationDialogFragment)?.also { dialog = it }?.view != null
+        }
+        dialog.requireView().findViewById<View>(R.id.btnView).performClick() // "Proceed"
+        val history = Shadows.shadowOf(dashboard.get()).nextStartedActivity
+        assertEquals(ServiceHistoryActivity::class.java.name, history.component!!.className)
+        assertEquals(1, history.getIntExtra("pos", -1))
     }
 }
