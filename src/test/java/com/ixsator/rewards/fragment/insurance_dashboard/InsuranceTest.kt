@@ -24,6 +24,7 @@ import app.rewards.callbacks.CompareInsuranceViewModel
 import app.databinding.InsuranceCustomerLayoutBinding
 import app.listeners.AppPreferences
 import app.listeners.InsuranceNavAction
+import app.listeners.PoliciesNavAction
 import com.google.gson.Gson
 import com.ixsator.rewards.R
 import com.ixsator.rewards.activity.CarDashBoardActivity
@@ -134,6 +135,16 @@ class InsuranceTest {
         spinner.onItemSelectedListener!!.onItemSelected(spinner, null, withoutPolicy, withoutPolicy.toLong())
         await("the offer for a car without a policy") { binding.layoutNonInsuranceCustomer.root.visibility == View.VISIBLE }
         assertEquals(View.GONE, binding.layoutInsuranceCustomer.root.visibility)
+    }
+
+    /** A link straight to the policies (as the quick links and a push give) lists them once they load. */
+    @Test
+    fun thePoliciesOpenedStraight_areListedOnceTheyLoad() {
+        val screen = dashboard("9800000001").open(PoliciesNavAction(0)) as MyPoliciesFragment
+        val policies = DataBindingUtil.getBinding<ListWithButtonBinding>(screen.requireView())!!
+        await("the policy row") { policies.listView.adapter?.itemCount == 1 }
+        assertEquals(View.VISIBLE, policies.listView.visibility)
+        assertTrue("MI-000245" in texts(row(policies.listView, 0)))
     }
 
     @Test
