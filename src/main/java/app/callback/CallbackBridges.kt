@@ -38,7 +38,7 @@ internal fun DeviceAuthDialog.e0() = callPrivate(DeviceAuthDialog::class.java, t
 
 /** A Lottie task's result (its private result field). */
 @Suppress("UNCHECKED_CAST")
-internal val com.airbnb.lottie.LottieTask<*>.d: com.airbnb.lottie.LottieResult<Any?>?
+internal val com.airbnb.lottie.LottieTask<*>.result: com.airbnb.lottie.LottieResult<Any?>?
     get() {
         val field = com.airbnb.lottie.LottieTask::class.java.getDeclaredField("result")
         field.isAccessible = true
@@ -47,7 +47,7 @@ internal val com.airbnb.lottie.LottieTask<*>.d: com.airbnb.lottie.LottieResult<A
 
 /** A Lottie task's failure listeners (its private failureListeners field). */
 @Suppress("UNCHECKED_CAST")
-internal val com.airbnb.lottie.LottieTask<*>.b: Set<com.airbnb.lottie.LottieListener<Throwable>>
+internal val com.airbnb.lottie.LottieTask<*>.failureListeners: Set<com.airbnb.lottie.LottieListener<Throwable>>
     get() {
         val field = com.airbnb.lottie.LottieTask::class.java.getDeclaredField("failureListeners")
         field.isAccessible = true
@@ -55,19 +55,11 @@ internal val com.airbnb.lottie.LottieTask<*>.b: Set<com.airbnb.lottie.LottieList
     }
 
 /** Tells a Lottie task's success listeners (its private notifySuccessListeners). */
-internal fun com.airbnb.lottie.LottieTask<*>.b(value: Any?) {
+internal fun com.airbnb.lottie.LottieTask<*>.notifySuccessListeners(value: Any?) {
     val method = com.airbnb.lottie.LottieTask::class.java.getDeclaredMethod("notifySuccessListeners", Any::class.java)
     method.isAccessible = true
     method.invoke(this, value)
 }
-
-/** A Lottie result's value. */
-internal val com.airbnb.lottie.LottieResult<*>.a: Any?
-    get() = value
-
-/** A Lottie result's exception. */
-internal val com.airbnb.lottie.LottieResult<*>.b: Throwable?
-    get() = exception
 
 /** Shows [dialog] through [manager] under [tag] (AppUtils.showDialogSafely). */
 internal fun app.listeners.AppUtils.showDialog(

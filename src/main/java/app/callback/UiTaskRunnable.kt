@@ -1,9 +1,10 @@
 package app.callback
 
 import android.widget.PopupWindow
-import animation.AnimationLogger
 import camera2.ReleaseNotifier
-import com.airbnb.lottie.j0_2
+import com.airbnb.lottie.LottieListener
+import com.airbnb.lottie.LottieTask
+import com.airbnb.lottie.utils.Logger
 import com.ixsator.rewards.fragment.carParking.CarParkingFragment
 import com.ixsator.rewards.views.AmPmCirclesView
 import com.ixsator.rewards.views.RadialPickerLayout
@@ -56,20 +57,20 @@ class UiTaskRunnable(
             }
 
             4 -> {
-                val task = target as j0_2
+                val task = target as LottieTask<*>
 
                 // A present value goes to the success path; otherwise the stored error goes to the
                 // failure listeners.
-                task.d?.let { result ->
-                    result.a?.let { value -> task.b(value) }
+                task.result?.let { result ->
+                    result.value?.let { value -> task.notifySuccessListeners(value) }
                         ?: run {
-                            val exception = result.b
+                            val exception = result.exception
                             synchronized(task) {
                                 // The copy lets listeners change the listener list during their
                                 // callback without disturbing this loop.
-                                val failureListenersCopy = ArrayList(task.b)
+                                val failureListenersCopy = ArrayList(task.failureListeners)
                                 if (failureListenersCopy.isEmpty()) {
-                                    AnimationLogger.warning("Lottie encountered an error but no failure listener was added:",
+                                    Logger.warning("Lottie encountered an error but no failure listener was added:",
                                         exception
                                     )
                                     // With no failure listener, the error is only logged and this
@@ -78,7 +79,7 @@ class UiTaskRunnable(
                                 }
                                 val iterator = failureListenersCopy.iterator()
                                 while (iterator.hasNext()) {
-                                    (iterator.next() as com.airbnb.lottie.f0_2<Throwable>).onResult(exception)
+                                    (iterator.next() as LottieListener<Throwable>).onResult(exception)
                                 }
                             }
                         }
