@@ -41,8 +41,8 @@ import com.ixsator.rewards.retrofit.RoadSupportRequest
 import completer.FutureCompleter
 import futures.ChainedFuture
 import futures.FutureUtils
-import mainthread.MainThreadSchedulers
-import schedulers.WorkerSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import steps.FutureCancelTask
 import textutil.StringMatcher
 import transport.EventContext
@@ -180,7 +180,7 @@ class CategoryMenuListener(
                     val viewModel = activity.roadSupportViewModel()
                     val observable = (viewModel.roadSupportRequest.value as RoadSupportRequest)
                         .getSubCategoryProblems(RoadSupportCityRequest(viewModel.selectedCategory ?: defaultValue))
-                        .subscribeOn(WorkerSchedulers.IO).observeOn(MainThreadSchedulers.get())
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     val startHandler = SubscribeStartHandler(viewModel)
                     val subscribed = observable.doOnSubscribe(SubscribeConsumer(0, startHandler))
                     val errorHandler = LoadErrorHandler(viewModel)

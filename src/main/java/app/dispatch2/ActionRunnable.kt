@@ -14,8 +14,8 @@ import data.SaveProfileImageTask
 import data.Tasks
 import decoder.DecodedBuffer
 import events.FileFetchTask
-import functions.ActionCallback
-import functions.ValueCallback
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import androidx.concurrent.futures.CallbackToFutureAdapter as CallbackFutureAdapter
 import ml.RuleFileCallback
 import ml.RuleModel
@@ -58,8 +58,8 @@ class ActionRunnable(
     ,
      SyncGuard.CriticalBlock<Any?>,
      ViewPager.PageTransformer,
-     ActionCallback,
-     ValueCallback<Any?>
+     Action,
+     Consumer<Any?>
 {
 
     // Each branch clears the loading state by calling its listener with false. Any type other than

@@ -42,7 +42,7 @@ import io.reactivex.functions.Action
 import futures.CameraCallbacks
 import imaging.ImageOptions
 import interop.CaptureRequestSession
-import mainthread.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.listeners2.CitiesObserver
 import permissions.PermissionRequest
 import player.PlayerContract
@@ -51,7 +51,7 @@ import player.PlayerNotifier
 import app.popup.AlertDialogFragment2
 import requests.ExecutableRequest
 import results.Results
-import schedulers.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import tasks.ExecutableTask
 import text.StringSlicing
 import text.StringUtils2
@@ -279,8 +279,8 @@ class CallbackDispatcher(
                         // a null city name is sent as an empty string.
                         val cities = (viewModel.apiService.value as RoadSupportRequest)
                             .getCities(RoadSupportCityRequest(viewModel.cityName ?: ""))
-                            .subscribeOn(BackgroundSchedulers.io)
-                            .observeOn(MainSchedulers.main())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .doOnSubscribe(ConsumerDispatcher(6, LoadingStartHandler(viewModel)))
                             .doOnError(ConsumerDelegate(3, LoadingErrorHandler(viewModel)))
                             .doOnComplete(TaskDispatcher(12, viewModel))
