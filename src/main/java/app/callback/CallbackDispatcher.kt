@@ -10,6 +10,7 @@ import app.rewards.callbacks.FuelViewModel
 import app.rewards.callbacks.LoginViewModel
 import app.rewards.callbacks.LoyaltyViewModel
 import app.rewards.callbacks.VehicleViewModel
+import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ixsator.rewards.fragment.cardetails.CarDetailsListFragment
 import com.ixsator.rewards.fragment.profile.ProfileViewFragment
@@ -28,7 +29,7 @@ class CallbackDispatcher(
 ) : k0.b_2.c_2,
     o.a_2,
     f8.e_2.b_2<f8.h0_2.a_2>,
-    rb.h_2,
+    OnSuccessListener<Any?>,
     OnMenuItemClickListener,
     ViewPager.PageTransformer,
     ActivityResultCallback<Any?>,

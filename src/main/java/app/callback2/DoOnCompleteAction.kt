@@ -27,8 +27,8 @@ import app.rewards.callbacks.NotificationViewModel
 import app.rewards.callbacks.RoadSupportViewModel
 import app.rewards.callbacks.ServiceBookingViewModel
 import app.rewards.callbacks.SwitchingConsumer
-import app.tasks.Task
-import app.tasks.TaskContinuation
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
 import app.listeners.AppUtils
 import com.adobe.marketing.mobile.internal.util.a_2
 import com.ixsator.rewards.activity.AddMediaActivity
@@ -47,7 +47,7 @@ import java.util.concurrent.CountDownLatch
 class DoOnCompleteAction(
     @JvmField val tag: Int,
     @JvmField val target: Any
-) : a_2, ListenerRegistrar, TaskContinuation, FrameRequest.PlayerListener,
+) : a_2, ListenerRegistrar, Continuation<Any?, Any?>, FrameRequest.PlayerListener,
     ActivityResultCallback<Any?>, Action, MarketingCloudSdk.InitializationListener {
 
     /**
@@ -236,7 +236,7 @@ class DoOnCompleteAction(
 
     }
 
-    override fun then(task: Task): Nothing? {
+    override fun then(task: Task<Any?>): Nothing? {
 
         val countDownLatch = target as CountDownLatch
         val executor = TaskExecutors.executor

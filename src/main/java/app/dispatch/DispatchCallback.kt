@@ -46,9 +46,9 @@ import media.PlaybackEvents
 import media.PlayerCore
 import pdfsource.UriDocumentSource
 import savedstate.StateSaveListener
-import tasks.PendingTask
-import tasks.TaskContinuation
-import tasks.TaskResultSource
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 import app.listeners.AnalyticsTracker
 import app.listeners.AppUtils
 
@@ -67,7 +67,7 @@ class DispatchCallback(
     ActivityResultCallback<Any?>,
     PopupMenu.OnMenuItemClickListener,
     Action,
-    TaskContinuation {
+    Continuation<Any, Any?> {
 
     override fun onComplete() {
         val activity = target as PdfViewActivity
@@ -258,8 +258,8 @@ class DispatchCallback(
      * The result source mirrors the task: success passes the result on, and a failure with a null
      * exception leaves the source unset, so anything waiting on it is never completed.
      */
-    override fun then(task: PendingTask<Any>): Any? {
-        val holder = target as TaskResultSource<Any>
+    override fun then(task: Task<Any>): Any? {
+        val holder = target as TaskCompletionSource<Any>
         // The executor is read but not used here.
         val executor: ExecutorService = ExecutorHolder.executor
         if (task.isSuccessful) {

@@ -28,9 +28,9 @@ import media.PlayerCore
 import sessions.EventGDTLogger
 import sessions.SessionEvent
 import sessions.SessionEvents
-import tasks.PendingTask
-import tasks.TaskContinuation
-import tasks.TaskResultSource
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 import transform.ResultListener
 import app.listeners.AppUtils
 
@@ -43,7 +43,7 @@ class DispatchTask(
     DeferredValue.DeferredListener,
     ResultListener,
     Action,
-    TaskContinuation {
+    Continuation<Any, Any?> {
 
     /**
      * The parameter is a Cursor in branch 0 and a SessionEvent in every other branch.
@@ -160,8 +160,8 @@ class DispatchTask(
      * This matches DispatchCallback.then: a failed task with no exception leaves the source
      * uncompleted.
      */
-    override fun then(task: PendingTask<Any>): Any? {
-        val holder = target as TaskResultSource<Any>
+    override fun then(task: Task<Any>): Any? {
+        val holder = target as TaskCompletionSource<Any>
         val executor: ExecutorService = ExecutorHolder.executor
         if (task.isSuccessful) {
             val result = task.result

@@ -29,7 +29,7 @@ import media.MediaHolder
 import media.PlayerEvents.PlayerListener
 import media.SourceEvents
 import paging.PagingCallback
-import tasks.SuccessListener
+import com.google.android.gms.tasks.OnSuccessListener
 import textutil.TextChecks
 import app.rewards.callbacks.DashboardViewModel
 import app.rewards.callbacks.DealerParkingViewModel as DealerViewModel
@@ -45,7 +45,7 @@ import com.bumptech.glide.Glide
 class MultiCallback(
     @JvmField val kind: Int,
     @JvmField val owner: Any?,
-) : CaptureListener, PlayerListener, SuccessListener<Any?>, androidx.activity.result.ActivityResultCallback<Any?>, PagingCallback,
+) : CaptureListener, PlayerListener, OnSuccessListener<Any?>, androidx.activity.result.ActivityResultCallback<Any?>, PagingCallback,
     uk.co.deanwild.materialshowcaseview.MaterialShowcaseSequence.OnSequenceItemShownListener, ViewPager.PageTransformer, Action, RadialTextsView.SelectionValidator {
 
     /**

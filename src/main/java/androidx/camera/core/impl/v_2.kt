@@ -13,8 +13,8 @@ import messagingrpc.MessengerConnection
 import messagingrpc.OneWayRequest
 import messagingrpc.RpcClient
 import pendingwork.DeferredTask
-import tasks.PendingTask
-import com.google.android.gms.tasks.Tasks as TaskUtils
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import java.io.IOException
 import java.util.concurrent.Executor
 
@@ -46,7 +46,7 @@ class v_2(@JvmField val kind: Int, @JvmField val target: Any) : Runnable {
                                 && preferences.getBoolean("proxy_retention", false) == retention)
                     ) {
                         val rpc: RpcClient = firebaseMessagingg.d.c
-                        val task: PendingTask<Void?>
+                        val task: Task<Void?>
                         // Older service versions cannot take the request. They get an
                         // already-failed task with SERVICE_NOT_AVAILABLE, and the listener is
                         // still called.
@@ -61,7 +61,7 @@ class v_2(@JvmField val kind: Int, @JvmField val target: Any) : Runnable {
                             }
                             task = connection.send(OneWayRequest(requestId, 4, bundle))
                         } else {
-                            task = TaskUtils.forException(IOException("SERVICE_NOT_AVAILABLE"))
+                            task = Tasks.forException(IOException("SERVICE_NOT_AVAILABLE"))
                         }
                         task.addListener(
                             Executor(Runnable::run),
