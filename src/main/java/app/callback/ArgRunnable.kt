@@ -14,7 +14,6 @@ import loading.LoadingPeriod
 import loading.PeriodListener
 import safety.CrashGuard
 import seeking.SeekTable
-import text.Encodings
 import app.clicklisteners.HashUtils
 import java.util.concurrent.TimeUnit
 
@@ -66,7 +65,7 @@ class ArgRunnable(
 
 				if (!CrashGuard.isDisabled(TreeHasher::class.java)) {
 					try {
-						val hash: String? = HashUtils.hash("MD5", s.toByteArray(Encodings.charset))
+						val hash: String? = HashUtils.hash("MD5", s.toByteArray(Charsets.UTF_8))
 						val token = AccessToken.getCurrentAccessToken()
 						// The request is sent when the hash is null or differs from the last one,
 						// so an unchanged string is not resent.

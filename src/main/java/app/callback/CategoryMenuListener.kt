@@ -44,7 +44,6 @@ import futures.FutureUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import steps.FutureCancelTask
-import textutil.StringMatcher
 import transport.EventContext
 import java.util.concurrent.TimeUnit
 
@@ -216,7 +215,7 @@ class CategoryMenuListener(
                 // selectedVehicle becomes null.
                 for (i in 0 until size) {
                     val r = lookupViewModel.vehicleData().vehicleList()[i] as VehicleDetailsResultModel
-                    if (StringMatcher.matches(title, r.p_RegOUT.toString(), false)) {
+                    if (title.equals(r.p_RegOUT.toString(), false)) {
                         ticket = r
                         break
                     }

@@ -53,8 +53,6 @@ import requests.ExecutableRequest
 import results.Results
 import io.reactivex.schedulers.Schedulers
 import tasks.ExecutableTask
-import text.StringSlicing
-import text.StringUtils2
 import app.listeners.AnalyticsTracker
 import app.listeners.AppUtils
 import app.listeners.AudioRecorderManager

@@ -30,7 +30,6 @@ import media.PlayerEvents.PlayerListener
 import media.SourceEvents
 import paging.PagingCallback
 import com.google.android.gms.tasks.OnSuccessListener
-import textutil.TextChecks
 import app.rewards.callbacks.DashboardViewModel
 import app.rewards.callbacks.DealerParkingViewModel as DealerViewModel
 import app.rewards.callbacks.AssistViewModel as DetailsViewModel
@@ -197,7 +196,7 @@ class MultiCallback(
             handler.postDelayed(runnable, 300)
             // The prompt shows when no date is recorded or when at least 7 days have passed since
             // the last prompt.
-            if (TextChecks.isBlank(obj.settings().lastPromptDate())
+            if (obj.settings().lastPromptDate().isNullOrBlank()
                 || AppUtils.daysBetween(obj.settings().lastPromptDate(), AppUtils.getCurrentDateTime()) >= 7L
             ) {
                 obj.showPrompt()

@@ -19,7 +19,6 @@ import app.listeners.AppUtils
 import models.ArgumentHelper
 import app.popup.RatingDialogFragment
 import source.MediaPeriodHolder
-import text.StringChecks
 import java.util.concurrent.Future
 
 /**

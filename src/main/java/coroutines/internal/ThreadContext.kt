@@ -1,45 +1,45 @@
 package coroutines.internal
 
-import kotlinx.coroutines.ThreadContextElement as y1
+import kotlinx.coroutines.ThreadContextElement
 import kotlin.coroutines.CoroutineContext
 
 val threadContextMarker = androidx.appcompat.app.t_2(6, "NO_THREAD_ELEMENTS")
 
 /**
- * With no y1 elements the fold stays 0, with exactly one it yields that element, and with two or
+ * With no ThreadContextElement the fold stays 0, with exactly one it yields that element, and with two or
  * more it yields the count, e.g. three give 3.
  */
 val COUNT_ELEMENTS: Function2<Any?, CoroutineContext.Element, Any?> = { countOrElement, element ->
-    if (element is y1<*>) {
+    if (element is ThreadContextElement<*>) {
         (countOrElement as? Int ?: 1).let { if (it == 0) element else it + 1 }
     } else {
         countOrElement
     }
 }
 
-val FIND_THREAD_ELEMENT = { found: y1<*>?, element: CoroutineContext.Element ->
+val FIND_THREAD_ELEMENT = { found: ThreadContextElement<*>?, element: CoroutineContext.Element ->
     if (found != null) {
         found
     } else {
         when (element) {
-            is y1<*> -> element
+            is ThreadContextElement<*> -> element
             else -> null
         }
     }
 }
 
 /**
- * Saves each y1 element's previous value from a0 and the element itself at the same index; values
+ * Saves each ThreadContextElement's previous value from a0 and the element itself at the same index; values
  * and elements must hold the counted number of entries.
  */
 @Suppress("UNCHECKED_CAST")
 val UPDATE_STATE = { state: ThreadState, element: CoroutineContext.Element ->
-    if (element is y1<*>) {
+    if (element is ThreadContextElement<*>) {
         val oldValue = element.a0(state.context)
         val index = state.index
         state.values[index] = oldValue
         state.index = index + 1
-        state.elements[index] = element as y1<Any?>
+        state.elements[index] = element as ThreadContextElement<Any?>
     }
     state
 }
@@ -52,13 +52,13 @@ fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
             // for it.
             oldState.elements.asIterable().reversed().mapIndexed { index, element ->
                 val v = oldState.values[oldState.elements.size - 1 - index]
-                ((element) as y1<Any?>).restoreThreadContext(context, v)
+                ((element) as ThreadContextElement<Any?>).restoreThreadContext(context, v)
             }
         }
     } else {
         // The single-element case: oldState is the value that element's a0 returned, handed back
         // to l0.
-        val threadState = context.e(null, FIND_THREAD_ELEMENT) as y1<Any?>
+        val threadState = context.e(null, FIND_THREAD_ELEMENT) as ThreadContextElement<Any?>
         threadState.restoreThreadContext(context, oldState)
     }
 }
@@ -73,13 +73,13 @@ fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any? {
     // A non-null oldState is taken as an earlier countElements result, which avoids folding the
     // context again.
     val state = oldState ?: countElements(context)
-    // Zero means there are no y1 elements; returning the marker makes restoreThreadContext return
+    // Zero means there are no ThreadContextElement elements; returning the marker makes restoreThreadContext return
     // at once.
     return if (state == 0) threadContextMarker else {
         if (state is Int)
             (context.e(ThreadState(context, state), UPDATE_STATE))
         else {
-            ((state) as y1<Any?>).a0(context)
+            ((state) as ThreadContextElement<Any?>).a0(context)
         }
     }
 }
