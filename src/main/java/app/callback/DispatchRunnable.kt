@@ -18,7 +18,7 @@ import playerutil.PlayerLog
 import prefs.AssistCountEditor
 import prefs.PreferenceEditing
 import processing.JpegConverter
-import strictmode.PolicyViolation
+import androidx.fragment.app.strictmode.Violation
 
 /**
  * Each kind casts target and arg to different types. Any value not listed is handled as the
@@ -76,7 +76,7 @@ class DispatchRunnable(
             }
             2 -> {
                 val name = target as String
-                val violation = arg as PolicyViolation
+                val violation = arg as Violation
                 Log.e("FragmentStrictMode", name + "Policy violation with PENALTY_DEATH in ", violation)
                 // This kind always ends by throwing the violation after logging it.
                 throw violation

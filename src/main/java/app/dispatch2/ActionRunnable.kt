@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import androidx.camera.view.PreviewView
 import androidx.viewpager.widget.ViewPager
-import arch.Mapper
+import androidx.arch.core.util.Function
 import cea.CaptionDecoder
 import com.ixsator.rewards.fragment.profile.EditProfileFragment
 import com.ixsator.rewards.view_model.BookingViewModel
@@ -16,7 +16,7 @@ import decoder.DecodedBuffer
 import events.FileFetchTask
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
-import androidx.concurrent.futures.CallbackToFutureAdapter as CallbackFutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import ml.RuleFileCallback
 import ml.RuleModel
 import ml.RuleTask
@@ -52,8 +52,8 @@ class ActionRunnable(
     val runnableProvider: Any?
 ) : ActivityResultCallback<Any?>,
     DecodedBuffer.Owner<DecodedBuffer>,
-    Mapper<Any?, Any?>,
-    CallbackFutureAdapter.Resolver<Any?>,
+    Function<Any?, Any?>,
+    CallbackToFutureAdapter.Resolver<Any?>,
     FileFetchTask.Callback
     ,
      SyncGuard.CriticalBlock<Any?>,
@@ -188,7 +188,7 @@ class ActionRunnable(
 
     // The release work is queued first. getAndIncrement returns the id as it was before the
     // increment, and that id labels the returned string.
-    override fun attachCompleter(completer: CallbackFutureAdapter.Completer<Any?>): Any {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
         val d0 = runnableProvider as CameraImpl
         d0.executor.execute(
             CompleterRunnable(1, d0, completer)

@@ -13,7 +13,7 @@ import callback.CameraRuntime
 import com.google.android.exoplayer2.drm.d_2
 import concurrent.FutureUtils
 import app.fensatix.FensaTix
-import decoder.DecoderStats
+import com.google.android.exoplayer2.decoder.DecoderCounters
 import futures.CameraCallbacks
 import com.facebook.FacebookSdk as SdkConfig
 import task.TaskExecutor.TaskCallback
@@ -155,7 +155,7 @@ class DispatchTask(val `interface`: Int, val obj: Any, val ie: Any) : Runnable {
 
     private fun completeDeferred() {
         val dispatcher = obj as VideoEventListener.EventDispatcher
-        val counters = ie as DecoderStats
+        val counters = ie as DecoderCounters
         // Empty block: only waits until the counters' monitor is free.
         synchronized(counters) {}
         // Runs only after the monitor on counters has been acquired once, so any holder of that

@@ -2,9 +2,9 @@ package androidx.camera.view
 
 import android.os.Bundle
 import android.util.Log
-import androidx.lifecycle.Observer as g0_2
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import android.database.sqlite.SQLiteOpenHelper as b0_2
+import android.database.sqlite.SQLiteOpenHelper
 import com.facebook.login.LoginClientCallbacks as LoginClient
 import com.ixsator.rewards.HelpFragment
 import com.ixsator.rewards.activity.PdfViewActivity
@@ -46,7 +46,7 @@ import io.reactivex.functions.Action
 class CallbackDispatcher(val kind: Int, val target: Any?) :
     androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, LoginClient.c_2,
     f8.e_2.b_2<h0_2.a_2>, i8.g_2.a_2<i8.g_2>, com.google.android.gms.tasks.Continuation<Any?, Any?>,
-    androidx.activity.result.ActivityResultCallback<Any?>, m7.b_2, BaseRatingBar.a_2, Action, g0_2<Any?> {
+    androidx.activity.result.ActivityResultCallback<Any?>, m7.b_2, BaseRatingBar.a_2, Action, Observer<Any?> {
 
 
     /**
@@ -281,7 +281,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
     }
 
     fun getDatabase(): Any {
-        return (target as b0_2).writableDatabase
+        return (target as SQLiteOpenHelper).writableDatabase
     }
 
 
