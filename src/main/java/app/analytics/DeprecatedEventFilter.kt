@@ -1,10 +1,10 @@
 package app.analytics
 
 import app.appevents.AppEventRecord
-import com.facebook.internal.FetchedAppSettingsManager as AppSettingsManager
+import com.facebook.internal.FetchedAppSettingsManager
 import app.clicklisteners.HashUtils
 import app.fensatix.FensaTix
-import com.facebook.FacebookSdk as SdkConfig
+import com.facebook.FacebookSdk
 import org.json.JSONObject
 
 /**
@@ -71,8 +71,8 @@ class DeprecatedEventFilter {
         }
 
         try {
-            val appId = SdkConfig.getApplicationId()
-            val settings = AppSettingsManager.querySettings(appId, false) ?: return
+            val appId = FacebookSdk.getApplicationId()
+            val settings = FetchedAppSettingsManager.querySettings(appId, false) ?: return
 
             val filterConfig = settings.deprecationSetting
             if (filterConfig != null && filterConfig.length > 0) {

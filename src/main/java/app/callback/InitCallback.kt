@@ -4,7 +4,10 @@ import android.net.Uri
 import android.util.JsonReader
 import android.util.Log
 import callbacks.PermissionCallback
+import com.facebook.FacebookSdk
 import com.facebook.GraphRequest
+import com.facebook.GraphRequestAsyncTask
+import com.facebook.GraphRequestBatch
 import crash.CrashHandler
 import crashreports.CrashReport
 import crashreports.ReportFileFilter
@@ -14,10 +17,6 @@ import database.DatabaseOpenException
 import extractor.Extractor
 import extractor.ExtractorFactory
 import extractors.FormatExtractor
-import fbcore.RequestBatch
-import fbcore.RequestTask
-import fbcore.SdkConfig
-import fbcore.SdkSettings
 import flags.CrashShieldFlags
 import json.JsonParsers
 import sdk.FeatureFlags
@@ -68,7 +67,7 @@ class InitCallback(
             // The lock keeps two callers from both installing a handler. A later call only logs a
             // warning.
             synchronized(CrashHandler.lock) {
-                if (SdkSettings.isReportingEnabled()) {
+                if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                     CrashHandler.Reporter.sendPending()
                 }
                 if (CrashHandler.instance != null) {
@@ -86,7 +85,7 @@ class InitCallback(
             // when reporting is enabled and data processing is not restricted.
             if (FeatureFlags.isEnabled(FeatureFlags.Feature.FensaTix)) {
                 CrashShieldFlags.enabled = true
-                if (SdkSettings.isReportingEnabled() && !SdkUtils.isDataProcessingRestricted()) {
+                if (FacebookSdk.getAutoLogAppEventsEnabled() && !SdkUtils.isDataProcessingRestricted()) {
                     val directory = androidx.window.layout.e_2.e()
                     // A missing directory gives an empty array, so no requests are made.
                     val files: Array<File> = directory?.listFiles(ReportFileFilter(0)) ?: arrayOf<File>()
@@ -105,7 +104,7 @@ class InitCallback(
                                 payload.put("crash_shield", report.toString())
                                 // For example, an application id of 123 gives the path
                                 // "123/instruments".
-                                val path = String.format("%s/instruments", *arrayOf<Any?>(SdkConfig.getApplicationId()))
+                                val path = String.format("%s/instruments", *arrayOf<Any?>(FacebookSdk.getApplicationId()))
                                 requests.add(
                                     GraphRequest.newPostRequest(
                                         null,
@@ -122,9 +121,9 @@ class InitCallback(
                     // All valid reports go out in one validated batch, which is sent only when
                     // there is at least one.
                     if (!requests.isEmpty()) {
-                        val batch = RequestBatch(requests)
+                        val batch = GraphRequestBatch(requests)
                         RequestValidator.validate(batch)
-                        RequestTask(batch).executeOnExecutor(SdkConfig.getExecutor())
+                        GraphRequestAsyncTask(batch).executeOnExecutor(FacebookSdk.getExecutor())
                     }
                 }
                 FensaTix.enabled = true

@@ -15,7 +15,7 @@ import concurrent.FutureUtils
 import app.fensatix.FensaTix
 import com.google.android.exoplayer2.decoder.DecoderCounters
 import futures.CameraCallbacks
-import com.facebook.FacebookSdk as SdkConfig
+import com.facebook.FacebookSdk
 import task.TaskExecutor.TaskCallback
 import task.TaskExecutor.TaskHandler
 import video.VideoEventListener
@@ -89,7 +89,7 @@ class DispatchTask(val `interface`: Int, val obj: Any, val ie: Any) : Runnable {
                 // logging is handed back to FensaTix instead of propagating.
                 if (!FensaTix.isCrashing(EventReporter::class.java)) {
                     try {
-                        val context: Context = SdkConfig.getApplicationContext()
+                        val context: Context = FacebookSdk.getApplicationContext()
                         EventLogger(context, null).logEvent(parameters, eventName)
                     } catch (error: Throwable) {
                         FensaTix.handleThrowable(EventReporter::class.java, error)

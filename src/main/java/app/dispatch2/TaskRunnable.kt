@@ -2,20 +2,20 @@ package app.dispatch2
 
 import android.content.Context
 import androidx.camera.view.PreviewView
-import appevents.EventLogger
 import camera.CameraSurfaceRequest
 import camera.CameraUseCase
 import camera.PreviewUseCase
+import com.facebook.FacebookSdk
 import com.facebook.GraphRequest
+import com.facebook.appevents.AppEventsLogger
+import com.facebook.appevents.internal.AppEventsLoggerUtility
+import com.facebook.internal.AttributionIdentifiers
+import com.facebook.internal.Utility
 import fensatix.CrashGuard
 import app.listeners.AudioRecorderManager
-import events.GraphPayloads
-import com.facebook.FacebookException as SdkException
-import facebook.SdkSettings
+import com.facebook.FacebookException
 import java.io.File
 import org.json.JSONException
-import utility.AttributionIds
-import utility.SdkLog
 
 /**
  * `type` selects the branch. Every type above 4 takes the audio branch.
@@ -74,11 +74,11 @@ class TaskRunnable(
             3->{
                 val context = runnableProvider as Context
                 val appId = useCase as String
-                val sdkSettings = SdkSettings
+                val sdkSettings = FacebookSdk
                 if (!CrashGuard.isDisabled(sdkSettings)) {
                     try {
                         try {
-                            val identifiers = AttributionIds.Factory.forContext(
+                            val identifiers = AttributionIdentifiers.getAttributionIdentifiers(
                                 context
                             )
                             val sharedPreferences = context.getSharedPreferences(
@@ -92,18 +92,18 @@ class TaskRunnable(
                                 pingKey,
                                 0L
                             )
-                            // A JSON failure is rethrown as SdkException. The surrounding catch
-                            // then logs it through SdkLog and does not report it.
+                            // A JSON failure is rethrown as FacebookException. The surrounding catch
+                            // then logs it through Utility.logd and does not report it.
                             val installPayload = try {
-                                GraphPayloads.build(
-                                    GraphPayloads.ActivityType.MOBILE_INSTALL_EVENT,
+                                AppEventsLoggerUtility.getJSONObjectForGraphAPICall(
+                                    AppEventsLoggerUtility.GraphAPIActivityType.MOBILE_INSTALL_EVENT,
                                     identifiers,
-                                    EventLogger.Ids.anonymousDeviceId(context),
-                                    SdkSettings.isLimitEventUsage(context),
+                                    AppEventsLogger.getAnonymousAppDeviceGUID(context),
+                                    FacebookSdk.getLimitEventAndDataUsage(context),
                                     context
                                 )
                             } catch (e: JSONException) {
-                                throw SdkException(
+                                throw FacebookException(
                                     "An error occurred while publishing install.",
                                     e
                                 )
@@ -131,7 +131,7 @@ class TaskRunnable(
                                 editor.apply()
                             }
                         } catch (e: Exception) {
-                            SdkLog.debug(
+                            Utility.logd(
                                 "Facebook-publish",
                                 e
                             )

@@ -2,7 +2,7 @@ package app.events.rules
 
 import android.util.Log
 import app.clicklisteners.HashUtils
-import com.facebook.internal.FetchedAppSettingsManager as SettingsRepository
+import com.facebook.internal.FetchedAppSettingsManager
 import app.fensatix.FensaTix
 import org.json.JSONObject
 import java.util.concurrent.CopyOnWriteArraySet
@@ -57,7 +57,7 @@ object RestrictiveParamRules {
 
         try {
             val appSetting =
-                SettingsRepository.getAppSettings(AppConstants.appId(), false) ?: return
+                FetchedAppSettingsManager.getAppSettings(AppConstants.appId(), false) ?: return
             val event_rules = appSetting.eventRulesJson
             if (event_rules == null || event_rules.isEmpty()) {
                 return

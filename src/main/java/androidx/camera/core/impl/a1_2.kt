@@ -1,8 +1,8 @@
 package androidx.camera.core.impl
 
-import com.facebook.internal.instrument.crashreport.CrashHandler as CrashReporter
+import com.facebook.internal.instrument.crashreport.CrashHandler
 import app.fensatix.FensaTix
-import com.facebook.internal.instrument.InstrumentData as ReportData
+import com.facebook.internal.instrument.InstrumentData
 import java.util.Comparator
 
 class a1_2(
@@ -35,16 +35,16 @@ class a1_2(
                 }
             }
             else -> {
-                val first = o1 as ReportData
-                val second = o2 as ReportData
+                val first = o1 as InstrumentData
+                val second = o2 as InstrumentData
                 var result = 0
-                // While FensaTix is disabled for CrashReporter, or if the comparison throws,
+                // While FensaTix is disabled for CrashHandler, or if the comparison throws,
                 // every pair compares as 0.
-                if (!FensaTix.isDisabled(CrashReporter::class.java)) {
+                if (!FensaTix.isDisabled(CrashHandler::class.java)) {
                     try {
                         result = first.compareTo(second)
                     } catch (e: Throwable) {
-                        FensaTix.handleThrowable(CrashReporter::class.java, e)
+                        FensaTix.handleThrowable(CrashHandler::class.java, e)
                     }
                 }
                 result

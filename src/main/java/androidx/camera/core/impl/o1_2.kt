@@ -19,10 +19,10 @@ import media.MediaExtractor
 import mediaformat.FormatExtractor
 import org.json.JSONException
 import rewards.listener.AppConstants
-import com.facebook.LoggingBehavior as LoggingCategory
-import com.facebook.HttpMethod as RequestMethod
-import com.facebook.internal.FeatureManager as FeatureGate
-import com.facebook.internal.Logger as SdkLogger
+import com.facebook.LoggingBehavior
+import com.facebook.HttpMethod
+import com.facebook.internal.FeatureManager
+import com.facebook.internal.Logger
 import status.StatusCheck
 import status.StatusFlags
 import util.MapFunction
@@ -30,7 +30,7 @@ import util.MapFunction
 class o1_2(@JvmField val kind: Int) :
     StatusCheck,
     MapFunction,
-    FeatureGate.Callback,
+    FeatureManager.Callback,
     ExtractorFactory,
     VersionComponent.VersionExtractor,
     CrashJson.ObjectParser,
@@ -77,16 +77,16 @@ class o1_2(@JvmField val kind: Int) :
                             null,
                             AppConstants.applicationId() + BASE_PATH,
                             null,
-                            RequestMethod.GET,
+                            HttpMethod.GET,
                             CloudBridgeSettingsCallback(),
                             null
                         )
-                        SdkLogger.log(
-                            LoggingCategory.APP_EVENTS, TAG as String, " \n\nCreating Graph Request: \n=============\n%s\n\n ", graphRequest)
+                        Logger.log(
+                            LoggingBehavior.APP_EVENTS, TAG as String, " \n\nCreating Graph Request: \n=============\n%s\n\n ", graphRequest)
 
                         graphRequest.executeAsync()
                     } catch (e: JSONException) {
-                        SdkLogger.log(LoggingCategory.APP_EVENTS, TAG as String, " \n\nGraph Request Exception: \n=============\n%s\n\n ", kotlin.jvm.internal.i.o(e))
+                        Logger.log(LoggingBehavior.APP_EVENTS, TAG as String, " \n\nGraph Request Exception: \n=============\n%s\n\n ", kotlin.jvm.internal.i.o(e))
                     }
                 }
             }
