@@ -1,6 +1,6 @@
 package analytics.work;
 
-import checks.ArgChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Wraps a listener and rejects null at construction.
@@ -10,7 +10,7 @@ public final class ListenerHolder {
 
     public ListenerHolder(final Listener listener) {
         super();
-        ArgChecks.checkNotNull(listener);
+        Preconditions.checkNotNull(listener);
         this.listener = listener;
     }
 

@@ -14,7 +14,6 @@ import inject.ValueProvider
 import player.PlayerException
 import player.PlayerMessage
 import player.PlayerStateMachine
-import playerutil.PlayerLog
 import prefs.AssistCountEditor
 import prefs.PreferenceEditing
 import processing.JpegConverter
@@ -120,7 +119,7 @@ class DispatchRunnable(
                     PlayerStateMachine.deliverMessage(message)
                     return
                 } catch (exception: PlayerException) {
-                    PlayerLog.error(
+                    com.google.android.exoplayer2.util.Log.e(
                         "ExoPlayerImplInternal",
                         "Unexpected error delivering message on external thread.",
                         exception

@@ -7,7 +7,7 @@ import android.view.View
 import app.callback.ShutdownAwareExecutor
 import app.callback.WorkerThreadHolder
 import app.carparking.ItemSource
-import app.checks.ArgumentChecker
+import kotlin.jvm.internal.Intrinsics
 import futures.CameraCallbacks
 import app.fensatix.FensaTix
 import app.forcedsend.ForcedSendJob
@@ -96,7 +96,7 @@ class DispatchTask2(val kind: Int, val target: Any, val payload: Any) : Runnable
       }
       0x5 -> {
         val handler = target as LifecycleHandler
-        ArgumentChecker.check(payload)
+        Intrinsics.checkNotNull(payload)
         handler.handleEvent()
       }
       0x6 -> {

@@ -3,7 +3,7 @@ package location.client;
 import com.google.android.gms.location.LocationSettingsResult;
 
 import com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder;
-import common.ArgChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Holds the settings result holder until the service replies.
@@ -17,7 +17,7 @@ public final class SettingsResultCallback extends SettingsCallbackStub {
             z = false;
         }
         // Rejects a null holder with IllegalArgumentException.
-        ArgChecks.checkArgument("listener can't be null.", z);
+        Preconditions.checkArgument(z, "listener can't be null.");
         this.callback = resultHolder;
     }
 }

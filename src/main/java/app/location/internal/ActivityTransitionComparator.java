@@ -4,10 +4,10 @@ import com.google.android.gms.location.ActivityTransition;
 
 import java.util.Comparator;
 
-import common.ArgChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
- * A null argument fails ArgChecks before any comparison.
+ * A null argument fails Preconditions before any comparison.
  */
 public final class ActivityTransitionComparator implements Comparator {
     // Orders by the first int field, then by the second one.
@@ -15,8 +15,8 @@ public final class ActivityTransitionComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         ActivityTransition transition = (ActivityTransition) obj;
         ActivityTransition other = (ActivityTransition) obj2;
-        ArgChecks.checkNotNull(transition);
-        ArgChecks.checkNotNull(other);
+        Preconditions.checkNotNull(transition);
+        Preconditions.checkNotNull(other);
         int primary = transition.getActivityType();
         int otherPrimary = other.getActivityType();
         if (primary != otherPrimary) {
