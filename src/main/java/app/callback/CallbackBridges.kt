@@ -28,13 +28,13 @@ private fun callPrivate(type: Class<*>, owner: Any, name: String) {
 }
 
 /** The control view's update-progress action (its private updateProgress()). */
-internal fun PlayerControlView.j() = callPrivate(PlayerControlView::class.java, this, "updateProgress")
+internal fun PlayerControlView.updateProgress() = callPrivate(PlayerControlView::class.java, this, "updateProgress")
 
 /** The styled control view's update-progress action (its private updateProgress()). */
-internal fun StyledPlayerControlView.m() = callPrivate(StyledPlayerControlView::class.java, this, "updateProgress")
+internal fun StyledPlayerControlView.updateProgress() = callPrivate(StyledPlayerControlView::class.java, this, "updateProgress")
 
 /** The device-auth dialog's scheduled poll (its private poll()). */
-internal fun DeviceAuthDialog.e0() = callPrivate(DeviceAuthDialog::class.java, this, "poll")
+internal fun DeviceAuthDialog.poll() = callPrivate(DeviceAuthDialog::class.java, this, "poll")
 
 /** A Lottie task's result (its private result field). */
 @Suppress("UNCHECKED_CAST")

@@ -29,7 +29,7 @@ class DelayedCheckRunnable(val idd3: Int, val socketImpl: Any) : Runnable {
                 throw NullPointerException()
             }
             2 -> {
-                (socketImpl as PlayerControlView).j()
+                (socketImpl as PlayerControlView).updateProgress()
             }
             else -> {
                 // Any idd3 other than 0, 1 or 2 must come with a BookingDoneFragment.

@@ -101,12 +101,12 @@ class SwitchRunnable(
 			// Unlike the other branches this one does not return, though nothing follows the when.
 			3 -> {
 				obj as DeviceAuthDialog
-				obj.e0()
+				obj.poll()
 			}
 
 			4 -> {
 				obj as StyledPlayerControlView
-				obj.m()
+				obj.updateProgress()
 				return
 			}
 

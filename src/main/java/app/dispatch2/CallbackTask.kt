@@ -32,7 +32,7 @@ class CallbackTask(val `interface`: Int, val obj: Any) : Runnable {
 
             2 -> {
                 val controlView = obj as PlayerControlView
-                controlView.c()
+                controlView.hide()
             }
 
             3 -> {

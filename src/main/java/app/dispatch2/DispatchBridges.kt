@@ -2,24 +2,14 @@ package app.dispatch2
 
 import app.fensatix.FensaTix
 import com.google.android.exoplayer2.ui.DefaultTimeBar
-import com.google.android.exoplayer2.ui.PlayerControlView
 
 /*
  * Names the shrunk dispatchers use for members of served libraries and of the app's own classes,
  * mapped onto the members that exist under their real names.
  */
 
-/** The control view's delayed hide action. */
-internal fun PlayerControlView.c() = hide()
-
-/** Hides the time bar's scrubber over [durationMs]. */
-internal fun DefaultTimeBar.g(durationMs: Long) = hideScrubber(durationMs)
-
-/** Shows the time bar's scrubber over [durationMs]. */
-internal fun DefaultTimeBar.d(durationMs: Long) = showScrubber(durationMs)
-
 /** The time bar's delayed stop-scrubbing action (its private stopScrubbing(canceled)). */
-internal fun DefaultTimeBar.i(canceled: Boolean) {
+internal fun DefaultTimeBar.stopScrubbing(canceled: Boolean) {
     val method = DefaultTimeBar::class.java.getDeclaredMethod("stopScrubbing", Boolean::class.javaPrimitiveType)
     method.isAccessible = true
     method.invoke(this, canceled)

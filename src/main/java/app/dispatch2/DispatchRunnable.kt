@@ -167,7 +167,7 @@ class DispatchRunnable : Runnable {
                 target as WorkItem
                 throw NullPointerException()
             }
-            8 -> (target as DefaultTimeBar).i(false)
+            8 -> (target as DefaultTimeBar).stopScrubbing(false)
             9 -> {
                 val activity = target as SplashActivity
                 // Skipped entirely if the activity is already finishing, so no second screen is

@@ -68,7 +68,7 @@ class TaskRunnable(
             }
             2 -> {
                 val layoutListener = runnableProvider as androidx.window.layout.v_2.b_2
-                val newLayoutInfo = useCase as androidx.window.layout.c0_2
+                val newLayoutInfo = useCase as androidx.window.layout.WindowLayoutInfo
                 layoutListener.c.accept(newLayoutInfo)
             }
             3->{

@@ -113,9 +113,9 @@ class UiTask(val intf: Int, val obj: Any) : Runnable {
                         // States 3 and 4 leave the time bar untouched.
                         if (playerState != 3 && playerState != 4) {
                             if (!controller.z && playerState == 0) {
-                                progressView.g(0L)
+                                progressView.hideScrubber(0L)
                             } else {
-                                progressView.d(0L)
+                                progressView.showScrubber(0L)
                             }
                         }
                     }

@@ -21,7 +21,7 @@ class ClearAllNotificationsAction(
 
         // Copies the adapter items so iteration is unaffected by later changes; null entries
         // produce a request with null ids, and no adapter gives an empty list.
-        activity.adapter?.b()?.toMutableList()?.forEach { notification: NotificationData_? ->
+        activity.adapter?.snapshot()?.toMutableList()?.forEach { notification: NotificationData_? ->
             val notificationRequestData = NotificationRequestData(
                 notification_id = notification?.notificationId,
                 campaign_id = notification?.campaignId

@@ -198,7 +198,7 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
                         AppUtils.showToast(activity, R.string.no_internet)
                     }
                 }
-                parent.Q(false, false)
+                parent.dismissInternal(false, false)
             }
             21 -> {
                 (target as CustomFileChooserDialog).dialog?.dismiss()

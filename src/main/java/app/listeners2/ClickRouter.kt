@@ -368,7 +368,7 @@ class ClickRouter(val type: Int, val target: Any) : View.OnClickListener {
 
             12 -> { // BookServiceFragment
                 val bobi = target as BookServiceFragment
-                bobi.activity?.onBackPressedDispatcher?.b()
+                bobi.activity?.onBackPressedDispatcher?.onBackPressed()
             }
 
             13 -> { // FeedbackBottomSheet skip button
@@ -455,7 +455,7 @@ class ClickRouter(val type: Int, val target: Any) : View.OnClickListener {
 
             18 -> { // DemandSelectionFragment back press
                 val demandF = target as DemandSelectionFragment
-                demandF.activity?.onBackPressedDispatcher?.b()
+                demandF.activity?.onBackPressedDispatcher?.onBackPressed()
             }
             19 -> { // AddDocumentFragment
                 val ADFF = target as AddDocumentFragment
@@ -684,7 +684,7 @@ class ClickRouter(val type: Int, val target: Any) : View.OnClickListener {
             }
             25-> {  //InsuranceClaimTrackFragment BackPressed
                 var fragment=target as InsuranceClaimsTrackFragment
-                fragment.activity?.onBackPressedDispatcher?.b()
+                fragment.activity?.onBackPressedDispatcher?.onBackPressed()
             }
             26->{  //PolicyFeedbackFragment BackPressed
                 var fragment=target as PolicyFeedbackFragment

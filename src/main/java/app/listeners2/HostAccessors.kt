@@ -56,17 +56,9 @@ internal fun String?.contains(other: String, ignoreCase: Boolean): Boolean =
     (this!! as CharSequence).contains(other, ignoreCase)
 
 /** DialogFragment's dismissInternal(allowStateLoss, fromOnDismiss). */
-internal fun androidx.fragment.app.DialogFragment.Q(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
+internal fun androidx.fragment.app.DialogFragment.dismissInternal(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
     if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
 }
-
-/** MutableLiveData.setValue under its shrunk name. */
-internal fun <T> androidx.lifecycle.MutableLiveData<T>.k(value: T) {
-    this.value = value
-}
-
-/** PagingDataAdapter.snapshot under its shrunk name: the items presented now. */
-internal fun <T : Any> androidx.paging.PagingDataAdapter<T, *>.b(): androidx.paging.ItemSnapshotList<T> = snapshot()
 
 /** The dashboard's destination-change handler, which lives beside the activity. */
 internal fun com.ixsator.rewards.activity.CarDashBoardActivity.Companion.FragmentChangeHandler(

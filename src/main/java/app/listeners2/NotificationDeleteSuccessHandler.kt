@@ -11,7 +11,7 @@ class NotificationDeleteSuccessHandler(
         // A null message throws before the list is reloaded.
         val message = response.message!!
         AppUtils.showToast(activity, message)
-        activity.viewModel.loadingState.k(false)
+        activity.viewModel.loadingState.setValue(false)
 
         // Reloads notifications after the delete, then notifies the adapter's receiver if every
         // link in the chain is set.

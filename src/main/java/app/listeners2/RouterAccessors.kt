@@ -1,6 +1,5 @@
 package app.listeners2
 
-import androidx.activity.OnBackPressedDispatcher
 import app.booking.FeedbackBottomSheet
 import app.ixdenex.AddDocumentFragmentArgs
 import app.listeners.AppPreferences
@@ -17,9 +16,6 @@ import java.lang.reflect.Type
  * More members the click dispatchers of this package read under shrunk or older names, each
  * mapped onto the member that holds the value today.
  */
-
-/** OnBackPressedDispatcher.onBackPressed under its shrunk name. */
-internal fun OnBackPressedDispatcher.b() = onBackPressed()
 
 /** The assist home's vehicle view model. */
 internal val AssistDashBoardFragment.viewModel: AssistViewModel
@@ -158,7 +154,7 @@ internal fun AppPreferences.setApp_update_on_clicked_time(time: String, editor: 
 
 /** DialogFragment's dismissInternal(allowStateLoss, fromOnDismiss). */
 internal fun androidx.fragment.app.DialogFragment.dismissDialog(allowStateLoss: Boolean, fromOnDismiss: Boolean) =
-    Q(allowStateLoss, fromOnDismiss)
+    dismissInternal(allowStateLoss, fromOnDismiss)
 
 /** The enquiry form's car (model) menu. */
 internal val com.ixsator.rewards.fragment.enroll.BadgesEnquireNowFragment.carsMenu: androidx.appcompat.widget.PopupMenu?
@@ -250,9 +246,6 @@ internal val app.rewards.callbacks.RoadSupportViewModel.supportModels
 /** The dealer locator form's results area (its list). */
 internal val app.databinding.FormBinding.resultContainer: android.view.View
     get() = itemList
-
-/** PopupMenu.show under its shrunk name. */
-internal fun androidx.appcompat.widget.PopupMenu.a() = show()
 
 /** The signed-in user the badge video screen acts for, null when signed out. */
 internal fun com.ixsator.rewards.activity.VideoPlayerActivity.sessionProvider(): LoginModel? =

@@ -74,7 +74,7 @@ class SwitchClickListener(val type: Int, val target: Any) : View.OnClickListener
                 // The branch after the elvis runs when popupCityMenu is null, and also when a()
                 // returns null. Categories load only while the network is available; otherwise a
                 // no-internet toast is shown.
-                popupCityMenu?.a() ?: if (AppUtils.isNetworkAvailable(this)) {
+                popupCityMenu?.show() ?: if (AppUtils.isNetworkAvailable(this)) {
                     loadCategories(true)
                 } else AppUtils.showToast(this, R.string.no_internet)
             }

@@ -29,13 +29,13 @@ val FIND_THREAD_ELEMENT = { found: ThreadContextElement<*>?, element: CoroutineC
 }
 
 /**
- * Saves each ThreadContextElement's previous value from a0 and the element itself at the same index; values
+ * Saves each ThreadContextElement's previous value from updateThreadContext and the element itself at the same index; values
  * and elements must hold the counted number of entries.
  */
 @Suppress("UNCHECKED_CAST")
 val UPDATE_STATE = { state: ThreadState, element: CoroutineContext.Element ->
     if (element is ThreadContextElement<*>) {
-        val oldValue = element.a0(state.context)
+        val oldValue = element.updateThreadContext(state.context)
         val index = state.index
         state.values[index] = oldValue
         state.index = index + 1
@@ -56,15 +56,15 @@ fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
             }
         }
     } else {
-        // The single-element case: oldState is the value that element's a0 returned, handed back
+        // The single-element case: oldState is the value that element's updateThreadContext returned, handed back
         // to l0.
-        val threadState = context.e(null, FIND_THREAD_ELEMENT) as ThreadContextElement<Any?>
+        val threadState = context.fold(null, FIND_THREAD_ELEMENT) as ThreadContextElement<Any?>
         threadState.restoreThreadContext(context, oldState)
     }
 }
 
 fun countElements(context: CoroutineContext): Any {
-    val x = context.e(0, COUNT_ELEMENTS) as Any
+    val x = context.fold(0, COUNT_ELEMENTS) as Any
     return x
 }
 
@@ -77,9 +77,9 @@ fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any? {
     // at once.
     return if (state == 0) threadContextMarker else {
         if (state is Int)
-            (context.e(ThreadState(context, state), UPDATE_STATE))
+            (context.fold(ThreadState(context, state), UPDATE_STATE))
         else {
-            ((state) as ThreadContextElement<Any?>).a0(context)
+            ((state) as ThreadContextElement<Any?>).updateThreadContext(context)
         }
     }
 }

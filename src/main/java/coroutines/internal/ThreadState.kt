@@ -17,9 +17,3 @@ class ThreadState(@JvmField val context: CoroutineContext, n: Int) {
     @JvmField
     var index = 0
 }
-
-/** updateThreadContext, under the name the thread-context helpers use: installs this element's state and returns the old one. */
-fun <S> ThreadContextElement<S>.a0(context: CoroutineContext): S = updateThreadContext(context)
-
-/** fold, under the name the thread-context helpers use. */
-fun <R> CoroutineContext.e(initial: R, operation: (R, CoroutineContext.Element) -> R): R = fold(initial, operation)

@@ -1,12 +1,8 @@
 package rewards.listener
 
-import android.app.Dialog
 import android.net.Uri
 import android.view.View
-import androidx.activity.OnBackPressedDispatcher
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import app.booking.FeedbackBottomSheet
 import app.ixdenex.DocumentBottomSheetArgs
@@ -34,15 +30,15 @@ import java.util.concurrent.Executor
  */
 
 /** Facebook button's tapped-event name (private analyticsButtonTappedEventName). */
-internal val FacebookButtonBase.e: String?
+internal val FacebookButtonBase.analyticsButtonTappedEventName: String?
     get() = facebookButtonField(this, "analyticsButtonTappedEventName") as String?
 
 /** Facebook button's own click listener (private internalOnClickListener). */
-internal val FacebookButtonBase.g_4: View.OnClickListener?
+internal val FacebookButtonBase.internalOnClickListener: View.OnClickListener?
     get() = facebookButtonField(this, "internalOnClickListener") as View.OnClickListener?
 
 /** The click listener the app set on the Facebook button (private externalOnClickListener). */
-internal val FacebookButtonBase.f: View.OnClickListener?
+internal val FacebookButtonBase.externalOnClickListener: View.OnClickListener?
     get() = facebookButtonField(this, "externalOnClickListener") as View.OnClickListener?
 
 private fun facebookButtonField(button: FacebookButtonBase, name: String): Any? {
@@ -57,9 +53,6 @@ internal val HelpFragmentArgs.booking: String?
 
 internal val BookingViewModel.mediaData: BookingViewModel.MediaModel?
     get() = mediaModel
-
-/** OnBackPressedDispatcher.onBackPressed under its shrunk name. */
-internal fun OnBackPressedDispatcher.b() = onBackPressed()
 
 internal val ConfirmBottomSheet.ConfirmBottomSheetFactory.DEFAULT_INDEX: Int
     get() = DEFAULT_VALUE
@@ -115,25 +108,14 @@ internal val DocumentBottomSheetArgs.documentDescription: String?
 internal val DocumentBottomSheetArgs.documentNumber: String?
     get() = vinNo
 
-/** The fragment a NavHostFragment currently shows. */
-internal val FragmentManager.s: Fragment?
-    get() = primaryNavigationFragment
-
 internal val DocumentUploadViewModel.vaultResponse: LiveData<IxdeNexResponseModel?>
     get() = ixdeNexLiveData
-
-/** LiveData.getValue under its shrunk name. */
-internal fun <T> LiveData<T>.d(): T? = value
 
 internal val CdpConsentDialogFragment.preferences: AppPreferences
     get() = cdpService
 
-/** The dialog a DialogFragment shows. */
-internal val DialogFragment.o: Dialog?
-    get() = dialog
-
 /** DialogFragment's dismissInternal(allowStateLoss, fromOnDismiss). */
-internal fun DialogFragment.Q(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
+internal fun DialogFragment.dismissInternal(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
     if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
 }
 

@@ -101,7 +101,7 @@ class DispatchingClickListener(
                         if (!FensaTix.isTracked(base)) {
                             try {
                                 val logger = ButtonEventLogger(context, null)
-                                val eventName = base.e
+                                val eventName = base.analyticsButtonTappedEventName
                                 if (AutoLogSettings.isEnabled()) {
                                     logger.logEvent(eventName, null)
                                 }
@@ -111,9 +111,9 @@ class DispatchingClickListener(
                         }
                         // g_4 takes priority over f; when both are null the click is dropped
                         // silently after the event was logged.
-                        var clickListener: View.OnClickListener? = base.g_4
+                        var clickListener: View.OnClickListener? = base.internalOnClickListener
                         if (clickListener == null) {
-                            clickListener = base.f
+                            clickListener = base.externalOnClickListener
                             if (clickListener == null) {
                                 return
                             }
@@ -183,7 +183,7 @@ class DispatchingClickListener(
             }
             10 -> { val self = target as CDPConsentFragment
                 val id = CDPConsentFragment.DEFAULT_VALUE
-        self.activity?.onBackPressedDispatcher?.b()
+        self.activity?.onBackPressedDispatcher?.onBackPressed()
             }
             11 -> { val self = target as AssistCameraFragment
                 val id = AssistCameraFragment.DEFAULT_INDEX
@@ -374,8 +374,8 @@ class DispatchingClickListener(
             self.viewModel.documentDescription?.let { description ->
                 self.viewModel.documentNumber?.let { number ->
                     val navHost = self.parentFragment as NavHostFragment
-                    val main = navHost.childFragmentManager.s as? IxdeNexFragmentMain
-                    if (main != null && main.vaultViewModel.vaultResponse.d() != null) {
+                    val main = navHost.childFragmentManager.primaryNavigationFragment as? IxdeNexFragmentMain
+                    if (main != null && main.vaultViewModel.vaultResponse.value != null) {
                         NavHostFragment.findNavController(main).navigate(
                             AddDocumentAction(
                                 -1,
@@ -403,7 +403,7 @@ class DispatchingClickListener(
             }
             21 -> { val self = target as BadgeDetailsFragment
                 val id = BadgeDetailsFragment.defaultCode
-        self.activity?.onBackPressedDispatcher?.b()
+        self.activity?.onBackPressedDispatcher?.onBackPressed()
             }
             22 -> { val self = target as BadgesEnquireNowFragment
                 val id = BadgesEnquireNowFragment.debugEnabled
@@ -451,7 +451,7 @@ class DispatchingClickListener(
             }
             26 -> { val self = target as AdvantagesBenefitsFragment
                 val id = AdvantagesBenefitsFragment.DEFAULT_INDEX
-        self.activity?.onBackPressedDispatcher?.b()
+        self.activity?.onBackPressedDispatcher?.onBackPressed()
             }
             27 -> { val alertDialog = target as AlertDialog
                 val id = AlertDialogHost.DEFAULT_INDEX
@@ -465,13 +465,13 @@ class DispatchingClickListener(
         AppUtils.editPreferences(preferences.crmPreferences, PutBooleanAction(preferences, false))
         AppUtils.setTdMaidEnabled(false)
         AppUtils.scheduleDelayedTask()
-        self.o?.dismiss()
+        self.dialog?.dismiss()
         self.callback?.invoke()
         AdobeAnalytics.updateConsents("n")
             }
             else -> { val self = target as QrScanAlertFragment
                 val id = QrScanAlertFragment.DEFAULT_INDEX
-        self.Q(false, false)
+        self.dismissInternal(false, false)
         self.onNegative?.invoke()
             }
         }

@@ -1,6 +1,6 @@
 package androidx.camera.view
 
-import androidx.window.layout.c0_2
+import androidx.window.layout.WindowLayoutInfo
 import app.callback.SurfaceRequest
 
 /**
@@ -16,7 +16,7 @@ class ResultConsumerAdapter(val kind: Int, val target: Any?) : androidx.core.uti
     override fun accept(value: Any?) {
         when (kind) {
             0 -> (target as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>).set(value as SurfaceRequest.SurfaceResult)
-            else -> (target as qj.f).q(value as c0_2)
+            else -> (target as qj.f).q(value as WindowLayoutInfo)
         }
     }
 }

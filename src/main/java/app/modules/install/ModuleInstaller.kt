@@ -1,6 +1,9 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.modules.install
 
 import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.module.Module
 import org.koin.core.logger.Logger
 import org.koin.core.logger.EmptyLogger
@@ -12,16 +15,16 @@ class ModuleInstaller {
     fun installModules(modules: Iterable<Module>) {
         // Every definition of every module goes into this one registry; later modules add to the
         // same registry.
-        val registry = components.b.a
+        val registry = components.instanceRegistry
         // Register every definition of every module first.
         modules.forEach { module ->
-            module.a.forEach { definition ->
-                registry.a(definition)
+            module.mappings.entries.forEach { definition ->
+                registry.saveMapping(true, definition.key, definition.value)
             }
         }
         // A module with any entry in its second list fails with a NullPointerException.
         modules.forEach { module ->
-            if (module.b.iterator().hasNext()) {
+            if (module.includedModules.iterator().hasNext()) {
                 throw NullPointerException()
             }
         }

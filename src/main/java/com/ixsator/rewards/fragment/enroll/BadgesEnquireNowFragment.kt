@@ -127,7 +127,7 @@ class BadgesEnquireNowFragment : Fragment() {
         if (resultCode == Activity.RESULT_OK && requestCode == 111) {
             // This marks the enquiry screen as visible again when returning from the dealer
             // screen.
-            getCarsViewModel().enquiryScreenVisible.k(true)
+            getCarsViewModel().enquiryScreenVisible.setValue(true)
             getEnquiryViewModel().selectedDealer = data?.extras?.getParcelable("dealer")
             binding?.dealerName?.setText(
                 AppUtils.capitalizeWords(getEnquiryViewModel().selectedDealer?.DEALER_NAME).toString()
@@ -155,7 +155,7 @@ class BadgesEnquireNowFragment : Fragment() {
        // The flag starts true, so every resume marks the enquiry screen visible unless it has been
        // cleared.
        if(showProgressOnResume){
-           getCarsViewModel().enquiryScreenVisible.k(true)
+           getCarsViewModel().enquiryScreenVisible.setValue(true)
        }
     }
 

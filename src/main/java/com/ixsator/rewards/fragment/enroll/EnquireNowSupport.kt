@@ -25,8 +25,6 @@ fun AnalyticsTracker.trackScreen(screenName: String) = trackPageView(screenName)
 /** The signed-in customer. */
 fun AppPreferences.getLoginData(): LoginModel? = loginModel
 
-/** LiveData's setValue under its shrunk name. */
-fun <T> MutableLiveData<T>.k(value: T) = setValue(value)
 
 /**
  * Tells a video playing underneath (VideoPlayerActivity observes it) that the enquiry screen is

@@ -73,7 +73,7 @@ class InsuranceDashBoardFragment : Fragment() {
                 // advantageBenefits is empty, size - 1 is -1, so the current item never matches
                 // and the index keeps increasing.
                 val nextItem = if (bannerInsuranceViewPager.currentItem == viewModel.advantageBenefits.size - 1) START_INDEX else bannerInsuranceViewPager.currentItem + 1
-                bannerInsuranceViewPager.w(nextItem)
+                bannerInsuranceViewPager.setCurrentItem(nextItem)
             }
 
             // Clearing pending ticks before posting the next one keeps a single 5-second cycle
@@ -250,7 +250,7 @@ class InsuranceDashBoardFragment : Fragment() {
                     )
                     layoutNonInsuranceCustomer.dots.apply {
                         setViewPager(layoutNonInsuranceCustomer.bannerInsuranceViewPager)
-                        layoutNonInsuranceCustomer.bannerInsuranceViewPager.y(CompletionAction(5, fragment))
+                        layoutNonInsuranceCustomer.bannerInsuranceViewPager.setPageTransformer(false, CompletionAction(5, fragment))
                     }
 
                     // Removing any queued tick before scheduling means calling this again restarts

@@ -16,11 +16,6 @@ import com.google.android.material.button.MaterialButton
 /** The non-customer banner pager. */
 val PagerBinding3.bannerInsuranceViewPager: ViewPager get() = pager
 
-/** ViewPager.setCurrentItem under its shrunk name. */
-fun ViewPager.w(item: Int) {
-    currentItem = item
-}
-
 /** "View detail" of the policy card (tvViewDetail). */
 val PlanCardsBinding.tvViewDetail: MaterialButton get() = buttonSecond
 
@@ -76,9 +71,6 @@ fun app.rewards.callbacks.InsuranceViewModel.loadCities(
 /** The insurance service requests. */
 val app.rewards.callbacks.InsuranceViewModel.insuranceService: com.ixsator.rewards.retrofit.InsuranceServiceRequest
     get() = getInsuranceService()
-
-/** ViewPager.setPageTransformer (no reverse drawing order) under its shrunk name. */
-fun ViewPager.y(transformer: ViewPager.PageTransformer) = setPageTransformer(false, transformer)
 
 /** The claims list's "new claim" button (addButton in fragment_insurance_claims). */
 val app.databinding.ClaimsBindingBase.addButton: android.view.View
