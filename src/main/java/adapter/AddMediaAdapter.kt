@@ -80,7 +80,7 @@ class AddMediaAdapter(
                     binding.mediaPreview.setImageBitmap(thumbImage)
                 }else let {
                     // fallback drawable when no thumbnail could be created
-                    binding.mediaPreview.setImageResource(2131230942)
+                    binding.mediaPreview.setImageResource(R.drawable.video_thumbnail_placeholder)
                 }
             }
             "IMAGE" -> {

@@ -167,7 +167,7 @@ class AddPhotoBottomSheet : BottomSheetDialogFragment() {
                     if (thumb != null) {
                         it.editIcon.setImageBitmap(thumb)
                     } else {
-                        it.editIcon.setImageResource(2131230942);
+                        it.editIcon.setImageResource(R.drawable.video_thumbnail_placeholder);
                     }
                     it.statusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_play_video_audio, 0, 0, 0)
                 }

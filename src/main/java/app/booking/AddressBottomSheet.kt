@@ -14,7 +14,6 @@ import app.listeners2.ClickHandler2
 import addcar.DispatchClickListener
 import adapter.SelectionClickListener
 import adapter.SwitchClickListener
-import app.booking.AddressOkClickListener as g
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ixsator.rewards.data_model.LoginModel
 import com.ixsator.rewards.view_model.BookingViewModel
@@ -138,7 +137,7 @@ class AddressBottomSheet : BottomSheetDialogFragment() {
 
         binding.btnOther.setOnClickListener(DispatchClickListener(1,this, binding))
 
-        binding.btnOK.setOnClickListener(g(4, binding, this))
+        binding.btnOK.setOnClickListener(AddressOkClickListener(4, binding, this))
 
     }
 

@@ -77,10 +77,10 @@ class BadgeItemBinding2 : BadgeBinding3 {
         // The same drawable serves as placeholder and error image, so a failed load looks the same
         // as no URL.
         Glide.with(view.context).load(dataBANNERIMAGE)
-            .apply(RequestOptions().placeholder(2131231570).error(2131231570).centerCrop().clone()).into(view)
+            .apply(RequestOptions().placeholder(R.drawable.badge_placeholder).error(R.drawable.badge_placeholder).centerCrop().clone()).into(view)
       }
       else {
-        view.setImageResource(2131231570)
+        view.setImageResource(R.drawable.badge_placeholder)
       }
     }
   }

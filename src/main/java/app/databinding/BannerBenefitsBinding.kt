@@ -56,15 +56,15 @@ class BannerBenefitsBinding private constructor(
             // image
             val image = image
             val sdf = ViewBindings.serverDateTimeFormat
-            // A null or blank banner URL skips the network load and sets resource 2131231569
+            // A null or blank banner URL skips the network load and sets the banner placeholder
             // directly. This is the same id passed to both option calls.
             if (bannerImage != null && !bannerImage.isBlank()) {
-                val options =  RequestOptions().placeholder(2131231569).error(2131231569).centerCrop()
+                val options =  RequestOptions().placeholder(R.drawable.banner_placeholder).error(R.drawable.banner_placeholder).centerCrop()
                 Glide.with(image.context).load(bannerImage)
                     .apply(options.clone())
                     .into(image)
             } else {
-               image.setImageResource(2131231569)
+               image.setImageResource(R.drawable.banner_placeholder)
             }
         }
     }

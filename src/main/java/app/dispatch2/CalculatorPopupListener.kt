@@ -1,6 +1,7 @@
 package app.dispatch2
 
 import android.view.MenuItem
+import android.view.View
 import app.databinding.ButtonInputBinding
 import app.databinding.CostCalculatorBinding
 import com.google.android.material.textfield.TextInputEditText
@@ -58,7 +59,7 @@ class CalculatorPopupListener(@JvmField val kind: Int, @JvmField val owner: Any?
                 can.setText(te)
                 val til = obj4.selectionLayout as TextInputLayout
                 // 0 is View.VISIBLE, so the selection layout is shown once an item is chosen.
-                til.setVisibility(0)
+                til.setVisibility(View.VISIBLE)
                 val can2 = item.dealerViewModel
                 can2.selectedVehicle = can2.findVehicleByRegNo(the.title.toString())
             }

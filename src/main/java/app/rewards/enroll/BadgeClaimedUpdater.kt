@@ -1,5 +1,6 @@
 package app.rewards.enroll
 
+import android.view.View
 import app.dialogs.MessageDialogFactory
 import app.listeners.AnalyticsTracker
 import app.listeners.AppUtils
@@ -32,13 +33,13 @@ class BadgeClaimedUpdater(private val fragment: BadgeDetailsFragment) : Function
         // Case-sensitive comparison; a null u_Id matches none of these and hides the action text.
         if (fragment.badgeDetails?.U_Id.equals("REFF", false)) {
             fragment.binding?.actionText?.setText(fragment.getString(R.string.refer_now))
-            fragment.binding?.actionText?.setVisibility(0)
+            fragment.binding?.actionText?.setVisibility(View.VISIBLE)
         } else if (fragment.badgeDetails?.U_Id.equals("FRONX", false) || fragment.badgeDetails?.U_Id.equals("INVIC", false)
             || fragment.badgeDetails?.U_Id.equals("SWIF", false) || fragment.badgeDetails?.U_Id.equals("TURBO", false)) {
             fragment.binding?.actionText?.setText(fragment.getString(R.string.enquire_now))
-            fragment.binding?.actionText?.setVisibility(0)
+            fragment.binding?.actionText?.setVisibility(View.VISIBLE)
         } else {
-            fragment.binding?.actionText?.setVisibility(8)
+            fragment.binding?.actionText?.setVisibility(View.GONE)
         }
 
         // Runs on every successful claim, before the dialog and the refresh.

@@ -1,6 +1,7 @@
 package app.rewards.enroll
 
 import android.os.Build
+import android.view.View
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.lifecycle.Observer
 import com.ixsator.rewards.data_model.TransactionResult
@@ -28,7 +29,7 @@ class LoyaltyTransactionObserver(private val dashboard: LoyaltyDashboard) : Obse
                     // Tier T4 hides the points card but, inside this loop, still goes on to update
                     // progress.
                     if (tierCode0?.p_tire_code.equals("T4", true)) {
-                        dashboard.binding.pointsCard.setVisibility(8)
+                        dashboard.binding.pointsCard.setVisibility(View.GONE)
                     }
                 }
             }
@@ -37,7 +38,7 @@ class LoyaltyTransactionObserver(private val dashboard: LoyaltyDashboard) : Obse
             // With no earned transactions, a T4 customer only gets the card hidden and nothing
             // else.
             if (tierCode1?.p_tire_code.equals("T4", true)) {
-                dashboard.binding.pointsCard.setVisibility(8)
+                dashboard.binding.pointsCard.setVisibility(View.GONE)
                 return
             }
         }
