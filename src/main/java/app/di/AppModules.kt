@@ -10,58 +10,58 @@ object AppModules {
 
     val viewModelModule = module {
 
-        viewModel { StoreViewModelDefinition(this, it) }
+        viewModel { LoginViewModelDefinition(this, it) }
 
-        viewModel { AuthViewModelDefinition(this, it) }
+        viewModel { VehicleViewModelDefinition(this, it) }
 
-        viewModel { HomeViewModelDefinition2(this, it) }
+        viewModel { DashboardViewModelDefinition(this, it) }
 
-        viewModel { OffersViewModelDefinition(this, it) }
+        viewModel { VehicleInfoViewModelDefinition(this, it) }
 
-        viewModel { ProfileViewModelDefinition3(this, it) }
+        viewModel { DealerLocatorViewModelDefinition(this, it) }
 
         viewModel { BookingViewModelDefinition(this, it) }
 
-        viewModel { SupportViewModelDefinition2(this, it) }
+        viewModel { EmergencyContactsViewModelDefinition(this, it) }
 
-        viewModel { SettingsViewModelDefinition(this, it) }
+        viewModel { ServiceViewModelDefinition(this, it) }
 
-        viewModel { AppViewModelDefinition(this, it) }
+        viewModel { DealerParkingViewModelDefinition(this, it) }
 
-        viewModel { SpecificationViewModelDefinition(this, it) }
+        viewModel { NotificationViewModelDefinition(this, it) }
 
-        viewModel { HomeViewModelDefinition(this, it) }
+        viewModel { RoadSupportViewModelDefinition(this, it) }
 
         viewModel { ServiceBookingViewModelDefinition(this, it) }
 
         viewModel { RegionViewModelDefinition(this, it) }
 
-        viewModel { ProfileViewModelDefinition(this, it) }
+        viewModel { DocumentUploadViewModelDefinition(this, it) }
 
 
         viewModel { CompareInsuranceViewModelDefinition(this, it) }
 
-        viewModel { ApplicationViewModelDefinition(this, it) }
+        viewModel { InsuranceViewModelDefinition(this, it) }
 
 
-        viewModel { SecondApplicationViewModelDefinition(this, it) }
+        viewModel { LoyaltyViewModelDefinition(this, it) }
 
 
-        viewModel { OfferViewModelDefinition(this, it) }
+        viewModel { ScanQrViewModelDefinition(this, it) }
 
-        viewModel { AlertViewModelDefinition(this, it) }
+        viewModel { DocumentViewModelDefinition(this, it) }
 
-        viewModel { SupportViewModelDefinition(this, it) }
+        viewModel { AssistViewModelDefinition(this, it) }
 
-        viewModel { ProfileViewModelDefinition2(this, it) }
-        viewModel { SessionViewModelDefinition(this, it) }
+        viewModel { KoinViewModelDefinition(this, it) }
+        viewModel { FuelViewModelDefinition(this, it) }
     }
 
     val singletonModule = module {
 
         single { AppPreferences(get()) }
 
-        single { NotificationRequestDefinition(this, it) }
+        single { NotificationRepositoryDefinition(this, it) }
 
     }
 

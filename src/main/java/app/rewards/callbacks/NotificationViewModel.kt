@@ -28,7 +28,7 @@ import org.koin.core.context.GlobalContext
 
 /**
  * View model of the notification list (NotificationActivity) and of the dashboard's bell count
- * (CarDashBoardActivity, DashBoardFragment); built by SpecificationViewModelDefinition with the
+ * (CarDashBoardActivity, DashBoardFragment); built by NotificationViewModelDefinition with the
  * [NotificationRepository] that holds the NotificationRequest.
  *
  * The list is paged: each page comes from the NotificationCall paging source that

@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
 /**
  * Creates KoinViewModel from the Application resolved in the scope; the cast throws otherwise.
  */
-object ProfileViewModelDefinition2 : Function2<Scope, ParametersHolder, KoinViewModel> {
+object KoinViewModelDefinition : Function2<Scope, ParametersHolder, KoinViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): KoinViewModel {
         return KoinViewModel((scope.get<Any>(Application::class)) as Application)
     }

@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
  * Creates DocumentViewModel from the scope's Application binding; the cast throws for another
  * type.
  */
-object AlertViewModelDefinition : Function2<Scope, ParametersHolder, DocumentViewModel> {
+object DocumentViewModelDefinition : Function2<Scope, ParametersHolder, DocumentViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): DocumentViewModel {
         return DocumentViewModel((scope.get<Any>(Application::class)) as Application)
     }

@@ -9,6 +9,6 @@ import app.notification.NotificationRepository
  * Returns a NotificationRepository, not a request, built on the unqualified NotificationRequest
  * binding resolved from the same scope.
  */
-object NotificationRequestDefinition : Function2<Scope, ParametersHolder, NotificationRepository> {
+object NotificationRepositoryDefinition : Function2<Scope, ParametersHolder, NotificationRepository> {
     override fun invoke(scope: Scope, it: ParametersHolder): NotificationRepository = NotificationRepository(scope.get<NotificationRequest>())
 }

@@ -5,7 +5,7 @@ import app.rewards.callbacks.DealerParkingViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-val AppViewModelDefinition: Function2<Scope, ParametersHolder, DealerParkingViewModel> =
+val DealerParkingViewModelDefinition: Function2<Scope, ParametersHolder, DealerParkingViewModel> =
     { scope: Scope, injectionContext ->
         DealerParkingViewModel(
             scope.get<Application>())

@@ -7,9 +7,9 @@ import org.koin.core.scope.Scope
 import app.notification.NotificationRepository
 
 /**
- * Returns a NotificationViewModel despite the name, taking the Application and the
+ * Returns a NotificationViewModel, taking the Application and the
  * NotificationRepository resolved from this scope.
  */
-object SpecificationViewModelDefinition : Function2<Scope, ParametersHolder, NotificationViewModel> {
+object NotificationViewModelDefinition : Function2<Scope, ParametersHolder, NotificationViewModel> {
     override fun invoke(scope: Scope, it: ParametersHolder): NotificationViewModel = NotificationViewModel(scope.get<Application>(), scope.get<NotificationRepository>())
 }

@@ -6,8 +6,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Returns a DocumentUploadViewModel despite the name, built from the Application only.
+ * Returns a DocumentUploadViewModel, built from the Application only.
  */
-object ProfileViewModelDefinition : Function2<Scope, ParametersHolder, DocumentUploadViewModel> {
+object DocumentUploadViewModelDefinition : Function2<Scope, ParametersHolder, DocumentUploadViewModel> {
     override fun invoke(scope: Scope, it: ParametersHolder): DocumentUploadViewModel = DocumentUploadViewModel(scope.get<Application>())
 }

@@ -6,9 +6,9 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
 /**
- * Builds a DealerLocatorViewModel; the name differs from the type, so match registrations by type.
+ * Builds a DealerLocatorViewModel.
  */
-object ProfileViewModelDefinition3 : (Scope, ParametersHolder) -> DealerLocatorViewModel {
+object DealerLocatorViewModelDefinition : (Scope, ParametersHolder) -> DealerLocatorViewModel {
 
     override fun invoke(
         scope: Scope,

@@ -8,6 +8,6 @@ import app.listeners.AppPreferences
 /**
  * Wraps the Koin-provided Application in AppPreferences; each call builds a new instance.
  */
-object ApplicationDefinition : Function2<Scope, ParametersHolder, AppPreferences> {
+object AppPreferencesDefinition : Function2<Scope, ParametersHolder, AppPreferences> {
     override fun invoke(scope: Scope, it: ParametersHolder): AppPreferences = AppPreferences(scope.get<Application>())
 }

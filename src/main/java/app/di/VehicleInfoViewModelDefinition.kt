@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
 /**
  * Builds a VehicleInfoViewModel from the Application resolved without a qualifier from the scope.
  */
-object OffersViewModelDefinition : (Scope, ParametersHolder) -> VehicleInfoViewModel {
+object VehicleInfoViewModelDefinition : (Scope, ParametersHolder) -> VehicleInfoViewModel {
 
     override fun invoke(
         scope: Scope,

@@ -5,7 +5,7 @@ import app.rewards.callbacks.ServiceViewModel
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object SettingsViewModelDefinition : (Scope, ParametersHolder) -> ServiceViewModel {
+object ServiceViewModelDefinition : (Scope, ParametersHolder) -> ServiceViewModel {
 
     override fun invoke(
         scope: Scope,

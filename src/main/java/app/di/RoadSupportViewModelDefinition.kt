@@ -6,8 +6,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Returns a RoadSupportViewModel despite the name; its only dependency is the Application.
+ * Returns a RoadSupportViewModel; its only dependency is the Application.
  */
-object HomeViewModelDefinition : Function2<Scope, ParametersHolder, RoadSupportViewModel> {
+object RoadSupportViewModelDefinition : Function2<Scope, ParametersHolder, RoadSupportViewModel> {
     override fun invoke(scope: Scope, it: ParametersHolder): RoadSupportViewModel = RoadSupportViewModel(scope.get<Application>())
 }

@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
 /**
  * Creates LoginViewModel from the Application resolved in the scope; the cast throws otherwise.
  */
-object StoreViewModelDefinition : Function2<Scope, ParametersHolder, LoginViewModel> {
+object LoginViewModelDefinition : Function2<Scope, ParametersHolder, LoginViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): LoginViewModel {
         return LoginViewModel((scope.get<Any>(Application::class)) as Application)
     }

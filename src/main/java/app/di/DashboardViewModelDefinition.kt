@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
  * Builds a DashboardViewModel from the unqualified Application; a failed cast throws
  * ClassCastException.
  */
-object HomeViewModelDefinition2 : (Scope, ParametersHolder) -> DashboardViewModel {
+object DashboardViewModelDefinition : (Scope, ParametersHolder) -> DashboardViewModel {
 
     override fun invoke(
         scope: Scope,

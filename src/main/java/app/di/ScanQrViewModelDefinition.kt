@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
 /**
  * Creates ScanQrViewModel from the Application resolved in the scope; the cast throws otherwise.
  */
-object OfferViewModelDefinition : Function2<Scope, ParametersHolder, ScanQrViewModel> {
+object ScanQrViewModelDefinition : Function2<Scope, ParametersHolder, ScanQrViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): ScanQrViewModel {
         return ScanQrViewModel((scope.get<Any>(Application::class)) as Application)
     }

@@ -5,7 +5,7 @@ import app.rewards.callbacks.EmergencyContactsViewModel
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object SupportViewModelDefinition2 : (Scope, ParametersHolder) -> EmergencyContactsViewModel {
+object EmergencyContactsViewModelDefinition : (Scope, ParametersHolder) -> EmergencyContactsViewModel {
 
     override fun invoke(
         scope: Scope,

@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
 /**
  * Builds a VehicleViewModel from the Application resolved through the scope with no qualifier.
  */
-object AuthViewModelDefinition : (Scope, ParametersHolder) -> VehicleViewModel {
+object VehicleViewModelDefinition : (Scope, ParametersHolder) -> VehicleViewModel {
 
     override fun invoke(
         scope: Scope,
