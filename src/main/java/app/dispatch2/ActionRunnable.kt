@@ -9,7 +9,7 @@ import androidx.arch.core.util.Function
 import cea.CaptionDecoder
 import com.ixsator.rewards.fragment.profile.EditProfileFragment
 import com.ixsator.rewards.view_model.BookingViewModel
-import fensatix.CrashGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import data.SaveProfileImageTask
 import data.Tasks
 import decoder.DecodedBuffer
@@ -203,7 +203,7 @@ class ActionRunnable(
         val callbacks = runnableProvider as List<*>
         // File layout: a little-endian header length, a JSON header of tensor shapes, then the float data
         var ruleMap: HashMap<String, WeightTensor>? = null
-        if (!CrashGuard.isDisabled(WeightsParser::class.java)) {
+        if (!CrashShieldHandler.isObjectCrashing(WeightsParser::class.java)) {
             try {
                 val stream: InputStream = FileInputStream(file)
                 // The whole file is read into one array, sized by available().
@@ -269,7 +269,7 @@ class ActionRunnable(
                 }
             } catch (e: Exception) {
             } catch (e: Throwable) {
-                CrashGuard.report(WeightsParser::class.java, e)
+                CrashShieldHandler.handleThrowable(e, WeightsParser::class.java)
             }
         }
 
@@ -277,11 +277,11 @@ class ActionRunnable(
         val parsedMap = ruleMap
         if (parsedMap != null) {
             val ruleMapTmp = HashMap<String, WeightTensor>()
-            val keyMapping = if (!CrashGuard.isDisabled(RuleModel::class.java)) {
+            val keyMapping = if (!CrashShieldHandler.isObjectCrashing(RuleModel::class.java)) {
                 try {
                     RuleModel.keyMapping
                 } catch (e: Throwable) {
-                    CrashGuard.report(RuleModel::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, RuleModel::class.java)
                     null
                 }
             } else {

@@ -11,7 +11,7 @@ import com.facebook.appevents.AppEventsLogger
 import com.facebook.appevents.internal.AppEventsLoggerUtility
 import com.facebook.internal.AttributionIdentifiers
 import com.facebook.internal.Utility
-import fensatix.CrashGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.listeners.AudioRecorderManager
 import com.facebook.FacebookException
 import java.io.File
@@ -75,7 +75,7 @@ class TaskRunnable(
                 val context = runnableProvider as Context
                 val appId = useCase as String
                 val sdkSettings = FacebookSdk
-                if (!CrashGuard.isDisabled(sdkSettings)) {
+                if (!CrashShieldHandler.isObjectCrashing(sdkSettings)) {
                     try {
                         try {
                             val identifiers = AttributionIdentifiers.getAttributionIdentifiers(
@@ -139,9 +139,9 @@ class TaskRunnable(
                     } catch (t: Throwable) {
                         // Only non-Exception throwables get here; Exceptions were already logged
                         // above.
-                        CrashGuard.report(
-                            sdkSettings,
-                            t
+                        CrashShieldHandler.handleThrowable(
+                            t,
+                            sdkSettings
                         )
                     }
                 }

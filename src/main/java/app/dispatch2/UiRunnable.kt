@@ -11,7 +11,7 @@ import appevents.PendingEvents
 import appevents.TrackedEvent
 import camera.CameraSurfaceRequest
 import com.google.android.exoplayer2.ui.spherical.SphericalGLSurfaceView
-import fensatix.CrashGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.listeners.AudioRecorderManager
 import java.io.IOException
 import observers.InputViewObserver
@@ -66,21 +66,21 @@ class UiRunnable(
                 val accessTokenAppId = runnableProvider as AppTokenKey
                 val appEvents = useCase as PendingEvents
                 // Persist failures are reported, never rethrown onto this thread.
-                if (!CrashGuard.isDisabled(EventQueue::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(EventQueue::class.java)) {
                     try {
                         EventStore.persist(
                             accessTokenAppId,
                             appEvents
                         )
                     } catch (t: Throwable) {
-                        CrashGuard.report(EventQueue::class.java, t)
+                        CrashShieldHandler.handleThrowable(t, EventQueue::class.java)
                     }
                 }
             }
             5->{
                 val view = runnableProvider as View
                 val observer = useCase as InputViewObserver
-                if (!CrashGuard.isDisabled(InputViewObserver::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(InputViewObserver::class.java)) {
                     try {
                         // Views that are not EditText are ignored.
                         if (view is EditText) {
@@ -89,18 +89,18 @@ class UiRunnable(
                             )
                         }
                     } catch (t: Throwable) {
-                        CrashGuard.report(InputViewObserver::class.java, t)
+                        CrashShieldHandler.handleThrowable(t, InputViewObserver::class.java)
                     }
                 }
             }
             6->{
                 val applicationId = runnableProvider as String
                 val event = useCase as TrackedEvent
-                if (!CrashGuard.isDisabled(LocalEventProcessor::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(LocalEventProcessor::class.java)) {
                     try {
                         // The single event is wrapped in a list for the batch API.
                         val events = listOf(event)
-                        if (!CrashGuard.isDisabled(RemoteEventService::class.java)) {
+                        if (!CrashShieldHandler.isObjectCrashing(RemoteEventService::class.java)) {
                             try {
                                 RemoteEventService.sendEvents(
                                     RemoteEventService.EventType.CUSTOM_APP_EVENTS,
@@ -110,11 +110,11 @@ class UiRunnable(
                             } catch (t: Throwable) {
                                 // Reported under RemoteEventService; this failure does not reach
                                 // the outer handler.
-                                CrashGuard.report(RemoteEventService::class.java, t)
+                                CrashShieldHandler.handleThrowable(t, RemoteEventService::class.java)
                             }
                         }
                     } catch (t: Throwable) {
-                        CrashGuard.report(LocalEventProcessor::class.java, t)
+                        CrashShieldHandler.handleThrowable(t, LocalEventProcessor::class.java)
                     }
                 }
             }

@@ -19,6 +19,7 @@ import app.booking.FeedbackBottomSheet
 import app.booking.SelectBookingBottomSheet
 import camera.PhotoCapture
 import com.facebook.FacebookButtonBase
+import com.facebook.FacebookSdk
 import com.facebook.login.p_2
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.ixsator.rewards.HelpFragment
@@ -102,7 +103,7 @@ class DispatchingClickListener(
                             try {
                                 val logger = ButtonEventLogger(context, null)
                                 val eventName = base.analyticsButtonTappedEventName
-                                if (AutoLogSettings.isEnabled()) {
+                                if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                                     logger.logEvent(eventName, null)
                                 }
                             } catch (throwable: Throwable) {
