@@ -12,8 +12,7 @@ class BookingErrorHandler(
      * Every failure shows and returns the same generic text, so the cause appears only in the
      * printed stack trace.
      */
-    override fun invoke(p1: Throwable) {
-        val throwable = p1
+    override fun invoke(throwable: Throwable) {
         throwable.printStackTrace()
         AppUtils.showToast(
             viewModel.context,
