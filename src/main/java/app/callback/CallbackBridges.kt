@@ -1,10 +1,8 @@
 package app.callback
 
-import app.rewards.callbacks.RoadSupportViewModel
 import com.facebook.login.DeviceAuthDialog
 import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
-import com.ixsator.rewards.activity.OnRoadSupportActivity
 import com.ixsator.rewards.fragment.dashboard.DashBoardFragment
 
 /*
@@ -12,9 +10,6 @@ import com.ixsator.rewards.fragment.dashboard.DashBoardFragment
  * app's own classes, mapped onto the members that exist under their real names (private library
  * members through reflection, as no public member does the same).
  */
-
-/** The road-support screen's view model, as the menu listener calls it. */
-internal fun OnRoadSupportActivity.roadSupportViewModel(): RoadSupportViewModel = roadSupportViewModel
 
 /** The dashboard's app preferences (the assist tooltip counter lives there). */
 internal val DashBoardFragment.prefs: app.listeners.AppPreferences

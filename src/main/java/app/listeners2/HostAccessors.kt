@@ -1,7 +1,6 @@
 package app.listeners2
 
 import android.app.ProgressDialog
-import addcar.AddPhotoBottomSheet
 import app.databinding.ActivityAddMediaBinding
 import com.ixsator.rewards.activity.AddMediaActivity
 import com.ixsator.rewards.activity.ServiceHistoryActivity
@@ -10,11 +9,6 @@ import com.ixsator.rewards.activity.ServiceHistoryActivity
  * Members the listeners of this package read under shrunk or older names, each mapped onto the
  * member of the host screen or binding that holds the value today.
  */
-
-/** Set while a capture started from an existing media sheet is under way. */
-internal var AddMediaActivity.flag: Boolean
-    get() = isProcessing
-    set(value) { isProcessing = value }
 
 internal fun AddMediaActivity.Companion.showFileChooserDialog(activity: AddMediaActivity) =
     activity.showFileChooser()
@@ -37,14 +31,6 @@ internal fun ActivityAddMediaBinding.refreshLabels() = executePendingBindings()
 internal fun ActivityAddMediaBinding.refreshCounts() = executePendingBindings()
 
 internal fun ActivityAddMediaBinding.refreshView() = executePendingBindings()
-
-internal fun AddPhotoBottomSheet.Companion.newInstance(
-    filePath: String,
-    index: Int,
-    eventType: String?,
-    comment: String,
-    isEdit: Boolean
-): AddPhotoBottomSheet = AddPhotoBottomSheet.AddPhotoFactory.newInstance(filePath, index, eventType, comment, isEdit)
 
 /** The service history screen's progress dialog, as the lazy that holds it. */
 internal val ServiceHistoryActivity.progressDialogLazy: Lazy<ProgressDialog>

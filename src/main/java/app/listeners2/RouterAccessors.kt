@@ -217,9 +217,6 @@ internal val app.databinding.ListHolder.recyclerList: androidx.recyclerview.widg
 internal val com.ixsator.rewards.fragment.profile.ProfileViewFragment.viewModel: app.rewards.callbacks.DealerLocatorViewModel
     get() = loginViewModel
 
-internal val app.rewards.callbacks.DealerLocatorViewModel.preferences: AppPreferences
-    get() = sessionStore
-
 /** Clears the calculator's field focus before one of its popups opens. */
 internal fun com.ixsator.rewards.fragment.costCalculator.CostCalculatorFragment.prepareVehicles() = clearFieldFocus()
 
@@ -273,10 +270,6 @@ internal var AppPreferences.currantDateTime: String
 /** The cancel-reason list's row callback. */
 internal val adapter.CancelReasonViewHolder.onReasonClick: ((com.ixsator.rewards.data_model.CancelReasonModel) -> Unit)?
     get() = onReasonSelected
-
-/** The dealer picked for the booking. */
-internal val com.ixsator.rewards.view_model.BookingViewModel.selectedDealer: com.ixsator.rewards.data_model.DealerLocatorModel?
-    get() = dealerLocator
 
 /** The demand repairs already selected for the booking (sent to the repair screen as "selected"). */
 internal val com.ixsator.rewards.view_model.BookingViewModel.isSelected: ArrayList<com.ixsator.rewards.data_model.DemandRepair>?

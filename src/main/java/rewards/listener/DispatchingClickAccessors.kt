@@ -7,13 +7,11 @@ import androidx.lifecycle.LiveData
 import app.booking.FeedbackBottomSheet
 import app.ixdenex.DocumentBottomSheetArgs
 import app.listeners.AppPreferences
-import app.listeners.AppUtils
 import app.listeners.HelpFragmentArgs
 import app.popup.CdpConsentDialogFragment
 import app.popup.ConfirmBottomSheet
 import app.popup.QrScanAlertFragment
 import app.rewards.callbacks.DashboardViewModel
-import app.rewards.callbacks.DealerParkingViewModel
 import com.facebook.FacebookButtonBase
 import com.ixsator.rewards.activity.ServiceRescheduleActivity
 import com.ixsator.rewards.data_model.ImagesVault
@@ -86,18 +84,6 @@ internal val UpcomingData.BookingNumber: String?
 internal val UpcomingData.ParkingIdNumber: String?
     get() = parkingIdNumber
 
-internal var DealerParkingViewModel.searchQuery: String?
-    get() = searchText
-    set(value) { searchText = value }
-
-internal var DealerParkingViewModel.lat: Double?
-    get() = latitude
-    set(value) { latitude = value }
-
-internal var DealerParkingViewModel.lng: Double?
-    get() = longitude
-    set(value) { longitude = value }
-
 /** The document the sheet was opened for. */
 internal val DocumentBottomSheetArgs.imagesVault: ImagesVault?
     get() = document
@@ -118,10 +104,6 @@ internal val CdpConsentDialogFragment.preferences: AppPreferences
 internal fun DialogFragment.dismissInternal(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
     if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
 }
-
-/** A null title opens the web view with an empty one. */
-internal fun AppUtils.openWebViewMsga(activity: androidx.fragment.app.FragmentActivity, title: String?) =
-    openWebViewMsga(activity, title ?: "")
 
 /** Saves a capture to the options' file, calling [callback] on [executor]. */
 internal fun androidx.camera.core.ImageCapture.takePicture(

@@ -21,38 +21,6 @@ fun app.listeners.AppPreferences.saveCustomerVehicleDetail(response: com.ixsator
     editPreferences(crmPreferences, app.listeners.SaveVehicleDetailAction(this, response))
 
 /**
- * Loads the S-Assist details of the selected car: [onSuccess] gets the answer, [onError] the
- * server's message (or the generic error text) when it reports an error or the call fails.
- */
-fun AssistViewModel.fetchCustomerVehicleDetail(
-    request: com.ixsator.rewards.data_model.CustomerVehicleDetailRequest,
-    onSuccess: (com.ixsator.rewards.data_model.CustomerVehicleDetailResponse) -> Unit,
-    onError: (String) -> Unit
-) {
-    disposables.add(
-        assistRequest.getCustVehDetail(request)
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .doOnSubscribe { loadingListener?.invoke(true) }
-            .doOnError { loadingListener?.invoke(false) }
-            .doOnComplete { loadingListener?.invoke(false) }
-            .subscribe({ response ->
-                if (response.error == true) {
-                    onError(response.errors?.errorMessage ?: context.getString(com.ixsator.rewards.R.string.error))
-                } else {
-                    onSuccess(response)
-                }
-            }, {
-                it.printStackTrace()
-                onError(context.getString(com.ixsator.rewards.R.string.error))
-            })
-    )
-}
-
-/** Asks for the assistant's (Xane) session key for this mobile number and device. */
-fun app.rewards.callbacks.LoginViewModel.requestAuthToken(mobile: String, deviceId: String) = requestXaneAuthToken(mobile, deviceId)
-
-/**
  * The interaction-history request written with the assistant's own field names: the session key
  * (token), the customer's mobile (phone), the device id, the platform ("3") and the API version.
  */

@@ -1,6 +1,5 @@
 package com.ixsator.rewards.fragment.fuelLocator
 
-import android.content.SharedPreferences
 import app.listeners.AdobeAnalytics
 import app.listeners.AnalyticsTracker
 import app.listeners.AppPreferences
@@ -12,9 +11,6 @@ import com.ixsator.rewards.data_model.VehicleDetailsResultModel
  * Names the fuel locator screens use for members that the preferences, the analytics trackers
  * and the dealer/parking view model hold under other names.
  */
-
-/** The preference file the fuel locator's flags live in (the app's CRM preferences). */
-val AppPreferences.preferences: SharedPreferences get() = crmPreferences
 
 /** Key of the fuel disclaimer's "show again" value ("Yes" until dismissed, see SetNoAction). */
 val AppPreferences.prefAlertDenkey: String get() = disclaimerNeededKey

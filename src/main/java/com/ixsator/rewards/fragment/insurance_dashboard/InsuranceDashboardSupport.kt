@@ -68,10 +68,6 @@ fun app.rewards.callbacks.InsuranceViewModel.loadCities(
     onError: (String) -> Unit
 ) = loadStateCity("2", selectedState?.STATEID.orEmpty(), onSuccess, onError)
 
-/** The insurance service requests. */
-val app.rewards.callbacks.InsuranceViewModel.insuranceService: com.ixsator.rewards.retrofit.InsuranceServiceRequest
-    get() = getInsuranceService()
-
 /** The claims list's "new claim" button (addButton in fragment_insurance_claims). */
 val app.databinding.ClaimsBindingBase.addButton: android.view.View
     get() = root.findViewById(com.ixsator.rewards.R.id.addButton)
