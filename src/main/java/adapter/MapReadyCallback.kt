@@ -21,7 +21,7 @@ class MapReadyCallback(private val serviceBookingAdapter: BookingAdapter,private
         // GoogleMap.clear rethrows a RemoteException from the map delegate as an unchecked
         // RuntimeRemoteException.
         serviceBookingAdapter.googleMap.clear()
-        serviceBookingAdapter.googleMap.e().g()
+        serviceBookingAdapter.googleMap.uiSettings.g()
         serviceBookingAdapter.googleMap.f()
         // Throws if the booking at this position lacks address details or either coordinate.
         val lat = LatLng(serviceBookingAdapter.bookings[position].addressDetails!!.latitude!!, serviceBookingAdapter.bookings[position].addressDetails!!.longitude!!)
