@@ -53,7 +53,3 @@ fun DealerParkingViewModel.fetchGeocode(url: String, callback: ((String) -> Unit
 
 /** The IOCL join screen's banner pager, which its binding holds as viewPager. */
 val app.databinding.PagerIndicatorBinding.ioclViewPager: androidx.viewpager.widget.ViewPager get() = viewPager
-
-/** An intent that starts map navigation to the given coordinates (passed as text). */
-fun android.content.Context.navigatorIntent(latitide: String, longitude: String): android.content.Intent =
-    android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("google.navigation:q=$latitide,$longitude"))
