@@ -162,7 +162,7 @@ final class AssistEndpoints {
      */
     private static Object vehicleDetails(Store store, Request request) {
         JsonObject car = store.vehicle(request.field("vin"));
-        if (car == null) return obj("data", null, "error", true, "errors", obj("errorCode", "VEHICLE_NOT_FOUND", "amcEndDate", "Vehicle not found"));
+        if (car == null) return obj("data", null, "error", true, "errors", obj("errorCode", "VEHICLE_NOT_FOUND", "errorMessage", "Vehicle not found"));
         String vin = str(car, "vin");
         JsonObject facts = store.facts(vin);
         JsonObject owner = store.owner(vin);

@@ -55,12 +55,12 @@ class ParkingListAdapter(
             val shouldShow = parking.aggregatorName == "ParkPlus" && parking.isBookingAllowed
             if(shouldShow) it.actionButton.visibility = View.VISIBLE else it.actionButton.visibility = View.GONE
 
-            // Only position 0 gets the highlight background; nothing here resets it, so a recycled
-            // view can keep it at another position.
+            // Only position 0 gets the highlight background; a recycled view bound at another
+            // position gets the unselected one back.
             if(position == 0){
                 it.cardView.setBackgroundResource(R.drawable.blue_round_background)
                 it.cardView.useCompatPadding = true
-            }
+            } else it.cardView.setBackgroundResource(R.drawable.round_gray_background)
 
             viewModel.selectedIndexCallback = SelectionBackgroundListener(position, viewHolder, this)
 

@@ -221,11 +221,11 @@ class OtpDialogFragment :
             }.joinToString("")
 
 
-            otp = AppUtils.generateOtp()
-            otpService.saveOtp(otp)
-
             if (timerRunning) {
                 otp = otpService.getStoredToken().toString()
+            } else {
+                otp = AppUtils.generateOtp()
+                otpService.saveOtp(otp)
             }
 
             if (otpViaCall) {

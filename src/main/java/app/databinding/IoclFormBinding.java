@@ -37,11 +37,12 @@ public final class IoclFormBinding extends IoclConsentBinding {
 
     // The views are looked up once and handed on to the superclass.
     private IoclFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots 31 and 32 are the no and yes buttons. Slots 7 to 10 become the superclass's title,
-        // body, note and footer text views, which receive the address lines and the member number.
+        // Slot 32, the yes button, accepts and slot 31, the no button, rejects. Slots 7 to 10 become
+        // the superclass's title, body, note and footer text views, which receive the address lines
+        // and the member number.
         super(bindingComponent, root,
-                (AppCompatButton) bindings[31],
                 (AppCompatButton) bindings[32],
+                (AppCompatButton) bindings[31],
                 (AppCompatTextView) bindings[7],
                 (AppCompatTextView) bindings[8],
                 (AppCompatTextView) bindings[9],

@@ -22,8 +22,8 @@ public abstract class VehicleDetailsBinding2 extends ViewDataBinding {
 
     public VehicleDetailsBinding2(Object obj, View view, TextView textView, TextView textView2) {
         super(0, view, obj);
-        this.titleView = textView;
-        this.subtitleView = textView2;
+        this.subtitleView = textView;
+        this.titleView = textView2;
     }
 
     /**

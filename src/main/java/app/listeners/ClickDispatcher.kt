@@ -328,7 +328,7 @@ class ClickDispatcher(
                 cd.binding.listView.setAdapter(
                     ParkingListAdapter(
                         cd.parkingViewModel,
-                        CarParkActivity(), list,
+                        cd.requireActivity() as CarParkActivity, list,
                         CarParkingFragment.FavoriteHandler(cd),
                         CarParkingFragment.BookHandler(cd),
                         CarParkingFragment.ShareHandler(cd)
@@ -353,7 +353,7 @@ class ClickDispatcher(
                 cd.binding.secondListView.setAdapter(
                     ParkingAdapter(
                         cd.parkingViewModel,
-                        CarParkActivity(),
+                        cd.requireActivity() as CarParkActivity,
                         list,
                         CarParkingFragment.ItemFavoriteHandler(
                             cd

@@ -121,11 +121,11 @@ class LoginOtpFragment : Fragment() {
         AppUtils.mobileNumber = viewModel.pendingMobile
         binding.tvOtp.text = getString(R.string.enter_otp) + " " + viewModel.pendingMobile
 
-        otp = AppUtils.generateOtp()
-        viewModel.saveOtp(otp)
         if (isTimerRunning) {
             otp = viewModel.getStoredToken().toString()
         } else {
+            otp = AppUtils.generateOtp()
+            viewModel.saveOtp(otp)
             requestOtp(DEFAULT_VALUE)
         }
         binding.tvResendBlack.setOnClickListener { requestOtp(DEFAULT_VALUE) }

@@ -55,6 +55,9 @@ class SignInTest {
         }
         await("the SMS OTP") { server.store.otpFor("9800000001") != null }
         val sent = server.store.otpFor("9800000001")
+        // The screen's view is made again while the sent code is still valid: that code still holds.
+        login.supportFragmentManager.beginTransaction().detach(otpScreen).commitNow()
+        login.supportFragmentManager.beginTransaction().attach(otpScreen).commitNow()
         val otpField = otpScreen.requireView().findViewById<EditText>(R.id.etOTP)
         val preferences = GlobalContext.get().get<AppPreferences>()
 

@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.net.URL
 import java.util.concurrent.Callable
 
 /**
@@ -62,8 +63,9 @@ class DocumentCacheLoader(private val viewModel: DocumentUploadViewModel, privat
                 }
             }
 
-            // Nothing usable in the cache: store the new bytes and return them
+            // Nothing usable in the cache: fetch the document, store its bytes and return them
             val baos = ByteArrayOutputStream()
+            URL(image.url).openStream().use { it.copyTo(baos) }
             baos.toByteArray()
                 .also {
                     fileBytes = it

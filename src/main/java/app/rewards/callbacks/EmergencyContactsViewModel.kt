@@ -10,6 +10,7 @@ import com.ixsator.rewards.data_model.LoginModel
 import com.ixsator.rewards.retrofit.EmergencyContactRequest
 import app.listeners.AppPreferences
 import app.listeners.AppUtils
+import com.ixsator.rewards.R
 import app.listeners.EmergencyContactsSaver
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -61,6 +62,11 @@ class EmergencyContactsViewModel(context: Application) : AndroidViewModel(contex
             }
             .subscribe(
                 {
+                    // A refusal keeps the saved contacts and shows the server's message.
+                    if (it.error_cd != 0) {
+                        AppUtils.showToast(context, it.error_msg ?: context.getString(R.string.error))
+                        return@subscribe
+                    }
                     // A response without data is passed on as an empty list, so onSuccess never
                     // receives null.
                     // Saved first: the screens list contactsProvider, which reads the saved list.
@@ -133,7 +139,8 @@ class EmergencyContactsViewModel(context: Application) : AndroidViewModel(contex
             .doOnComplete {
                 onLoadingChanged?.invoke(false)
             }.subscribe({
-                onSuccess()
+                if (it.error_cd == 0) onSuccess()
+                else AppUtils.showToast(context, it.error_msg ?: context.getString(R.string.error))
             }, EmergencyContactsErrorHandler(this, null)).let {
                 disposables.add(it)
             }

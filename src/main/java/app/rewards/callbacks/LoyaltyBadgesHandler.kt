@@ -26,8 +26,7 @@ class LoyaltyBadgesHandler(
             val store: AppPreferences = viewModel.store;
             val claimedPoints = it.result;
             AppUtils.editPreferences(store.crmPreferences, ClaimedPointsSaver(store, claimedPoints));
+            onSuccess?.invoke()
         }
-        // Runs after either branch, so a server error leads to both onError and onSuccess.
-        onSuccess?.invoke()
     }
 }

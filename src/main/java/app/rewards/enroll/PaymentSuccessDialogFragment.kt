@@ -16,7 +16,7 @@ import app.listeners2.ClickDispatcher2
  * this class.
  */
 @Suppress("DEPRECATION")
-class PaymentSuccessDialogFragment(val resultCallback: (Boolean) -> Unit) : DialogFragment() {
+class PaymentSuccessDialogFragment(val resultCallback: (Boolean) -> Unit = {}) : DialogFragment() {
     var binding: ButtonTextBaseBinding? = null
 
 

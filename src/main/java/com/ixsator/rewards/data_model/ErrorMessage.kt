@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 data class ErrorMessage(
     @SerializedName("errorCode")
     val errorCode: String?,
-    @SerializedName("amcEndDate")
+    @SerializedName("errorMessage")
     val errorMessage: String?
 )

@@ -27,4 +27,7 @@ data class RunningService (
 	@SerializedName("TIME_SLOT") val TIME_SLOT : String?,
 
 	var serviceCellType : Int = 3
-)
+) {
+	// Gson builds the object through this constructor, so serviceCellType starts at 3.
+	constructor() : this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
+}

@@ -39,9 +39,6 @@ public interface DocumentServiceRequest {
     @POST(value = "sp-update-vehicle-document")
     Observable<UpdateDocumentResponseModel> updateDocument(@Body UpdateDocumentRequestModel requestModel);
 
-    /**
-     * The path string is sent exactly as written, including every character inside the quotes.
-     */
-    @POST(value = "sp-delete-vehicle-document ")
+    @POST(value = "sp-delete-vehicle-document")
     Observable<DeleteDocumentResponseModel> deleteDocument(@Body DeleteDocumentRequestModel requestModel);
 }

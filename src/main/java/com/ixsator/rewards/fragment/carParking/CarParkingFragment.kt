@@ -246,7 +246,7 @@ class CarParkingFragment : Fragment(), ParkingTimeDialog.ParkingTimeListener {
         binding.emptyView.text = if (list.isEmpty()) getString(R.string.no_data_found) else ""
         binding.recyclerView.adapter = ParkingListAdapter(
             parkingViewModel,
-            requireActivity() as? CarParkActivity ?: CarParkActivity(),
+            requireActivity() as CarParkActivity,
             // A copy: a sort or filter (ListUpdateCallback) clears the adapter's list before it takes the new one.
             ArrayList(list),
             ParkingSelectHandler(this),

@@ -130,7 +130,7 @@ class MyFavoriteFragment : Fragment(), ParkingTimeDialog.ParkingTimeListener {
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = ParkingAdapter2(
           viewModel,
-          CarParkActivity(),
+          requireActivity() as CarParkActivity,
           (response.data.parking ?: mutableListOf<Parking>()) as MutableList<Parking>,
           BookNowNavigationAction(this),
           BookParkingAction(this),

@@ -14,7 +14,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.common.api.GoogleApiClient
@@ -203,9 +202,8 @@ class FuelListingFragment : Fragment(), OnMapReadyCallback, LocationListener,
                     }
                     val markers = ArrayList<Any?>()
                     for (station in myStation) {
-                        // A station gets a marker when either coordinate is present. The LatLng is
-                        // built only when both are present.
-                        if (station.latitude != null || station.longitude != null) {
+                        // A station gets a marker when both coordinates are present.
+                        if (station.latitude != null && station.longitude != null) {
                             val lyapanov = station.latitude?.let { latitude ->
                                 station.longitude?.let { longitude ->
                                     LatLng(latitude.toDouble(), longitude.toDouble())
@@ -370,8 +368,8 @@ class FuelListingFragment : Fragment(), OnMapReadyCallback, LocationListener,
             }
         } else {
             // The result arrives in onRequestPermissionsResult under requestLocationPermission.
-            ActivityCompat.requestPermissions(
-                requireActivity(), arrayOf(
+            requestPermissions(
+                arrayOf(
                     "android.permission.ACCESS_COARSE_LOCATION",
                     "android.permission.ACCESS_FINE_LOCATION"
                 ), requestLocationPermission

@@ -166,6 +166,14 @@ class AssistTest {
     }
 
     @Test
+    fun aCarTheServerDoesNotKnow_showsTheServersMessage() {
+        val home = assistHome().awaitScreen<AssistDashBoardFragment>()
+        home.vehicleViewModel.selectedVehicle = home.vehicleViewModel.selectedVehicle!!.copy(vin = "MA3UNKNOWN0000000")
+        home.loadVehicleDetail()
+        await("the server's message") { ShadowToast.getTextOfLatestToast() == "Vehicle not found" }
+    }
+
+    @Test
     fun theOwnersManualCard_opensTheManualOfTheCarsVariant() {
         val dashboard = assistHome()
         DataBindingUtil.getBinding<SpinnerScreenBinding>(dashboard.screen()!!.requireView())!!.cardFirst.performClick()

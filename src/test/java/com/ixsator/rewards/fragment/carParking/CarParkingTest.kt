@@ -160,6 +160,12 @@ class CarParkingTest {
         // A horizontal list: one row fills the width, so the rows shown are read from its adapter.
         fun mapRows(): List<String> { rows(map); return (map.adapter as adapter.ParkingListAdapter).parkings.map { it.parkingIdNumber!! } }
         assertEquals(2, mapRows().size)
+        // A card made for the first parking and bound again for the second loses the first one's highlight.
+        val cards = map.adapter as adapter.ParkingListAdapter
+        val card = cards.onCreateViewHolder(map, 0) as adapter.ParkingListAdapter.ParkingViewHolder
+        cards.onBindViewHolder(card, 0)
+        cards.onBindViewHolder(card, 1)
+        assertEquals(R.drawable.round_gray_background, Shadows.shadowOf(card.binding.cardView.background).createdFromResId)
         fragment.requireView().findViewById<View>(R.id.parking_sort_view).performClick()
         Shadows.shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.parking_sort_low_to_high).performClick()
         await("the map's list sorted low to high") { mapRows() == listOf("P-BLR-005", "P-BLR-003") }

@@ -105,6 +105,18 @@ class EmergencyContactTest {
     }
 
     @Test
+    fun aRefusedListingAfterAnAddKeepsTheSavedContacts_andShowsTheServersMessage() {
+        addThroughSheet("Meera Iyer", "9811122233")
+        await("the listed contacts") { listed == listOf("Rahul Rao", "Meera Iyer") }
+        server.handle("get-emergency-contacts") { com.google.gson.JsonObject().apply { addProperty("error_cd", 1); addProperty("error_msg", "Customer not found") } }
+        addThroughSheet("Kiran Rao", "9811122244")
+        await("the listing's refusal") { ShadowToast.getTextOfLatestToast() == "Customer not found" }
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("Rahul Rao", "Meera Iyer"), listed)
+        assertEquals(listOf("Rahul Rao", "Meera Iyer"), screen.viewModel.contactsProvider().map { it.NAME })
+    }
+
+    @Test
     fun profileWithNoContactsOpensTheBlankScreen_whoseTapOpensTheAddSheet() {
         server.store.list("emergency_contacts").removeAll { it.asJsonObject.get("SVOC_ID").asString == "100001" }
         val preferences = GlobalContext.get().get<AppPreferences>()

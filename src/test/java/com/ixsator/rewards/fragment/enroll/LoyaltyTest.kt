@@ -83,6 +83,16 @@ class LoyaltyTest {
     }
 
     @Test
+    fun aRefusedBadgePointsReplyReachesOnlyTheErrorCallback() {
+        com.ixsator.rewards.fragment.dashboard.storeSignedIn(server, "100001")
+        server.handle("SP-GET-LOYALITY-CUST-DETAIL-POINTS") { JsonObject().apply { addProperty("error_cd", 1); addProperty("error_msg", "No badge points") } }
+        val outcomes = mutableListOf<String>()
+        app.rewards.callbacks.LoyaltyViewModel(org.robolectric.RuntimeEnvironment.getApplication()).loadVehicleDashboard({ outcomes += "success" }, { outcomes += it })
+        await("the refusal") { outcomes.isNotEmpty() }
+        assertEquals(listOf("No badge points"), outcomes)
+    }
+
+    @Test
     fun loyaltyDashboardShowsTheMembersPointBalance() {
         val transactions = server.store.list("loyalty", "transactions")
         transactions.removeAll { (it as JsonObject)["card_no"].asString == "LC1000001" }

@@ -67,6 +67,13 @@ class FuelLocatorTest {
         footer.doAfterTextChanged { if (it.toString() == refusal) refusals++ }
         controller.postCreate(null).resume().visible()
         await("the two refusals") { refusals == 2 }
+        // The answer to the location prompt (asked once the location client connects) reaches the screen:
+        // a refusal that wants a reason is told one.
+        fragment.startLocationUpdates()
+        Shadows.shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION", true)
+        val asked = Shadows.shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_DENIED })
+        assertEquals("Unable to fetch location without accepting the permission.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
 
         view.findViewById<View>(R.id.search_station).performClick()
         val search = Shadows.shadowOf(activity).nextStartedActivityForResult
