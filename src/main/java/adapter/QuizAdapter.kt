@@ -31,8 +31,7 @@ class QuizAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Recomputed only when the email row is bound, so it reflects answers as of the last bind of
-     * that row, not live clicks on question rows.
+     * Recomputed when the email row is bound, which each option click asks for.
      */
     var allAnswered = false
 
@@ -169,6 +168,8 @@ class QuizAdapter(
                         countView?.setBackgroundResource(R.drawable.radio_button_count_selected_bg)
                         // Remembers this option so the next click can clear it.
                         selectedRadio = optionView.root
+                        // Rebinds the email row, which recomputes allAnswered and the submit state.
+                        notifyItemChanged(questions.size)
                     }
                     rg.addView(optionView.root)
                 }

@@ -10,11 +10,12 @@ import com.ixsator.rewards.R
 /**
  * Options of a tapped booking (fragment_booking_option): the first row (booking_layout) runs
  * [firstAction], the invoice download, the second (cancel_layout) runs [secondAction], the invoice
- * by e-mail; either closes the sheet first.
+ * by e-mail; either closes the sheet first. Both default to doing nothing, so a sheet re-created
+ * by its fragment manager only closes.
  */
 class BookingOptionsDialog(
-    private val firstAction: () -> Unit,
-    private val secondAction: () -> Unit
+    private val firstAction: () -> Unit = {},
+    private val secondAction: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

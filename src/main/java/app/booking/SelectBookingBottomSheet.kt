@@ -22,9 +22,10 @@ import kotlin.jvm.internal.Ref
 /**
  * Shows bookings for the user to pick one. `source` decides which list loads and whether the
  * period spinner is shown. `onBookingSelected` may be null, in which case a pick only clears the
- * progress state.
+ * progress state. Both default to null, so a sheet re-created by its fragment manager lists the
+ * completed bookings and has no callback.
  */
-class SelectBookingBottomSheet(val source:String?,val onBookingSelected: ((UpcomingData) -> Unit)?) :  BottomSheetDialogFragment() {
+class SelectBookingBottomSheet(val source:String? = null,val onBookingSelected: ((UpcomingData) -> Unit)? = null) :  BottomSheetDialogFragment() {
 
     private val progressDialog by lazy { AppUtils.getLoadingDialog(requireContext()) }
     val viewModel by lazy {

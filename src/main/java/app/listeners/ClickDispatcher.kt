@@ -90,12 +90,13 @@ class ClickDispatcher(
             1 -> {
                 val f = target as ParkingDetailFragment
 
-                // addressLine2 is added only when it is non-null. The parts are joined with commas.
+                // addressLine2 is added only when it is non-null. The parts are joined with commas;
+                // a missing first line or city is left empty.
                 val gmmIntentUri: Uri =
                     if (f.parkingDetails.address?.addressLine2 != null) {
-                        Uri.parse("http://maps.google.com/maps?daddr=" + f.parkingDetails.address?.addressLine1 + ", " + f.parkingDetails.address?.addressLine2 + ", " + f.parkingDetails.address?.city)
+                        Uri.parse("http://maps.google.com/maps?daddr=" + f.parkingDetails.address?.addressLine1.orEmpty() + ", " + f.parkingDetails.address?.addressLine2 + ", " + f.parkingDetails.address?.city.orEmpty())
                     } else {
-                        Uri.parse("http://maps.google.com/maps?daddr=" + f.parkingDetails.address?.addressLine1 + ", " + f.parkingDetails.address?.city)
+                        Uri.parse("http://maps.google.com/maps?daddr=" + f.parkingDetails.address?.addressLine1.orEmpty() + ", " + f.parkingDetails.address?.city.orEmpty())
                     }
                 val mapIntent = Intent("android.intent.action.VIEW", gmmIntentUri)
                 // Binding the intent to one package keeps the chooser from opening. If that app is

@@ -63,13 +63,13 @@ class ClickHandler(
             0 -> {
                 val dialog = holder as VoiceListeningDialog
                 val mediaPlayer = value as MediaPlayer
-                // The dialog is dismissed even when nothing is playing; the player is stopped and
-                // released only while it is playing.
+                // The dialog is dismissed even when nothing is playing; the player is stopped only
+                // while it is playing, and released either way.
                 dialog.dismiss()
                 if (mediaPlayer.isPlaying) {
                     mediaPlayer.stop()
-                    mediaPlayer.release()
                 }
+                mediaPlayer.release()
             }
             1 -> {
                 // The dialog is read through a Ref holder, so the element must be set before the

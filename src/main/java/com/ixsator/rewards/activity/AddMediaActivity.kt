@@ -244,10 +244,10 @@ class AddMediaActivity : BaseActivity(), DocumentPickerCallbacks {
                 showPermissionDialog("Please allow the permission to record audio.")
             }
         }
-        // The camera's result is passed straight to the view model, and this callback does not
-        // read capturedImageUri.
+        // The camera writes the photo to capturedImageUri and returns no data, so the view model
+        // gets that URI with the result.
         cameraActivityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            bookingViewModel.handleCameraResult(result)
+            bookingViewModel.handleCameraResult(result, capturedImageUri)
         }
         galleryActivityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             bookingViewModel.handleGalleryResult(result)

@@ -526,10 +526,10 @@ class BookingViewModel(val context: Application) : AndroidViewModel(context), Ko
     private fun mediaLists(): MediaModel =
         mediaModel ?: MediaModel(arrayListOf(), arrayListOf(), arrayListOf()).also { mediaModel = it }
 
-    /** Adds the picked or recorded file of [result] (its data URI) to the list of [type]. */
-    private fun addMediaFromResult(result: androidx.activity.result.ActivityResult, type: String) {
+    /** Adds the picked or recorded file of [result] (its data URI, else [written]) to the list of [type]. */
+    private fun addMediaFromResult(result: androidx.activity.result.ActivityResult, type: String, written: android.net.Uri? = null) {
         if (result.resultCode != android.app.Activity.RESULT_OK) return
-        val uri = result.data?.data ?: return
+        val uri = result.data?.data ?: written ?: return
         val lists = mediaLists()
         val list = when (type) {
             "AUDIO" -> lists.audioList
@@ -539,8 +539,8 @@ class BookingViewModel(val context: Application) : AndroidViewModel(context), Ko
         list.add(AddMediaModel(uri.toString(), "", type))
     }
 
-    /** The camera's result on the add-media screen: the photo becomes an image entry. */
-    fun handleCameraResult(result: androidx.activity.result.ActivityResult) = addMediaFromResult(result, "IMAGE")
+    /** The camera's result on the add-media screen: the photo it wrote to [photoUri] becomes an image entry. */
+    fun handleCameraResult(result: androidx.activity.result.ActivityResult, photoUri: android.net.Uri?) = addMediaFromResult(result, "IMAGE", photoUri)
 
     /** The gallery picker's result on the add-media screen: the picked picture becomes an image entry. */
     fun handleGalleryResult(result: androidx.activity.result.ActivityResult) = addMediaFromResult(result, "IMAGE")

@@ -65,8 +65,10 @@ class RadialPickerLayout @JvmOverloads constructor(
     fun initialize(controller: ParkingTimeDialog, initialTime: Timepoint, is24HourMode: Boolean) {
         this.controller = controller
         this.is24HourMode = is24HourMode
-        val hourTexts = Array(12) { i -> if (i == 0) (if (is24HourMode) "00" else "12") else i.toString() }
-        val hourValues = IntArray(12) { it }
+        // A 24-hour dial has all 24 hours round the face; a 12-hour one has 12 and the AM / PM circles.
+        val hourCount = if (is24HourMode) 24 else 12
+        val hourTexts = Array(hourCount) { i -> if (i == 0) (if (is24HourMode) "00" else "12") else i.toString() }
+        val hourValues = IntArray(hourCount) { it }
         hourRadialTextsView.initialize(hourTexts, hourValues, object : RadialTextsView.SelectionValidator {
             override fun isValidSelection(selection: Int): Boolean {
                 val hour = if (currentTime.isPm && !is24HourMode) selection + 12 else selection
@@ -85,7 +87,7 @@ class RadialPickerLayout @JvmOverloads constructor(
 
     fun setTime(time: Timepoint) {
         currentTime = time
-        hourRadialTextsView.setSelection(time.hour % 12)
+        hourRadialTextsView.setSelection(if (is24HourMode) time.hour else time.hour % 12)
         minuteRadialTextsView.setSelection(time.minute)
         amPmCirclesView.setAmOrPm(if (time.isAm) AmPmCirclesView.AM else AmPmCirclesView.PM)
     }
@@ -159,7 +161,8 @@ class RadialPickerLayout @JvmOverloads constructor(
         var degrees = Math.toDegrees(atan2(dy.toDouble(), dx.toDouble())) + 90
         if (degrees < 0) degrees += 360
         val candidate = if (currentItemShowing == HOUR_INDEX) {
-            val h12 = ((degrees / 30).roundToInt()) % 12
+            val hourCount = if (is24HourMode) 24 else 12
+            val h12 = ((degrees / (360 / hourCount)).roundToInt()) % hourCount
             val hour = if (!currentTime.isAm && !is24HourMode) h12 + 12 else h12
             Timepoint(hour, currentTime.minute, currentTime.second)
         } else {

@@ -45,7 +45,7 @@ class RadialTextsView @JvmOverloads constructor(
     var selectedColor: Int = Color.parseColor("#2E3494")
 
     /**
-     * @param texts the twelve labels, clockwise from twelve o'clock
+     * @param texts the labels (twelve, or 24 for a 24-hour dial), clockwise from twelve o'clock
      * @param values the value each label stands for
      */
     fun initialize(texts: Array<String>, values: IntArray, validator: SelectionValidator?) {
@@ -70,7 +70,7 @@ class RadialTextsView @JvmOverloads constructor(
         val radius = min(cx, cy) * 0.78f
         paint.textSize = min(cx, cy) * 0.14f
         for (i in texts.indices) {
-            val angle = Math.toRadians((i * 30 - 90).toDouble())
+            val angle = Math.toRadians((i * 360.0 / texts.size - 90))
             val x = cx + (radius * cos(angle)).toFloat()
             val y = cy + (radius * sin(angle)).toFloat()
             val value = values.getOrElse(i) { i }

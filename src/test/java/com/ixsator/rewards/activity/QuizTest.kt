@@ -74,10 +74,15 @@ class QuizTest {
         val quiz = Robolectric.buildActivity(QuizActivityJimnyBadge::class.java, quizPage).setup().get()
         val list = quiz.binding.list
         await("the questions") { list.adapter != null }
+        // All rows stay laid out, the submit row among them, while the questions are answered:
+        // answering the last one enables the submit button.
+        val all = { list.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 8000) } }
         answers.forEachIndexed { question, option ->
-            (list.row(question).findViewById<ViewGroup>(R.id.answer_options)).getChildAt(option).performClick()
+            all().findViewHolderForAdapterPosition(question)!!.itemView.findViewById<ViewGroup>(R.id.answer_options).getChildAt(option).performClick()
         }
-        list.row(answers.size).findViewById<View>(R.id.submit).performClick()
+        val submit = all().findViewHolderForAdapterPosition(answers.size)!!.itemView.findViewById<View>(R.id.submit)
+        assertTrue(submit.isEnabled)
+        submit.performClick()
         val review = Shadows.shadowOf(quiz).nextStartedActivity
         assertTrue(quiz.isFinishing)
         return Robolectric.buildActivity(QuizReviewActivityJimnyBadge::class.java, review).setup().get()

@@ -182,9 +182,9 @@ class FuelListingFragment : Fragment(), OnMapReadyCallback, LocationListener,
             return
         }
         googleMap?.isMyLocationEnabled = true
-        // This builds a new client, which replaces any client built in createLocationRequest, so a
-        // connect must follow on this instance.
-        buildGoogleApiClient()
+        // A client is built only when createLocationRequest has not built one yet, so a client
+        // that is connecting stays the one its onConnected reads.
+        if (apiClient == null) buildGoogleApiClient()
     }
 
     fun fetchFuelStations() {
@@ -323,8 +323,9 @@ class FuelListingFragment : Fragment(), OnMapReadyCallback, LocationListener,
         val status = locationSettingsResult.status
         when (status.statusCode) {
             LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> try {
-                // The resolution result comes back to onActivityResult under requestCheckSettings.
-                status.startResolutionForResult(requireActivity(), requestCheckSettings)
+                // Started from this fragment, so the resolution result comes back to its
+                // onActivityResult under requestCheckSettings.
+                startIntentSenderForResult(status.resolution!!.intentSender, requestCheckSettings, null, 0, 0, 0, null)
             } catch (e: IntentSender.SendIntentException) {
                 e.printStackTrace()
             }
@@ -426,7 +427,7 @@ class FuelListingFragment : Fragment(), OnMapReadyCallback, LocationListener,
                 }
                 AutocompleteActivity.RESULT_ERROR -> {
                     val status = Autocomplete.getStatusFromIntent(data)
-                    status.statusMessage!!
+                    status.statusMessage
                 }
             }
         }

@@ -162,6 +162,12 @@ class BookServiceTest {
         val media = generateSequence { org.robolectric.Shadows.shadowOf(dashboard).nextStartedActivity }
             .first { it.component?.className == com.ixsator.rewards.activity.AddMediaActivity::class.java.name }
         assertTrue(media.hasExtra("media_data"))
+        // A photo taken there is listed under the address the camera wrote it to (the camera returns no data).
+        val mediaScreen = Robolectric.buildActivity(com.ixsator.rewards.activity.AddMediaActivity::class.java, media).setup().get()
+        mediaScreen.launchCamera()
+        val camera = org.robolectric.Shadows.shadowOf(mediaScreen).nextStartedActivityForResult
+        org.robolectric.Shadows.shadowOf(mediaScreen).receiveResult(camera.intent, android.app.Activity.RESULT_OK, null)
+        assertEquals(listOf(mediaScreen.capturedImageUri.toString()), mediaScreen.bookingViewModel.getMediaList("IMAGE")!!.map { it.filePath })
 
         screen.text(R.id.btn_book_now).performClick()
         await("the stored booking") { server.store.where("appointments", "VIN", "TESTVIN0000000001").any { it["STATUS"].asString == "BOOKED" } }

@@ -63,10 +63,21 @@ class MyBookingTest {
     private fun openMyBookings(): MyBookingFragment {
         val customer = server.store.customer("100001")
         GlobalContext.get().get<AppPreferences>().saveLoginModel(Gson().fromJson(customer, LoginModel::class.java))
-        val activity = Robolectric.buildActivity(MyBookingActivity::class.java).setup().get()
-        return activity.supportFragmentManager.findFragmentById(R.id.nav_host_booking_fragment)!!
+        controller = Robolectric.buildActivity(MyBookingActivity::class.java).setup()
+        return controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_booking_fragment)!!
             .childFragmentManager.fragments.filterIsInstance<MyBookingFragment>().single()
     }
+
+    /** My Bookings on its completed tab, once the seed's completed booking is listed. */
+    private fun openCompletedBookings(): MyBookingFragment {
+        val screen = openMyBookings()
+        screen.binging.titleText.performClick()
+        await("the completed bookings") { (screen.binging.recyclerView.adapter as? BookingAdapter)?.bookings?.any { it.bookingNumber == "PB-1001" } == true }
+        return screen
+    }
+
+    /** The controller of the last [openMyBookings], to re-create the screen as a rotation does. */
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MyBookingActivity>
 
     /** The first row of the list, once the list has loaded and is laid out. */
     private fun firstRow(list: RecyclerView): BookingAdapter.BookingViewHolder {
@@ -105,9 +116,7 @@ class MyBookingTest {
 
     @Test
     fun feedbackOnACompletedBookingIsStoredWithIt() {
-        val screen = openMyBookings()
-        screen.binging.titleText.performClick()
-        await("the completed bookings") { (screen.binging.recyclerView.adapter as? BookingAdapter)?.bookings?.any { it.bookingNumber == "PB-1001" } == true }
+        val screen = openCompletedBookings()
         firstRow(screen.binging.recyclerView).binding.detailText.performClick()
         ShadowLooper.idleMainLooper()
         val sheet = screen.childFragmentManager.fragments.filterIsInstance<FeedbackBottomSheet>().single()
@@ -168,6 +177,17 @@ class MyBookingTest {
 
         sheet.binding.footerLayout.performClick()
         await("the mailed invoice") { ShadowToast.getTextOfLatestToast() == "Invoice sent to asha.rao@example.com" }
+    }
+
+    @Test
+    fun aCompletedBookingsOptionsSheetIsShownAgainWhenTheScreenIsRecreated() {
+        val screen = openCompletedBookings()
+        firstRow(screen.binging.recyclerView).binding.leftPanel.performClick()
+        ShadowLooper.idleMainLooper()
+        controller.recreate()
+        val again = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_booking_fragment)!!
+            .childFragmentManager.fragments.filterIsInstance<MyBookingFragment>().single()
+        await("the options sheet") { (again.childFragmentManager.findFragmentByTag("dialog") as? app.booking.BookingOptionsDialog)?.view != null }
     }
 
     @Test

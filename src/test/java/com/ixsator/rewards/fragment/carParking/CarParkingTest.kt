@@ -222,6 +222,7 @@ class CarParkingTest {
     @Test
     fun bookingASlotFromTheDetailsStoresAPendingBookingForTheChosenCar() {
         locate()
+        server.store.find("parkings", "parkingIdNumber", "P-BLR-005").getAsJsonObject("address").remove("addressLine1")
         val (activity, list) = openList()
         val nav = Navigation.findNavController(activity, R.id.nav_host_parking_fragment)
         val bookable = rows(list).first { it.parking!!.parkingIdNumber == "P-BLR-005" }
@@ -230,6 +231,9 @@ class CarParkingTest {
         await("the parking details") { nav.currentDestination?.id == R.id.parkingDetailedActivity }
         val details = screen(activity) as ParkingDetailFragment
         await("the price of the stay") { details.dataBinding.parkingResponse != null }
+        // Its footer navigates there in the maps app; without a first address line the rest of the address is asked for.
+        details.dataBinding.footerLayout.performClick()
+        assertEquals("http://maps.google.com/maps?daddr=, NA, Bengaluru", Shadows.shadowOf(activity).nextStartedActivity.dataString)
 
         details.dataBinding.button.performClick()
         await("the confirmation") { nav.currentDestination?.id == R.id.confirmFragment }

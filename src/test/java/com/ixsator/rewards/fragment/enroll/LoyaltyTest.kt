@@ -58,8 +58,11 @@ class LoyaltyTest {
         val customer = server.store.customersByMobile(mobile).single()
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         GlobalContext.get().get<AppPreferences>().saveLoginModel(Gson().fromJson(customer, LoginModel::class.java))
-        return Robolectric.buildActivity(CarDashBoardActivity::class.java).setup().get()
+        return Robolectric.buildActivity(CarDashBoardActivity::class.java).setup().also { controller = it }.get()
     }
+
+    /** The controller of the last [dashboard], to re-create it as a rotation does. */
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<CarDashBoardActivity>
 
     private fun View.laidOut() = apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -312,6 +315,10 @@ class LoyaltyTest {
         badge.onActivityResult(12, Activity.RESULT_OK, null)
         lateinit var result: androidx.fragment.app.DialogFragment
         await("the quiz result") { (activity.supportFragmentManager.findFragmentByTag("dialog") as? xg.QuizResultDialog)?.also { result = it }?.view != null }
+        assertEquals(preferences.getRightAnswer().toString(), result.requireView().findViewById<TextView>(R.id.tv_score_right).text.toString())
+        // Re-created, as on a rotation, the screen shows the dialog again with the same score.
+        controller.recreate()
+        await("the quiz result again") { (controller.get().supportFragmentManager.findFragmentByTag("dialog") as? xg.QuizResultDialog)?.also { result = it }?.view != null }
         assertEquals(preferences.getRightAnswer().toString(), result.requireView().findViewById<TextView>(R.id.tv_score_right).text.toString())
     }
 }

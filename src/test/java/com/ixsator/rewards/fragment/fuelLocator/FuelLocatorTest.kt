@@ -74,6 +74,19 @@ class FuelLocatorTest {
         val asked = Shadows.shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_DENIED })
         assertEquals("Unable to fetch location without accepting the permission.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        // With GPS off the settings dialog is asked for; its answer reaches the screen, which tells why a decline stops it.
+        val resolution = android.app.PendingIntent.getActivity(activity, 0, android.content.Intent(), android.app.PendingIntent.FLAG_IMMUTABLE)
+        fragment.onResult(com.google.android.gms.location.LocationSettingsResult(com.google.android.gms.common.api.Status(com.google.android.gms.location.LocationSettingsStatusCodes.RESOLUTION_REQUIRED, null, resolution), null))
+        val toasts = org.robolectric.shadows.ShadowToast.shownToastCount()
+        Shadows.shadowOf(activity).callOnActivityResult(Shadows.shadowOf(activity).lastIntentSenderRequest.requestCode, Activity.RESULT_CANCELED, null)
+        assertEquals(toasts + 1, org.robolectric.shadows.ShadowToast.shownToastCount())
+        assertEquals("Unable to fetch location without accepting the permission.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        // A failed place search whose status has no message leaves the screen as it was.
+        view.findViewById<View>(R.id.search_station).performClick()
+        val failed = Shadows.shadowOf(activity).nextStartedActivityForResult
+        Shadows.shadowOf(activity).receiveResult(failed.intent, com.google.android.libraries.places.widget.AutocompleteActivity.RESULT_ERROR,
+            android.content.Intent().putExtra("places/status", com.google.android.gms.common.api.Status(com.google.android.gms.common.api.CommonStatusCodes.NETWORK_ERROR)))
+        assertEquals(refusal, footer.text.toString())
 
         view.findViewById<View>(R.id.search_station).performClick()
         val search = Shadows.shadowOf(activity).nextStartedActivityForResult
