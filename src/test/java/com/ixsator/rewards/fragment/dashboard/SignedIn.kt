@@ -35,6 +35,9 @@ class Backend : ExternalResource() {
 
     override fun after() {
         stopKoin()
+        // FileProvider keeps each authority's roots (this test's own app folders) in a static map;
+        // the next test has other folders.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         System.clearProperty("rewards.backend.url")
         server.stop()
     }
