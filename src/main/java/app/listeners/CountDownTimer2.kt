@@ -5,8 +5,8 @@ import java.text.DecimalFormat
 
 /**
  * Counts down the playback of the recording that [VoiceListeningDialog] plays, once a second:
- * the dialog's counter shows the seconds left as two digits, and the dialog closes and its player
- * is released when the time is up.
+ * the dialog's counter shows the seconds left as two digits, and the dialog closes when the time
+ * is up.
  */
 class CountDownTimer2(private val dialog: VoiceListeningDialog, millisInFuture: Long) :
     CountDownTimer(millisInFuture, 1000) {
@@ -17,6 +17,5 @@ class CountDownTimer2(private val dialog: VoiceListeningDialog, millisInFuture: 
 
     override fun onFinish() {
         dialog.dismiss()
-        dialog.mediaPlayer.release()
     }
 }

@@ -17,7 +17,7 @@ class VoiceListeningDialog(
     activity: FragmentActivity,
     retakeTime: Long,
     string: String,
-    val mediaPlayer: MediaPlayer,
+    mediaPlayer: MediaPlayer,
 ) : AlertDialog(activity, 0) {
     val binding: EmptyStateBinding
 
