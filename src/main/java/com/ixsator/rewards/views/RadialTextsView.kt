@@ -11,7 +11,7 @@ import kotlin.math.min
 import kotlin.math.sin
 
 /**
- * Draws twelve labels (hours or minutes) on a circle for [RadialPickerLayout]. The selected label
+ * Draws its labels (twelve, or 24 hours on a 24-hour dial) on a circle for [RadialPickerLayout]. The selected label
  * is highlighted; labels the validator rejects are drawn greyed out.
  */
 class RadialTextsView @JvmOverloads constructor(
